@@ -1,0 +1,7 @@
+package cn.bertsir.cameralibary.InterFace;
+
+import android.hardware.Camera;
+
+public interface PreviewFrameListener {
+    void onPreviewFrameListener(byte[] bytes, Camera camera);
+}

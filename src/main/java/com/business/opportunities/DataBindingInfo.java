@@ -1,0 +1,7 @@
+package com.business.opportunities;
+
+/**
+ * Holds no fields or methods.
+ */
+public class DataBindingInfo {
+}

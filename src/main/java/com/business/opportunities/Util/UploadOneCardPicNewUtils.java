@@ -1,0 +1,165 @@
+package com.business.opportunities.Util;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.business.opportunities.customview.ToastMySystem;
+import com.business.opportunities.entity.CheckVcardFileEntity;
+import com.business.opportunities.entity.UploadCardEntity;
+import com.business.opportunities.setting.AppConstant;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.request.GetRequest;
+import com.zhouyou.http.request.PostRequest;
+
+import java.io.File;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
+public class UploadOneCardPicNewUtils {
+    private String getpicpath, getbustype;
+    private Context mcontext;
+    public static Builder with(Context context) {
+        return new Builder(context);
+    }
+    private UploadOneCardPicNewUtils(Builder builder) {
+        getpicpath = builder.getpicpath;
+        getbustype=builder.getbustype;
+        mcontext = builder.mcontext;
+        onUpLoadListener = builder.onUpLoadListener;
+    }
+    private void start() {
+        if (onUpLoadListener != null) {
+            onUpLoadListener.start();
+        }
+        createFileFolder(AppConstant.PicCompressPath);
+        uploadpic();
+    }
+    //压缩上传图片
+    private void  uploadpic(){
+        Luban.with(mcontext)
+                .load(getpicpath)
+                .ignoreBy(50)
+                .setTargetDir(AppConstant.PicCompressPath)
+                .setCompressListener(new OnCompressListener() {
+                    @Override
+                    public void onStart() {
+                    }
+                    @Override
+                    public void onSuccess(File file) {
+                        String filemd5 = MD5Util.getFileMD5(file.getAbsolutePath());
+                        String filename=FileUtils.checkFileName(file,getpicpath);
+                                GetRequest getRequest = EasyHttp.get("/api/vcard/checkFile");
+                        getRequest. params("busType", getbustype).
+                                        params("checksum", filemd5).
+                                        params("fileName", filename).
+                                        params("size", "" + (int) FileSizeUtil.getFileOrFilesSize(file.getAbsolutePath(), 1));
+                        getRequest.execute(new SimpleCallBack<CheckVcardFileEntity>() {
+                            @Override
+                            public void onError(ApiException err) {
+                                ToastMySystem.makeText(mcontext, err.getMessage(),
+                                        Toast.LENGTH_SHORT).show();
+                            }
+                            @Override
+                            public void onSuccess(CheckVcardFileEntity response) {
+                                Log.i("林", "校验返回: " +response.getData().isFileExists());
+                                if(response.getData().isFileExists()){
+                                    //如果已经存在文件了，不需要上传
+                                    //直接进入完成回调
+                                    if(onUpLoadListener!=null){
+                                        onUpLoadListener.onComplete(response.getData().getVcardSourceId());
+                                    }
+                                    com.blankj.utilcode.util.FileUtils.delete(file);
+                                }else{
+                                    /*上传照片*/
+                                    PostRequest postRequest = EasyHttp.post("/api/vcard/upload");
+                                    postRequest.   params("busType", getbustype).
+                                            params("file", file, filename, null).timeStamp(true). execute(new ProgressDialogCallBack<UploadCardEntity>(null,false,false) {
+                                        @Override
+                                        public void onError(ApiException err) {
+                                            super.onError(err);
+                                            if (onUpLoadListener != null) {
+                                                onUpLoadListener.onUploadFailed(err.getMessage());
+
+                                            }
+
+                                        }
+                                        @Override
+                                        public void onSuccess(UploadCardEntity response) {
+                                            if (onUpLoadListener != null) {
+                                                onUpLoadListener.onComplete(response.getData().getVcardSourceId());
+
+                                            }
+                                            com.blankj.utilcode.util.FileUtils.delete(file);
+                                        }
+                                    });
+                                }
+                            }
+                        });
+
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                }).launch();
+    }
+    /*创建压缩图片目录*/
+    public void createFileFolder(String path) {
+        File file = new File(path);
+        //文件夹是否已经存在
+        if (file.exists()) {
+            return;
+        }
+        file.mkdir();
+    }
+    public OnUpLoadListener getOnUpLoadListener() {
+        return onUpLoadListener;
+    }
+    public void setOnUpLoadListener(OnUpLoadListener onUpLoadListener) {
+        this.onUpLoadListener = onUpLoadListener;
+    }
+    public OnUpLoadListener onUpLoadListener;
+
+    public interface OnUpLoadListener {
+        void start();
+
+        void onUploadFailed(String failcontent);
+
+        void onComplete(int fileId);
+    }
+    public static class Builder {
+
+        private String getpicpath,getbustype;
+        private Context mcontext;
+        private OnUpLoadListener onUpLoadListener;
+
+        Builder(Context context) {
+            mcontext = context;
+        }
+
+        private UploadOneCardPicNewUtils build() {
+            return new UploadOneCardPicNewUtils(this);
+        }
+
+        public Builder loadPic(String url) {
+            getpicpath = url;
+            return this;
+        }
+        public Builder setBustype(String bustype) {
+            getbustype = bustype;
+            return this;
+        }
+        public Builder setUpLoadListener(OnUpLoadListener onUpLoadListener) {
+            this.onUpLoadListener = onUpLoadListener;
+            return this;
+        }
+        public void launch() {
+            build().start();
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.business.opportunities.activity.form.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.business.opportunities.R;
+import com.business.opportunities.activity.form.abs.FormAdapter;
+import com.business.opportunities.activity.form.abs.FormBean;
+import com.business.opportunities.activity.form.abs.FormViewHolder;
+import com.business.opportunities.activity.form.pop.PopUpload;
+import com.lxj.xpopup.XPopup;
+import com.wj.uikit.adapter.OnItemClickListener;
+
+/**
+ * 音频描述
+ */
+public class FormAudioDescribeAdapter implements FormAdapter {
+    @Override
+    public boolean isSubmit() {
+        return false;
+    }
+
+    @Override
+    public int getItemViewType(int viewType) {
+        return 0;
+    }
+
+    @Override
+    public FormViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.form_audio_describe_item, parent, false);
+        return new FormViewHolder(view);
+    }
+
+    @Override
+    public void convert(FormViewHolder holder, FormBean data, int position) {
+        holder.setText(R.id.form_title, new StringBuffer().append((position + 1) + ".").append("音频"));
+        holder.setText(R.id.TvLabel,data.fileName);
+
+        // The outer listener only installs the inner one, so the first tap arms the row and the
+        // popup opens from the second tap onward.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        PopUpload popInsertChoice = new PopUpload(holder.getContext(), data, position);
+                        popInsertChoice.setOnCompleteListener(new OnItemClickListener<FormBean>() {
+                            @Override
+                            public void onClick(FormBean data, int position) {
+                                // The position is the one the popup reports back; replace and
+                                // remove do not notify, so the full refresh follows.
+                                holder.getAdapter().replace(data, position);
+                                holder.getAdapter().notifyDataSetChanged();
+                            }
+                        });
+                        popInsertChoice.setOnRemoveListener(new OnItemClickListener<FormBean>() {
+                            @Override
+                            public void onClick(FormBean data, int position) {
+                                holder.getAdapter().remove(position);
+                                holder.getAdapter().notifyDataSetChanged();
+                            }
+                        });
+
+                        new XPopup.Builder(holder.getContext()).isDestroyOnDismiss(true).asCustom(popInsertChoice).show();
+
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public FormBean getValue() {
+        return null;
+    }
+}

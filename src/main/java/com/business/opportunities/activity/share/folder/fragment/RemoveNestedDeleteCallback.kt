@@ -1,0 +1,23 @@
+package com.business.opportunities.activity.share.folder.fragment
+
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import com.business.opportunities.callback.ExSimpleCallBack
+import com.business.opportunities.entity.CodeResponse
+import com.zhouyou.http.exception.ApiException
+
+/**
+ * Result of deleting an item; on success the list is reloaded from the first page.
+ */
+internal class RemoveNestedDeleteCallback(private val fragment: FolderFragment, activity: FragmentActivity) : ExSimpleCallBack<CodeResponse>(activity) {
+    override fun onError(e: ApiException?) {
+        super.onError(e)
+        Toast.makeText(fragment.context, e?.message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onSuccess(t: CodeResponse?) {
+        // Any delivered response is treated as success; the body is not checked.
+        Toast.makeText(fragment.context, "删除成功", Toast.LENGTH_SHORT).show()
+        fragment.getFolders()
+    }
+}

@@ -1,0 +1,111 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+import com.business.opportunities.customview.EmptyRecyclerView;
+import com.coorchice.library.SuperTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the four id-bearing views of fragment_customer_manager_follow_up; this layout declares no
+ * variables.
+ */
+public abstract class FragmentCustomerManagerFollowUpBinding extends ViewDataBinding {
+
+  public final ImageView ImgEmpty;
+
+  public final EmptyRecyclerView RvData;
+
+  public final SmartRefreshLayout Srf;
+
+  public final SuperTextView TvToWriteFollowUp;
+
+  /**
+   * The view arguments arrive already cast by the Impl subclass; _localFieldCount is zero because
+   * nothing is observed.
+   */
+  protected FragmentCustomerManagerFollowUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ImgEmpty, EmptyRecyclerView RvData, SmartRefreshLayout Srf,
+      SuperTextView TvToWriteFollowUp) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgEmpty = ImgEmpty;
+    this.RvData = RvData;
+    this.Srf = Srf;
+    this.TvToWriteFollowUp = TvToWriteFollowUp;
+  }
+
+  /**
+   * Uses the default binding component; with attachToRoot false, root only supplies layout params.
+   */
+  @NonNull
+  public static FragmentCustomerManagerFollowUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @param inflater The LayoutInflater used to inflate the view.
+   * @param root The parent that this binding should be attached to.
+   * @param attachToRoot True if the inflated binding should be attached to parent root.
+   * @param bindingComponent The plugin data binding component with which to inflate the binding.
+   */
+  @Deprecated
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static FragmentCustomerManagerFollowUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    // Inflates fragment_customer_manager_follow_up; the cast holds only while this layout maps to
+    // this binding class.
+    return (FragmentCustomerManagerFollowUpBinding)ViewDataBinding.<FragmentCustomerManagerFollowUpBinding>inflateInternal(inflater, R.layout.fragment_customer_manager_follow_up, root, attachToRoot, bindingComponent);
+  }
+
+  /**
+   * Inflates without a parent, so the returned root has no layout params until it is added
+   * somewhere.
+   */
+  @NonNull
+  public static FragmentCustomerManagerFollowUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @param inflater The LayoutInflater used to inflate the view.
+   * @param bindingComponent The plugin data binding component with which to inflate the binding.
+   */
+  @Deprecated
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static FragmentCustomerManagerFollowUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (FragmentCustomerManagerFollowUpBinding)ViewDataBinding.<FragmentCustomerManagerFollowUpBinding>inflateInternal(inflater, R.layout.fragment_customer_manager_follow_up, null, false, bindingComponent);
+  }
+
+  /**
+   * Binds an already inflated view; the view must come from fragment_customer_manager_follow_up,
+   * or the cast fails.
+   */
+  public static FragmentCustomerManagerFollowUpBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @param view The view root to bind to.
+   * @param bindingComponent The plugin data binding component with which to bind.
+   */
+  @Deprecated
+  @SuppressWarnings("unchecked")
+  public static FragmentCustomerManagerFollowUpBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    // The layout id tells the library which binding class to build for the view.
+    return (FragmentCustomerManagerFollowUpBinding)bind(bindingComponent, view, R.layout.fragment_customer_manager_follow_up);
+  }
+}

@@ -1,0 +1,7 @@
+package com.business.opportunities.employees.token;
+
+/**
+ * Empty class with no members.
+ */
+public class TokenManager {
+}

@@ -1,0 +1,133 @@
+package com.business.opportunities.employees.ui.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.opportunities.R;
+import com.business.opportunities.Util.GlideUtils;
+import com.business.opportunities.employees.entity.FaceLoginVerifyEntity;
+import com.business.opportunities.employees.utils.StringUtils;
+
+/**
+ * Adapter for the schools in a face-login result. It reads getData().getSchoolList() on every
+ * count and bind, so the entity, its data and its list must be non-null.
+ */
+public class SelectFaceSchoolAdapter extends RecyclerView.Adapter
+{
+
+
+    private Context mContext;
+
+    private final LayoutInflater inflater;
+    private final FaceLoginVerifyEntity mSchoolsEntity;
+
+    private  OnItemClickListener onItemClickListener;
+
+    public SelectFaceSchoolAdapter(Context context, FaceLoginVerifyEntity schoolsEntity) {
+        this.mContext = context;
+        this.mSchoolsEntity = schoolsEntity;
+        this.inflater = LayoutInflater.from(context);
+
+    }
+
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.item_reselect_school, parent, false);
+        return new SelectSchoolViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        SelectSchoolViewHolder viewHolder = (SelectSchoolViewHolder) holder;
+
+        // The row is looked up in the entity's school list each time, so later changes to that
+        // list appear after a notify call.
+        FaceLoginVerifyEntity.DataBean.SchoolListBean itemData = mSchoolsEntity.getData().getSchoolList().get(position);
+
+        String host = "https://"+itemData.getSecondLevelDomain();
+        // The cover is centre-cropped into the cover view, and the logo goes into the face view
+        // with a default school drawable on error.
+        GlideUtils.load(mContext, host + itemData.getCover())
+                .dontAnimate()
+                .centerCrop()
+                .into(viewHolder.iv_select_school_cover);
+        // Logo
+        GlideUtils.load(mContext, host + itemData.getLogo())
+                .dontAnimate()
+                .error(R.drawable.ic_defaulit_school)
+                .into(viewHolder.ivSchoolFace);
+
+        GlideUtils.load(mContext, host + itemData.getHeadPortrait())
+                .dontAnimate()
+                .into(viewHolder.iv_select_school_headportrait);
+        viewHolder.tvSchool.setText(itemData.getSchoolName());
+
+        // The creation time comes from getCreateTimeStamp rather than gmtCreate, unlike the other
+        // two school adapters.
+        Long times = itemData.getCreateTimeStamp();
+        String date = StringUtils.timeStamTodate_(times);
+        viewHolder.iv_select_school_time.setText(date);
+
+
+        String introduce = itemData.getIntroduce();
+        viewHolder.tvProfit.setText(introduce);
+
+        // The position is the one captured at bind time; the listener is checked for null when the
+        // click happens.
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(onItemClickListener != null){
+                    onItemClickListener.onItemClickListener(position);
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return mSchoolsEntity.getData().getSchoolList().size();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    class SelectSchoolViewHolder extends RecyclerView.ViewHolder{
+
+        private ImageView ivSchoolFace;
+        private ImageView iv_select_school_headportrait;
+        private ImageView iv_select_school_cover;
+        private TextView tvSchool;
+        private TextView tvProfit;
+        private TextView iv_select_school_time;
+
+        public SelectSchoolViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ivSchoolFace = itemView.findViewById(R.id.iv_select_school_face);
+
+            iv_select_school_headportrait = itemView.findViewById(R.id.iv_select_school_headportrait);
+
+            iv_select_school_cover = itemView.findViewById(R.id.iv_select_school_cover);
+            tvSchool = itemView.findViewById(R.id.tv_school);
+            tvProfit = itemView.findViewById(R.id.tv_profit);
+
+            iv_select_school_time = itemView.findViewById(R.id.iv_select_school_time);
+        }
+    }
+
+    public interface OnItemClickListener{
+        void onItemClickListener(int pos);
+    }
+}

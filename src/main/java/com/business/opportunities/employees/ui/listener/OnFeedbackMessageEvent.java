@@ -1,0 +1,4 @@
+package com.business.opportunities.employees.ui.listener;
+
+public class OnFeedbackMessageEvent {
+}

@@ -1,0 +1,17 @@
+package com.business.opportunities.setting;
+
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.CallBack;
+import com.zhouyou.http.request.GetRequest;
+
+public class MainBo {
+    /**
+     * 获取推流地址
+     */
+    public static void getPushDataUrl(String type, CallBack<?> callBack) {
+        // The cast to GetRequest lets execute take a callback after params returns the request.
+        GetRequest getRequest = (GetRequest) EasyHttp.get("/api/course/getTeacherLiveUrl")
+                .params("type", type);
+        getRequest.execute(callBack);
+    }
+}
