@@ -64,8 +64,11 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         return (R) this;
     }
 
-    public R params(String key, String value) {
-        params.put(key, value);
+    /** A param; a number or boolean is sent as its text. */
+    public R params(String key, Object value) {
+        if (value != null) {
+            params.put(key, String.valueOf(value));
+        }
         return (R) this;
     }
 
