@@ -374,9 +374,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 }
             }
             if (set.isDrawFilledEnabled()) {
+                float baseY = getPixel(0f, Math.max(mAxisLeft.mAxisMinimum, Math.min(0f, mAxisLeft.mAxisMaximum))).y;
                 Path fill = new Path(line);
-                fill.lineTo(xs[count - 1], content.bottom);
-                fill.lineTo(xs[0], content.bottom);
+                fill.lineTo(xs[count - 1], baseY);
+                fill.lineTo(xs[0], baseY);
                 fill.close();
                 Drawable drawable = set.getFillDrawable();
                 if (drawable != null) {
