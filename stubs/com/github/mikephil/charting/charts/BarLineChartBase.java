@@ -94,10 +94,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mMaxVisibleCount = count;
     }
 
-    public int getMaxVisibleCount() {
-        return mMaxVisibleCount;
-    }
-
     /** The whole x range is always shown here (no zoom), which is within any range given. */
     public void setVisibleXRange(float minXRange, float maxXRange) {
     }

@@ -36,10 +36,6 @@ public abstract class AxisBase extends ComponentBase {
         mValueFormatter = formatter;
     }
 
-    public IAxisValueFormatter getValueFormatter() {
-        return mValueFormatter;
-    }
-
     public String getFormattedLabel(float value) {
         if (mValueFormatter != null) {
             return mValueFormatter.getFormattedValue(value, this);

@@ -22,10 +22,6 @@ public class YAxis extends AxisBase {
         mPosition = position;
     }
 
-    public YAxisLabelPosition getLabelPosition() {
-        return mPosition;
-    }
-
     /** The room above the largest value, in percent of the range. */
     public void setSpaceTop(float percent) {
         mSpacePercentTop = percent;
