@@ -39,8 +39,10 @@ public abstract class FileCallback extends AbsCallback<File> {
                 long now = System.currentTimeMillis();
                 progress.add(n, now - last);
                 last = now;
-                Progress snapshot = copy(progress);
-                HttpUtils.runOnUiThread(() -> downloadProgress(snapshot));
+                if (progress.currentSize != progress.totalSize) {
+                    Progress snapshot = copy(progress);
+                    HttpUtils.runOnUiThread(() -> downloadProgress(snapshot));
+                }
             }
         }
         progress.status = Progress.FINISH;
