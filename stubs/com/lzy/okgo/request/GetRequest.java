@@ -37,7 +37,7 @@ public class GetRequest<T> {
         return this;
     }
 
-    public Request generateRequest() {
+    private Request generateRequest() {
         return new Request.Builder().url(url).headers(headers.build()).tag(tag).get().build();
     }
 

@@ -113,10 +113,6 @@ public class JMessageClient {
         return group(groupId, new FileContent(file, fileName));
     }
 
-    public static void sendMessage(Message message) {
-        InProcessServer.send(message);
-    }
-
     /** Every message here keeps read receipts, so the options change nothing. */
     public static void sendMessage(Message message, MessageSendingOptions options) {
         InProcessServer.send(message);

@@ -35,16 +35,8 @@ public class Conversation {
         return InProcessServer.conversation(InProcessServer.myName(), ConversationType.group, String.valueOf(groupId), null);
     }
 
-    public ConversationType getType() {
-        return type;
-    }
-
     public String getTargetId() {
         return targetId;
-    }
-
-    public String getTargetAppKey() {
-        return targetAppKey;
     }
 
     /** The UserInfo or GroupInfo of the other side. */
@@ -69,19 +61,11 @@ public class Conversation {
         }
     }
 
-    public int getUnReadMsgCnt() {
-        return unreadCount;
-    }
-
     public boolean setUnReadMessageCnt(int count) {
         synchronized (InProcessServer.class) {
             unreadCount = Math.max(count, 0);
             return true;
         }
-    }
-
-    public Message createSendMessage(MessageContent content) {
-        return InProcessServer.createMessage(this, content, null, false);
     }
 
     /** A message that names the given members; the custom sender name is not kept. */

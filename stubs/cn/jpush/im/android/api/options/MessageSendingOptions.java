@@ -7,8 +7,4 @@ public class MessageSendingOptions {
     public void setNeedReadReceipt(boolean needReadReceipt) {
         this.needReadReceipt = needReadReceipt;
     }
-
-    public boolean isNeedReadReceipt() {
-        return needReadReceipt;
-    }
 }
