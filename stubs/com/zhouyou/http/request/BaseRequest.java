@@ -107,11 +107,6 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         return (R) this;
     }
 
-    public R headers(HttpHeaders httpHeaders) {
-        headers.headersMap.putAll(httpHeaders.headersMap);
-        return (R) this;
-    }
-
     /** How many times a request that can't reach the server is sent again. */
     public R retryCount(int retryCount) {
         this.retryCount = retryCount;
