@@ -174,7 +174,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     public <T> Disposable execute(CallBack<T> callBack) {
         Type type = callBack.getType();
         RequestDisposable disposable = new RequestDisposable();
-        callBack.onStart();
+        runOnMain(callBack::onStart);
         Request request;
         try {
             request = buildRequest();

@@ -39,7 +39,7 @@ public class DownloadRequest {
 
     public <T> Disposable execute(DownloadProgressCallBack<T> callBack) {
         BaseRequest.RequestDisposable disposable = new BaseRequest.RequestDisposable();
-        callBack.onStart();
+        BaseRequest.runOnMain(callBack::onStart);
         Request request;
         try {
             request = new Request.Builder().url(EasyHttp.toHttpUrl(EasyHttp.getBaseUrl(), url)).build();
