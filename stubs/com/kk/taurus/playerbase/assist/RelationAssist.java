@@ -65,6 +65,7 @@ public class RelationAssist implements AssistPlay {
     private int videoHeight;
     private float leftVolume = 1f;
     private float rightVolume = 1f;
+    private float speed = 1f;
     private boolean timerEnabled = true;
 
     private final Runnable timer = new Runnable() {
@@ -327,6 +328,7 @@ public class RelationAssist implements AssistPlay {
 
     private void startPlayer() {
         mediaPlayer.start();
+        applySpeed();
         state = STATE_STARTED;
         dispatchPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_START, null);
         handler.removeCallbacks(timer);
@@ -348,6 +350,7 @@ public class RelationAssist implements AssistPlay {
     public void resume() {
         if (state == STATE_PAUSED) {
             mediaPlayer.start();
+            applySpeed();
             state = STATE_STARTED;
             handler.post(timer);
             dispatchPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_RESUME, null);
@@ -401,6 +404,22 @@ public class RelationAssist implements AssistPlay {
         rightVolume = right;
         if (mediaPlayer != null) {
             mediaPlayer.setVolume(left, right);
+        }
+    }
+
+    /** The playback speed, 1 for normal; it applies while playing, since setting it starts a paused player. */
+    public void setSpeed(float speed) {
+        this.speed = speed;
+        if (state == STATE_STARTED) {
+            applySpeed();
+        }
+    }
+
+    private void applySpeed() {
+        try {
+            mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
+        } catch (RuntimeException e) {
+            // A player that cannot change speed keeps playing at normal speed.
         }
     }
 
