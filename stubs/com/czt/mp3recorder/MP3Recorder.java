@@ -1,5 +1,6 @@
 // Stand-in for MP3Recorder (com.czt.mp3recorder, voice recorder library): records the microphone through
-// Android's MediaRecorder into the file the caller names.
+// Android's MediaRecorder into the file the caller names. MediaRecorder writes no MP3, so the file holds AAC audio
+// in an MPEG-4 container under the name given.
 package com.czt.mp3recorder;
 
 import android.media.MediaRecorder;

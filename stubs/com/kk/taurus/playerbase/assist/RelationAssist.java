@@ -354,6 +354,8 @@ public class RelationAssist implements AssistPlay {
             state = STATE_STARTED;
             handler.post(timer);
             dispatchPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_RESUME, null);
+        } else if (state == STATE_PREPARED) {
+            startPlayer();
         } else if (state == STATE_INITIALIZED) {
             startWhenPrepared = true;
         }
