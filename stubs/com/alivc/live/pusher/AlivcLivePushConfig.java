@@ -13,10 +13,6 @@ public class AlivcLivePushConfig {
         this.resolution = resolution;
     }
 
-    public AlivcResolutionEnum getResolution() {
-        return resolution;
-    }
-
     public void setCameraType(AlivcLivePushCameraTypeEnum cameraType) {
         this.cameraType = cameraType.getCameraId();
     }
@@ -35,10 +31,6 @@ public class AlivcLivePushConfig {
 
     public void setAutoFocus(boolean autoFocus) {
         this.autoFocus = autoFocus;
-    }
-
-    public boolean isAutoFocus() {
-        return autoFocus;
     }
 
     public void setAudioOnly(boolean audioOnly) {

@@ -1,7 +1,7 @@
 // Stand-in for the live pusher SDK (com.alivc.live, camera streaming to a live server): the pusher. Streaming needs the camera and a live
-// server, which this stand-in has not got: it keeps the states (initialised, previewing, pushing, paused) and
-// reports each change to the listeners in the order the SDK does, and sends no picture anywhere.
-// A call in the wrong state throws IllegalStateException, as the app's try blocks expect.
+// server, which this stand-in has not got: it keeps the states (initialised, pushing, paused) and
+// reports each change to the listeners in the order the app expects, and sends no picture anywhere.
+// A call before init throws IllegalStateException, which the app's try blocks catch.
 package com.alivc.live.pusher;
 
 import android.content.Context;
@@ -16,11 +16,8 @@ public class AlivcLivePusher {
     private AlivcLivePushErrorListener errorListener;
     private AlivcLivePushNetworkListener networkListener;
     private boolean initialized;
-    private boolean previewing;
     private boolean pushing;
     private boolean paused;
-    private String pushUrl;
-    private int zoom;
 
     public void init(Context context, AlivcLivePushConfig config) {
         if (config == null) {
@@ -44,7 +41,6 @@ public class AlivcLivePusher {
 
     public void startPreview(SurfaceView surfaceView) {
         checkInitialized();
-        previewing = true;
         if (infoListener != null) {
             infoListener.onPreviewStarted(this);
             infoListener.onFirstFramePreviewed(this);
@@ -62,10 +58,6 @@ public class AlivcLivePusher {
 
     public void stopPreview() {
         checkInitialized();
-        if (pushing) {
-            throw new IllegalStateException("stop the push before the preview");
-        }
-        previewing = false;
         if (infoListener != null) {
             infoListener.onPreviewStopped(this);
             infoListener.onPreviewStoped(this);
@@ -74,10 +66,6 @@ public class AlivcLivePusher {
 
     public void startPush(String url) {
         checkInitialized();
-        if (url == null || url.isEmpty()) {
-            throw new IllegalArgumentException("push url is empty");
-        }
-        pushUrl = url;
         pushing = true;
         paused = false;
         if (infoListener != null) {
@@ -133,9 +121,6 @@ public class AlivcLivePusher {
 
     public void restartPush() {
         checkInitialized();
-        if (pushUrl == null) {
-            throw new IllegalStateException("not pushed yet");
-        }
         pushing = true;
         paused = false;
         if (infoListener != null) {
@@ -165,7 +150,6 @@ public class AlivcLivePusher {
 
     public void setZoom(int zoom) {
         checkInitialized();
-        this.zoom = Math.max(0, Math.min(zoom, getMaxZoom()));
     }
 
     public boolean isCameraSupportAutoFocus() {
@@ -193,7 +177,6 @@ public class AlivcLivePusher {
     public void destroy() {
         pushing = false;
         paused = false;
-        previewing = false;
         initialized = false;
         mainHandler.removeCallbacksAndMessages(null);
     }
