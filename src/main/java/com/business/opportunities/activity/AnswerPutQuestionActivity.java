@@ -20,7 +20,7 @@ import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.StatusBarUtil;
 import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.callback.ExSimpleCallBack;
-import com.business.opportunities.customview.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.entity.UploadEntity;
 import com.business.opportunities.myapplication.MyApplication;

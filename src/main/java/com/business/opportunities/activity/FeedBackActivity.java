@@ -22,7 +22,7 @@ import com.business.opportunities.adapter.FeedbackPicAdapter;
 import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.BaseTitle_Layout;
-import com.business.opportunities.customview.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.customview.GradientRoundProgress;
 import com.business.opportunities.dialog.Dialog_feedback;
 import com.business.opportunities.popupwindows.PopupFeedback;

@@ -33,7 +33,7 @@ import com.business.opportunities.adapter.ZuoyeDocListAdapter;
 import com.business.opportunities.adapter.ZuoyeMyDocListAdapter;
 import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.customview.BaseTitle_Layout;
-import com.business.opportunities.customview.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.customview.LiveHelper;
 import com.business.opportunities.customview.ToastCenter;
 import com.business.opportunities.dialog.PiGaiDialog;

@@ -45,7 +45,7 @@ import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.AlertDialogManager;
 import com.business.opportunities.customview.ConfirmAlertDialog;
 import com.business.opportunities.customview.EmojiWidget;
-import com.business.opportunities.customview.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.customview.IController;
 import com.business.opportunities.customview.LiveHelper;
 import com.business.opportunities.customview.ToastMySystem;

@@ -43,4 +43,11 @@ public class ActivityManager {
 		destoryMap.remove(activityName);
 	}
 
+	/**
+	 * Whether the activity of that name waits in the destroy queue.
+	 */
+	public static boolean activityIsLive(String activityName) {
+		return destoryMap.containsKey(activityName);
+	}
+
 }

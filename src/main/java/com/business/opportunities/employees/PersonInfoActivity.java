@@ -19,7 +19,7 @@ import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.entity.UserInfoEntity;
 import com.business.opportunities.employees.ui.activity.EditPersionPhotoActivity;
 import com.business.opportunities.employees.ui.activity.PersonSignActivity;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.widget.RoundImageView;

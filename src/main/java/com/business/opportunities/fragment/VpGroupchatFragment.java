@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.customview.EmojiWidget;
-import com.business.opportunities.customview.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.customview.LiveHelper;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.entity.TalkSendMsgEntity;

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.wj.editimg.R;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 import com.wj.uikit.adapter.OnItemClickListener;
-import com.wj.uikit.adapter.ViewHolder;
+import com.business.opportunities.adapter.ViewHolder;
 
 import java.util.List;
 

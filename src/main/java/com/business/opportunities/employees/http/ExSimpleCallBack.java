@@ -8,7 +8,7 @@ import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.WelcomeActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.ui.activity.Live2CourseActivity;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.utils.ToastUtils;

@@ -19,7 +19,7 @@ import com.business.opportunities.employees.ui.activity.ZuoyeDetailActivity;
 import com.business.opportunities.employees.ui.activity.ZuoyeLookDetailActivity;
 import com.business.opportunities.employees.ui.activity.ZuoyeRevisionDetailActivity;
 import com.business.opportunities.employees.ui.adapter.ZuoyeListAdapter;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

@@ -57,7 +57,7 @@ import com.business.opportunities.employees.entity.TVLoginEntity;
 import com.business.opportunities.employees.ui.activity.ScanActivity;
 import com.business.opportunities.employees.ui.dialog.Dialog_TVLoginFail;
 import com.business.opportunities.employees.ui.dialog.Dialog_ensureTV;
-import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
+import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.utils.FastBlurUtil;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.SharePreUtil;

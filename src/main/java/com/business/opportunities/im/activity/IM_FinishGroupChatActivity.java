@@ -45,7 +45,7 @@ import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.PUtil;
 import com.business.opportunities.Util.StatusBarUtil;
 import com.business.opportunities.customview.FlowLayout;
-import com.business.opportunities.customview.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.customview.LiveHelper;
 import com.business.opportunities.customview.MyFemaleTextDrawableToAvatar;
 import com.business.opportunities.customview.MyMaleTextDrawableToAvatar;

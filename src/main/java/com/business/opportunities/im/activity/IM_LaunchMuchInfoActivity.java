@@ -42,7 +42,7 @@ import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.StatusBarUtil;
 import com.business.opportunities.customview.EmojiWidget;
-import com.business.opportunities.customview.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.customview.LiveHelper;
 import com.business.opportunities.customview.NoFastClickListener;
 import com.business.opportunities.entity.AnswerAudioEntity;

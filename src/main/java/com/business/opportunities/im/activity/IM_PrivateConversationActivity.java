@@ -65,7 +65,7 @@ import com.business.opportunities.Util.SoftKeyBoardListener;
 import com.business.opportunities.Util.StatusBarUtil;
 import com.business.opportunities.Util.enlarge.EnlargeIMImageDetailActivity;
 import com.business.opportunities.customview.EmojiWidget;
-import com.business.opportunities.customview.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.customview.LiveHelper;
 import com.business.opportunities.customview.NoFastClickListener;
 import com.business.opportunities.dialog.Dialog_waiting;

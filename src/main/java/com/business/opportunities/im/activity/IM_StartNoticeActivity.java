@@ -33,7 +33,7 @@ import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.StatusBarUtil;
-import com.business.opportunities.customview.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.customview.LiveHelper;
 import com.business.opportunities.customview.WrapGridView;
 import com.business.opportunities.dialog.Dialog_waiting;

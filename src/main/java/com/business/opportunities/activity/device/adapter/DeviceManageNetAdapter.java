@@ -20,7 +20,7 @@ import com.wj.uikit.WJDeviceDebugNewActivity;
 import com.wj.uikit.WJSettingModeActivity;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 import com.wj.uikit.adapter.OnItemClickListener;
-import com.wj.uikit.adapter.ViewHolder;
+import com.business.opportunities.adapter.ViewHolder;
 import com.wj.uikit.pop.EditPop;
 import com.wj.uikit.pop.SelectPop;
 import com.zhouyou.http.EasyHttp;

@@ -20,7 +20,7 @@ import com.wj.camera.view.WJDeviceConfig;
 import com.wj.uikit.WJDeviceDebugNewActivity;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 import com.wj.uikit.adapter.OnItemClickListener;
-import com.wj.uikit.adapter.ViewHolder;
+import com.business.opportunities.adapter.ViewHolder;
 import com.wj.uikit.callback.LoadingJsonCallback;
 import com.wj.uikit.db.DeviceInfo;
 import com.wj.uikit.subscribe.LoadingObserver;

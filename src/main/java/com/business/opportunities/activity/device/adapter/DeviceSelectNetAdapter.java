@@ -12,7 +12,7 @@ import com.business.opportunities.myapplication.MyApplication;
 import com.lxj.xpopup.XPopup;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 import com.wj.uikit.adapter.OnItemClickListener;
-import com.wj.uikit.adapter.ViewHolder;
+import com.business.opportunities.adapter.ViewHolder;
 import com.wj.uikit.pop.EditPop;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.wj.uikit.adapter.ViewHolder;
+import com.business.opportunities.adapter.ViewHolder;
 
 public class FormViewHolder<T extends ViewDataBinding> extends ViewHolder {
     public T binding;

@@ -16,7 +16,7 @@ import com.business.opportunities.activity.form.pop.PopImageDescribe;
 import com.lxj.xpopup.XPopup;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 import com.wj.uikit.adapter.OnItemClickListener;
-import com.wj.uikit.adapter.ViewHolder;
+import com.business.opportunities.adapter.ViewHolder;
 import com.zhouyou.http.EasyHttp;
 
 /**

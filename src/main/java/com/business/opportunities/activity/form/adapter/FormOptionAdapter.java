@@ -10,7 +10,7 @@ import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.activity.form.abs.FormBean;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 import com.wj.uikit.adapter.OnItemClickListener;
-import com.wj.uikit.adapter.ViewHolder;
+import com.business.opportunities.adapter.ViewHolder;
 import com.zhouyou.http.EasyHttp;
 
 /**

@@ -11,7 +11,7 @@ import com.business.opportunities.activity.form.abs.FormBean;
 import com.business.opportunities.activity.ocr.adapter.ItemTouchHelperAdapter;
 import com.business.opportunities.customview.ToastMySystem;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
-import com.wj.uikit.adapter.ViewHolder;
+import com.business.opportunities.adapter.ViewHolder;
 
 import java.util.Collections;
 import java.util.List;

@@ -34,7 +34,7 @@ import com.lxj.xpopup.XPopup;
 import com.wj.editimg.R;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 import com.wj.uikit.adapter.OnItemClickListener;
-import com.wj.uikit.adapter.ViewHolder;
+import com.business.opportunities.adapter.ViewHolder;
 import com.wj.uikit.pop.SelectPop;
 import com.zhihu.matisse.listener.OnSelectedListener;
 import com.zhouyou.http.EasyHttp;

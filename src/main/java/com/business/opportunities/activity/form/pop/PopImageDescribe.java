@@ -24,7 +24,7 @@ import com.business.opportunities.customview.BaseTitle_Layout;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
-import com.wj.uikit.adapter.ViewHolder;
+import com.business.opportunities.adapter.ViewHolder;
 import com.zhihu.matisse.listener.OnSelectedListener;
 import com.zhouyou.http.EasyHttp;
 

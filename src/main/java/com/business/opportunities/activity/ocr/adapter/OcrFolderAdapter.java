@@ -10,7 +10,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.activity.ocr.activity.OcrFilesActivity;
 import com.business.opportunities.employees.utils.TimeUtils;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
-import com.wj.uikit.adapter.ViewHolder;
+import com.business.opportunities.adapter.ViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.business.opportunities.employees.entity.AudioVideo_WorkTypeEntity;
 import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.employees.entity.WorkDetailEntity;
 import com.business.opportunities.employees.ui.adapter.AudioVideo_WorkTypeOneAdapter;
-import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
+import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.ui.popupwindows.PopupWorkType;
 import com.business.opportunities.employees.utils.GifSizeFilter;
 import com.business.opportunities.employees.utils.LLog;

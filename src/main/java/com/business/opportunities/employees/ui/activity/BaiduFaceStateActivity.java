@@ -15,7 +15,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.employees.CrashHandler;
 import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.ui.dialog.DelBaiduFaceDialog;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.example.com.statusbarutil.StatusBarUtil;
 
 /**

@@ -20,7 +20,7 @@ import com.business.opportunities.customview.BaseTitle_Layout;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.employees.CrashHandler;
 import com.business.opportunities.employees.base.BaseEyeActivity;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;
 import com.example.com.statusbarutil.StatusBarUtil;
 import com.zhouyou.http.EasyHttp;

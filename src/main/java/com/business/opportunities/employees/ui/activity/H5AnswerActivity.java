@@ -35,7 +35,7 @@ import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.AnswerAudioEntity;
 import com.business.opportunities.employees.ui.listener.OnDeleteItemAnswerEvent;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.FileUtils;
 import com.business.opportunities.employees.utils.LLog;

@@ -35,7 +35,7 @@ import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.WelcomeActivity;
 import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;

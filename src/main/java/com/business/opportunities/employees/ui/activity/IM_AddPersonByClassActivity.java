@@ -22,7 +22,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.ui.adapter.IM_ChoosePersonAdapter;
-import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
+import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.utils.ToastUtils;

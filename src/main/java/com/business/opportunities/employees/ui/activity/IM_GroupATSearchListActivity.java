@@ -21,7 +21,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 
 import com.business.opportunities.R;
 import com.business.opportunities.employees.ui.adapter.ImGroupATSearchAdapter;
-import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
+import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;
 import com.business.opportunities.myapplication.MyApplication;
 import com.example.com.statusbarutil.StatusBarUtil;

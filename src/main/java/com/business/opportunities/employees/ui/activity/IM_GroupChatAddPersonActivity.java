@@ -25,7 +25,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 import com.business.opportunities.R;
 import com.business.opportunities.employees.ui.adapter.IM_ChoosePersonAdapter;
 import com.business.opportunities.employees.ui.adapter.IM_ClassListAdapter;
-import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
+import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;
 import com.business.opportunities.employees.utils.ToastUtils;
 import com.business.opportunities.employees.widget.ScrollRecyclerView;

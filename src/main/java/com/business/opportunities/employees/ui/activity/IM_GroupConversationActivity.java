@@ -68,7 +68,7 @@ import com.business.opportunities.employees.entity.IMMegContentBean;
 import com.business.opportunities.employees.entity.IM_GroupEntity;
 import com.business.opportunities.employees.ui.adapter.IM_ChatFunctionAdapter;
 import com.business.opportunities.employees.ui.adapter.IM_GroupConversationAdapter;
-import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
+import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.ui.listener.IM_BackInfoFragEvent;
 import com.business.opportunities.employees.ui.listener.Mainactivity_GoIMEvent;
 import com.business.opportunities.employees.ui.popupwindows.PopupIMInfoBack;

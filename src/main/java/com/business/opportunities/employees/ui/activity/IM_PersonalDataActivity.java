@@ -17,7 +17,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 import com.business.opportunities.R;
 import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
+import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.utils.GlideUtils;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;
 import com.example.com.statusbarutil.StatusBarUtil;

@@ -44,7 +44,7 @@ import com.business.opportunities.employees.CrashHandler;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.ListQuestionsEntity;
 import com.business.opportunities.employees.ui.adapter.LiveListServerysAdapter;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.utils.SharePreUtil;

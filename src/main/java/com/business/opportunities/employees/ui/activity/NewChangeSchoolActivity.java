@@ -31,7 +31,7 @@ import com.business.opportunities.employees.entity.UserInfoEntity;
 import com.business.opportunities.employees.entity.WxLoginThempauth;
 import com.business.opportunities.employees.ui.adapter.SearchSchoolAdapter;
 import com.business.opportunities.employees.utils.AESECBPKCS7Padding;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.PUtil;

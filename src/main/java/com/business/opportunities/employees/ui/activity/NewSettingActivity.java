@@ -18,7 +18,7 @@ import com.business.opportunities.activity.LoginActivity;
 import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.DataCleanManager;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.SharePreUtil;

@@ -26,7 +26,7 @@ import com.business.opportunities.employees.PersonInfoActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.ThirdLoginEntity;
 import com.business.opportunities.employees.utils.AESECBPKCS7Padding;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.utils.StringUtils;

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.business.opportunities.R;
 import com.business.opportunities.employees.CrashHandler;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.example.com.statusbarutil.StatusBarUtil;
 
 /**

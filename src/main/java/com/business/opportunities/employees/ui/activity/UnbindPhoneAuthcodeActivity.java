@@ -16,7 +16,7 @@ import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.employees.CrashHandler;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.CancellOne;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.MyCountDownTimer;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.example.com.statusbarutil.StatusBarUtil;

@@ -13,7 +13,7 @@ import com.business.opportunities.activity.LoginActivity;
 import com.business.opportunities.employees.CrashHandler;
 import com.business.opportunities.employees.WelcomeActivity;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.utils.ActivityManager;
+import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.SharePreUtil;

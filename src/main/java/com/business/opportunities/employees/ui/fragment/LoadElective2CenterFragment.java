@@ -37,7 +37,7 @@ import com.business.opportunities.employees.ui.activity.CourseSearchActivity;
 import com.business.opportunities.employees.ui.activity.H5ShoppingCourseActivity;
 import com.business.opportunities.employees.ui.adapter.GridItem;
 import com.business.opportunities.employees.ui.adapter.RcvClassifyTitleAdapter;
-import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
+import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.ui.listener.OnChooseEvent;
 import com.business.opportunities.employees.ui.listener.OnShoppingCountEvent;
 import com.business.opportunities.employees.ui.popupwindows.LoadElectivePopup;

@@ -8,7 +8,7 @@ import com.business.opportunities.R
 import com.business.opportunities.activity.share.folder.bean.SelectBean
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter
 import com.wj.uikit.adapter.OnItemClickListener
-import com.wj.uikit.adapter.ViewHolder
+import com.business.opportunities.adapter.ViewHolder
 
 /**
  * Binds SelectBean rows of a popup list: icon, text color, title and click forwarding.

@@ -7,7 +7,7 @@ import com.business.opportunities.R
 import com.business.opportunities.activity.share.folder.bean.FolderNavBean
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter
 import com.wj.uikit.adapter.OnItemClickListener
-import com.wj.uikit.adapter.ViewHolder
+import com.business.opportunities.adapter.ViewHolder
 
 class FolderNavigationAdapter : BaseRecyclerViewAdapter<FolderNavBean?>() {
     var itemClickListener: OnItemClickListener<FolderNavBean?>? = null

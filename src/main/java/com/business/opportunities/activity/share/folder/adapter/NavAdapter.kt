@@ -6,7 +6,7 @@ import com.business.opportunities.R
 import com.business.opportunities.activity.share.folder.bean.SelectBean
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter
 import com.wj.uikit.adapter.OnItemClickListener
-import com.wj.uikit.adapter.ViewHolder
+import com.business.opportunities.adapter.ViewHolder
 
 /**
  * Rows whose SelectBean id is used directly as the icon drawable resource id.

@@ -26,7 +26,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter
 import com.wj.uikit.adapter.OnItemClickListener
-import com.wj.uikit.adapter.ViewHolder
+import com.business.opportunities.adapter.ViewHolder
 import com.zhouyou.http.EasyHttp
 
 class ShareFolderListAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),

@@ -11,7 +11,7 @@ import com.business.opportunities.activity.share.folder.enum_.ShareEnum
 import com.lxj.xpopup.core.BottomPopupView
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter
 import com.wj.uikit.adapter.OnItemClickListener
-import com.wj.uikit.adapter.ViewHolder
+import com.business.opportunities.adapter.ViewHolder
 
 open class SharePop(context: Context) : BottomPopupView(context) {
     var onItemClickListener: OnItemClickListener<ShareEnum>? = null
