@@ -3,7 +3,7 @@ package com.business.opportunities.customview;
 import android.content.Context;
 import android.os.Environment;
 
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
 
 import com.business.opportunities.myapplication.MyApplication;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -19,8 +19,8 @@ public class LiveHelper {
     public RxPermissions rxPermissions;
 
     public LiveHelper(Context context) {
-        if (context instanceof FragmentActivity) {
-            rxPermissions = new RxPermissions((FragmentActivity) context);
+        if (context instanceof Activity) {
+            rxPermissions = new RxPermissions((Activity) context);
         }
     }
 
