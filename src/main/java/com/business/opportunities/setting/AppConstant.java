@@ -34,7 +34,8 @@ public class AppConstant {
     public static final String PartnerAgreementUrl = "/pages/partner/agreement.html";
 
     // Preference keys shared by the business and the learner screens: one value, one key.
-    public static final String SP_NAME = "opportunities";
+    /** The preference file: the app's package name, as MyApplication opens it. */
+    public static final String SP_NAME = "com.business.opportunities";
     public static final String SP_TOKEN = "token";
     public static final String TOKEN = SP_TOKEN;
     public static final String SP_ALLDOMAIN = "domain";
