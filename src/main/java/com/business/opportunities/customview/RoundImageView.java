@@ -24,6 +24,8 @@ public class RoundImageView extends AppCompatImageView {
     private float cornerRadius;
     private int borderWidth;
     private int borderColor = Color.WHITE;
+    private int fillColor = Color.TRANSPARENT;
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path clip = new Path();
     private final RectF bounds = new RectF();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -52,6 +54,17 @@ public class RoundImageView extends AppCompatImageView {
         invalidate();
     }
 
+    public void setBorderColor(int borderColor) {
+        this.borderColor = borderColor;
+        invalidate();
+    }
+
+    /** The colour inside the shape, under the picture. */
+    public void setFillColor(int fillColor) {
+        this.fillColor = fillColor;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         bounds.set(0, 0, getWidth(), getHeight());
@@ -60,6 +73,10 @@ public class RoundImageView extends AppCompatImageView {
         clip.addRoundRect(bounds, radius, radius, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(clip);
+        if (fillColor != Color.TRANSPARENT) {
+            fillPaint.setColor(fillColor);
+            canvas.drawRect(bounds, fillPaint);
+        }
         super.onDraw(canvas);
         canvas.restore();
         if (borderWidth > 0) {

@@ -53,6 +53,12 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Vi
         }
     }
 
+    /** Adds one row after the ones shown. */
+    public void addData(T data) {
+        mDatas.add(data);
+        notifyDataSetChanged();
+    }
+
     public List<T> getAllData() {
         return mDatas;
     }
