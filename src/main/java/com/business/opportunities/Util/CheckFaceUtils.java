@@ -16,7 +16,7 @@ import com.business.opportunities.activity.MainActivity;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.employees.entity.BaiduFaceVilidate;
-import com.business.opportunities.employees.entity.UserInfoEntity;
+import com.business.opportunities.entity.UserInfoEntity;
 import com.business.opportunities.employees.ui.activity.BaiduFaceActivity;
 import com.business.opportunities.employees.ui.activity.BindPhoneActivity;
 import com.business.opportunities.employees.utils.AppTools;

@@ -22,7 +22,7 @@ import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.GlideEngine;
 import com.business.opportunities.customview.ToastMySystem;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.zhouyou.http.EasyHttp;

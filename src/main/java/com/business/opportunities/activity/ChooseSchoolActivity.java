@@ -26,7 +26,7 @@ import com.business.opportunities.customview.BaseTitle_Layout;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.entity.LoginEntity;
 import com.business.opportunities.entity.LoginForSchoolsEntity;
-import com.business.opportunities.entity.LoginUserEntity;
+import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.eventbus.MainActivityFlashEvent;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;

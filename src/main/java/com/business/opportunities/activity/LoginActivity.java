@@ -38,7 +38,7 @@ import com.business.opportunities.databinding.ActivityNewapploginBinding;
 import com.business.opportunities.dialog.UserServiceDialog;
 import com.business.opportunities.entity.LoginEntity;
 import com.business.opportunities.entity.LoginForSchoolsEntity;
-import com.business.opportunities.entity.LoginUserEntity;
+import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.eventbus.MainActivityFlashEvent;
 import com.business.opportunities.myapplication.MyApplication;

@@ -13,7 +13,7 @@ import com.business.opportunities.Util.StatusBarUtil;
 import com.business.opportunities.adapter.NoticeListAdapter;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.BaseTitle_Layout;
-import com.business.opportunities.entity.ListNoticeEntity;
+import com.business.opportunities.employees.entity.ListNoticeEntity;
 import com.liaoinstan.springview.widget.SpringView;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;

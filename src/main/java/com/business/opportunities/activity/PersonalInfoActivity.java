@@ -19,7 +19,7 @@ import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.GlideImageEngine;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.customview.myround.RoundImageView;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.entity.UserInfoEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.popupwindows.PopUpWindowTopFunction;

@@ -27,7 +27,7 @@ import com.business.opportunities.entity.AddShareCreateCourseEntity;
 import com.business.opportunities.entity.CheckFileEntity;
 import com.business.opportunities.entity.ClassDetailToEditEntity;
 import com.business.opportunities.entity.CourseWareInfoEntity;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.luck.picture.lib.PictureSelector;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.Util.DateTimeUtils;
-import com.business.opportunities.entity.ListUserHomeworkListEntity;
+import com.business.opportunities.employees.entity.ListUserHomeworkListEntity;
 import com.zhouyou.http.model.ApiResult;
 
 public class LiveListUserHomeWorkAdapter extends BaseAdapter {

@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.databinding.ItemImgWriteFollowUpBinding;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -55,7 +55,7 @@ import com.business.opportunities.cyber.MultiPointController;
 import com.business.opportunities.entity.CWHoneworkCountEntity;
 import com.business.opportunities.entity.CWRelationCountEntity;
 import com.business.opportunities.entity.CourseWareInfoEntity;
-import com.business.opportunities.entity.ListUserHomeworkListEntity;
+import com.business.opportunities.employees.entity.ListUserHomeworkListEntity;
 import com.business.opportunities.entity.TalkInitEntity;
 import com.business.opportunities.entity.TalkLeaveEntity;
 import com.business.opportunities.entity.TalkLoginEntity;

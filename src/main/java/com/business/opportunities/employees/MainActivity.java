@@ -54,7 +54,7 @@ import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.web.GloableWebUtils;
 import com.business.opportunities.entity.BaseEntity;
 import com.business.opportunities.entity.LogRouteIdEntity;
-import com.business.opportunities.entity.LoginUserEntity;
+import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.Interface;

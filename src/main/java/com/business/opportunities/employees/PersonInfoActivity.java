@@ -16,7 +16,7 @@ import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.BaseTitle_Layout;
 import com.business.opportunities.employees.base.BaseEyeActivity;
-import com.business.opportunities.employees.entity.UserInfoEntity;
+import com.business.opportunities.entity.UserInfoEntity;
 import com.business.opportunities.employees.ui.activity.EditPersionPhotoActivity;
 import com.business.opportunities.employees.ui.activity.PersonSignActivity;
 import com.business.opportunities.employees.utils.ActivityManager;

@@ -22,7 +22,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.Util.CheckFaceUtils;
 import com.business.opportunities.activity.LoginActivity;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.entity.LoginEntity;
+import com.business.opportunities.entity.LoginEntity;
 import com.business.opportunities.employees.ui.activity.UserServiceActivity;
 import com.business.opportunities.employees.utils.AESECBPKCS7Padding;
 import com.business.opportunities.employees.utils.ActivityManager;

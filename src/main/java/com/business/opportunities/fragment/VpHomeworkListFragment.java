@@ -16,7 +16,7 @@ import com.business.opportunities.Util.LLog;
 import com.business.opportunities.adapter.LiveListUserHomeWorkAdapter;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.ConfirmAlertDialog;
-import com.business.opportunities.entity.ListUserHomeworkListEntity;
+import com.business.opportunities.employees.entity.ListUserHomeworkListEntity;
 import com.business.opportunities.eventbus.OnRedoHomeworkEvent;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.websocket.TalkExamsEntity;

@@ -38,7 +38,7 @@ import com.business.opportunities.dialog.ShareTitleDialog;
 import com.business.opportunities.entity.BaseEntity;
 import com.business.opportunities.entity.EditClueConnectInfoEntity;
 import com.business.opportunities.entity.ShareClueDetailEntity;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.entity.VCardModifyOwnCardEntity;
 import com.business.opportunities.popupwindows.ShareUrlPop;

@@ -29,7 +29,7 @@ import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.databinding.ActivityCardStyleBinding;
 import com.business.opportunities.entity.BaseEntity;
 import com.business.opportunities.entity.SelectCardStyleEntity;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;

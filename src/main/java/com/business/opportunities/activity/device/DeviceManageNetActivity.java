@@ -13,7 +13,7 @@ import com.business.opportunities.activity.device.adapter.DeviceManageNetAdapter
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.entity.AddDeviceEntity;
 import com.business.opportunities.entity.DeviceInfo;
-import com.business.opportunities.entity.LoginUserEntity;
+import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.business.opportunities.setting.Interface;

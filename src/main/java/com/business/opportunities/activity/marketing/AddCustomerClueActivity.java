@@ -43,7 +43,7 @@ import com.business.opportunities.entity.CheckFileEntity;
 import com.business.opportunities.entity.EditClueConnectInfoEntity;
 import com.business.opportunities.entity.FindFormAnswerDetailEntity;
 import com.business.opportunities.entity.ShareClueDetailEntity;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
 import com.hjq.permissions.OnPermissionCallback;

@@ -54,7 +54,7 @@ import com.business.opportunities.entity.CustomerInfoDetailEntity;
 import com.business.opportunities.entity.PostWriteFollowUpImg;
 import com.business.opportunities.entity.RadarVisitorInfoEntity;
 import com.business.opportunities.entity.ToWriteUpDataEntity;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.eventbus.OnReflashEvent;
 import com.czt.mp3recorder.AudioRecordBean;
 import com.czt.mp3recorder.MP3Recorder;

@@ -53,7 +53,7 @@ import com.business.opportunities.dialog.MapLabelDialog;
 import com.business.opportunities.entity.CheckFileEntity;
 import com.business.opportunities.entity.ListAddressLocationEntity;
 import com.business.opportunities.entity.LocationBean;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.entity.getAddressLocationVisibleEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.google.gson.Gson;

@@ -49,7 +49,7 @@ import com.business.opportunities.entity.LoginMenuEntity;
 import com.business.opportunities.entity.PosterAddResultEntity;
 import com.business.opportunities.entity.PosterPicBean;
 import com.business.opportunities.entity.SettingChildrenBean;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.popupwindows.PopUpWindowAddPosterPic;
 import com.business.opportunities.setting.AppConstant;

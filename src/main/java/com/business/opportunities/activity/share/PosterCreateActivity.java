@@ -67,7 +67,7 @@ import com.business.opportunities.dialog.SelectPosterPicDialog;
 import com.business.opportunities.dialog.SelectPosterTextDialog;
 import com.business.opportunities.employees.utils.PUtil;
 import com.business.opportunities.employees.utils.ZXingUtils;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.entity.WxMiniCodeEntity;
 import com.business.opportunities.eventbus.OnPosterGraffitiEvent;
 import com.business.opportunities.myapplication.MyApplication;

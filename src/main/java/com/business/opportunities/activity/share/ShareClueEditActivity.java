@@ -22,7 +22,7 @@ import com.business.opportunities.entity.BaseEntity;
 import com.business.opportunities.entity.EditClueConnectInfoEntity;
 import com.business.opportunities.entity.PostSubmitClueEntity;
 import com.business.opportunities.entity.ShareClueDetailEntity;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;

@@ -59,7 +59,7 @@ import com.business.opportunities.entity.ClassDetailToEditEntity;
 import com.business.opportunities.entity.CourseWareAttachListEntity;
 import com.business.opportunities.entity.CourseWareInfoEntity;
 import com.business.opportunities.entity.DeviceInfo;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.popupwindows.PopupAttach;
 import com.business.opportunities.popupwindows.PopupLiveType;
 import com.business.opportunities.widget.ScreenUtils;

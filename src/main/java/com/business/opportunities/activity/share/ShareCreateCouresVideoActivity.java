@@ -30,7 +30,7 @@ import com.business.opportunities.entity.AddShareCreateCourseEntity;
 import com.business.opportunities.entity.CheckFileEntity;
 import com.business.opportunities.entity.ClassDetailToEditEntity;
 import com.business.opportunities.entity.CourseWareInfoEntity;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;

@@ -22,7 +22,7 @@ import com.business.opportunities.customview.BaseTitle_Layout;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.databinding.ActivityWechatIdSettingBinding;
 import com.business.opportunities.entity.BaseEntity;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;

@@ -18,7 +18,7 @@ import com.business.opportunities.activity.shopmanager.bean.VipGoodsComboEntity;
 import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.databinding.ActivityShopManagerVipGoodsAddComboBinding;
-import com.business.opportunities.employees.entity.BaseEntity;
+import com.business.opportunities.entity.BaseEntity;
 import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.setting.AppConstant;
 import com.jeremyliao.liveeventbus.LiveEventBus;

@@ -1,5 +1,7 @@
 package com.business.opportunities.employees.entity;
 
+import com.business.opportunities.entity.StudyWarnBean;
+
 import java.io.Serializable;
 
 /**

@@ -1,5 +1,7 @@
 package com.business.opportunities.employees.entity;
 
+import com.business.opportunities.entity.HomeworkFilesEntity;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -22,7 +22,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.ui.adapter.TalkCourse2Adapter;
 import com.business.opportunities.employees.utils.LLog;
-import com.business.opportunities.employees.websocket.entity.TalkInitEntity;
+import com.business.opportunities.entity.TalkInitEntity;
 import com.business.opportunities.employees.websocket.entity.TalkMsgEntity;
 import com.business.opportunities.employees.widget.PopowinTalkManager;
 import com.business.opportunities.employees.widget.emojivertical.EmojiWidget;

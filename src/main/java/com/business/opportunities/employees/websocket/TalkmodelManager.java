@@ -21,7 +21,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.ui.adapter.TalkCourseAdapter;
 import com.business.opportunities.employees.utils.LLog;
-import com.business.opportunities.employees.websocket.entity.TalkInitEntity;
+import com.business.opportunities.entity.TalkInitEntity;
 import com.business.opportunities.employees.websocket.entity.TalkMsgEntity;
 import com.business.opportunities.employees.widget.PopowinTalkManager;
 import com.business.opportunities.employees.widget.emojivertical.EmojiWidget;

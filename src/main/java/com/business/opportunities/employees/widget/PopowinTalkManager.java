@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.business.opportunities.R;
 import com.business.opportunities.employees.ijkplayer.control.LiveController;
 import com.business.opportunities.employees.utils.LLog;
-import com.business.opportunities.employees.websocket.entity.TalkInitEntity;
+import com.business.opportunities.entity.TalkInitEntity;
 import com.business.opportunities.employees.websocket.entity.TalkMsgEntity;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.EmptyRecyclerView;
 import com.business.opportunities.customview.NoSwipeViewPager;
 import com.business.opportunities.entity.CustomTitleBean;
-import com.business.opportunities.entity.LoginUserEntity;
+import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.business.opportunities.setting.Interface;

@@ -33,7 +33,7 @@ import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.StatusBarUtil;
 import com.business.opportunities.customview.RoundImageView;
 import com.business.opportunities.dialog.Dialog_IM_FowordInfo;
-import com.business.opportunities.entity.IMGroupDescEntity;
+import com.business.opportunities.employees.entity.IMGroupDescEntity;
 import com.business.opportunities.im.adapter.IM_MyGroupListAdapter;
 import com.business.opportunities.im.adapter.ImFriendListAdapter;
 import com.business.opportunities.myapplication.MyApplication;

@@ -48,7 +48,7 @@ import com.business.opportunities.customview.NoFastClickListener;
 import com.business.opportunities.entity.AnswerAudioEntity;
 import com.business.opportunities.entity.IM_ClassNameAndIdEntity;
 import com.business.opportunities.entity.IM_InfoContentEntity;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.eventbus.IM_ReflashLaunchMuchInfoEvent;
 import com.business.opportunities.im.adapter.IM_ChatFunctionAdapter;
 import com.business.opportunities.myapplication.MyApplication;

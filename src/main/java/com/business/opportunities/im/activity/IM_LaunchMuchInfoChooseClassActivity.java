@@ -20,7 +20,7 @@ import cn.jpush.im.android.api.model.GroupInfo;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.StatusBarUtil;
-import com.business.opportunities.entity.IMGroupDescEntity;
+import com.business.opportunities.employees.entity.IMGroupDescEntity;
 import com.business.opportunities.im.adapter.IM_ChooseClassAdapter;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;

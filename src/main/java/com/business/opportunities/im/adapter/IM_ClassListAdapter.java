@@ -14,7 +14,7 @@ import cn.jpush.im.android.api.model.GroupInfo;
 
 import com.business.opportunities.R;
 import com.business.opportunities.customview.NoFastClickListener;
-import com.business.opportunities.entity.IMGroupDescEntity;
+import com.business.opportunities.employees.entity.IMGroupDescEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;

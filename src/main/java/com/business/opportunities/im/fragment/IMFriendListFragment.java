@@ -27,7 +27,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.customview.PileLayout;
 import com.business.opportunities.customview.RoundImageView;
-import com.business.opportunities.entity.IMGroupDescEntity;
+import com.business.opportunities.employees.entity.IMGroupDescEntity;
 import com.business.opportunities.entity.IM_FriendAddEntity;
 import com.business.opportunities.eventbus.IM_ChangeInfoNumEvent;
 import com.business.opportunities.eventbus.IM_GetFriendAddEvent;

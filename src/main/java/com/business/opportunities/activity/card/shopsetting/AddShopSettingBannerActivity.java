@@ -32,7 +32,7 @@ import com.business.opportunities.entity.CheckFileEntity;
 import com.business.opportunities.entity.CouponGoodsBean;
 import com.business.opportunities.entity.PromoteChooseBean;
 import com.business.opportunities.entity.ShoppingMallSetting;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

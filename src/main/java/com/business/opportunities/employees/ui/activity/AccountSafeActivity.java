@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.business.opportunities.R;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.employees.entity.BaiduFaceVilidate;
-import com.business.opportunities.employees.entity.UserInfoEntity;
+import com.business.opportunities.entity.UserInfoEntity;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.SharePreUtil;

@@ -20,7 +20,7 @@ import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.customview.BaseTitle_Layout;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.entity.UserInfoEntity;
+import com.business.opportunities.entity.UserInfoEntity;
 import com.business.opportunities.employees.ui.dialog.BaiduFaceImgDialog;
 import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
 import com.business.opportunities.employees.utils.ActivityManager;

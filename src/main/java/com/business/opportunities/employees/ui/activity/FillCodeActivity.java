@@ -24,7 +24,7 @@ import com.business.opportunities.employees.CrashHandler;
 import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.entity.BaseEntity;
+import com.business.opportunities.entity.BaseEntity;
 import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
 import com.business.opportunities.employees.utils.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;

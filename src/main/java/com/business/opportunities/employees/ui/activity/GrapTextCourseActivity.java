@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.business.opportunities.R;
 import com.business.opportunities.employees.CrashHandler;
 import com.business.opportunities.employees.base.BaseEyeActivity;
-import com.business.opportunities.employees.entity.CollectCourseWareListEntity;
+import com.business.opportunities.entity.CollectCourseWareListEntity;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.ui.adapter.GrapTextAdapter;
 import com.business.opportunities.employees.utils.LLog;

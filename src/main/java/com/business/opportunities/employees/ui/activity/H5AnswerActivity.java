@@ -33,7 +33,7 @@ import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.WelcomeActivity;
 import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.entity.AnswerAudioEntity;
+import com.business.opportunities.entity.AnswerAudioEntity;
 import com.business.opportunities.employees.ui.listener.OnDeleteItemAnswerEvent;
 import com.business.opportunities.employees.utils.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;

@@ -38,7 +38,7 @@ import cn.jpush.im.api.BasicCallback;
 
 import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.entity.IM_FinishCreateGroupEntity;
+import com.business.opportunities.entity.IM_FinishCreateGroupEntity;
 import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
 import com.business.opportunities.employees.ui.popupwindows.PopupCameraAndAlbum;
 import com.business.opportunities.employees.utils.GlideEngine;

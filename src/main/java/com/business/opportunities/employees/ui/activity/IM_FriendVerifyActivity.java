@@ -14,7 +14,7 @@ import cn.jpush.im.android.api.JMessageClient;
 
 import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.entity.BaseEntity;
+import com.business.opportunities.entity.BaseEntity;
 import com.business.opportunities.employees.ui.listener.IM_ToAddDeleteConvtEvent;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;
 import com.business.opportunities.employees.utils.SharePreUtil;

@@ -22,7 +22,7 @@ import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.model.UserInfo;
 
 import com.business.opportunities.R;
-import com.business.opportunities.employees.entity.IMSearchPersonEntity;
+import com.business.opportunities.entity.IMSearchPersonEntity;
 import com.business.opportunities.employees.ui.adapter.IM_ChoosePersonAdapter;
 import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;

@@ -64,7 +64,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.Util.PathUtils;
 import com.business.opportunities.employees.entity.AtEntity;
 import com.business.opportunities.employees.entity.IMGroupDescEntity;
-import com.business.opportunities.employees.entity.IMMegContentBean;
+import com.business.opportunities.entity.IMMegContentBean;
 import com.business.opportunities.employees.entity.IM_GroupEntity;
 import com.business.opportunities.employees.ui.adapter.IM_ChatFunctionAdapter;
 import com.business.opportunities.employees.ui.adapter.IM_GroupConversationAdapter;

@@ -29,8 +29,8 @@ import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
 import com.business.opportunities.R;
-import com.business.opportunities.employees.entity.IM_GroupNoticeListEntity;
-import com.business.opportunities.employees.entity.IM_TopGroupListEntity;
+import com.business.opportunities.entity.IM_GroupNoticeListEntity;
+import com.business.opportunities.entity.IM_TopGroupListEntity;
 import com.business.opportunities.employees.ui.adapter.IM_GroupSettingMemberAdapter;
 import com.business.opportunities.employees.ui.dialog.Dialog_IM_GooutGroup;
 import com.business.opportunities.employees.ui.dialog.Dialog_IM_InClassNoGoout;

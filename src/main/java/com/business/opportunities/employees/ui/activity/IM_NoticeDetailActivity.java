@@ -29,10 +29,10 @@ import cn.jpush.im.android.api.model.UserInfo;
 
 import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.entity.BaseEntity;
-import com.business.opportunities.employees.entity.IM_NoticeDetailEntity;
-import com.business.opportunities.employees.entity.NoticeFileBean;
-import com.business.opportunities.employees.entity.UnReadUserBean;
+import com.business.opportunities.entity.BaseEntity;
+import com.business.opportunities.entity.IM_NoticeDetailEntity;
+import com.business.opportunities.entity.NoticeFileBean;
+import com.business.opportunities.entity.UnReadUserBean;
 import com.business.opportunities.employees.ui.adapter.IM_NoticeDocListAdapter;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.DateTimeUtils;

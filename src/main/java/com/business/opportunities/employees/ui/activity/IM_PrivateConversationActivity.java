@@ -58,7 +58,7 @@ import cn.jpush.im.api.BasicCallback;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.PathUtils;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.entity.IMMegContentBean;
+import com.business.opportunities.entity.IMMegContentBean;
 import com.business.opportunities.employees.entity.IM_PrivateEntity;
 import com.business.opportunities.employees.ui.adapter.IM_ChatFunctionAdapter;
 import com.business.opportunities.employees.ui.adapter.IM_PrivateConversationAdapter;

@@ -68,7 +68,7 @@ import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.AudioItemVisibleEntity;
 import com.business.opportunities.employees.entity.AudioNumEntity;
 import com.business.opportunities.employees.entity.AudioTestpaperNumEntity;
-import com.business.opportunities.employees.entity.CheckUserViewRightEntity;
+import com.business.opportunities.entity.CheckUserViewRightEntity;
 import com.business.opportunities.employees.entity.CourseByIdWaresEntity;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.entity.FeedbackQuestionnaireEntity;

@@ -27,7 +27,7 @@ import com.business.opportunities.employees.entity.HomeworkDetailBean;
 import com.business.opportunities.employees.entity.HomeworkOneDetailEntity;
 import com.business.opportunities.employees.entity.ListNoticeEntity;
 import com.business.opportunities.employees.entity.ListZuoyeEntity;
-import com.business.opportunities.employees.entity.NoticeDetailEntity;
+import com.business.opportunities.entity.NoticeDetailEntity;
 import com.business.opportunities.employees.entity.ZuoYeDetailEntity;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;

@@ -21,7 +21,7 @@ import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.CheckPhoneExistsEntity;
-import com.business.opportunities.employees.entity.LoginEntity;
+import com.business.opportunities.entity.LoginEntity;
 import com.business.opportunities.employees.utils.AESECBPKCS7Padding;
 import com.business.opportunities.employees.utils.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;

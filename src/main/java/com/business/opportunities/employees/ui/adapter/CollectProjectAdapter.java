@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.callback.ExSimpleCallBack;
-import com.business.opportunities.employees.entity.CheckUserViewRightEntity;
+import com.business.opportunities.entity.CheckUserViewRightEntity;
 import com.business.opportunities.employees.entity.CourseProjectEntity;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.entity.FeedbackQuestionnaireEntity;

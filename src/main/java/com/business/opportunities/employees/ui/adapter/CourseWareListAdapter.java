@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.employees.customview.RoundImageView;
-import com.business.opportunities.employees.entity.CenterWaresEntity;
+import com.business.opportunities.entity.CenterWaresEntity;
 import com.business.opportunities.employees.ui.activity.PayCourseWareActivity;
 import com.business.opportunities.employees.utils.StringUtils;
 import com.business.opportunities.employees.utils.TimeUtils;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.entity.IM_FriendAddEntity;
+import com.business.opportunities.entity.IM_FriendAddEntity;
 import com.business.opportunities.employees.utils.GlideUtils;
 import com.business.opportunities.employees.widget.NoFastClickListener;
 import com.business.opportunities.employees.widget.RoundImageView;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.business.opportunities.R;
-import com.business.opportunities.employees.entity.NoticeFileBean;
+import com.business.opportunities.entity.NoticeFileBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import cn.jpush.im.android.api.model.Message;
 
 import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.entity.IMMegContentBean;
+import com.business.opportunities.entity.IMMegContentBean;
 import com.business.opportunities.employees.entity.IM_PrivateEntity;
 import com.business.opportunities.employees.utils.CopyFileShowerUtil;
 import com.business.opportunities.employees.utils.CopyPicShowerUtil;

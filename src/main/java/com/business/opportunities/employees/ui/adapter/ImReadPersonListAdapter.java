@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
-import com.business.opportunities.employees.entity.UnReadUserBean;
+import com.business.opportunities.entity.UnReadUserBean;
 import com.business.opportunities.employees.widget.NoFastClickListener;
 import com.business.opportunities.employees.widget.RoundImageView;
 

@@ -15,7 +15,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.entity.CenterWaresEntity;
+import com.business.opportunities.entity.CenterWaresEntity;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.entity.FeedbackQuestionnaireEntity;
 import com.business.opportunities.employees.ui.activity.AudioCourseActivity;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.websocket.entity.TalkInitEntity;
+import com.business.opportunities.entity.TalkInitEntity;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.business.opportunities.R;
-import com.business.opportunities.employees.websocket.entity.TalkInitEntity;
+import com.business.opportunities.entity.TalkInitEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.employees.customview.RoundImageView;
-import com.business.opportunities.employees.websocket.entity.TalkInitEntity;
+import com.business.opportunities.entity.TalkInitEntity;
 
 import java.util.ArrayList;
 import java.util.List;

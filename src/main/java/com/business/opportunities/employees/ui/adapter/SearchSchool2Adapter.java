@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
-import com.business.opportunities.employees.entity.ListSchoolAllBySearchEntity;
+import com.business.opportunities.entity.ListSchoolAllBySearchEntity;
 import com.business.opportunities.employees.entity.SchoolDetailBean;
 import com.business.opportunities.employees.utils.StringUtils;
 

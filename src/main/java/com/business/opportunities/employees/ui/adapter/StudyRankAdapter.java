@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
-import com.business.opportunities.employees.entity.StudyRankListBean;
+import com.business.opportunities.entity.StudyRankListBean;
 import com.business.opportunities.employees.utils.DateTimeUtils;
 import com.business.opportunities.employees.widget.RoundImageView;
 

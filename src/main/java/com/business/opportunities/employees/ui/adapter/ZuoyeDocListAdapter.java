@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.business.opportunities.R;
-import com.business.opportunities.employees.entity.HomeworkFilesEntity;
+import com.business.opportunities.entity.HomeworkFilesEntity;
 import com.business.opportunities.employees.entity.ZuoYeDetailEntity;
 
 /**

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.business.opportunities.R;
 import com.business.opportunities.callback.ExSimpleCallBack;
-import com.business.opportunities.employees.entity.CollectCourseWareListEntity;
+import com.business.opportunities.entity.CollectCourseWareListEntity;
 import com.business.opportunities.employees.ui.adapter.CollectCourseAdapter;
 import com.business.opportunities.employees.utils.LLog;
 import com.zhouyou.http.EasyHttp;

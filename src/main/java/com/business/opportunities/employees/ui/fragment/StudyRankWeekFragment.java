@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.customview.ToastMySystem;
-import com.business.opportunities.employees.entity.StudyRankEntity;
+import com.business.opportunities.entity.StudyRankEntity;
 import com.business.opportunities.employees.ui.adapter.StudyRankAdapter;
 import com.business.opportunities.employees.widget.LoadMoreListView;
 import com.business.opportunities.employees.widget.RoundImageView;

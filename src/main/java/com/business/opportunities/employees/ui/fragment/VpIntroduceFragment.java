@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.business.opportunities.R;
 import com.business.opportunities.employees.ResourcesManager;
-import com.business.opportunities.employees.entity.CenterWaresEntity;
+import com.business.opportunities.entity.CenterWaresEntity;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.ui.adapter.IntroducesCourseListAdapter;
 import com.business.opportunities.employees.ui.adapter.IntroducesCourseListAdapter.ChildItem;

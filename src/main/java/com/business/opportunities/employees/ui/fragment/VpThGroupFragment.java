@@ -34,7 +34,7 @@ import com.business.opportunities.employees.utils.KeyBoardUtils;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.websocket.TalkmodelManager;
-import com.business.opportunities.employees.websocket.entity.TalkSendMsgEntity;
+import com.business.opportunities.entity.TalkSendMsgEntity;
 import com.business.opportunities.employees.widget.emojivertical.EmojiWidget;
 import com.huantansheng.easyphotos.EasyPhotos;
 

@@ -1,5 +1,7 @@
 package com.business.opportunities.employees.websocket.entity;
 
+import com.business.opportunities.entity.TalkInitEntity;
+
 /**
  * Payload describing a user whose camera is being closed.
  */

@@ -1,5 +1,7 @@
 package com.business.opportunities.employees.websocket.entity;
 
+import com.business.opportunities.entity.TalkInitEntity;
+
 public class TalkLoginsEntity {
 
     private int online_count;

@@ -1,5 +1,7 @@
 package com.business.opportunities.employees.websocket.entity;
 
+import com.business.opportunities.entity.TalkInitEntity;
+
 import com.business.opportunities.employees.utils.LLog;
 
 public class TalkOpenCameraEntity {

@@ -48,7 +48,7 @@ import com.business.opportunities.entity.LoginMenuEntity;
 import com.business.opportunities.entity.PosterAddResultEntity;
 import com.business.opportunities.entity.PosterPicBean;
 import com.business.opportunities.entity.SettingChildrenBean;
-import com.business.opportunities.entity.UploadEntity;
+import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.eventbus.ChoosePosterFlashEvent;
 import com.business.opportunities.eventbus.ChoosePosterPicUrlEvent;
 import com.business.opportunities.myapplication.MyApplication;

@@ -1,0 +1,76 @@
+package com.business.opportunities.activity.marketing.partner.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PartnerClientEntity implements Serializable {
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataDTO implements Serializable {
+
+        public static class ListDTO implements Serializable {
+            private String mobile;
+            private String visitorName;
+            private String lastTime;
+            private String trafficId;
+            private String sex;
+            private String visitorAvatar;
+            private long gmtVisit;
+            private String cluePosition;
+            private int clueId;
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getVisitorName() {
+                return visitorName;
+            }
+
+            public String getLastTime() {
+                return lastTime;
+            }
+
+            public String getTrafficId() {
+                return trafficId;
+            }
+
+            public String getSex() {
+                return sex;
+            }
+
+            public String getVisitorAvatar() {
+                return visitorAvatar;
+            }
+
+            public long getGmtVisit() {
+                return gmtVisit;
+            }
+
+            public String getCluePosition() {
+                return cluePosition;
+            }
+
+            public int getClueId() {
+                return clueId;
+            }
+        }
+    }
+
+    public static class DataBean implements Serializable {
+        private List<DataDTO.ListDTO> list;
+
+        public List<DataDTO.ListDTO> getList() {
+            return list;
+        }
+    }
+}

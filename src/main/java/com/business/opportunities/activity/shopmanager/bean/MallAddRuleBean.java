@@ -1,0 +1,52 @@
+package com.business.opportunities.activity.shopmanager.bean;
+
+import java.io.Serializable;
+
+public class MallAddRuleBean implements Serializable {
+    private int vipId1;
+    private String percentage1;
+    private int vipId2;
+    private String percentage2;
+    private String vipName2;
+    private String vipName1;
+
+    public int getVipId1() {
+        return vipId1;
+    }
+
+    public void setVipId1(int vipId1) {
+        this.vipId1 = vipId1;
+    }
+
+    public String getPercentage1() {
+        return percentage1;
+    }
+
+    public int getVipId2() {
+        return vipId2;
+    }
+
+    public void setVipId2(int vipId2) {
+        this.vipId2 = vipId2;
+    }
+
+    public String getPercentage2() {
+        return percentage2;
+    }
+
+    public String getVipName2() {
+        return vipName2;
+    }
+
+    public void setVipName2(String vipName2) {
+        this.vipName2 = vipName2;
+    }
+
+    public String getVipName1() {
+        return vipName1;
+    }
+
+    public void setVipName1(String vipName1) {
+        this.vipName1 = vipName1;
+    }
+}

@@ -1,0 +1,34 @@
+package com.business.opportunities.activity.shopmanager.bean;
+
+import java.io.Serializable;
+
+public class VipGoodsComboEntity implements Serializable {
+    private long data;
+
+    public long getData() {
+        return data;
+    }
+
+    public static class DataDTO implements Serializable {
+        private int coverId;
+        private String cover;
+        private String comboName;
+        private int comboId;
+
+        public int getCoverId() {
+            return coverId;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getComboName() {
+            return comboName;
+        }
+
+        public int getComboId() {
+            return comboId;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.business.opportunities.activity.shopmanager.bean;
+
+import java.io.Serializable;
+
+public class VipToVipScaleDetailBean implements Serializable {
+}

@@ -1,0 +1,121 @@
+package com.business.opportunities.employees.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AudioCommentBean implements Serializable {
+    private String headPortrait;
+    private String nickname;
+    private int detail;
+    private String realName;
+    private int userId;
+    private long gmtCreate;
+    private int isPraise;
+    private int praiseCount;
+    private List<ReplyListBean> replyList;
+    private int commonCommentId;
+
+    public String getHeadPortrait() {
+        return headPortrait;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public int getDetail() {
+        return detail;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public long getGmtCreate() {
+        return gmtCreate;
+    }
+
+    public int getIsPraise() {
+        return isPraise;
+    }
+
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+    public List<ReplyListBean> getReplyList() {
+        return replyList;
+    }
+
+    public int getCommonCommentId() {
+        return commonCommentId;
+    }
+
+    public static class ReplyListBean implements Serializable {
+        private String headPortrait;
+        private String realName;
+        private String nickname;
+        private int detail;
+        private int userId;
+        private long gmtCreate;
+        private int praiseCount;
+        private int isPraise;
+        private int commonCommentId;
+
+        public String getHeadPortrait() {
+            return headPortrait;
+        }
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public int getDetail() {
+            return detail;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public long getGmtCreate() {
+            return gmtCreate;
+        }
+
+        public int getPraiseCount() {
+            return praiseCount;
+        }
+
+        public void setPraiseCount(int praiseCount) {
+            this.praiseCount = praiseCount;
+        }
+
+        public int getIsPraise() {
+            return isPraise;
+        }
+
+        public void setIsPraise(int isPraise) {
+            this.isPraise = isPraise;
+        }
+
+        public int getCommonCommentId() {
+            return commonCommentId;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.business.opportunities.employees.entity;
+
+import java.io.Serializable;
+
+public class AudioCommentOneEntity implements Serializable {
+}

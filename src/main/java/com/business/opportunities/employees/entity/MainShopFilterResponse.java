@@ -1,0 +1,45 @@
+package com.business.opportunities.employees.entity;
+
+import com.business.opportunities.activity.card.bean.OrganizationBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MainShopFilterResponse implements Serializable {
+    private List<OrganizationBean> data;
+
+    public List<OrganizationBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<DataBean.ChildrenBean> children;
+        private String classifyName;
+        private int shopClassifyId;
+
+        public List<DataBean.ChildrenBean> getChildren() {
+            return children;
+        }
+
+        public String getClassifyName() {
+            return classifyName;
+        }
+
+        public int getShopClassifyId() {
+            return shopClassifyId;
+        }
+
+        public static class ChildrenBean implements Serializable {
+            private int parentClassifyId;
+            private String classifyName;
+
+            public int getParentClassifyId() {
+                return parentClassifyId;
+            }
+
+            public String getClassifyName() {
+                return classifyName;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.business.opportunities.employees.entity.ws;
+
+import java.io.Serializable;
+
+public class CloseSingleMic implements Serializable {
+}

@@ -1,0 +1,54 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class AddressEntity implements Serializable {
+    private long data;
+
+    public long getData() {
+        return data;
+    }
+
+    public static class DataDTO implements Serializable {
+        private String province;
+        private String region;
+        private String telPhone;
+        private boolean defaultX;
+        private int detail;
+        private String id;
+        private String name;
+        private String city;
+
+        public String getProvince() {
+            return province;
+        }
+
+        public String getRegion() {
+            return region;
+        }
+
+        public String getTelPhone() {
+            return telPhone;
+        }
+
+        public boolean isDefaultX() {
+            return defaultX;
+        }
+
+        public int getDetail() {
+            return detail;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCity() {
+            return city;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class AnswerCareEntity implements Serializable {
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

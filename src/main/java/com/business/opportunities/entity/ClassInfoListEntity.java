@@ -1,0 +1,19 @@
+package com.business.opportunities.entity;
+
+import com.business.opportunities.activity.card.bean.OrganizationBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ClassInfoListEntity implements Serializable {
+    private List<OrganizationBean> data;
+    private boolean success;
+
+    public List<OrganizationBean> getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

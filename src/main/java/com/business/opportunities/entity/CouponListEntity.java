@@ -1,0 +1,25 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CouponListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<CouponListBeanEntity> list;
+
+        public List<CouponListBeanEntity> getList() {
+            return list;
+        }
+    }
+}

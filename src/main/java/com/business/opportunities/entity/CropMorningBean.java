@@ -1,0 +1,21 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class CropMorningBean implements Serializable {
+    private String picwidth;
+    private String picurl;
+    private int picheight;
+
+    public String getPicwidth() {
+        return picwidth;
+    }
+
+    public String getPicurl() {
+        return picurl;
+    }
+
+    public int getPicheight() {
+        return picheight;
+    }
+}

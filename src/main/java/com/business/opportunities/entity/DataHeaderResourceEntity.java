@@ -1,0 +1,34 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class DataHeaderResourceEntity implements Serializable {
+    private int index;
+    private int count;
+    private String name;
+    private int resource;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getResource() {
+        return resource;
+    }
+}

@@ -1,0 +1,30 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class EnterpriseRoleListEntity implements Serializable {
+    private boolean success;
+    private List<LittleRoleBean> data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public List<LittleRoleBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private boolean havechoose;
+        private String roleId;
+
+        public void setHavechoose(boolean havechoose) {
+            this.havechoose = havechoose;
+        }
+
+        public String getRoleId() {
+            return roleId;
+        }
+    }
+}

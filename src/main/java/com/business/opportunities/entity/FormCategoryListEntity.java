@@ -1,0 +1,38 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class FormCategoryListEntity implements Serializable {
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<ShareFormListEntity.DataBean.ListBean> list;
+
+        public List<ShareFormListEntity.DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private String typeName;
+            private int categoryId;
+
+            public String getTypeName() {
+                return typeName;
+            }
+
+            public int getCategoryId() {
+                return categoryId;
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class InformationVideoDataListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public static class DataBean implements Serializable {
+        private int viewTotal;
+        private int clueTotal;
+        private List<String> viewList;
+        private int praiseTotal;
+        private int publishTotal;
+        private List<String> shareList;
+
+        public int getViewTotal() {
+            return viewTotal;
+        }
+
+        public int getClueTotal() {
+            return clueTotal;
+        }
+
+        public List<String> getViewList() {
+            return viewList;
+        }
+
+        public int getPraiseTotal() {
+            return praiseTotal;
+        }
+
+        public int getPublishTotal() {
+            return publishTotal;
+        }
+
+        public List<String> getShareList() {
+            return shareList;
+        }
+
+        public static class ViewListBean implements Serializable {
+            private String rate;
+            private String counts;
+            private int count;
+            private int clientType;
+
+            public String getRate() {
+                return rate;
+            }
+
+            public String getCounts() {
+                return counts;
+            }
+
+            public int getCount() {
+                return count;
+            }
+
+            public int getClientType() {
+                return clientType;
+            }
+        }
+
+        public static class ShareListBean implements Serializable {
+            private String counts;
+            private int count;
+            private int clientType;
+            private String rate;
+
+            public String getCounts() {
+                return counts;
+            }
+
+            public int getCount() {
+                return count;
+            }
+
+            public int getClientType() {
+                return clientType;
+            }
+
+            public String getRate() {
+                return rate;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class LoginEntity implements Serializable {
+    private boolean success;
+    private String message;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String token;
+
+        public String getToken() {
+            return token;
+        }
+    }
+}

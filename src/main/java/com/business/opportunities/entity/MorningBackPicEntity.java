@@ -1,0 +1,33 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MorningBackPicEntity implements Serializable {
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<MorningCharletListEntity.DataBean.ListBean> list;
+
+        public List<MorningCharletListEntity.DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private int classifyId;
+
+            public int getClassifyId() {
+                return classifyId;
+            }
+        }
+    }
+}

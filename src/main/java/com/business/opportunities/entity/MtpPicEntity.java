@@ -1,0 +1,20 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MtpPicEntity implements Serializable {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<String> list;
+
+        public List<String> getList() {
+            return list;
+        }
+    }
+}

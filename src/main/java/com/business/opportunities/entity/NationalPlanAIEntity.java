@@ -1,0 +1,53 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class NationalPlanAIEntity implements Serializable {
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int levelNum;
+        private boolean hasNextPage;
+        private boolean isReturnAll;
+        private List<ShareRoadRelation> list;
+
+        public int getLevelNum() {
+            return levelNum;
+        }
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
+        public boolean isIsReturnAll() {
+            return isReturnAll;
+        }
+
+        public List<ShareRoadRelation> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private String visitorName;
+            private String visitorAvatar;
+
+            public String getVisitorName() {
+                return visitorName;
+            }
+
+            public String getVisitorAvatar() {
+                return visitorAvatar;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class NoticeDetailBean implements Serializable {
+    private int commonNoticeId;
+    private boolean filePath;
+    private String gmtSend;
+    private int detail;
+    private String state;
+    private String title;
+    private String fileName;
+    private String headPortrait;
+    private int questionnaireId;
+    private String realName;
+
+    public int getCommonNoticeId() {
+        return commonNoticeId;
+    }
+
+    public boolean getFilePath() {
+        return filePath;
+    }
+
+    public String getGmtSend() {
+        return gmtSend;
+    }
+
+    public int getDetail() {
+        return detail;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public String getHeadPortrait() {
+        return headPortrait;
+    }
+
+    public int getQuestionnaireId() {
+        return questionnaireId;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+}

@@ -1,0 +1,63 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class OperatorLogEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<ClientVisitListEntity.DataBean> list;
+
+        public List<ClientVisitListEntity.DataBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private String realName;
+            private String browser;
+            private String gmtLogin;
+            private String operatingSystem;
+            private String loginName;
+            private String headPortrait;
+            private String userIp;
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public String getBrowser() {
+                return browser;
+            }
+
+            public String getGmtLogin() {
+                return gmtLogin;
+            }
+
+            public String getOperatingSystem() {
+                return operatingSystem;
+            }
+
+            public String getLoginName() {
+                return loginName;
+            }
+
+            public String getHeadPortrait() {
+                return headPortrait;
+            }
+
+            public String getUserIp() {
+                return userIp;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PartnerBankListEntity implements Serializable {
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private String bankName;
+            private String bankCode;
+
+            public String getBankName() {
+                return bankName;
+            }
+
+            public String getBankCode() {
+                return bankCode;
+            }
+        }
+    }
+}

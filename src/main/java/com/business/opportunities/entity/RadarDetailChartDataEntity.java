@@ -1,0 +1,33 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class RadarDetailChartDataEntity implements Serializable {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<MarketDataBaseEntity> list;
+
+        public List<MarketDataBaseEntity> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private int dataVal;
+            private int dataType;
+
+            public int getDataVal() {
+                return dataVal;
+            }
+
+            public int getDataType() {
+                return dataType;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class RecentlyTriggerCountEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<TopTriggerBusEntity.DataBean.ListBean> list;
+
+        public List<TopTriggerBusEntity.DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private String statsDate;
+            private int activeDegree;
+
+            public String getStatsDate() {
+                return statsDate;
+            }
+
+            public int getActiveDegree() {
+                return activeDegree;
+            }
+        }
+    }
+}

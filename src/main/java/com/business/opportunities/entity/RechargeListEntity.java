@@ -1,0 +1,67 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class RechargeListEntity implements Serializable {
+
+    public static class DataBean implements Serializable {
+
+        public static class ListBean implements Serializable {
+            private int classTime;
+            private int price;
+            private String paymenType;
+            private int amountMoney;
+            private String state;
+            private int balanceCdnFlow;
+            private long gmtCreate;
+            private int count;
+            private int smsBalance;
+            private int balanceClssTime;
+            private int cdnFlow;
+
+            public int getClassTime() {
+                return classTime;
+            }
+
+            public int getPrice() {
+                return price;
+            }
+
+            public String getPaymenType() {
+                return paymenType;
+            }
+
+            public int getAmountMoney() {
+                return amountMoney;
+            }
+
+            public String getState() {
+                return state;
+            }
+
+            public int getBalanceCdnFlow() {
+                return balanceCdnFlow;
+            }
+
+            public long getGmtCreate() {
+                return gmtCreate;
+            }
+
+            public int getCount() {
+                return count;
+            }
+
+            public int getSmsBalance() {
+                return smsBalance;
+            }
+
+            public int getBalanceClssTime() {
+                return balanceClssTime;
+            }
+
+            public int getCdnFlow() {
+                return cdnFlow;
+            }
+        }
+    }
+}

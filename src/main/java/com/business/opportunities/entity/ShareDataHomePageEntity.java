@@ -1,0 +1,563 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ShareDataHomePageEntity implements Serializable {
+    private boolean success;
+    private String code;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private String infoType;
+            private String realName;
+            private String infoUrl;
+            private int isUrlInfo;
+            private int relationBusId;
+            private String videoDownUrl;
+            private int userId;
+            private long gmtCreate;
+            private String ownViewLength;
+            private String ownViewCountF;
+            private int commonHomepageInfoId;
+            private boolean favourite;
+            private String typeName;
+            private List<ComputerPicPath> computerPicPaths;
+            private String visitorAvatars;
+            private String rightFlag;
+            private List<AttachmentList> attachmentList;
+            private String state;
+            private String title;
+            private String thumb;
+            private String wholeViewLengthF;
+            private FileInfo fileInfo;
+            private int visitorCount;
+            private String wholeViewCount;
+            private int shareCount;
+            private String wholeViewCountF;
+            private int attachmentCount;
+            private String associated;
+            private String fileId;
+            private int ownPraiseCount;
+            private int wholePraiseCount;
+            private String wholeViewLength;
+            private int videoId;
+            private String ownViewLengthF;
+            private int gmtModified;
+            private String introduce;
+            private int showTime;
+            private String visitorCountF;
+            private String ownViewCount;
+            private String thumbVertical;
+            private int viewCount;
+            private String videoUrl;
+            private int shareCountF;
+            private List<DataBean.ListBean.ComputerPicVerticalPathsBean> computerPicVerticalPaths;
+            private String mapName;
+            private String cityCode;
+            private String startTime;
+            private int mapLongitude;
+            private String address;
+            private int mapLatitude;
+            private String isTransport;
+            private String areaName;
+            private String endTime;
+
+            public String getInfoType() {
+                return infoType;
+            }
+
+            public void setInfoType(String infoType) {
+                this.infoType = infoType;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public void setRealName(String realName) {
+                this.realName = realName;
+            }
+
+            public String getInfoUrl() {
+                return infoUrl;
+            }
+
+            public int getIsUrlInfo() {
+                return isUrlInfo;
+            }
+
+            public int getRelationBusId() {
+                return relationBusId;
+            }
+
+            public String getVideoDownUrl() {
+                return videoDownUrl;
+            }
+
+            public int getUserId() {
+                return userId;
+            }
+
+            public void setUserId(int userId) {
+                this.userId = userId;
+            }
+
+            public long getGmtCreate() {
+                return gmtCreate;
+            }
+
+            public void setGmtCreate(long gmtCreate) {
+                this.gmtCreate = gmtCreate;
+            }
+
+            public String getOwnViewLength() {
+                return ownViewLength;
+            }
+
+            public void setOwnViewLength(String ownViewLength) {
+                this.ownViewLength = ownViewLength;
+            }
+
+            public String getOwnViewCountF() {
+                return ownViewCountF;
+            }
+
+            public int getCommonHomepageInfoId() {
+                return commonHomepageInfoId;
+            }
+
+            public void setCommonHomepageInfoId(int commonHomepageInfoId) {
+                this.commonHomepageInfoId = commonHomepageInfoId;
+            }
+
+            public boolean isFavourite() {
+                return favourite;
+            }
+
+            public void setFavourite(boolean favourite) {
+                this.favourite = favourite;
+            }
+
+            public String getTypeName() {
+                return typeName;
+            }
+
+            public List<ComputerPicPath> getComputerPicPaths() {
+                return computerPicPaths;
+            }
+
+            public void setComputerPicPaths(List<ComputerPicPath> computerPicPaths) {
+                this.computerPicPaths = computerPicPaths;
+            }
+
+            public String getVisitorAvatars() {
+                return visitorAvatars;
+            }
+
+            public String getRightFlag() {
+                return rightFlag;
+            }
+
+            public List<AttachmentList> getAttachmentList() {
+                return attachmentList;
+            }
+
+            public String getState() {
+                return state;
+            }
+
+            public void setState(String state) {
+                this.state = state;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getThumb() {
+                return thumb;
+            }
+
+            public void setThumb(String thumb) {
+                this.thumb = thumb;
+            }
+
+            public String getWholeViewLengthF() {
+                return wholeViewLengthF;
+            }
+
+            public FileInfo getFileInfo() {
+                return fileInfo;
+            }
+
+            public int getVisitorCount() {
+                return visitorCount;
+            }
+
+            public String getWholeViewCount() {
+                return wholeViewCount;
+            }
+
+            public void setWholeViewCount(String wholeViewCount) {
+                this.wholeViewCount = wholeViewCount;
+            }
+
+            public int getShareCount() {
+                return shareCount;
+            }
+
+            public void setShareCount(int shareCount) {
+                this.shareCount = shareCount;
+            }
+
+            public String getWholeViewCountF() {
+                return wholeViewCountF;
+            }
+
+            public int getAttachmentCount() {
+                return attachmentCount;
+            }
+
+            public String getAssociated() {
+                return associated;
+            }
+
+            public void setAssociated(String associated) {
+                this.associated = associated;
+            }
+
+            public String getFileId() {
+                return fileId;
+            }
+
+            public int getOwnPraiseCount() {
+                return ownPraiseCount;
+            }
+
+            public int getWholePraiseCount() {
+                return wholePraiseCount;
+            }
+
+            public String getWholeViewLength() {
+                return wholeViewLength;
+            }
+
+            public void setWholeViewLength(String wholeViewLength) {
+                this.wholeViewLength = wholeViewLength;
+            }
+
+            public int getVideoId() {
+                return videoId;
+            }
+
+            public String getOwnViewLengthF() {
+                return ownViewLengthF;
+            }
+
+            public int getGmtModified() {
+                return gmtModified;
+            }
+
+            public String getIntroduce() {
+                return introduce;
+            }
+
+            public void setIntroduce(String introduce) {
+                this.introduce = introduce;
+            }
+
+            public int getShowTime() {
+                return showTime;
+            }
+
+            public String getVisitorCountF() {
+                return visitorCountF;
+            }
+
+            public String getOwnViewCount() {
+                return ownViewCount;
+            }
+
+            public void setOwnViewCount(String ownViewCount) {
+                this.ownViewCount = ownViewCount;
+            }
+
+            public String getThumbVertical() {
+                return thumbVertical;
+            }
+
+            public int getViewCount() {
+                return viewCount;
+            }
+
+            public String getVideoUrl() {
+                return videoUrl;
+            }
+
+            public int getShareCountF() {
+                return shareCountF;
+            }
+
+            public List<DataBean.ListBean.ComputerPicVerticalPathsBean> getComputerPicVerticalPaths() {
+                return computerPicVerticalPaths;
+            }
+
+            public String getMapName() {
+                return mapName;
+            }
+
+            public String getCityCode() {
+                return cityCode;
+            }
+
+            public String getStartTime() {
+                return startTime;
+            }
+
+            public int getMapLongitude() {
+                return mapLongitude;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public int getMapLatitude() {
+                return mapLatitude;
+            }
+
+            public String getIsTransport() {
+                return isTransport;
+            }
+
+            public String getAreaName() {
+                return areaName;
+            }
+
+            public String getEndTime() {
+                return endTime;
+            }
+
+            public static class FileInfoBean implements Serializable {
+                private String fileName;
+                private int fileSize;
+                private String thumb;
+                private String previewUrl;
+                private boolean suffix;
+                private String downloadUrl;
+                private String pptPreviewUrl;
+
+                public String getFileName() {
+                    return fileName;
+                }
+
+                public int getFileSize() {
+                    return fileSize;
+                }
+
+                public String getThumb() {
+                    return thumb;
+                }
+
+                public String getPreviewUrl() {
+                    return previewUrl;
+                }
+
+                public boolean getSuffix() {
+                    return suffix;
+                }
+
+                public String getDownloadUrl() {
+                    return downloadUrl;
+                }
+
+                public String getPptPreviewUrl() {
+                    return pptPreviewUrl;
+                }
+            }
+
+            public static class ComputerPicVerticalPathsBean implements Serializable {
+                private String sourcePath;
+                private String commonSourceId;
+
+                public String getSourcePath() {
+                    return sourcePath;
+                }
+
+                public String getCommonSourceId() {
+                    return commonSourceId;
+                }
+            }
+        }
+    }
+
+    public static class AttachmentList implements Serializable {
+        private int ownViewLength;
+        private int wholeViewCount;
+        private String name;
+        private int wholeViewLengthF;
+        private float wholePraiseCountF;
+        private String sourcePath;
+        private int wholeDownloadCount;
+        private int commonSourceId;
+        private String resolution;
+        private int ownPraiseCount;
+        private int wholePraiseCount;
+        private int wholeViewLength;
+        private int ownViewCount;
+        private int ownDownloadCount;
+
+        public int getOwnViewLength() {
+            return ownViewLength;
+        }
+
+        public int getWholeViewCount() {
+            return wholeViewCount;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getWholeViewLengthF() {
+            return wholeViewLengthF;
+        }
+
+        public float getWholePraiseCountF() {
+            return wholePraiseCountF;
+        }
+
+        public String getSourcePath() {
+            return sourcePath;
+        }
+
+        public int getWholeDownloadCount() {
+            return wholeDownloadCount;
+        }
+
+        public int getCommonSourceId() {
+            return commonSourceId;
+        }
+
+        public String getResolution() {
+            return resolution;
+        }
+
+        public int getOwnPraiseCount() {
+            return ownPraiseCount;
+        }
+
+        public int getWholePraiseCount() {
+            return wholePraiseCount;
+        }
+
+        public int getWholeViewLength() {
+            return wholeViewLength;
+        }
+
+        public int getOwnViewCount() {
+            return ownViewCount;
+        }
+
+        public int getOwnDownloadCount() {
+            return ownDownloadCount;
+        }
+    }
+
+    public static class ComputerPicPath implements Serializable {
+        private String sourcePath;
+        private String resolution;
+        private int commonSourceId;
+
+        public ComputerPicPath() {
+        }
+
+        public ComputerPicPath(int commonSourceId, java.lang.String sourcePath, java.lang.String resolution) {
+            this.commonSourceId = commonSourceId;
+            this.sourcePath = sourcePath;
+            this.resolution = resolution;
+        }
+
+        public String getSourcePath() {
+            return sourcePath;
+        }
+
+        public void setSourcePath(String sourcePath) {
+            this.sourcePath = sourcePath;
+        }
+
+        public String getResolution() {
+            return resolution;
+        }
+
+        public int getCommonSourceId() {
+            return commonSourceId;
+        }
+    }
+
+    public static class FileInfo implements Serializable {
+        private int fileSize;
+        private String thumb;
+        private String suffix;
+        private String fileName;
+        private String downloadUrl;
+        private String previewUrl;
+        private String pptPreviewUrl;
+
+        public int getFileSize() {
+            return fileSize;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public String getSuffix() {
+            return suffix;
+        }
+
+        public String getFileName() {
+            return fileName;
+        }
+
+        public String getDownloadUrl() {
+            return downloadUrl;
+        }
+
+        public String getPreviewUrl() {
+            return previewUrl;
+        }
+
+        public String getPptPreviewUrl() {
+            return pptPreviewUrl;
+        }
+    }
+}

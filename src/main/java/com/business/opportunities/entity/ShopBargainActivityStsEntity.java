@@ -1,0 +1,34 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class ShopBargainActivityStsEntity implements Serializable {
+
+    public static class DataBean implements Serializable {
+        private int dealPercent;
+        private int bargainFoundCount;
+        private int dealCount;
+        private int bargainCount;
+        private int dealMoney;
+
+        public int getDealPercent() {
+            return dealPercent;
+        }
+
+        public int getBargainFoundCount() {
+            return bargainFoundCount;
+        }
+
+        public int getDealCount() {
+            return dealCount;
+        }
+
+        public int getBargainCount() {
+            return bargainCount;
+        }
+
+        public int getDealMoney() {
+            return dealMoney;
+        }
+    }
+}

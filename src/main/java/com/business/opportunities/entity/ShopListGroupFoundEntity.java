@@ -1,0 +1,47 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class ShopListGroupFoundEntity implements Serializable {
+
+    public static class DataBean implements Serializable {
+
+        public static class ListBean implements Serializable {
+            private String shopName;
+            private String cover;
+            private String loginName;
+            private long gmtOpen;
+            private int price;
+            private String headPortrait;
+            private String realName;
+
+            public String getShopName() {
+                return shopName;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public String getLoginName() {
+                return loginName;
+            }
+
+            public long getGmtOpen() {
+                return gmtOpen;
+            }
+
+            public int getPrice() {
+                return price;
+            }
+
+            public String getHeadPortrait() {
+                return headPortrait;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ShopManagerOrderVipListEntity implements Serializable {
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private String cover;
+            private int vipId;
+            private String vipName;
+            private int shopDiscount;
+            private String remark;
+
+            public String getCover() {
+                return cover;
+            }
+
+            public int getVipId() {
+                return vipId;
+            }
+
+            public void setVipId(int vipId) {
+                this.vipId = vipId;
+            }
+
+            public String getVipName() {
+                return vipName;
+            }
+
+            public void setVipName(String vipName) {
+                this.vipName = vipName;
+            }
+
+            public int getShopDiscount() {
+                return shopDiscount;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+        }
+    }
+}

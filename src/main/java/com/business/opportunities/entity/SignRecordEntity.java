@@ -1,0 +1,60 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SignRecordEntity implements Serializable {
+    private List<LiveCourseEntity.DataBean.ListBean> data;
+
+    public List<LiveCourseEntity.DataBean.ListBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private long timeStart;
+        private int isSign;
+        private String ruleName;
+        private long timeEnd;
+        private long signDate;
+        private int signDateId;
+        private int signTimeId;
+        private long date;
+        private int sign;
+
+        public long getTimeStart() {
+            return timeStart;
+        }
+
+        public int getIsSign() {
+            return isSign;
+        }
+
+        public String getRuleName() {
+            return ruleName;
+        }
+
+        public long getTimeEnd() {
+            return timeEnd;
+        }
+
+        public long getSignDate() {
+            return signDate;
+        }
+
+        public int getSignDateId() {
+            return signDateId;
+        }
+
+        public int getSignTimeId() {
+            return signTimeId;
+        }
+
+        public long getDate() {
+            return date;
+        }
+
+        public int getSign() {
+            return sign;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TopTriggerBusEntity implements Serializable {
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private int busId;
+            private String triggerCount;
+            private String busTitle;
+
+            public int getBusId() {
+                return busId;
+            }
+
+            public String getTriggerCount() {
+                return triggerCount;
+            }
+
+            public String getBusTitle() {
+                return busTitle;
+            }
+        }
+    }
+}

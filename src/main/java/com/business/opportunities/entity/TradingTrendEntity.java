@@ -1,0 +1,44 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class TradingTrendEntity implements Serializable {
+
+    public static class DataBean implements Serializable {
+        private int paymentAmount;
+        private int paymentUserCount;
+        private int userCount;
+        private String dateTime;
+        private int uvCount;
+        private int orderAmount;
+        private int perTicketSales;
+
+        public int getPaymentAmount() {
+            return paymentAmount;
+        }
+
+        public int getPaymentUserCount() {
+            return paymentUserCount;
+        }
+
+        public int getUserCount() {
+            return userCount;
+        }
+
+        public String getDateTime() {
+            return dateTime;
+        }
+
+        public int getUvCount() {
+            return uvCount;
+        }
+
+        public int getOrderAmount() {
+            return orderAmount;
+        }
+
+        public int getPerTicketSales() {
+            return perTicketSales;
+        }
+    }
+}

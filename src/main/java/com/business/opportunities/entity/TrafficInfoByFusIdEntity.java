@@ -1,0 +1,29 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class TrafficInfoByFusIdEntity implements Serializable {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int visitorType;
+        private int clueId;
+        private String trafficId;
+
+        public int getVisitorType() {
+            return visitorType;
+        }
+
+        public int getClueId() {
+            return clueId;
+        }
+
+        public String getTrafficId() {
+            return trafficId;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class TrafficItemStatsListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public static class DataBean implements Serializable {
+        private DataBean.ListBean list;
+
+        public DataBean.ListBean getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private Long visitCount;
+            private boolean empty;
+
+            public Long getVisitCount() {
+                return visitCount;
+            }
+
+            public boolean isEmpty() {
+                return empty;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class TrafficVisitTopListEntity implements Serializable {
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private DataBean.ListBean list;
+
+        public DataBean.ListBean getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private boolean empty;
+
+            public boolean isEmpty() {
+                return empty;
+            }
+        }
+    }
+}

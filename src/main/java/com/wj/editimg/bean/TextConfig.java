@@ -1,0 +1,7 @@
+package com.wj.editimg.bean;
+
+import java.io.Serializable;
+
+public class TextConfig implements Serializable {
+    public String icon;
+}
