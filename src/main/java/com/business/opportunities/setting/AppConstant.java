@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.business.opportunities.entity.AppVersionFetchForAppEntity;
-import com.business.opportunities.entity.LoginUserEntity;
+import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.myapplication.MyApplication;
 
