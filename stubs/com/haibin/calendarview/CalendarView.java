@@ -1,5 +1,5 @@
-// Stand-in for CalendarView (com.haibin.calendarview): a bar of week days over month pages, from
-// 1971 to 2100, opening on the current month with today picked. Each page is the MonthView class
+// Stand-in for CalendarView (com.haibin.calendarview): a bar of week days over month pages (six
+// rows of 56dp), from 1971 to 2100, opening on the current month with today picked. Each page is the MonthView class
 // that the layout names in its month_view attribute (DefaultMonthView if none). Days added with
 // addSchemeDate carry their mark onto the pages; picks and page changes are reported.
 package com.haibin.calendarview;
@@ -106,7 +106,7 @@ public class CalendarView extends LinearLayout {
                 }
             }
         });
-        addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (6 * 56 * getResources().getDisplayMetrics().density)));
         pager.setCurrentItem(positionOf(selected.getYear(), selected.getMonth()), false);
     }
 

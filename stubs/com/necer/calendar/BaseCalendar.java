@@ -1,5 +1,6 @@
 // Stand-in for NCalendar (com.necer): a calendar of a week-day bar over pages that turn sideways,
-// each page a month or, in week state, a week (Sunday first). A tap picks a day; every page turn,
+// each page a month or, in week state, a week (Sunday first); views placed inside it in a layout
+// (a list, say) stand under the pages and take the room a week leaves. A tap picks a day; every page turn,
 // pick and jump is reported to OnCalendarChangedListener, every switch of month and week state
 // to OnCalendarStateChangedListener. Days are drawn by the CalendarPainter.
 package com.necer.calendar;
@@ -123,9 +124,14 @@ public class BaseCalendar extends LinearLayout {
                 report(behavior);
             }
         });
-        addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, pagerHeight()));
         selected = LocalDate.now();
         showPageOf(pageDate, DateChangeBehavior.INITIALIZE);
+    }
+
+    /** Six rows of 50dp for a month, one for a week. */
+    private int pagerHeight() {
+        return (int) ((state == CalendarState.MONTH ? 6 : 1) * 50 * getResources().getDisplayMetrics().density);
     }
 
     private static LocalDate weekStart(LocalDate date) {
@@ -230,6 +236,8 @@ public class BaseCalendar extends LinearLayout {
         }
         LocalDate focus = selected != null ? selected : pageDate;
         state = newState;
+        pager.getLayoutParams().height = pagerHeight();
+        pager.requestLayout();
         pager.getAdapter().notifyDataSetChanged();
         nextBehavior = DateChangeBehavior.API;
         int page = pageOf(focus);
