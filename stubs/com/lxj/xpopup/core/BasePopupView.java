@@ -1,13 +1,16 @@
 // Stand-in for XPopup (com.lxj.xpopup): the base of every popup. The popup is a full-window layer
 // shown in a translucent Dialog; it holds a container with the caller's layout (getImplLayoutId),
 // dims what lies behind when hasShadowBg is set, and dismisses on a tap outside or on back
-// as the Builder's settings say, calling the XPopupCallback at each step.
+// as the Builder's settings say, calling the XPopupCallback at each step. Shown or dismissed from
+// another thread, it does so on the main thread.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,7 +132,24 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
+    /** Runs the action on the main thread, at once when already there. */
+    protected boolean runOnMainThread(Runnable action) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return false;
+        }
+        new Handler(Looper.getMainLooper()).post(action);
+        return true;
+    }
+
     public BasePopupView show() {
+        if (runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                show();
+            }
+        })) {
+            return this;
+        }
         if (showing) {
             return this;
         }
@@ -170,6 +190,14 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
+        if (runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                dismiss();
+            }
+        })) {
+            return;
+        }
         if (!showing || dialog == null) {
             return;
         }

@@ -46,9 +46,17 @@ public class LoadingPopupView extends CenterPopupView {
         applyTitle();
     }
 
+    /** Sets the text; from another thread, the text changes on the main thread. */
     public LoadingPopupView setTitle(CharSequence title) {
         this.title = title;
-        applyTitle();
+        if (!runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                applyTitle();
+            }
+        })) {
+            applyTitle();
+        }
         return this;
     }
 
