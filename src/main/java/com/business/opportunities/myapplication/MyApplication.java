@@ -4,10 +4,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.util.Log;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.business.opportunities.employees.CrashHandler;
+import com.business.opportunities.employees.web.GloableWebUtils;
 import com.business.opportunities.entity.ClassListByCourseIdEntity;
+import com.business.opportunities.setting.AppConstant;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -18,7 +26,8 @@ import java.util.Map;
 
 /**
  * The app's start: its shared preferences and editor, the login state, the open screens, and the
- * state that the screens hand on to each other (drafts, red dots, the selections of the screens).
+ * state that the screens hand on to each other (drafts, red dots, the selections of the screens, the
+ * one web view that the web screens share).
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
@@ -69,16 +78,27 @@ public class MyApplication extends Application {
     private long redpoint_urlNews;
     private long redpoint_companyPoster;
 
-    private int danmu_textsizenum = 2;
-    private String danmu_textcolornum = "FFFFFF";
+    private int danmu_textsizenum;
+    private String danmu_textcolornum;
     private int danmu_position;
-    private int danmu_alphanum = 100;
+    private int danmu_alphanum;
 
     private boolean atall;
     private List<Long> launchinfoclassidlist = new ArrayList<>();
     private List<Long> notiveclassidlist = new ArrayList<>();
     private ClassListByCourseIdEntity littleclassdata;
 
+    private Activity currentActivity;
+    private WebViewCallback webViewCallback;
+    private String currentActivityName;
+
+    /** What a web screen is told by the shared web view. */
+    public interface WebViewCallback {
+        /** true: the screen handled the address and the web view doesn't open it. */
+        boolean shouldOverrideUrlLoading(String url);
+
+        boolean onPageFinished(String url);
+    }
 
     public static MyApplication getInstance() {
         return instance;
@@ -92,9 +112,15 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        pref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        pref = getSharedPreferences(AppConstant.SP_NAME, MODE_PRIVATE);
         editor = pref.edit();
+        token = pref.getString(AppConstant.SP_TOKEN, "");
+        danmu_textsizenum = pref.getInt(AppConstant.DANMU_TEXTSIZENUM, 2);
+        danmu_textcolornum = pref.getString(AppConstant.DANMU_TEXTCOLORNUM, "FFFFFF");
+        danmu_position = pref.getInt(AppConstant.DANMU_POSITION, 0);
+        danmu_alphanum = pref.getInt(AppConstant.DANMU_ALPHANUM, 100);
         CrashHandler.getInstance().init();
+        new InitUtils();
     }
 
     public SharedPreferences getPref() {
@@ -188,6 +214,74 @@ public class MyApplication extends Application {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, -1);
         return calendar.getTimeInMillis();
+    }
+
+    // The one web view that the web screens share: it moves into the container of the screen shown.
+
+    public boolean webViewIsEmpty() {
+        return GloableWebUtils.SuperWebview == null;
+    }
+
+    public void InitGloableWebview() {
+        WebView webView = new WebView(getApplicationContext());
+        GloableWebUtils.initWebViewSettings(webView);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                return webViewCallback != null && webViewCallback.shouldOverrideUrlLoading(request.getUrl().toString());
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (webViewCallback != null) {
+                    webViewCallback.onPageFinished(url);
+                }
+            }
+        });
+        GloableWebUtils.SuperWebview = webView;
+    }
+
+    public void attachContainer(ViewGroup container) {
+        GloableWebUtils.attachContainer(container);
+    }
+
+    public void detachSuperContainer() {
+        GloableWebUtils.detachSuperContainer();
+    }
+
+    /** The screen now showing the shared web view, and what it is told. */
+    public void setCurrentActivity(Activity activity, WebViewCallback callback, String name) {
+        currentActivity = activity;
+        webViewCallback = callback;
+        currentActivityName = name;
+    }
+
+    public void setWebChromeClient(WebChromeClient client) {
+        if (GloableWebUtils.SuperWebview != null) {
+            GloableWebUtils.SuperWebview.setWebChromeClient(client);
+        }
+    }
+
+    public void loadUrl(String url, Map<String, String> headers) {
+        if (GloableWebUtils.SuperWebview != null) {
+            GloableWebUtils.SuperWebview.loadUrl(url, headers);
+        }
+    }
+
+    /** Empties the shared web view when its screen closes, so the next screen doesn't show the old page. */
+    public void load404() {
+        if (GloableWebUtils.SuperWebview != null) {
+            GloableWebUtils.SuperWebview.loadUrl("about:blank");
+        }
+        currentActivity = null;
+        webViewCallback = null;
+        currentActivityName = null;
     }
 
     public boolean isIsadministrator() {
