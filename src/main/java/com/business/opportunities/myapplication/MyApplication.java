@@ -23,11 +23,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import cn.jpush.im.android.api.content.FileContent;
+import cn.jpush.im.android.api.model.Message;
+import cn.jpush.im.android.api.model.UserInfo;
 
 /**
  * The app's start: its shared preferences and editor, the login state, the open screens, and the
- * state that the screens hand on to each other (drafts, red dots, the selections of the screens, the
- * one web view that the web screens share).
+ * state that the screens hand on to each other (drafts, red dots, the message selection, the one
+ * web view that the web screens share).
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
@@ -37,6 +40,7 @@ public class MyApplication extends Application {
     public static boolean ignoreMobile;
     private static final Map<String, Object> dataCache = new HashMap<>();
     private static String token = "";
+    private static Message fowordmessage;
 
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
@@ -84,6 +88,13 @@ public class MyApplication extends Application {
     private int danmu_alphanum;
 
     private boolean atall;
+    private UserInfo need_at_userinfo;
+    private Message filemessage;
+    private FileContent filecontent;
+    private Message unreadmessage;
+    private List<UserInfo> addgrouppersonlist = new ArrayList<>();
+    private List<UserInfo> beforechangegrouppersonlist = new ArrayList<>();
+    private List<UserInfo> groupmanagerlist = new ArrayList<>();
     private List<Long> launchinfoclassidlist = new ArrayList<>();
     private List<Long> notiveclassidlist = new ArrayList<>();
     private ClassListByCourseIdEntity littleclassdata;
@@ -540,6 +551,54 @@ public class MyApplication extends Application {
         this.danmu_alphanum = danmu_alphanum;
     }
 
+    public UserInfo getNeed_at_userinfo() {
+        return need_at_userinfo;
+    }
+
+    public void setNeed_at_userinfo(UserInfo need_at_userinfo) {
+        this.need_at_userinfo = need_at_userinfo;
+    }
+
+    public Message getFilemessage() {
+        return filemessage;
+    }
+
+    public void setFilemessage(Message filemessage) {
+        this.filemessage = filemessage;
+    }
+
+    public FileContent getFilecontent() {
+        return filecontent;
+    }
+
+    public void setFilecontent(FileContent filecontent) {
+        this.filecontent = filecontent;
+    }
+
+    public List<UserInfo> getAddgrouppersonlist() {
+        return addgrouppersonlist;
+    }
+
+    public void setAddgrouppersonlist(List<UserInfo> addgrouppersonlist) {
+        this.addgrouppersonlist = addgrouppersonlist;
+    }
+
+    public List<UserInfo> getBeforechangegrouppersonlist() {
+        return beforechangegrouppersonlist;
+    }
+
+    public void setBeforechangegrouppersonlist(List<UserInfo> beforechangegrouppersonlist) {
+        this.beforechangegrouppersonlist = beforechangegrouppersonlist;
+    }
+
+    public List<UserInfo> getGroupmanagerlist() {
+        return groupmanagerlist;
+    }
+
+    public void setGroupmanagerlist(List<UserInfo> groupmanagerlist) {
+        this.groupmanagerlist = groupmanagerlist;
+    }
+
     public List<Long> getLaunchinfoclassidlist() {
         return launchinfoclassidlist;
     }
@@ -562,6 +621,22 @@ public class MyApplication extends Application {
 
     public void setLittleclassdata(ClassListByCourseIdEntity littleclassdata) {
         this.littleclassdata = littleclassdata;
+    }
+
+    public void setUnreadmessage(Message unreadmessage) {
+        this.unreadmessage = unreadmessage;
+    }
+
+    public static Message getFowordmessage() {
+        return fowordmessage;
+    }
+
+    public void setFowordmessage(Message message) {
+        fowordmessage = message;
+    }
+
+    public void addGroupmanagerlist(List<UserInfo> users) {
+        groupmanagerlist.addAll(users);
     }
 
     public Map<String, String> getTopfunctionnameMap() {
