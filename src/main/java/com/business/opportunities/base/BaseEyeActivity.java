@@ -63,6 +63,11 @@ public class BaseEyeActivity extends AppCompatActivity {
         }
     }
 
+    /** The waiting tip of an upload: its text and how far it has got, such as "2/4 (50%)". */
+    public void showProgress(int percent, String text) {
+        showTip(text + " (" + percent + "%)");
+    }
+
     public void dismissTip() {
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();

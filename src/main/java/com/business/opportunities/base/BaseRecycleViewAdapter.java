@@ -53,6 +53,16 @@ public abstract class BaseRecycleViewAdapter<T> extends RecyclerView.Adapter<Vie
         }
     }
 
+    public void addDatas(List<T> data) {
+        addData(data);
+    }
+
+    /** Puts one row in at the position (0: first). */
+    public void addData(int position, T data) {
+        mDatas.add(position, data);
+        notifyDataSetChanged();
+    }
+
     public List<T> getAllData() {
         return mDatas;
     }

@@ -53,11 +53,12 @@ public class BaseRecycleViewAdapterTest {
         adapter.setData(new ArrayList<>(Arrays.asList("a", "b")));
         adapter.addData(Arrays.asList("c"));
         adapter.remove(0);
-        assertEquals(Arrays.asList("b", "c"), adapter.getAllData());
+        adapter.addData(0, "first");
+        assertEquals(Arrays.asList("first", "b", "c"), adapter.getAllData());
 
         ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-        adapter.onBindViewHolder(holder, 1);
-        assertEquals("1:c", ((TextView) holder.getView(android.R.id.text1)).getText().toString());
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals("2:c", ((TextView) holder.getView(android.R.id.text1)).getText().toString());
     }
 
     @Test

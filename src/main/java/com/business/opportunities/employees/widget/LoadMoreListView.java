@@ -14,7 +14,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     private boolean loading;
 
     public interface OnLoadMoreListener {
-        void onLoadMore();
+        void onloadMore();
     }
 
     public LoadMoreListView(Context context) {
@@ -50,7 +50,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         if (!loading && onLoadMoreListener != null && totalItemCount > 0
                 && firstVisibleItem + visibleItemCount >= totalItemCount) {
             loading = true;
-            onLoadMoreListener.onLoadMore();
+            onLoadMoreListener.onloadMore();
         }
     }
 }
