@@ -16,9 +16,9 @@ public class AIRadarEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<AIActionBean> list;
+        private List<AIRadarBean> list;
 
-        public List<AIActionBean> getList() {
+        public List<AIRadarBean> getList() {
             return list;
         }
     }

@@ -17,19 +17,15 @@ public class AboutAskStatsEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private List<DataBean.QuestionStateChartBean> questionStateChart;
-        private List<ListDataBean> answerChart;
         private String askCount;
         private String userCount;
         private String answerCount;
         private String completeCount;
         private List<ListDataBean> askChart;
+        private List<ListDataBean> answerChart;
 
         public List<DataBean.QuestionStateChartBean> getQuestionStateChart() {
             return questionStateChart;
-        }
-
-        public List<ListDataBean> getAnswerChart() {
-            return answerChart;
         }
 
         public String getAskCount() {
@@ -50,6 +46,10 @@ public class AboutAskStatsEntity implements Serializable {
 
         public List<ListDataBean> getAskChart() {
             return askChart;
+        }
+
+        public List<ListDataBean> getAnswerChart() {
+            return answerChart;
         }
 
         public static class QuestionStateChartBean implements Serializable {

@@ -5,9 +5,7 @@ import java.util.List;
 
 public class AddCustomerEntity implements Serializable {
     private String contractAmount;
-    private String isKeyman;
     private String clueEnterprise;
-    private long birthday;
     private String contractName;
     private String clueName;
     private String visitorType;
@@ -22,21 +20,15 @@ public class AddCustomerEntity implements Serializable {
     private String remark;
     private List<ContactList> contactList;
     private String weChatNickName;
+    private long birthday;
+    private String isKeyman;
 
     public void setContractAmount(String contractAmount) {
         this.contractAmount = contractAmount;
     }
 
-    public void setIsKeyman(String isKeyman) {
-        this.isKeyman = isKeyman;
-    }
-
     public void setClueEnterprise(String clueEnterprise) {
         this.clueEnterprise = clueEnterprise;
-    }
-
-    public void setBirthday(long birthday) {
-        this.birthday = birthday;
     }
 
     public void setContractName(String contractName) {
@@ -93,6 +85,14 @@ public class AddCustomerEntity implements Serializable {
 
     public void setWeChatNickName(String weChatNickName) {
         this.weChatNickName = weChatNickName;
+    }
+
+    public void setBirthday(long birthday) {
+        this.birthday = birthday;
+    }
+
+    public void setIsKeyman(String isKeyman) {
+        this.isKeyman = isKeyman;
     }
 
     public static class ContactList implements Serializable {

@@ -29,9 +29,9 @@ public class AlbumAnalysisDetailNewsEntity implements Serializable {
             private String gmtModified;
             private int viewCount;
             private int viewLength;
-            private int isPraised;
             private int clueId;
             private String visitorName;
+            private int isPraised;
 
             public String getTrafficId() {
                 return trafficId;
@@ -57,16 +57,16 @@ public class AlbumAnalysisDetailNewsEntity implements Serializable {
                 return viewLength;
             }
 
-            public int getIsPraised() {
-                return isPraised;
-            }
-
             public int getClueId() {
                 return clueId;
             }
 
             public String getVisitorName() {
                 return visitorName;
+            }
+
+            public int getIsPraised() {
+                return isPraised;
             }
         }
     }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AppVersionFetchForAppEntity implements Serializable {
-    private long data;
+    private DataBean data;
 
-    public long getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -16,14 +16,14 @@ public class CardIntroEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<DataBean.BusinessIntroduceBean> businessIntroduce;
-        private List<DataBean.EnterpriseIntroduceBean> enterpriseIntroduce;
+        private List<CardIntroduceBean> businessIntroduce;
+        private List<CardIntroduceBean> enterpriseIntroduce;
 
-        public List<DataBean.BusinessIntroduceBean> getBusinessIntroduce() {
+        public List<CardIntroduceBean> getBusinessIntroduce() {
             return businessIntroduce;
         }
 
-        public List<DataBean.EnterpriseIntroduceBean> getEnterpriseIntroduce() {
+        public List<CardIntroduceBean> getEnterpriseIntroduce() {
             return enterpriseIntroduce;
         }
 

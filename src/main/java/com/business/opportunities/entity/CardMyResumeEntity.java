@@ -16,9 +16,9 @@ public class CardMyResumeEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<DataBean.CardIntroduceBean> cardIntroduce;
+        private List<CardIntroduceBean> cardIntroduce;
 
-        public List<DataBean.CardIntroduceBean> getCardIntroduce() {
+        public List<CardIntroduceBean> getCardIntroduce() {
             return cardIntroduce;
         }
 

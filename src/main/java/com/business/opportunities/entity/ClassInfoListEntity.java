@@ -6,14 +6,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ClassInfoListEntity implements Serializable {
-    private List<OrganizationBean> data;
     private boolean success;
-
-    public List<OrganizationBean> getData() {
-        return data;
-    }
+    private List<OrganizationBean> data;
 
     public boolean isSuccess() {
         return success;
+    }
+
+    public List<OrganizationBean> getData() {
+        return data;
     }
 }

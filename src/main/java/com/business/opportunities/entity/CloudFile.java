@@ -57,6 +57,10 @@ public class CloudFile implements Serializable {
             this.thumb = thumb;
         }
 
+        public boolean isFolder() {
+            return isFolder;
+        }
+
         public boolean isFolderFragment() {
             return folderFragment;
         }
@@ -122,22 +126,12 @@ public class CloudFile implements Serializable {
         }
     }
 
-    public static class DataDTO implements Serializable {
-
-        public static class DirectoryListDTO implements Serializable {
-            public boolean isFolder;
-        }
-
-        public static class FileListDTO implements Serializable {
-        }
-    }
-
     public static class DataBean implements Serializable {
-        private List<DataDTO.DirectoryListDTO> directoryList;
+        private List<DTOFile> directoryList;
         private int total;
-        private List<DataDTO.FileListDTO> fileList;
+        private List<DTOFile> fileList;
 
-        public List<DataDTO.DirectoryListDTO> getDirectoryList() {
+        public List<DTOFile> getDirectoryList() {
             return directoryList;
         }
 
@@ -145,7 +139,7 @@ public class CloudFile implements Serializable {
             return total;
         }
 
-        public List<DataDTO.FileListDTO> getFileList() {
+        public List<DTOFile> getFileList() {
             return fileList;
         }
     }

@@ -17,9 +17,14 @@ public class ClueCallOnEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private List<DataBean.ListBean> list;
+        private int total;
 
         public List<DataBean.ListBean> getList() {
             return list;
+        }
+
+        public int getTotal() {
+            return total;
         }
 
         public static class ListBean implements Serializable {
@@ -50,6 +55,8 @@ public class ClueCallOnEntity implements Serializable {
             private String trafficId;
             private int mapSourceId;
             private long gmtModified;
+            private String userId;
+            private int clueId;
 
             public ListBean() {
             }
@@ -171,6 +178,14 @@ public class ClueCallOnEntity implements Serializable {
 
             public int getMapSourceId() {
                 return mapSourceId;
+            }
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public int getClueId() {
+                return clueId;
             }
 
             public static class ImageListBean implements Serializable {

@@ -17,13 +17,13 @@ public class CouponGoodsEntity implements Serializable {
             private String couponName;
             private int usedPriceLimit;
             private int getNum;
-            private int isAll;
             private int price;
             private boolean collectedFlag;
             private long gmtStart;
             private long gmtEnd;
             private String discount;
             private String couponType;
+            private int isAll;
 
             public String getCouponName() {
                 return couponName;
@@ -35,10 +35,6 @@ public class CouponGoodsEntity implements Serializable {
 
             public int getGetNum() {
                 return getNum;
-            }
-
-            public int getIsAll() {
-                return isAll;
             }
 
             public int getPrice() {
@@ -63,6 +59,10 @@ public class CouponGoodsEntity implements Serializable {
 
             public String getCouponType() {
                 return couponType;
+            }
+
+            public int getIsAll() {
+                return isAll;
             }
 
             public String formatData(int value, int divisor) {

@@ -20,7 +20,7 @@ public class CouponInfoEntity implements Serializable {
         private String gmtEnd;
         private String prices;
         private int couponType;
-        private boolean couponCode;
+        private String couponCode;
         private String couponName;
 
         public String getGmtStart() {
@@ -43,7 +43,7 @@ public class CouponInfoEntity implements Serializable {
             return couponType;
         }
 
-        public boolean getCouponCode() {
+        public String getCouponCode() {
             return couponCode;
         }
 

@@ -18,9 +18,9 @@ public class CourseCouponListEntity implements Serializable {
         }
 
         public static class PageInfoBean implements Serializable {
-            private List<CouponCourseListBean> list;
+            private List<String> list;
 
-            public List<CouponCourseListBean> getList() {
+            public List<String> getList() {
                 return list;
             }
         }

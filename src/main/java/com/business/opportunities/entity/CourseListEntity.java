@@ -21,12 +21,12 @@ public class CourseListEntity implements Serializable {
             private List<DataBean.ListBean.CourseListBean> courseList;
             private String classifyName;
             private int signTimeId;
-            private int isSign;
             private String signDate;
             private String timeStart;
             private String timeEnd;
             private int signDateId;
             private String startTimeStamp;
+            private int isSign;
 
             public List<DataBean.ListBean.CourseListBean> getCourseList() {
                 return courseList;
@@ -38,10 +38,6 @@ public class CourseListEntity implements Serializable {
 
             public int getSignTimeId() {
                 return signTimeId;
-            }
-
-            public int getIsSign() {
-                return isSign;
             }
 
             public String getSignDate() {
@@ -62,6 +58,10 @@ public class CourseListEntity implements Serializable {
 
             public String getStartTimeStamp() {
                 return startTimeStamp;
+            }
+
+            public int getIsSign() {
+                return isSign;
             }
 
             public static class CourseListBean implements Serializable {

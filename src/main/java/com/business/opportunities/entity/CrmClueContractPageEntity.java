@@ -3,6 +3,11 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class CrmClueContractPageEntity implements Serializable {
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     public static class DataBean implements Serializable {
 

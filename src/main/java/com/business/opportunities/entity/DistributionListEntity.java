@@ -3,8 +3,23 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class DistributionListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     public static class DataBean implements Serializable {
+        private LIST list;
+
+        public LIST getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
             private int firstLevelSum;
@@ -16,6 +31,7 @@ public class DistributionListEntity implements Serializable {
             private int secondLevelCount;
             private int firstLevelCount;
             private String headPortrait;
+            private int sex;
 
             public int getFirstLevelSum() {
                 return firstLevelSum;
@@ -52,6 +68,13 @@ public class DistributionListEntity implements Serializable {
             public String getHeadPortrait() {
                 return headPortrait;
             }
+
+            public int getSex() {
+                return sex;
+            }
+        }
+
+        public static class LIST implements Serializable {
         }
     }
 }

@@ -18,9 +18,9 @@ public class FilePreviewInfo implements Serializable {
         private String fileName;
         private String previewUrl;
         private String pptPreviewUrl;
-        private int isPreview;
         private String suffix;
         private String downloadUrl;
+        private int isPreview;
 
         public String getFileName() {
             return fileName;
@@ -34,16 +34,16 @@ public class FilePreviewInfo implements Serializable {
             return pptPreviewUrl;
         }
 
-        public int getIsPreview() {
-            return isPreview;
-        }
-
         public String getSuffix() {
             return suffix;
         }
 
         public String getDownloadUrl() {
             return downloadUrl;
+        }
+
+        public int getIsPreview() {
+            return isPreview;
         }
     }
 }

@@ -16,9 +16,9 @@ public class FormCategoryListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<ShareFormListEntity.DataBean.ListBean> list;
+        private List<DataBean.ListBean> list;
 
-        public List<ShareFormListEntity.DataBean.ListBean> getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 

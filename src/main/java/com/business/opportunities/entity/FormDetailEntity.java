@@ -23,7 +23,6 @@ public class FormDetailEntity implements Serializable {
 
         public static class FormInfoBean implements Serializable {
             private String seoDescription;
-            private int isTimeLimit;
             private int anonymousLimit;
             private String formId;
             private String buttonColor;
@@ -37,7 +36,6 @@ public class FormDetailEntity implements Serializable {
             private String backgroundPath;
             private long gmtClose;
             private int price;
-            private int isMultiSubmit;
             private int coverId;
             private int openMobileNotify;
             private String seoKeyword;
@@ -46,13 +44,11 @@ public class FormDetailEntity implements Serializable {
             private String status;
             private String itemJsonSavePath;
             private String listCoverPath;
+            private int isTimeLimit;
+            private int isMultiSubmit;
 
             public String getSeoDescription() {
                 return seoDescription;
-            }
-
-            public int getIsTimeLimit() {
-                return isTimeLimit;
             }
 
             public int getAnonymousLimit() {
@@ -123,10 +119,6 @@ public class FormDetailEntity implements Serializable {
                 return price;
             }
 
-            public int getIsMultiSubmit() {
-                return isMultiSubmit;
-            }
-
             public int getCoverId() {
                 return coverId;
             }
@@ -165,6 +157,14 @@ public class FormDetailEntity implements Serializable {
 
             public void setListCoverPath(String listCoverPath) {
                 this.listCoverPath = listCoverPath;
+            }
+
+            public int getIsTimeLimit() {
+                return isTimeLimit;
+            }
+
+            public int getIsMultiSubmit() {
+                return isMultiSubmit;
             }
         }
     }

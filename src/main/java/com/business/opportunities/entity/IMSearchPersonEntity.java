@@ -1,14 +1,12 @@
 package com.business.opportunities.entity;
 
-import com.business.opportunities.activity.card.bean.OrganizationBean;
-
 import java.io.Serializable;
 import java.util.List;
 
 public class IMSearchPersonEntity implements Serializable {
-    private List<OrganizationBean> data;
+    private List<DataBean> data;
 
-    public List<OrganizationBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -17,11 +15,11 @@ public class IMSearchPersonEntity implements Serializable {
         private String loginName;
         private String headPortrait;
         private String sign;
-        private int isImRegistered;
         private String realName;
         private String nickname;
         private boolean sameClass;
         private String userId;
+        private int isImRegistered;
 
         public int getUserType() {
             return userType;
@@ -39,10 +37,6 @@ public class IMSearchPersonEntity implements Serializable {
             return sign;
         }
 
-        public int getIsImRegistered() {
-            return isImRegistered;
-        }
-
         public String getRealName() {
             return realName;
         }
@@ -57,6 +51,10 @@ public class IMSearchPersonEntity implements Serializable {
 
         public String getUserId() {
             return userId;
+        }
+
+        public int getIsImRegistered() {
+            return isImRegistered;
         }
     }
 }

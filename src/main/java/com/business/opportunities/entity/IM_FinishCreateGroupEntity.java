@@ -3,9 +3,9 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class IM_FinishCreateGroupEntity implements Serializable {
-    private long data;
+    private String data;
 
-    public long getData() {
+    public String getData() {
         return data;
     }
 }

@@ -1,7 +1,5 @@
 package com.business.opportunities.entity;
 
-import com.business.opportunities.employees.entity.HomeworkDetailBean;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,23 +11,15 @@ public class IM_NoticeDetailEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private int isNeedConfirm;
-        private List<UnReadUserBean> readUser;
         private long gmtCreate;
         private String title;
-        private List<HomeworkDetailBean> list;
         private String realName;
         private String unReadUser;
         private String nickname;
         private int detail;
-
-        public int getIsNeedConfirm() {
-            return isNeedConfirm;
-        }
-
-        public List<UnReadUserBean> getReadUser() {
-            return readUser;
-        }
+        private List<UnReadUserBean> readUser;
+        private List<DataBean.ListBean> list;
+        private int isNeedConfirm;
 
         public long getGmtCreate() {
             return gmtCreate;
@@ -37,10 +27,6 @@ public class IM_NoticeDetailEntity implements Serializable {
 
         public String getTitle() {
             return title;
-        }
-
-        public List<HomeworkDetailBean> getList() {
-            return list;
         }
 
         public String getRealName() {
@@ -57,6 +43,18 @@ public class IM_NoticeDetailEntity implements Serializable {
 
         public int getDetail() {
             return detail;
+        }
+
+        public List<UnReadUserBean> getReadUser() {
+            return readUser;
+        }
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public int getIsNeedConfirm() {
+            return isNeedConfirm;
         }
 
         public static class ListBean implements Serializable {

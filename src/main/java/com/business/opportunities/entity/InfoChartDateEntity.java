@@ -1,14 +1,13 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class InfoChartDateEntity implements Serializable {
     private String startTime;
     private boolean success;
     private String endTime;
-    private List<ShareDataHomePageEntity.DataBean.ListBean> data;
     private int selectPosition;
+    private DataBean data;
 
     public String getStartTime() {
         return startTime;
@@ -30,16 +29,16 @@ public class InfoChartDateEntity implements Serializable {
         this.endTime = endTime;
     }
 
-    public List<ShareDataHomePageEntity.DataBean.ListBean> getData() {
-        return data;
-    }
-
     public int getSelectPosition() {
         return selectPosition;
     }
 
     public void setSelectPosition(int selectPosition) {
         this.selectPosition = selectPosition;
+    }
+
+    public DataBean getData() {
+        return data;
     }
 
     public static class DataBean implements Serializable {

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class InfoVideoRankListEntity implements Serializable {
     private boolean success;
-    private List<ShareDataHomePageEntity.DataBean.ListBean> data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public List<ShareDataHomePageEntity.DataBean.ListBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -18,10 +18,10 @@ public class InformationVideoDataListEntity implements Serializable {
     public static class DataBean implements Serializable {
         private int viewTotal;
         private int clueTotal;
-        private List<String> viewList;
+        private List<DataBean.ViewListBean> viewList;
         private int praiseTotal;
         private int publishTotal;
-        private List<String> shareList;
+        private List<DataBean.ShareListBean> shareList;
 
         public int getViewTotal() {
             return viewTotal;
@@ -31,7 +31,7 @@ public class InformationVideoDataListEntity implements Serializable {
             return clueTotal;
         }
 
-        public List<String> getViewList() {
+        public List<DataBean.ViewListBean> getViewList() {
             return viewList;
         }
 
@@ -43,7 +43,7 @@ public class InformationVideoDataListEntity implements Serializable {
             return publishTotal;
         }
 
-        public List<String> getShareList() {
+        public List<DataBean.ShareListBean> getShareList() {
             return shareList;
         }
 

@@ -21,7 +21,6 @@ public class LiveCourseEntity implements Serializable {
             private String courseWareName;
             private int playLength;
             private int percentAvg;
-            private boolean isAssistantTeacher;
             private int courseWareId;
             private String allowBackView;
             private long startTimeStamp;
@@ -33,10 +32,11 @@ public class LiveCourseEntity implements Serializable {
             private String courseWareType;
             private int signDateId;
             private String timeEnd;
-            private int isSign;
             private String timeStart;
             private int signTimeId;
             private String signDate;
+            private boolean isAssistantTeacher;
+            private int isSign;
 
             public String getCourseWareName() {
                 return courseWareName;
@@ -48,10 +48,6 @@ public class LiveCourseEntity implements Serializable {
 
             public int getPercentAvg() {
                 return percentAvg;
-            }
-
-            public boolean isIsAssistantTeacher() {
-                return isAssistantTeacher;
             }
 
             public int getCourseWareId() {
@@ -98,10 +94,6 @@ public class LiveCourseEntity implements Serializable {
                 return timeEnd;
             }
 
-            public int getIsSign() {
-                return isSign;
-            }
-
             public String getTimeStart() {
                 return timeStart;
             }
@@ -112,6 +104,14 @@ public class LiveCourseEntity implements Serializable {
 
             public String getSignDate() {
                 return signDate;
+            }
+
+            public boolean isIsAssistantTeacher() {
+                return isAssistantTeacher;
+            }
+
+            public int getIsSign() {
+                return isSign;
             }
         }
     }

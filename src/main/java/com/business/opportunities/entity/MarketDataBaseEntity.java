@@ -13,7 +13,7 @@ public class MarketDataBaseEntity implements Serializable {
     private int clueId;
     private int visitorUserId;
     private String sex;
-    private String mobile;
+    private ActionValBean mobile;
     private String busDomain;
     private String clientIp;
     private String visitorName;
@@ -26,7 +26,6 @@ public class MarketDataBaseEntity implements Serializable {
     private String radarId;
     private String publisherName;
     private String newsTitle;
-    private int isPublic;
     private int stayLength;
     private String visitorId;
     private String partnerHeadPortrait;
@@ -43,6 +42,7 @@ public class MarketDataBaseEntity implements Serializable {
     private String actionType;
     private String serviceId;
     private ArrayList<Object> childList;
+    private int isPublic;
 
     public String getPublisherAvatar() {
         return publisherAvatar;
@@ -92,7 +92,7 @@ public class MarketDataBaseEntity implements Serializable {
         return sex;
     }
 
-    public String getMobile() {
+    public ActionValBean getMobile() {
         return mobile;
     }
 
@@ -146,10 +146,6 @@ public class MarketDataBaseEntity implements Serializable {
 
     public String getNewsTitle() {
         return newsTitle;
-    }
-
-    public int getIsPublic() {
-        return isPublic;
     }
 
     public int getStayLength() {
@@ -246,6 +242,10 @@ public class MarketDataBaseEntity implements Serializable {
 
     public void setChildList(ArrayList<Object> childList) {
         this.childList = childList;
+    }
+
+    public int getIsPublic() {
+        return isPublic;
     }
 
     public static class ForwardTrafficListBean implements Serializable {

@@ -1,24 +1,21 @@
 package com.business.opportunities.entity;
 
-import com.business.opportunities.employees.entity.HomeworkDetailBean;
-
 import java.io.Serializable;
 import java.util.List;
 
 public class MediaInteractiveByDateListEntity implements Serializable {
     private boolean success;
-    private long data;
+    private DataBean data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public long getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean implements Serializable {
-        private List<HomeworkDetailBean> list;
         private int collectCount;
         private int transmitCount;
         private int interactCount;
@@ -27,10 +24,7 @@ public class MediaInteractiveByDateListEntity implements Serializable {
         private int shareCount;
         private int commentCount;
         private String name;
-
-        public List<HomeworkDetailBean> getList() {
-            return list;
-        }
+        private List<DataBean.ListBean> list;
 
         public int getCollectCount() {
             return collectCount;
@@ -62,6 +56,10 @@ public class MediaInteractiveByDateListEntity implements Serializable {
 
         public String getName() {
             return name;
+        }
+
+        public List<DataBean.ListBean> getList() {
+            return list;
         }
 
         public static class ListBean implements Serializable {

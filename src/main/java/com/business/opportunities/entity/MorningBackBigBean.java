@@ -4,16 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MorningBackBigBean implements Serializable {
-    private List<MorningBackBean> morningbacklist;
     private String typename;
-
-    public List<MorningBackBean> getMorningbacklist() {
-        return morningbacklist;
-    }
-
-    public void setMorningbacklist(List<MorningBackBean> morningbacklist) {
-        this.morningbacklist = morningbacklist;
-    }
+    private List<MorningBackBean> morningbacklist;
 
     public String getTypename() {
         return typename;
@@ -21,5 +13,13 @@ public class MorningBackBigBean implements Serializable {
 
     public void setTypename(String typename) {
         this.typename = typename;
+    }
+
+    public List<MorningBackBean> getMorningbacklist() {
+        return morningbacklist;
+    }
+
+    public void setMorningbacklist(List<MorningBackBean> morningbacklist) {
+        this.morningbacklist = morningbacklist;
     }
 }

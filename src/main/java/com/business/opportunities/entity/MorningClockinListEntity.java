@@ -16,9 +16,9 @@ public class MorningClockinListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<MorningCharletListEntity.DataBean.ListBean> list;
+        private List<DataBean.ListBean> list;
 
-        public List<MorningCharletListEntity.DataBean.ListBean> getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 

@@ -16,9 +16,9 @@ public class MorningTextListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<MorningCharletListEntity.DataBean.ListBean> list;
+        private List<String> list;
 
-        public List<MorningCharletListEntity.DataBean.ListBean> getList() {
+        public List<String> getList() {
             return list;
         }
     }

@@ -4,7 +4,40 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MoveFileRequest implements Serializable {
-    public List<String> directoryIds;
-    public List<String> fileIds;
-    public int targetDirectoryId;
+    private String busType;
+    private List<String> fileIds;
+    private List<String> directoryIds;
+    private Integer targetDirectoryId;
+
+    public String getBusType() {
+        return busType;
+    }
+
+    public void setBusType(String busType) {
+        this.busType = busType;
+    }
+
+    public List<String> getFileIds() {
+        return fileIds;
+    }
+
+    public void setFileIds(List<String> fileIds) {
+        this.fileIds = fileIds;
+    }
+
+    public List<String> getDirectoryIds() {
+        return directoryIds;
+    }
+
+    public void setDirectoryIds(List<String> directoryIds) {
+        this.directoryIds = directoryIds;
+    }
+
+    public Integer getTargetDirectoryId() {
+        return targetDirectoryId;
+    }
+
+    public void setTargetDirectoryId(Integer targetDirectoryId) {
+        this.targetDirectoryId = targetDirectoryId;
+    }
 }

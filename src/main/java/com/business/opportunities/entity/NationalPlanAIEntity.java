@@ -18,8 +18,8 @@ public class NationalPlanAIEntity implements Serializable {
     public static class DataBean implements Serializable {
         private int levelNum;
         private boolean hasNextPage;
-        private boolean isReturnAll;
         private List<ShareRoadRelation> list;
+        private boolean isReturnAll;
 
         public int getLevelNum() {
             return levelNum;
@@ -29,12 +29,12 @@ public class NationalPlanAIEntity implements Serializable {
             return hasNextPage;
         }
 
-        public boolean isIsReturnAll() {
-            return isReturnAll;
-        }
-
         public List<ShareRoadRelation> getList() {
             return list;
+        }
+
+        public boolean isIsReturnAll() {
+            return isReturnAll;
         }
 
         public static class ListBean implements Serializable {

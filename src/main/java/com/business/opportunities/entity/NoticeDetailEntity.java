@@ -12,9 +12,9 @@ public class NoticeDetailEntity implements Serializable {
     public static class DataBean implements Serializable {
         private int userId;
         private int businessId;
-        private int isAnswered;
         private String realName;
         private String businessType;
+        private int isAnswered;
 
         public int getUserId() {
             return userId;
@@ -24,16 +24,16 @@ public class NoticeDetailEntity implements Serializable {
             return businessId;
         }
 
-        public int getIsAnswered() {
-            return isAnswered;
-        }
-
         public String getRealName() {
             return realName;
         }
 
         public String getBusinessType() {
             return businessType;
+        }
+
+        public int getIsAnswered() {
+            return isAnswered;
         }
     }
 }

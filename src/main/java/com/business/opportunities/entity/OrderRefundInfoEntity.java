@@ -5,9 +5,14 @@ import java.util.List;
 
 public class OrderRefundInfoEntity implements Serializable {
     private DataBean data;
+    private boolean success;
 
     public DataBean getData() {
         return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
     }
 
     public static class DataBean implements Serializable {

@@ -15,8 +15,8 @@ public class PortraitLabelEntity implements Serializable {
         private String phoneBrand;
         private String phoneLanguage;
         private List<DataBean.TagsListBean> tagsList;
-        private List<PortraitTagsListBean> basicTagsList;
         private String address;
+        private List<PortraitTagsListBean> basicTagsList;
 
         public String getOperator() {
             return operator;
@@ -34,12 +34,12 @@ public class PortraitLabelEntity implements Serializable {
             return tagsList;
         }
 
-        public List<PortraitTagsListBean> getBasicTagsList() {
-            return basicTagsList;
-        }
-
         public String getAddress() {
             return address;
+        }
+
+        public List<PortraitTagsListBean> getBasicTagsList() {
+            return basicTagsList;
         }
 
         public static class TagsListBean implements Serializable {

@@ -5,16 +5,12 @@ import com.business.opportunities.customview.relationship.bean.RectPoint;
 import java.io.Serializable;
 
 public class PortraitTagsListBean implements Serializable {
-    private RectPoint rectPoint;
     private int degree;
     private String tone;
     private int x_center;
     private String tname;
     private int y_center;
-
-    public void setRectPoint(RectPoint rectPoint) {
-        this.rectPoint = rectPoint;
-    }
+    private RectPoint rectPoint;
 
     public int getDegree() {
         return degree;
@@ -46,5 +42,9 @@ public class PortraitTagsListBean implements Serializable {
 
     public void setY_center(int y_center) {
         this.y_center = y_center;
+    }
+
+    public void setRectPoint(RectPoint rectPoint) {
+        this.rectPoint = rectPoint;
     }
 }

@@ -66,15 +66,15 @@ public class PostCreatePicLiveEntity implements Serializable {
     }
 
     public static class ComputerPicPathBean implements Serializable {
-        private int commonSourceId;
+        private String commonSourceId;
         private String sourcePath;
 
-        public ComputerPicPathBean(int commonSourceId, java.lang.String sourcePath) {
-            this.commonSourceId = commonSourceId;
+        public ComputerPicPathBean(int commonSourceId, String sourcePath) {
+            this.commonSourceId = String.valueOf(commonSourceId);
             this.sourcePath = sourcePath;
         }
 
-        public int getCommonSourceId() {
+        public String getCommonSourceId() {
             return commonSourceId;
         }
 

@@ -28,6 +28,7 @@ public class SchoolModuleCountEntity implements Serializable {
         private int caseShowCount;
         private int formCount;
         private int shopCount;
+        private String shopVipCount;
 
         public int getNewsCount() {
             return newsCount;
@@ -79,6 +80,10 @@ public class SchoolModuleCountEntity implements Serializable {
 
         public int getShopCount() {
             return shopCount;
+        }
+
+        public String getShopVipCount() {
+            return shopVipCount;
         }
     }
 }

@@ -11,9 +11,9 @@ public class SelectionCourseListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<CouponCourseListBean> list;
+        private List<String> list;
 
-        public List<CouponCourseListBean> getList() {
+        public List<String> getList() {
             return list;
         }
     }

@@ -31,11 +31,11 @@ public class ShareClueDetailEntity implements Serializable {
             private List<DataBean.CustInfoBean.PhotoImageListBean> photoImageList;
             private int clueId;
             private String weChatNickName;
-            private int isKeyman;
             private List<DataBean.CustInfoBean.ContactListBean> contactList;
             private int birthday;
             private String clueAvatar;
             private String remark;
+            private int isKeyman;
 
             public String getClueEnterprise() {
                 return clueEnterprise;
@@ -69,10 +69,6 @@ public class ShareClueDetailEntity implements Serializable {
                 return weChatNickName;
             }
 
-            public int getIsKeyman() {
-                return isKeyman;
-            }
-
             public List<DataBean.CustInfoBean.ContactListBean> getContactList() {
                 return contactList;
             }
@@ -91,6 +87,10 @@ public class ShareClueDetailEntity implements Serializable {
 
             public String getRemark() {
                 return remark;
+            }
+
+            public int getIsKeyman() {
+                return isKeyman;
             }
 
             public static class ContactListBean implements Serializable {

@@ -28,7 +28,6 @@ public class ShareCluesEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private String isSubmitForm;
             private String clueDescription;
             private int clueId;
             private String clueName;
@@ -37,10 +36,7 @@ public class ShareCluesEntity implements Serializable {
             private long gmtCreate;
             private String clueEnterprise;
             private String clueAvatar;
-
-            public String getIsSubmitForm() {
-                return isSubmitForm;
-            }
+            private String isSubmitForm;
 
             public String getClueDescription() {
                 return clueDescription;
@@ -72,6 +68,10 @@ public class ShareCluesEntity implements Serializable {
 
             public String getClueAvatar() {
                 return clueAvatar;
+            }
+
+            public String getIsSubmitForm() {
+                return isSubmitForm;
             }
         }
     }

@@ -10,10 +10,10 @@ public class ShareCollectEntity implements Serializable {
         public static class ListBean implements Serializable {
             private String infoType;
             private int gmtCreate;
-            private List<EnterpriseListEntity.ComputerPicPath> computerPicPaths;
             private String shareCount;
             private String title;
             private String exposureCount;
+            private List<DataBean.ListBean.ComputerPicPathsBean> computerPicPaths;
 
             public String getInfoType() {
                 return infoType;
@@ -21,10 +21,6 @@ public class ShareCollectEntity implements Serializable {
 
             public int getGmtCreate() {
                 return gmtCreate;
-            }
-
-            public List<EnterpriseListEntity.ComputerPicPath> getComputerPicPaths() {
-                return computerPicPaths;
             }
 
             public String getShareCount() {
@@ -37,6 +33,10 @@ public class ShareCollectEntity implements Serializable {
 
             public String getExposureCount() {
                 return exposureCount;
+            }
+
+            public List<DataBean.ListBean.ComputerPicPathsBean> getComputerPicPaths() {
+                return computerPicPaths;
             }
 
             public static class ComputerPicPathsBean implements Serializable {

@@ -31,7 +31,6 @@ public class ShareDataHomePageEntity implements Serializable {
             private String infoType;
             private String realName;
             private String infoUrl;
-            private int isUrlInfo;
             private int relationBusId;
             private String videoDownUrl;
             private int userId;
@@ -78,9 +77,19 @@ public class ShareDataHomePageEntity implements Serializable {
             private int mapLongitude;
             private String address;
             private int mapLatitude;
-            private String isTransport;
             private String areaName;
             private String endTime;
+            private List<DataBean.ListBean.RelationGoods> relationMap;
+            private int commentCount;
+            private int praiseCount;
+            private String mapAddress;
+            private int busId;
+            private DataBean.ListBean.RelationGoodsPathsBean relationGoodsPaths;
+            private String price;
+            private String headPortrait;
+            private int isUrlInfo;
+            private String isTransport;
+            private boolean isPraised;
 
             public String getInfoType() {
                 return infoType;
@@ -100,10 +109,6 @@ public class ShareDataHomePageEntity implements Serializable {
 
             public String getInfoUrl() {
                 return infoUrl;
-            }
-
-            public int getIsUrlInfo() {
-                return isUrlInfo;
             }
 
             public int getRelationBusId() {
@@ -350,16 +355,68 @@ public class ShareDataHomePageEntity implements Serializable {
                 return mapLatitude;
             }
 
-            public String getIsTransport() {
-                return isTransport;
-            }
-
             public String getAreaName() {
                 return areaName;
             }
 
             public String getEndTime() {
                 return endTime;
+            }
+
+            public List<DataBean.ListBean.RelationGoods> getRelationMap() {
+                return relationMap;
+            }
+
+            public int getCommentCount() {
+                return commentCount;
+            }
+
+            public void setCommentCount(int commentCount) {
+                this.commentCount = commentCount;
+            }
+
+            public int getPraiseCount() {
+                return praiseCount;
+            }
+
+            public void setPraiseCount(int praiseCount) {
+                this.praiseCount = praiseCount;
+            }
+
+            public String getMapAddress() {
+                return mapAddress;
+            }
+
+            public int getBusId() {
+                return busId;
+            }
+
+            public DataBean.ListBean.RelationGoodsPathsBean getRelationGoodsPaths() {
+                return relationGoodsPaths;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getHeadPortrait() {
+                return headPortrait;
+            }
+
+            public int getIsUrlInfo() {
+                return isUrlInfo;
+            }
+
+            public String getIsTransport() {
+                return isTransport;
+            }
+
+            public boolean isPraised() {
+                return isPraised;
+            }
+
+            public void setPraised(boolean isPraised) {
+                this.isPraised = isPraised;
             }
 
             public static class FileInfoBean implements Serializable {
@@ -411,6 +468,12 @@ public class ShareDataHomePageEntity implements Serializable {
                 public String getCommonSourceId() {
                     return commonSourceId;
                 }
+            }
+
+            public static class RelationGoodsPathsBean implements Serializable {
+            }
+
+            public static class RelationGoods implements Serializable {
             }
         }
     }

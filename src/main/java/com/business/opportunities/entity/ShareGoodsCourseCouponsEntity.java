@@ -21,7 +21,6 @@ public class ShareGoodsCourseCouponsEntity implements Serializable {
             private long gmtEnd;
             private int couponGetSum;
             private String discounts;
-            private int isAll;
             private int couponType;
             private int couponId;
             private long gmtStart;
@@ -30,6 +29,7 @@ public class ShareGoodsCourseCouponsEntity implements Serializable {
             private String prices;
             private String state;
             private int usedPriceLimit;
+            private int isAll;
 
             public long getGmtEnd() {
                 return gmtEnd;
@@ -41,10 +41,6 @@ public class ShareGoodsCourseCouponsEntity implements Serializable {
 
             public String getDiscounts() {
                 return discounts;
-            }
-
-            public int getIsAll() {
-                return isAll;
             }
 
             public int getCouponType() {
@@ -89,6 +85,10 @@ public class ShareGoodsCourseCouponsEntity implements Serializable {
 
             public int getUsedPriceLimit() {
                 return usedPriceLimit;
+            }
+
+            public int getIsAll() {
+                return isAll;
             }
         }
     }

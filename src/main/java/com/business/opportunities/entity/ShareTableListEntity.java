@@ -32,12 +32,12 @@ public class ShareTableListEntity implements Serializable {
             private String title;
             private String answerCount;
             private int shareCount;
-            private String isClose;
             private String status;
             private long gmtClose;
             private int viewCount;
             private String description;
             private String listCoverPath;
+            private String isClose;
             private int isTimeLimit;
 
             public long getFormId() {
@@ -62,10 +62,6 @@ public class ShareTableListEntity implements Serializable {
 
             public int getShareCount() {
                 return shareCount;
-            }
-
-            public String getIsClose() {
-                return isClose;
             }
 
             public String getStatus() {
@@ -98,6 +94,10 @@ public class ShareTableListEntity implements Serializable {
 
             public void setListCoverPath(String listCoverPath) {
                 this.listCoverPath = listCoverPath;
+            }
+
+            public String getIsClose() {
+                return isClose;
             }
 
             public int getIsTimeLimit() {

@@ -137,7 +137,7 @@ public class ShareTaskDetailEntity implements Serializable {
             private int achieveNum;
             private int credit;
             private int doerNum;
-            private String contentId;
+            private long contentId;
             private String endDate;
             private int targetNum;
             private String beginDate;
@@ -171,7 +171,7 @@ public class ShareTaskDetailEntity implements Serializable {
                 return doerNum;
             }
 
-            public String getContentId() {
+            public long getContentId() {
                 return contentId;
             }
 

@@ -7,6 +7,7 @@ public class ShareTopResEntity implements Serializable {
     private int count;
     private String type;
     private int res;
+    private long todayCount;
 
     public ShareTopResEntity(int res, String type) {
         this.res = res;
@@ -40,5 +41,13 @@ public class ShareTopResEntity implements Serializable {
 
     public int getRes() {
         return res;
+    }
+
+    public long getTodayCount() {
+        return todayCount;
+    }
+
+    public void setTodayCount(long todayCount) {
+        this.todayCount = todayCount;
     }
 }

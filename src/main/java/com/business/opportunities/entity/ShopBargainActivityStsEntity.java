@@ -3,6 +3,11 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class ShopBargainActivityStsEntity implements Serializable {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean implements Serializable {
         private int dealPercent;

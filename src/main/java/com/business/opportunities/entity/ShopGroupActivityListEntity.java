@@ -3,8 +3,23 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class ShopGroupActivityListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     public static class DataBean implements Serializable {
+        private LIST list;
+
+        public LIST getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
             private int price;
@@ -13,9 +28,9 @@ public class ShopGroupActivityListEntity implements Serializable {
             private int popularityCount;
             private int dealSum;
             private String shopName;
-            private long stock;
             private int oldPrice;
             private String cover;
+            private String stock;
 
             public int getPrice() {
                 return price;
@@ -41,10 +56,6 @@ public class ShopGroupActivityListEntity implements Serializable {
                 return shopName;
             }
 
-            public long getStock() {
-                return stock;
-            }
-
             public int getOldPrice() {
                 return oldPrice;
             }
@@ -52,6 +63,13 @@ public class ShopGroupActivityListEntity implements Serializable {
             public String getCover() {
                 return cover;
             }
+
+            public String getStock() {
+                return stock;
+            }
+        }
+
+        public static class LIST implements Serializable {
         }
     }
 }

@@ -3,6 +3,16 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class ShopListGroupFoundEntity implements Serializable {
+    private String success;
+    private DataBean data;
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean implements Serializable {
 

@@ -28,6 +28,7 @@ public class ShopManagerOrderVipListEntity implements Serializable {
             private String vipName;
             private int shopDiscount;
             private String remark;
+            private int userCount;
 
             public String getCover() {
                 return cover;
@@ -55,6 +56,10 @@ public class ShopManagerOrderVipListEntity implements Serializable {
 
             public String getRemark() {
                 return remark;
+            }
+
+            public int getUserCount() {
+                return userCount;
             }
         }
     }

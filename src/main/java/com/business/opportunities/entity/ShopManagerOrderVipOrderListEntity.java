@@ -1,10 +1,26 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ShopManagerOrderVipOrderListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
             private String paymentId;
@@ -15,6 +31,10 @@ public class ShopManagerOrderVipOrderListEntity implements Serializable {
             private String userLoginName;
             private int price;
             private String userRealName;
+            private String paymentSource;
+            private int userSex;
+            private int userId;
+            private int orderId;
 
             public String getPaymentId() {
                 return paymentId;
@@ -46,6 +66,22 @@ public class ShopManagerOrderVipOrderListEntity implements Serializable {
 
             public String getUserRealName() {
                 return userRealName;
+            }
+
+            public String getPaymentSource() {
+                return paymentSource;
+            }
+
+            public int getUserSex() {
+                return userSex;
+            }
+
+            public int getUserId() {
+                return userId;
+            }
+
+            public int getOrderId() {
+                return orderId;
             }
         }
     }

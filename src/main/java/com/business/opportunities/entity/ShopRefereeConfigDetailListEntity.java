@@ -1,10 +1,26 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ShopRefereeConfigDetailListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
             private double benefit;
@@ -15,6 +31,7 @@ public class ShopRefereeConfigDetailListEntity implements Serializable {
             private long gmtPayment;
             private String loginName;
             private int price;
+            private String orderTitle;
 
             public double getBenefit() {
                 return benefit;
@@ -46,6 +63,10 @@ public class ShopRefereeConfigDetailListEntity implements Serializable {
 
             public int getPrice() {
                 return price;
+            }
+
+            public String getOrderTitle() {
+                return orderTitle;
             }
         }
     }

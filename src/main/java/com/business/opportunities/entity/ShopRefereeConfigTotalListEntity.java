@@ -1,14 +1,29 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ShopRefereeConfigTotalListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
             private String avatar;
-            private long vipScale;
             private double benefit;
             private String levelName;
             private String className;
@@ -18,13 +33,10 @@ public class ShopRefereeConfigTotalListEntity implements Serializable {
             private String balance;
             private Long userId;
             private long shopScale;
+            private long vipScale;
 
             public String getAvatar() {
                 return avatar;
-            }
-
-            public long getVipScale() {
-                return vipScale;
             }
 
             public double getBenefit() {
@@ -65,6 +77,10 @@ public class ShopRefereeConfigTotalListEntity implements Serializable {
 
             public long getShopScale() {
                 return shopScale;
+            }
+
+            public long getVipScale() {
+                return vipScale;
             }
         }
     }

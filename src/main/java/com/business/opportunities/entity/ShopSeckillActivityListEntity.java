@@ -1,15 +1,34 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ShopSeckillActivityListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
             private String activityName;
             private long gmtStart;
             private long gmtEnd;
+            private int secKillActivityId;
+            private int status;
+            private String title;
 
             public String getActivityName() {
                 return activityName;
@@ -21,6 +40,18 @@ public class ShopSeckillActivityListEntity implements Serializable {
 
             public long getGmtEnd() {
                 return gmtEnd;
+            }
+
+            public int getSecKillActivityId() {
+                return secKillActivityId;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public String getTitle() {
+                return title;
             }
         }
     }

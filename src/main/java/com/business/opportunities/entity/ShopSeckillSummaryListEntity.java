@@ -1,10 +1,26 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ShopSeckillSummaryListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
             private String standards;
@@ -13,6 +29,7 @@ public class ShopSeckillSummaryListEntity implements Serializable {
             private String shopName;
             private int salesAmount;
             private int secKillPrice;
+            private int status;
             private long stock;
 
             public String getStandards() {
@@ -37,6 +54,10 @@ public class ShopSeckillSummaryListEntity implements Serializable {
 
             public int getSecKillPrice() {
                 return secKillPrice;
+            }
+
+            public int getStatus() {
+                return status;
             }
 
             public long getStock() {

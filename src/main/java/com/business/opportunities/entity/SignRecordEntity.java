@@ -12,7 +12,6 @@ public class SignRecordEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private long timeStart;
-        private int isSign;
         private String ruleName;
         private long timeEnd;
         private long signDate;
@@ -20,13 +19,10 @@ public class SignRecordEntity implements Serializable {
         private int signTimeId;
         private long date;
         private int sign;
+        private int isSign;
 
         public long getTimeStart() {
             return timeStart;
-        }
-
-        public int getIsSign() {
-            return isSign;
         }
 
         public String getRuleName() {
@@ -55,6 +51,10 @@ public class SignRecordEntity implements Serializable {
 
         public int getSign() {
             return sign;
+        }
+
+        public int getIsSign() {
+            return isSign;
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.business.opportunities.entity;
 
-import com.business.opportunities.employees.entity.HomeworkDetailBean;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -20,7 +18,7 @@ public class SpreadDataViewAndPlayEntity implements Serializable {
     public static class DataBean implements Serializable {
         private boolean mediaAccountId;
         private boolean mediaName;
-        private List<HomeworkDetailBean> list;
+        private List<DataBean.ListBean> list;
 
         public boolean getMediaAccountId() {
             return mediaAccountId;
@@ -30,7 +28,7 @@ public class SpreadDataViewAndPlayEntity implements Serializable {
             return mediaName;
         }
 
-        public List<HomeworkDetailBean> getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 

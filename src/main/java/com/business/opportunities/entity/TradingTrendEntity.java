@@ -1,8 +1,19 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TradingTrendEntity implements Serializable {
+    private List<DataBean> data;
+    private boolean success;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     public static class DataBean implements Serializable {
         private int paymentAmount;

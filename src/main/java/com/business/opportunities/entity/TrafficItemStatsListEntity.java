@@ -24,6 +24,8 @@ public class TrafficItemStatsListEntity implements Serializable {
         public static class ListBean implements Serializable {
             private Long visitCount;
             private boolean empty;
+            private String itemText;
+            private int itemType;
 
             public Long getVisitCount() {
                 return visitCount;
@@ -31,6 +33,14 @@ public class TrafficItemStatsListEntity implements Serializable {
 
             public boolean isEmpty() {
                 return empty;
+            }
+
+            public String getItemText() {
+                return itemText;
+            }
+
+            public int getItemType() {
+                return itemType;
             }
         }
     }

@@ -23,9 +23,32 @@ public class TrafficVisitTopListEntity implements Serializable {
 
         public static class ListBean implements Serializable {
             private boolean empty;
+            private String busTitle;
+            private int visitCount;
+            private DataBean.ListBean.BusIdBean busId;
+            private String cover;
 
             public boolean isEmpty() {
                 return empty;
+            }
+
+            public String getBusTitle() {
+                return busTitle;
+            }
+
+            public int getVisitCount() {
+                return visitCount;
+            }
+
+            public DataBean.ListBean.BusIdBean getBusId() {
+                return busId;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public static class BusIdBean implements Serializable {
             }
         }
     }

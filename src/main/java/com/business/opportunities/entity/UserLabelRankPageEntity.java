@@ -26,8 +26,8 @@ public class UserLabelRankPageEntity implements Serializable {
             private String realName;
             private int userId;
             private String cardIdStr;
-            private List<TrafficPageListEntity.DataBean.ListBean.SmartLabelList> smartLabelList;
             private String headPortrait;
+            private List<TrafficPageListEntity.DataBean.ListBean.SmartLabelList> smartLabelList;
 
             public String getRealName() {
                 return realName;
@@ -41,12 +41,12 @@ public class UserLabelRankPageEntity implements Serializable {
                 return cardIdStr;
             }
 
-            public List<TrafficPageListEntity.DataBean.ListBean.SmartLabelList> getSmartLabelList() {
-                return smartLabelList;
-            }
-
             public String getHeadPortrait() {
                 return headPortrait;
+            }
+
+            public List<TrafficPageListEntity.DataBean.ListBean.SmartLabelList> getSmartLabelList() {
+                return smartLabelList;
             }
         }
     }

@@ -11,9 +11,9 @@ public class VCardDeilyDataListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<AIActionBean> list;
+        private List<DataBean.ListBean> list;
 
-        public List<AIActionBean> getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 
@@ -24,6 +24,7 @@ public class VCardDeilyDataListEntity implements Serializable {
             private float viewCount;
             private float newCustomer;
             private float saveCount;
+            private String statsDate;
 
             public float getPraiseCount() {
                 return praiseCount;
@@ -47,6 +48,10 @@ public class VCardDeilyDataListEntity implements Serializable {
 
             public float getSaveCount() {
                 return saveCount;
+            }
+
+            public String getStatsDate() {
+                return statsDate;
             }
         }
     }

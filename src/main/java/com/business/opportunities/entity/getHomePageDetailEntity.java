@@ -17,15 +17,14 @@ public class getHomePageDetailEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private int state;
-        private DataBean.AttachmentListBean attachmentList;
+        private List<ShareDataHomePageEntity.AttachmentList> attachmentList;
         private List<DataBean.ComputerPicVerticalPathsBean> computerPicVerticalPaths;
         private DataBean.FileInfoBean fileInfo;
         private int mapLongitude;
         private String infoType;
-        private List<ShareDataHomePageEntity.ComputerPicPath> computerPicPaths;
         private String address;
         private String title;
-        private boolean mapName;
+        private String mapName;
         private long endTime;
         private long startTime;
         private String cityCode;
@@ -36,13 +35,14 @@ public class getHomePageDetailEntity implements Serializable {
         private int mapLatitude;
         private String videoUrl;
         private String areaName;
+        private List<DataBean.ComputerPicPathsBean> computerPicPaths;
         private String isTransport;
 
         public int getState() {
             return state;
         }
 
-        public DataBean.AttachmentListBean getAttachmentList() {
+        public List<ShareDataHomePageEntity.AttachmentList> getAttachmentList() {
             return attachmentList;
         }
 
@@ -66,10 +66,6 @@ public class getHomePageDetailEntity implements Serializable {
             this.infoType = infoType;
         }
 
-        public List<ShareDataHomePageEntity.ComputerPicPath> getComputerPicPaths() {
-            return computerPicPaths;
-        }
-
         public String getAddress() {
             return address;
         }
@@ -78,7 +74,7 @@ public class getHomePageDetailEntity implements Serializable {
             return title;
         }
 
-        public boolean getMapName() {
+        public String getMapName() {
             return mapName;
         }
 
@@ -122,17 +118,61 @@ public class getHomePageDetailEntity implements Serializable {
             return areaName;
         }
 
+        public List<DataBean.ComputerPicPathsBean> getComputerPicPaths() {
+            return computerPicPaths;
+        }
+
         public String getIsTransport() {
             return isTransport;
         }
 
         public static class AttachmentListBean implements Serializable {
+            private boolean empty;
+
+            public boolean isEmpty() {
+                return empty;
+            }
         }
 
         public static class ComputerPicVerticalPathsBean implements Serializable {
+            private String commonSourceId;
+            private String sourcePath;
+
+            public String getCommonSourceId() {
+                return commonSourceId;
+            }
+
+            public String getSourcePath() {
+                return sourcePath;
+            }
         }
 
         public static class FileInfoBean implements Serializable {
+            private String downloadUrl;
+            private int fileSize;
+            private String suffix;
+            private String thumb;
+            private String fileName;
+
+            public String getDownloadUrl() {
+                return downloadUrl;
+            }
+
+            public int getFileSize() {
+                return fileSize;
+            }
+
+            public String getSuffix() {
+                return suffix;
+            }
+
+            public String getThumb() {
+                return thumb;
+            }
+
+            public String getFileName() {
+                return fileName;
+            }
         }
 
         public static class ComputerPicPathsBean implements Serializable {

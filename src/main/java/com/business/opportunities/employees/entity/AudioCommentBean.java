@@ -10,10 +10,10 @@ public class AudioCommentBean implements Serializable {
     private String realName;
     private int userId;
     private long gmtCreate;
-    private int isPraise;
     private int praiseCount;
     private List<ReplyListBean> replyList;
     private int commonCommentId;
+    private int isPraise;
 
     public String getHeadPortrait() {
         return headPortrait;
@@ -39,14 +39,6 @@ public class AudioCommentBean implements Serializable {
         return gmtCreate;
     }
 
-    public int getIsPraise() {
-        return isPraise;
-    }
-
-    public void setIsPraise(int isPraise) {
-        this.isPraise = isPraise;
-    }
-
     public int getPraiseCount() {
         return praiseCount;
     }
@@ -63,6 +55,14 @@ public class AudioCommentBean implements Serializable {
         return commonCommentId;
     }
 
+    public int getIsPraise() {
+        return isPraise;
+    }
+
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
+    }
+
     public static class ReplyListBean implements Serializable {
         private String headPortrait;
         private String realName;
@@ -71,8 +71,8 @@ public class AudioCommentBean implements Serializable {
         private int userId;
         private long gmtCreate;
         private int praiseCount;
-        private int isPraise;
         private int commonCommentId;
+        private int isPraise;
 
         public String getHeadPortrait() {
             return headPortrait;
@@ -106,16 +106,16 @@ public class AudioCommentBean implements Serializable {
             this.praiseCount = praiseCount;
         }
 
+        public int getCommonCommentId() {
+            return commonCommentId;
+        }
+
         public int getIsPraise() {
             return isPraise;
         }
 
         public void setIsPraise(int isPraise) {
             this.isPraise = isPraise;
-        }
-
-        public int getCommonCommentId() {
-            return commonCommentId;
         }
     }
 }

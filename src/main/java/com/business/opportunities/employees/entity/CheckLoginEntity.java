@@ -3,9 +3,9 @@ package com.business.opportunities.employees.entity;
 import java.io.Serializable;
 
 public class CheckLoginEntity implements Serializable {
-    private long data;
+    private int data;
 
-    public long getData() {
+    public int getData() {
         return data;
     }
 }

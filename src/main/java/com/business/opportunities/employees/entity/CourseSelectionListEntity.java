@@ -12,13 +12,13 @@ public class CourseSelectionListEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private int total;
-        private List<HomeworkDetailBean> list;
+        private List<DataBean.ListBean> list;
 
         public int getTotal() {
             return total;
         }
 
-        public List<HomeworkDetailBean> getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 

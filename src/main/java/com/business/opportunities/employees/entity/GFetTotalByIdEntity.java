@@ -11,9 +11,29 @@ public class GFetTotalByIdEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private String displayFlag;
+        private String newBalance;
+        private int freezingAmount;
+        private String unfreezeTip;
+        private String drawTip;
 
         public String getDisplayFlag() {
             return displayFlag;
+        }
+
+        public String getNewBalance() {
+            return newBalance;
+        }
+
+        public int getFreezingAmount() {
+            return freezingAmount;
+        }
+
+        public String getUnfreezeTip() {
+            return unfreezeTip;
+        }
+
+        public String getDrawTip() {
+            return drawTip;
         }
     }
 }

@@ -28,10 +28,10 @@ public class ListUserHomeworkListEntity implements Serializable {
             private int redoStatus;
             private String homeworkType;
             private String homeworkName;
-            private String answerShowTime;
+            private long answerShowTime;
             private int redoRemain;
             private String courseName;
-            private String stuScore;
+            private int stuScore;
             private int checkPercent;
             private String questionsAuthor;
 
@@ -75,7 +75,7 @@ public class ListUserHomeworkListEntity implements Serializable {
                 return homeworkName;
             }
 
-            public String getAnswerShowTime() {
+            public long getAnswerShowTime() {
                 return answerShowTime;
             }
 
@@ -87,7 +87,7 @@ public class ListUserHomeworkListEntity implements Serializable {
                 return courseName;
             }
 
-            public String getStuScore() {
+            public int getStuScore() {
                 return stuScore;
             }
 

@@ -1,14 +1,12 @@
 package com.business.opportunities.employees.entity;
 
-import com.business.opportunities.activity.card.bean.OrganizationBean;
-
 import java.io.Serializable;
 import java.util.List;
 
 public class MainShopFilterResponse implements Serializable {
-    private List<OrganizationBean> data;
+    private List<DataBean> data;
 
-    public List<OrganizationBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -19,17 +19,13 @@ public class QuestionResponse implements Serializable {
 
         public static class ListBean implements Serializable {
             private long gmtClose;
-            private long isQuestion;
             private long gmtCreate;
             private String title;
             private String commonQuestionnaireId;
+            private long isQuestion;
 
             public long getGmtClose() {
                 return gmtClose;
-            }
-
-            public long getIsQuestion() {
-                return isQuestion;
             }
 
             public long getGmtCreate() {
@@ -42,6 +38,10 @@ public class QuestionResponse implements Serializable {
 
             public String getCommonQuestionnaireId() {
                 return commonQuestionnaireId;
+            }
+
+            public long getIsQuestion() {
+                return isQuestion;
             }
         }
     }

@@ -11,9 +11,9 @@ public class newCourseWareEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<HomeworkDetailBean> list;
+        private List<DataBean.ListBean> list;
 
-        public List<HomeworkDetailBean> getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 

@@ -16,7 +16,7 @@ public class DisGoodsEntity implements Serializable {
             private double shopThirdScale;
             private int shopId;
             private String shopName;
-            private long stock;
+            private String stock;
 
             public String getStandards() {
                 return standards;
@@ -66,7 +66,7 @@ public class DisGoodsEntity implements Serializable {
                 return shopName;
             }
 
-            public long getStock() {
+            public String getStock() {
                 return stock;
             }
         }

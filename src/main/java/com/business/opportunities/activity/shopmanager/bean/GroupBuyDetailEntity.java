@@ -5,9 +5,14 @@ import java.util.List;
 
 public class GroupBuyDetailEntity implements Serializable {
     private List<DataDTO> data;
+    private int itemCount;
 
     public List<DataDTO> getData() {
         return data;
+    }
+
+    public int getItemCount() {
+        return itemCount;
     }
 
     public static class DataDTO implements Serializable {
@@ -16,10 +21,10 @@ public class GroupBuyDetailEntity implements Serializable {
         private int shopId;
         private int groupLimit;
         private String shopName;
-        private long stock;
         private int oldPrice;
         private int activityId;
         private String cover;
+        private String stock;
 
         public int getPrice() {
             return price;
@@ -49,10 +54,6 @@ public class GroupBuyDetailEntity implements Serializable {
             return shopName;
         }
 
-        public long getStock() {
-            return stock;
-        }
-
         public int getOldPrice() {
             return oldPrice;
         }
@@ -63,6 +64,10 @@ public class GroupBuyDetailEntity implements Serializable {
 
         public String getCover() {
             return cover;
+        }
+
+        public String getStock() {
+            return stock;
         }
     }
 }

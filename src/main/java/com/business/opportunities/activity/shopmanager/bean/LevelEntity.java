@@ -19,9 +19,32 @@ public class LevelEntity implements Serializable {
 
     public static class DataDTO implements Serializable {
         private String levelName;
+        private int levelId;
+        private int userCount;
+        private DataDTO.VpBean Vp;
+        private String title;
 
         public String getLevelName() {
             return levelName;
+        }
+
+        public int getLevelId() {
+            return levelId;
+        }
+
+        public int getUserCount() {
+            return userCount;
+        }
+
+        public DataDTO.VpBean getVp() {
+            return Vp;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public static class VpBean implements Serializable {
         }
     }
 }

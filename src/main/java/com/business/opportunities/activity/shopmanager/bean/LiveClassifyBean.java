@@ -1,14 +1,12 @@
 package com.business.opportunities.activity.shopmanager.bean;
 
-import com.business.opportunities.activity.card.bean.OrganizationBean;
-
 import java.io.Serializable;
 import java.util.List;
 
 public class LiveClassifyBean implements Serializable {
-    private List<OrganizationBean> data;
+    private List<DataDTO> data;
 
-    public List<OrganizationBean> getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 

@@ -3,9 +3,9 @@ package com.business.opportunities.activity.shopmanager.bean;
 import java.io.Serializable;
 
 public class VipGoodsComboEntity implements Serializable {
-    private long data;
+    private String data;
 
-    public long getData() {
+    public String getData() {
         return data;
     }
 

@@ -12,6 +12,7 @@ public class AtmanRelation implements Serializable {
     private int visitorType;
     private int x_center;
     private int clueId;
+    private RectPoint rectPoint;
 
     public String getVisitorName() {
         return visitorName;
@@ -63,5 +64,9 @@ public class AtmanRelation implements Serializable {
 
     public int getClueId() {
         return clueId;
+    }
+
+    public void setRectPoint(RectPoint rectPoint) {
+        this.rectPoint = rectPoint;
     }
 }

@@ -7,6 +7,7 @@ public class FileEntity implements Serializable {
     private String downloadPath;
     private String sourceId;
     private String title;
+    private String previewUrl;
 
     public String getSourcePath() {
         return sourcePath;
@@ -22,5 +23,9 @@ public class FileEntity implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getPreviewUrl() {
+        return previewUrl;
     }
 }

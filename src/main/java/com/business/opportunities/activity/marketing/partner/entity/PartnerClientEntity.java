@@ -27,6 +27,8 @@ public class PartnerClientEntity implements Serializable {
             private long gmtVisit;
             private String cluePosition;
             private int clueId;
+            private String interactionRate;
+            private String shareUserId;
 
             public String getMobile() {
                 return mobile;
@@ -63,14 +65,35 @@ public class PartnerClientEntity implements Serializable {
             public int getClueId() {
                 return clueId;
             }
+
+            public String getInteractionRate() {
+                return interactionRate;
+            }
+
+            public String getShareUserId() {
+                return shareUserId;
+            }
         }
     }
 
     public static class DataBean implements Serializable {
         private List<DataDTO.ListDTO> list;
+        private DataBean.CustomerInfoBean customerInfo;
 
         public List<DataDTO.ListDTO> getList() {
             return list;
+        }
+
+        public DataBean.CustomerInfoBean getCustomerInfo() {
+            return customerInfo;
+        }
+
+        public static class CustomerInfoBean implements Serializable {
+            private List<DataDTO.ListDTO> childList;
+
+            public List<DataDTO.ListDTO> getChildList() {
+                return childList;
+            }
         }
     }
 }

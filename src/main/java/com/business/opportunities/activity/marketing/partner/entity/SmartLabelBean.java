@@ -1,5 +1,7 @@
 package com.business.opportunities.activity.marketing.partner.entity;
 
+import com.business.opportunities.customview.relationship.bean.RectPoint;
+
 import java.io.Serializable;
 
 public class SmartLabelBean implements Serializable {
@@ -8,6 +10,7 @@ public class SmartLabelBean implements Serializable {
     private String label;
     private int y_center;
     private int degree;
+    private RectPoint rectPoint;
 
     public int getX_center() {
         return x_center;
@@ -39,5 +42,9 @@ public class SmartLabelBean implements Serializable {
 
     public void setDegree(int degree) {
         this.degree = degree;
+    }
+
+    public void setRectPoint(RectPoint rectPoint) {
+        this.rectPoint = rectPoint;
     }
 }
