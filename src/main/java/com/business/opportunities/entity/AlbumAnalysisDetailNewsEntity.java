@@ -26,7 +26,7 @@ public class AlbumAnalysisDetailNewsEntity implements Serializable {
             private String trafficId;
             private int visitorType;
             private String visitorAvatar;
-            private String gmtModified;
+            private long gmtModified;
             private int viewCount;
             private int viewLength;
             private int clueId;
@@ -45,7 +45,7 @@ public class AlbumAnalysisDetailNewsEntity implements Serializable {
                 return visitorAvatar;
             }
 
-            public String getGmtModified() {
+            public long getGmtModified() {
                 return gmtModified;
             }
 

@@ -25,7 +25,7 @@ public class AllShareMarketRecordEntity implements Serializable {
         public static class ListBean implements Serializable {
             private String busName;
             private String cover;
-            private String gmtShare;
+            private long gmtShare;
             private int shareCount;
             private String visitorAvatars;
             private String picCover;
@@ -52,7 +52,7 @@ public class AllShareMarketRecordEntity implements Serializable {
                 this.cover = cover;
             }
 
-            public String getGmtShare() {
+            public long getGmtShare() {
                 return gmtShare;
             }
 

@@ -11,6 +11,11 @@ public class AppVersionFetchForAppEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
             private String sequence;

@@ -48,5 +48,9 @@ public class ClientVisitListEntity implements Serializable {
         public String getDateTime() {
             return dateTime;
         }
+
+        public void setDateTime(String dateTime) {
+            this.dateTime = dateTime;
+        }
     }
 }

@@ -17,7 +17,7 @@ public class CouponDetailItemEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private int gmtShare;
-        private String gmtUsed;
+        private long gmtUsed;
         private String sex;
         private String avatar;
         private String mobilePhone;
@@ -29,7 +29,7 @@ public class CouponDetailItemEntity implements Serializable {
             return gmtShare;
         }
 
-        public String getGmtUsed() {
+        public long getGmtUsed() {
             return gmtUsed;
         }
 

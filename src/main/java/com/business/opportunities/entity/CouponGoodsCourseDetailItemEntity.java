@@ -27,7 +27,7 @@ public class CouponGoodsCourseDetailItemEntity implements Serializable {
             private String sex;
             private String state;
             private String headPortrait;
-            private String gmtUsed;
+            private long gmtUsed;
             private String loginName;
 
             public String getRealName() {
@@ -46,7 +46,7 @@ public class CouponGoodsCourseDetailItemEntity implements Serializable {
                 return headPortrait;
             }
 
-            public String getGmtUsed() {
+            public long getGmtUsed() {
                 return gmtUsed;
             }
 

@@ -8,6 +8,17 @@ public class DataHeaderResourceEntity implements Serializable {
     private String name;
     private int resource;
 
+    public DataHeaderResourceEntity(String name, int resource) {
+        this.name = name;
+        this.resource = resource;
+    }
+
+    public DataHeaderResourceEntity(int index, String name, int resource) {
+        this.index = index;
+        this.name = name;
+        this.resource = resource;
+    }
+
     public int getIndex() {
         return index;
     }

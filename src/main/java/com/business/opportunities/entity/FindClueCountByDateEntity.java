@@ -29,13 +29,13 @@ public class FindClueCountByDateEntity implements Serializable {
 
         public static class ListBean implements Serializable {
             private int clueCount;
-            private String statsDate;
+            private long statsDate;
 
             public int getClueCount() {
                 return clueCount;
             }
 
-            public String getStatsDate() {
+            public long getStatsDate() {
                 return statsDate;
             }
         }

@@ -30,7 +30,7 @@ public class FormSummaryStatisticsEntity implements Serializable {
         public static class ListBean implements Serializable {
             private String conversionRate;
             private int answerCount;
-            private String statsDate;
+            private long statsDate;
             private int viewCount;
 
             public String getConversionRate() {
@@ -45,7 +45,7 @@ public class FormSummaryStatisticsEntity implements Serializable {
                 return answerCount;
             }
 
-            public String getStatsDate() {
+            public long getStatsDate() {
                 return statsDate;
             }
 

@@ -13,6 +13,7 @@ public class FreeCourseEntity implements Serializable {
                 private String cover;
                 private int courseId;
                 private String classifyName;
+                private boolean head;
 
                 public String getCourseName() {
                     return courseName;
@@ -28,6 +29,10 @@ public class FreeCourseEntity implements Serializable {
 
                 public String getClassifyName() {
                     return classifyName;
+                }
+
+                public boolean isHead() {
+                    return head;
                 }
             }
         }

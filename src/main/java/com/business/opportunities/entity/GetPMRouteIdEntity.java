@@ -15,9 +15,9 @@ public class GetPMRouteIdEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private int preId;
+        private String preId;
 
-        public int getPreId() {
+        public String getPreId() {
             return preId;
         }
     }

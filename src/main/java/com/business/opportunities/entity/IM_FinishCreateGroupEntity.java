@@ -3,9 +3,9 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class IM_FinishCreateGroupEntity implements Serializable {
-    private String data;
+    private long data;
 
-    public String getData() {
+    public long getData() {
         return data;
     }
 }

@@ -35,7 +35,7 @@ public class NationalPromotionPlanListEntity implements Serializable {
             private String visitorTotal;
             private String durationSecondRequired;
             private String state;
-            private String endTime;
+            private long endTime;
             private String rewardSecondLevelS;
             private String contentTitle;
 
@@ -87,7 +87,7 @@ public class NationalPromotionPlanListEntity implements Serializable {
                 return state;
             }
 
-            public String getEndTime() {
+            public long getEndTime() {
                 return endTime;
             }
 

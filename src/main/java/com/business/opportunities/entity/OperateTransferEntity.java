@@ -41,7 +41,7 @@ public class OperateTransferEntity implements Serializable {
             private String clueEnterprise;
             private String sex;
             private String visitorAvatar;
-            private String gmtEvent;
+            private long gmtEvent;
             private String sourceUserLoginName;
             private String sourceUserName;
             private long gmtVisit;
@@ -118,7 +118,7 @@ public class OperateTransferEntity implements Serializable {
                 return visitorAvatar;
             }
 
-            public String getGmtEvent() {
+            public long getGmtEvent() {
                 return gmtEvent;
             }
 

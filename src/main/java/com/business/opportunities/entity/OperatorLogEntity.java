@@ -25,7 +25,7 @@ public class OperatorLogEntity implements Serializable {
         public static class ListBean implements Serializable {
             private String realName;
             private String browser;
-            private String gmtLogin;
+            private long gmtLogin;
             private String operatingSystem;
             private String loginName;
             private String headPortrait;
@@ -39,7 +39,7 @@ public class OperatorLogEntity implements Serializable {
                 return browser;
             }
 
-            public String getGmtLogin() {
+            public long getGmtLogin() {
                 return gmtLogin;
             }
 

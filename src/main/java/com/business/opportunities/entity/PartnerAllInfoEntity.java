@@ -18,11 +18,11 @@ public class PartnerAllInfoEntity implements Serializable {
         private String protocolPath;
         private String state;
         private DataBean.PartnerInfoBean partnerInfo;
-        private String commissionBonus;
+        private double commissionBonus;
         private String alipayAccount;
         private String alipayName;
-        private String rewardBonus;
-        private String balance;
+        private double rewardBonus;
+        private double balance;
 
         public String getProtocolPath() {
             return protocolPath;
@@ -36,7 +36,7 @@ public class PartnerAllInfoEntity implements Serializable {
             return partnerInfo;
         }
 
-        public String getCommissionBonus() {
+        public double getCommissionBonus() {
             return commissionBonus;
         }
 
@@ -48,11 +48,11 @@ public class PartnerAllInfoEntity implements Serializable {
             return alipayName;
         }
 
-        public String getRewardBonus() {
+        public double getRewardBonus() {
             return rewardBonus;
         }
 
-        public String getBalance() {
+        public double getBalance() {
             return balance;
         }
 

@@ -20,8 +20,8 @@ public class PartnerCentConfigEntity implements Serializable {
         private String protocolTemplatePath;
         private String commissionMode;
         private List<DataBean.BonusConfigListBean> bonusConfigList;
-        private String commissionRatio;
-        private String commissionBonus;
+        private double commissionRatio;
+        private double commissionBonus;
 
         public int getDisplayFlag() {
             return displayFlag;
@@ -55,12 +55,20 @@ public class PartnerCentConfigEntity implements Serializable {
             this.bonusConfigList = bonusConfigList;
         }
 
-        public String getCommissionRatio() {
+        public double getCommissionRatio() {
             return commissionRatio;
         }
 
-        public String getCommissionBonus() {
+        public void setCommissionRatio(double commissionRatio) {
+            this.commissionRatio = commissionRatio;
+        }
+
+        public double getCommissionBonus() {
             return commissionBonus;
+        }
+
+        public void setCommissionBonus(double commissionBonus) {
+            this.commissionBonus = commissionBonus;
         }
 
         public static class BonusConfigListBean implements Serializable {

@@ -26,7 +26,7 @@ public class PromFundPageListEntity implements Serializable {
             private String typeName;
             private int flowDirection;
             private int amount;
-            private String operateTime;
+            private long operateTime;
             private String operatorName;
 
             public String getTypeName() {
@@ -41,7 +41,7 @@ public class PromFundPageListEntity implements Serializable {
                 return amount;
             }
 
-            public String getOperateTime() {
+            public long getOperateTime() {
                 return operateTime;
             }
 

@@ -17,7 +17,7 @@ public class PromoteGeneralEntity implements Serializable {
     public static class DataBean implements Serializable {
         private int visitorTotal;
         private int durationSecondTotal;
-        private String bonusUsed;
+        private double bonusUsed;
         private int promoterTotal;
 
         public int getVisitorTotal() {
@@ -28,7 +28,7 @@ public class PromoteGeneralEntity implements Serializable {
             return durationSecondTotal;
         }
 
-        public String getBonusUsed() {
+        public double getBonusUsed() {
             return bonusUsed;
         }
 

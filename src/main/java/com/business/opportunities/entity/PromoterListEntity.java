@@ -25,7 +25,7 @@ public class PromoterListEntity implements Serializable {
         public static class ListBean implements Serializable {
             private String sex;
             private int visitorTotal;
-            private String visitTime;
+            private long visitTime;
             private int routeId;
             private String avatar;
             private boolean hasNextLevel;
@@ -48,7 +48,7 @@ public class PromoterListEntity implements Serializable {
                 return visitorTotal;
             }
 
-            public String getVisitTime() {
+            public long getVisitTime() {
                 return visitTime;
             }
 

@@ -24,7 +24,7 @@ public class PromoterVisitorListEntity implements Serializable {
 
         public static class ListBean implements Serializable {
             private String rewardS;
-            private String visitTime;
+            private long visitTime;
             private String sex;
             private String avatar;
             private int stayLength;
@@ -37,7 +37,7 @@ public class PromoterVisitorListEntity implements Serializable {
                 return rewardS;
             }
 
-            public String getVisitTime() {
+            public long getVisitTime() {
                 return visitTime;
             }
 

@@ -23,10 +23,10 @@ public class RecentlyTriggerCountEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private String statsDate;
+            private long statsDate;
             private int activeDegree;
 
-            public String getStatsDate() {
+            public long getStatsDate() {
                 return statsDate;
             }
 

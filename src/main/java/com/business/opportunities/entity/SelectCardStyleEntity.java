@@ -7,6 +7,12 @@ public class SelectCardStyleEntity implements Serializable {
     private int res;
     private String name;
 
+    public SelectCardStyleEntity(String name, int res, boolean check) {
+        this.name = name;
+        this.res = res;
+        this.check = check;
+    }
+
     public boolean isCheck() {
         return check;
     }

@@ -25,7 +25,7 @@ public class ShareRecordListEntity implements Serializable {
         public static class ListBean implements Serializable {
             private int stayLength;
             private String visitorAvatar;
-            private String gmtEvent;
+            private long gmtEvent;
             private String visitorName;
 
             public int getStayLength() {
@@ -36,7 +36,7 @@ public class ShareRecordListEntity implements Serializable {
                 return visitorAvatar;
             }
 
-            public String getGmtEvent() {
+            public long getGmtEvent() {
                 return gmtEvent;
             }
 

@@ -10,9 +10,9 @@ public class ShopRefereeTotalByOtherIdEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private String newBalance;
+        private double newBalance;
 
-        public String getNewBalance() {
+        public double getNewBalance() {
             return newBalance;
         }
     }

@@ -3,13 +3,13 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class StudyRankListBean implements Serializable {
-    private String studyTimeLength;
+    private long studyTimeLength;
     private int rank;
     private String headPortrait;
     private String realName;
     private String nickName;
 
-    public String getStudyTimeLength() {
+    public long getStudyTimeLength() {
         return studyTimeLength;
     }
 

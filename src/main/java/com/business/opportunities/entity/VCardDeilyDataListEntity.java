@@ -24,7 +24,7 @@ public class VCardDeilyDataListEntity implements Serializable {
             private float viewCount;
             private float newCustomer;
             private float saveCount;
-            private String statsDate;
+            private long statsDate;
 
             public float getPraiseCount() {
                 return praiseCount;
@@ -50,7 +50,7 @@ public class VCardDeilyDataListEntity implements Serializable {
                 return saveCount;
             }
 
-            public String getStatsDate() {
+            public long getStatsDate() {
                 return statsDate;
             }
         }

@@ -1,13 +1,19 @@
 package com.business.opportunities.employees.entity;
 
+import cn.jpush.im.android.api.model.UserInfo;
+
 import java.io.Serializable;
 
 public class AtEntity implements Serializable {
-    private UserInfoBean userInfo;
+    private UserInfo userInfo;
     private boolean atall;
 
-    public UserInfoBean getUserInfo() {
+    public UserInfo getUserInfo() {
         return userInfo;
+    }
+
+    public void setUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
     }
 
     public boolean isAtall() {

@@ -24,7 +24,7 @@ public class ListNoticeEntity implements Serializable {
             private int commonNoticeId;
             private String fileName;
             private int questionnaireId;
-            private String gmtSend;
+            private long gmtSend;
             private String state;
             private String title;
             private String headPortrait;
@@ -47,7 +47,7 @@ public class ListNoticeEntity implements Serializable {
                 return questionnaireId;
             }
 
-            public String getGmtSend() {
+            public long getGmtSend() {
                 return gmtSend;
             }
 

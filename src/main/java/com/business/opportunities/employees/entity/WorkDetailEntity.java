@@ -57,7 +57,7 @@ public class WorkDetailEntity implements Serializable {
             public static class SourceListBean implements Serializable {
                 private String previewUrl;
                 private String sourceName;
-                private String sourceLength;
+                private long sourceLength;
                 private String sourceSuffix;
 
                 public String getPreviewUrl() {
@@ -68,7 +68,7 @@ public class WorkDetailEntity implements Serializable {
                     return sourceName;
                 }
 
-                public String getSourceLength() {
+                public long getSourceLength() {
                     return sourceLength;
                 }
 

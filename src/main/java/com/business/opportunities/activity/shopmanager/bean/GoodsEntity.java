@@ -149,9 +149,9 @@ public class GoodsEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<String> list;
+        private List<DataDTO.ListDTO> list;
 
-        public List<String> getList() {
+        public List<DataDTO.ListDTO> getList() {
             return list;
         }
     }

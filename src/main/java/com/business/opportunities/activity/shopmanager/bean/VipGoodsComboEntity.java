@@ -1,11 +1,12 @@
 package com.business.opportunities.activity.shopmanager.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class VipGoodsComboEntity implements Serializable {
-    private String data;
+    private List<DataDTO> data;
 
-    public String getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 

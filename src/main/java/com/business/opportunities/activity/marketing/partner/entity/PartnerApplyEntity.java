@@ -80,9 +80,9 @@ public class PartnerApplyEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<String> list;
+        private List<DataDTO.ListDTO> list;
 
-        public List<String> getList() {
+        public List<DataDTO.ListDTO> getList() {
             return list;
         }
     }
