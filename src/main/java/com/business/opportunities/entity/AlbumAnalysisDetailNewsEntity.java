@@ -26,12 +26,12 @@ public class AlbumAnalysisDetailNewsEntity implements Serializable {
             private String trafficId;
             private int visitorType;
             private String visitorAvatar;
-            private String gmtModified;
+            private long gmtModified;
             private int viewCount;
             private int viewLength;
-            private int isPraised;
             private int clueId;
             private String visitorName;
+            private int isPraised;
 
             public String getTrafficId() {
                 return trafficId;
@@ -45,7 +45,7 @@ public class AlbumAnalysisDetailNewsEntity implements Serializable {
                 return visitorAvatar;
             }
 
-            public String getGmtModified() {
+            public long getGmtModified() {
                 return gmtModified;
             }
 
@@ -57,16 +57,16 @@ public class AlbumAnalysisDetailNewsEntity implements Serializable {
                 return viewLength;
             }
 
-            public int getIsPraised() {
-                return isPraised;
-            }
-
             public int getClueId() {
                 return clueId;
             }
 
             public String getVisitorName() {
                 return visitorName;
+            }
+
+            public int getIsPraised() {
+                return isPraised;
             }
         }
     }

@@ -4,13 +4,18 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AppVersionFetchForAppEntity implements Serializable {
-    private long data;
+    private DataBean data;
 
-    public long getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
             private String sequence;
