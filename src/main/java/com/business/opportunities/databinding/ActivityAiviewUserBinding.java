@@ -1,0 +1,81 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ActivityAiviewUserBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgEmpty;
+
+  @NonNull
+  public final android.widget.ImageView ImgSearch;
+
+  @NonNull
+  public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
+
+  @NonNull
+  public final android.widget.LinearLayout LLTop;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvData;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+
+  protected ActivityAiviewUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgEmpty,
+      android.widget.ImageView ImgSearch,
+      com.business.opportunities.customview.BaseTitle_Layout LLTitle,
+      android.widget.LinearLayout LLTop,
+      androidx.recyclerview.widget.RecyclerView RvData,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgEmpty = ImgEmpty;
+    this.ImgSearch = ImgSearch;
+    this.LLTitle = LLTitle;
+    this.LLTop = LLTop;
+    this.RvData = RvData;
+    this.Srf = Srf;
+  }
+
+  @NonNull
+  public static ActivityAiviewUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAiviewUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAiviewUserBinding>inflateInternal(inflater, R.layout.activity_aiview_user, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAiviewUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAiviewUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAiviewUserBinding>inflateInternal(inflater, R.layout.activity_aiview_user, null, false, component);
+  }
+
+  public static ActivityAiviewUserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAiviewUserBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAiviewUserBinding)bind(component, view, R.layout.activity_aiview_user);
+  }
+}

@@ -1,0 +1,71 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ActivityMarketShareRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgEmpty;
+
+  @NonNull
+  public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvData;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+
+  protected ActivityMarketShareRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgEmpty,
+      com.business.opportunities.customview.BaseTitle_Layout LLTitle,
+      androidx.recyclerview.widget.RecyclerView RvData,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgEmpty = ImgEmpty;
+    this.LLTitle = LLTitle;
+    this.RvData = RvData;
+    this.Srf = Srf;
+  }
+
+  @NonNull
+  public static ActivityMarketShareRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMarketShareRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMarketShareRecordBinding>inflateInternal(inflater, R.layout.activity_market_share_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMarketShareRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMarketShareRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMarketShareRecordBinding>inflateInternal(inflater, R.layout.activity_market_share_record, null, false, component);
+  }
+
+  public static ActivityMarketShareRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMarketShareRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMarketShareRecordBinding)bind(component, view, R.layout.activity_market_share_record);
+  }
+}

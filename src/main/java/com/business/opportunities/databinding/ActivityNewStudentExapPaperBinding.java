@@ -1,0 +1,66 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ActivityNewStudentExapPaperBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView LLTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView Vp;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycTab;
+
+  protected ActivityNewStudentExapPaperBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView LLTitle,
+      androidx.recyclerview.widget.RecyclerView Vp,
+      androidx.recyclerview.widget.RecyclerView recycTab) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.LLTitle = LLTitle;
+    this.Vp = Vp;
+    this.recycTab = recycTab;
+  }
+
+  @NonNull
+  public static ActivityNewStudentExapPaperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewStudentExapPaperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewStudentExapPaperBinding>inflateInternal(inflater, R.layout.activity_new_student_exap_paper, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNewStudentExapPaperBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewStudentExapPaperBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewStudentExapPaperBinding>inflateInternal(inflater, R.layout.activity_new_student_exap_paper, null, false, component);
+  }
+
+  public static ActivityNewStudentExapPaperBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNewStudentExapPaperBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNewStudentExapPaperBinding)bind(component, view, R.layout.activity_new_student_exap_paper);
+  }
+}

@@ -1,0 +1,76 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ActivityPartnerStoreGoodsDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivNodata;
+
+  @NonNull
+  public final android.widget.ImageView ivSearch;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout srl;
+
+  @NonNull
+  public final android.view.View stvAdd;
+
+  protected ActivityPartnerStoreGoodsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivNodata,
+      android.widget.ImageView ivSearch,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout srl,
+      android.view.View stvAdd) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivNodata = ivNodata;
+    this.ivSearch = ivSearch;
+    this.recyclerView = recyclerView;
+    this.srl = srl;
+    this.stvAdd = stvAdd;
+  }
+
+  @NonNull
+  public static ActivityPartnerStoreGoodsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPartnerStoreGoodsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPartnerStoreGoodsDetailBinding>inflateInternal(inflater, R.layout.activity_partner_store_goods_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPartnerStoreGoodsDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPartnerStoreGoodsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPartnerStoreGoodsDetailBinding>inflateInternal(inflater, R.layout.activity_partner_store_goods_detail, null, false, component);
+  }
+
+  public static ActivityPartnerStoreGoodsDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPartnerStoreGoodsDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPartnerStoreGoodsDetailBinding)bind(component, view, R.layout.activity_partner_store_goods_detail);
+  }
+}

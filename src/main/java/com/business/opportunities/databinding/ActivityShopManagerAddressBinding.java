@@ -1,0 +1,71 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ActivityShopManagerAddressBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivAdd;
+
+  @NonNull
+  public final android.widget.ImageView ivNodata;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout srl;
+
+  protected ActivityShopManagerAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivAdd,
+      android.widget.ImageView ivNodata,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout srl) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivAdd = ivAdd;
+    this.ivNodata = ivNodata;
+    this.recyclerView = recyclerView;
+    this.srl = srl;
+  }
+
+  @NonNull
+  public static ActivityShopManagerAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityShopManagerAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityShopManagerAddressBinding>inflateInternal(inflater, R.layout.activity_shop_manager_address, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityShopManagerAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityShopManagerAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityShopManagerAddressBinding>inflateInternal(inflater, R.layout.activity_shop_manager_address, null, false, component);
+  }
+
+  public static ActivityShopManagerAddressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityShopManagerAddressBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityShopManagerAddressBinding)bind(component, view, R.layout.activity_shop_manager_address);
+  }
+}

@@ -1,0 +1,66 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ActivityShopManagerVipCardExpenseRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgEmpty;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvData;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+
+  protected ActivityShopManagerVipCardExpenseRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgEmpty,
+      androidx.recyclerview.widget.RecyclerView RvData,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgEmpty = ImgEmpty;
+    this.RvData = RvData;
+    this.Srf = Srf;
+  }
+
+  @NonNull
+  public static ActivityShopManagerVipCardExpenseRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityShopManagerVipCardExpenseRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityShopManagerVipCardExpenseRecordBinding>inflateInternal(inflater, R.layout.activity_shop_manager_vip_card_expense_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityShopManagerVipCardExpenseRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityShopManagerVipCardExpenseRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityShopManagerVipCardExpenseRecordBinding>inflateInternal(inflater, R.layout.activity_shop_manager_vip_card_expense_record, null, false, component);
+  }
+
+  public static ActivityShopManagerVipCardExpenseRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityShopManagerVipCardExpenseRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityShopManagerVipCardExpenseRecordBinding)bind(component, view, R.layout.activity_shop_manager_vip_card_expense_record);
+  }
+}

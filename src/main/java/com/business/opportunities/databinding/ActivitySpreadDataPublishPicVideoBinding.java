@@ -1,0 +1,71 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ActivitySpreadDataPublishPicVideoBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View Empty;
+
+  @NonNull
+  public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvPicVideo;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+
+  protected ActivitySpreadDataPublishPicVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View Empty,
+      com.business.opportunities.customview.BaseTitle_Layout LLTitle,
+      androidx.recyclerview.widget.RecyclerView RvPicVideo,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.Empty = Empty;
+    this.LLTitle = LLTitle;
+    this.RvPicVideo = RvPicVideo;
+    this.Srf = Srf;
+  }
+
+  @NonNull
+  public static ActivitySpreadDataPublishPicVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySpreadDataPublishPicVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySpreadDataPublishPicVideoBinding>inflateInternal(inflater, R.layout.activity_spread_data_publish_pic_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySpreadDataPublishPicVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySpreadDataPublishPicVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySpreadDataPublishPicVideoBinding>inflateInternal(inflater, R.layout.activity_spread_data_publish_pic_video, null, false, component);
+  }
+
+  public static ActivitySpreadDataPublishPicVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySpreadDataPublishPicVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySpreadDataPublishPicVideoBinding)bind(component, view, R.layout.activity_spread_data_publish_pic_video);
+  }
+}

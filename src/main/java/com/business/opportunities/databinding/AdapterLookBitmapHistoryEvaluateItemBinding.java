@@ -1,0 +1,51 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class AdapterLookBitmapHistoryEvaluateItemBinding extends ViewDataBinding {
+  protected AdapterLookBitmapHistoryEvaluateItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AdapterLookBitmapHistoryEvaluateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdapterLookBitmapHistoryEvaluateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterLookBitmapHistoryEvaluateItemBinding>inflateInternal(inflater, R.layout.adapter_look_bitmap_history_evaluate_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdapterLookBitmapHistoryEvaluateItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdapterLookBitmapHistoryEvaluateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AdapterLookBitmapHistoryEvaluateItemBinding>inflateInternal(inflater, R.layout.adapter_look_bitmap_history_evaluate_item, null, false, component);
+  }
+
+  public static AdapterLookBitmapHistoryEvaluateItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AdapterLookBitmapHistoryEvaluateItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdapterLookBitmapHistoryEvaluateItemBinding)bind(component, view, R.layout.adapter_look_bitmap_history_evaluate_item);
+  }
+}

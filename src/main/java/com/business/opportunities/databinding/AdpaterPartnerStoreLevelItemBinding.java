@@ -1,0 +1,56 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class AdpaterPartnerStoreLevelItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText content;
+
+  protected AdpaterPartnerStoreLevelItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText content) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
+  }
+
+  @NonNull
+  public static AdpaterPartnerStoreLevelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdpaterPartnerStoreLevelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdpaterPartnerStoreLevelItemBinding>inflateInternal(inflater, R.layout.adpater_partner_store_level_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdpaterPartnerStoreLevelItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdpaterPartnerStoreLevelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AdpaterPartnerStoreLevelItemBinding>inflateInternal(inflater, R.layout.adpater_partner_store_level_item, null, false, component);
+  }
+
+  public static AdpaterPartnerStoreLevelItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AdpaterPartnerStoreLevelItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdpaterPartnerStoreLevelItemBinding)bind(component, view, R.layout.adpater_partner_store_level_item);
+  }
+}

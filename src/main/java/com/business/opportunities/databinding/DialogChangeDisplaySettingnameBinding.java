@@ -1,0 +1,71 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class DialogChangeDisplaySettingnameBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText EtName;
+
+  @NonNull
+  public final android.widget.TextView TvCancel;
+
+  @NonNull
+  public final android.widget.TextView TvDefault;
+
+  @NonNull
+  public final android.widget.TextView TvDone;
+
+  protected DialogChangeDisplaySettingnameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText EtName,
+      android.widget.TextView TvCancel,
+      android.widget.TextView TvDefault,
+      android.widget.TextView TvDone) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.EtName = EtName;
+    this.TvCancel = TvCancel;
+    this.TvDefault = TvDefault;
+    this.TvDone = TvDone;
+  }
+
+  @NonNull
+  public static DialogChangeDisplaySettingnameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogChangeDisplaySettingnameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogChangeDisplaySettingnameBinding>inflateInternal(inflater, R.layout.dialog_change_display_settingname, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogChangeDisplaySettingnameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogChangeDisplaySettingnameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogChangeDisplaySettingnameBinding>inflateInternal(inflater, R.layout.dialog_change_display_settingname, null, false, component);
+  }
+
+  public static DialogChangeDisplaySettingnameBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogChangeDisplaySettingnameBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogChangeDisplaySettingnameBinding)bind(component, view, R.layout.dialog_change_display_settingname);
+  }
+}

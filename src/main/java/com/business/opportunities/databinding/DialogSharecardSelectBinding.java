@@ -1,0 +1,66 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class DialogSharecardSelectBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgClose;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvData;
+
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  protected DialogSharecardSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgClose,
+      androidx.recyclerview.widget.RecyclerView RvData,
+      android.widget.TextView TvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgClose = ImgClose;
+    this.RvData = RvData;
+    this.TvTitle = TvTitle;
+  }
+
+  @NonNull
+  public static DialogSharecardSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSharecardSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogSharecardSelectBinding>inflateInternal(inflater, R.layout.dialog_sharecard_select, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogSharecardSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSharecardSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogSharecardSelectBinding>inflateInternal(inflater, R.layout.dialog_sharecard_select, null, false, component);
+  }
+
+  public static DialogSharecardSelectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogSharecardSelectBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogSharecardSelectBinding)bind(component, view, R.layout.dialog_sharecard_select);
+  }
+}

@@ -1,0 +1,61 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class FragmentAiAnalyseBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView Vp;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycTab;
+
+  protected FragmentAiAnalyseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView Vp,
+      androidx.recyclerview.widget.RecyclerView recycTab) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.Vp = Vp;
+    this.recycTab = recycTab;
+  }
+
+  @NonNull
+  public static FragmentAiAnalyseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAiAnalyseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAiAnalyseBinding>inflateInternal(inflater, R.layout.fragment_ai_analyse, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAiAnalyseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAiAnalyseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAiAnalyseBinding>inflateInternal(inflater, R.layout.fragment_ai_analyse, null, false, component);
+  }
+
+  public static FragmentAiAnalyseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAiAnalyseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAiAnalyseBinding)bind(component, view, R.layout.fragment_ai_analyse);
+  }
+}

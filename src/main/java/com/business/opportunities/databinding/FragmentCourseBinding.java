@@ -1,0 +1,106 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class FragmentCourseBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgCreate;
+
+  @NonNull
+  public final android.widget.ImageView ImgFilter;
+
+  @NonNull
+  public final android.widget.ImageView ImgSearch;
+
+  @NonNull
+  public final android.widget.LinearLayout LLRight;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvClassify1;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvClassify2;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+
+  @NonNull
+  public final android.widget.TextView TvEnsure;
+
+  @NonNull
+  public final android.view.View drawer;
+
+  @NonNull
+  public final android.widget.ImageView ivNodata;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView listClassbackage;
+
+  protected FragmentCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgCreate,
+      android.widget.ImageView ImgFilter,
+      android.widget.ImageView ImgSearch,
+      android.widget.LinearLayout LLRight,
+      androidx.recyclerview.widget.RecyclerView RvClassify1,
+      androidx.recyclerview.widget.RecyclerView RvClassify2,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
+      android.widget.TextView TvEnsure,
+      android.view.View drawer,
+      android.widget.ImageView ivNodata,
+      androidx.recyclerview.widget.RecyclerView listClassbackage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgCreate = ImgCreate;
+    this.ImgFilter = ImgFilter;
+    this.ImgSearch = ImgSearch;
+    this.LLRight = LLRight;
+    this.RvClassify1 = RvClassify1;
+    this.RvClassify2 = RvClassify2;
+    this.Srf = Srf;
+    this.TvEnsure = TvEnsure;
+    this.drawer = drawer;
+    this.ivNodata = ivNodata;
+    this.listClassbackage = listClassbackage;
+  }
+
+  @NonNull
+  public static FragmentCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCourseBinding>inflateInternal(inflater, R.layout.fragment_course, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCourseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCourseBinding>inflateInternal(inflater, R.layout.fragment_course, null, false, component);
+  }
+
+  public static FragmentCourseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCourseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCourseBinding)bind(component, view, R.layout.fragment_course);
+  }
+}

@@ -1,0 +1,76 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class FragmentCustomerCluesBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgEmpty;
+
+  @NonNull
+  public final android.widget.TextView ImgLevelCount;
+
+  @NonNull
+  public final android.widget.CheckBox Rg;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvCluesData;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+
+  protected FragmentCustomerCluesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgEmpty,
+      android.widget.TextView ImgLevelCount,
+      android.widget.CheckBox Rg,
+      androidx.recyclerview.widget.RecyclerView RvCluesData,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgEmpty = ImgEmpty;
+    this.ImgLevelCount = ImgLevelCount;
+    this.Rg = Rg;
+    this.RvCluesData = RvCluesData;
+    this.Srf = Srf;
+  }
+
+  @NonNull
+  public static FragmentCustomerCluesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCustomerCluesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCustomerCluesBinding>inflateInternal(inflater, R.layout.fragment_customer_clues, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCustomerCluesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCustomerCluesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCustomerCluesBinding>inflateInternal(inflater, R.layout.fragment_customer_clues, null, false, component);
+  }
+
+  public static FragmentCustomerCluesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCustomerCluesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCustomerCluesBinding)bind(component, view, R.layout.fragment_customer_clues);
+  }
+}

@@ -1,0 +1,56 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class FragmentDisplaySettingBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvData;
+
+  protected FragmentDisplaySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView RvData) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.RvData = RvData;
+  }
+
+  @NonNull
+  public static FragmentDisplaySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDisplaySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDisplaySettingBinding>inflateInternal(inflater, R.layout.fragment_display_setting, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDisplaySettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDisplaySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDisplaySettingBinding>inflateInternal(inflater, R.layout.fragment_display_setting, null, false, component);
+  }
+
+  public static FragmentDisplaySettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDisplaySettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDisplaySettingBinding)bind(component, view, R.layout.fragment_display_setting);
+  }
+}

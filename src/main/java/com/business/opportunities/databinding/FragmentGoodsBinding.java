@@ -1,0 +1,106 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class FragmentGoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgCreate;
+
+  @NonNull
+  public final android.widget.ImageView ImgEmpty;
+
+  @NonNull
+  public final android.widget.ImageView ImgSearch;
+
+  @NonNull
+  public final android.widget.ImageView ImgType;
+
+  @NonNull
+  public final android.widget.LinearLayout LLRight;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvClassify1;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvClassify2;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvData;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+
+  @NonNull
+  public final android.widget.TextView TvEnsure;
+
+  @NonNull
+  public final androidx.drawerlayout.widget.DrawerLayout drawer;
+
+  protected FragmentGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgCreate,
+      android.widget.ImageView ImgEmpty,
+      android.widget.ImageView ImgSearch,
+      android.widget.ImageView ImgType,
+      android.widget.LinearLayout LLRight,
+      androidx.recyclerview.widget.RecyclerView RvClassify1,
+      androidx.recyclerview.widget.RecyclerView RvClassify2,
+      androidx.recyclerview.widget.RecyclerView RvData,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
+      android.widget.TextView TvEnsure,
+      androidx.drawerlayout.widget.DrawerLayout drawer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgCreate = ImgCreate;
+    this.ImgEmpty = ImgEmpty;
+    this.ImgSearch = ImgSearch;
+    this.ImgType = ImgType;
+    this.LLRight = LLRight;
+    this.RvClassify1 = RvClassify1;
+    this.RvClassify2 = RvClassify2;
+    this.RvData = RvData;
+    this.Srf = Srf;
+    this.TvEnsure = TvEnsure;
+    this.drawer = drawer;
+  }
+
+  @NonNull
+  public static FragmentGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGoodsBinding>inflateInternal(inflater, R.layout.fragment_goods, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGoodsBinding>inflateInternal(inflater, R.layout.fragment_goods, null, false, component);
+  }
+
+  public static FragmentGoodsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentGoodsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGoodsBinding)bind(component, view, R.layout.fragment_goods);
+  }
+}

@@ -1,0 +1,76 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class FragmentMaterialFormBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgCreate;
+
+  @NonNull
+  public final android.widget.ImageView ImgEmpty;
+
+  @NonNull
+  public final android.widget.ImageView ImgTemplate;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvData;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+
+  protected FragmentMaterialFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgCreate,
+      android.widget.ImageView ImgEmpty,
+      android.widget.ImageView ImgTemplate,
+      androidx.recyclerview.widget.RecyclerView RvData,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgCreate = ImgCreate;
+    this.ImgEmpty = ImgEmpty;
+    this.ImgTemplate = ImgTemplate;
+    this.RvData = RvData;
+    this.Srf = Srf;
+  }
+
+  @NonNull
+  public static FragmentMaterialFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMaterialFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMaterialFormBinding>inflateInternal(inflater, R.layout.fragment_material_form, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMaterialFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMaterialFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMaterialFormBinding>inflateInternal(inflater, R.layout.fragment_material_form, null, false, component);
+  }
+
+  public static FragmentMaterialFormBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMaterialFormBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMaterialFormBinding)bind(component, view, R.layout.fragment_material_form);
+  }
+}

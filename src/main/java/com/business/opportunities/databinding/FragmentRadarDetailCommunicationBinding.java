@@ -1,0 +1,71 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class FragmentRadarDetailCommunicationBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgEmpty;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvData;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvUser;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+
+  protected FragmentRadarDetailCommunicationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgEmpty,
+      androidx.recyclerview.widget.RecyclerView RvData,
+      androidx.recyclerview.widget.RecyclerView RvUser,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgEmpty = ImgEmpty;
+    this.RvData = RvData;
+    this.RvUser = RvUser;
+    this.Srf = Srf;
+  }
+
+  @NonNull
+  public static FragmentRadarDetailCommunicationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRadarDetailCommunicationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRadarDetailCommunicationBinding>inflateInternal(inflater, R.layout.fragment_radar_detail_communication, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentRadarDetailCommunicationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRadarDetailCommunicationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRadarDetailCommunicationBinding>inflateInternal(inflater, R.layout.fragment_radar_detail_communication, null, false, component);
+  }
+
+  public static FragmentRadarDetailCommunicationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentRadarDetailCommunicationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRadarDetailCommunicationBinding)bind(component, view, R.layout.fragment_radar_detail_communication);
+  }
+}

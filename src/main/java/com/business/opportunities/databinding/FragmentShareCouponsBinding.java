@@ -1,0 +1,71 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class FragmentShareCouponsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgEmpty;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvData;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycTab;
+
+  protected FragmentShareCouponsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgEmpty,
+      androidx.recyclerview.widget.RecyclerView RvData,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
+      androidx.recyclerview.widget.RecyclerView recycTab) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgEmpty = ImgEmpty;
+    this.RvData = RvData;
+    this.Srf = Srf;
+    this.recycTab = recycTab;
+  }
+
+  @NonNull
+  public static FragmentShareCouponsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShareCouponsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShareCouponsBinding>inflateInternal(inflater, R.layout.fragment_share_coupons, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentShareCouponsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShareCouponsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShareCouponsBinding>inflateInternal(inflater, R.layout.fragment_share_coupons, null, false, component);
+  }
+
+  public static FragmentShareCouponsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentShareCouponsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentShareCouponsBinding)bind(component, view, R.layout.fragment_share_coupons);
+  }
+}

@@ -1,0 +1,66 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class FragmentShopManagerCouponsLinkBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivNodata;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout srl;
+
+  protected FragmentShopManagerCouponsLinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivNodata,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout srl) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivNodata = ivNodata;
+    this.recyclerView = recyclerView;
+    this.srl = srl;
+  }
+
+  @NonNull
+  public static FragmentShopManagerCouponsLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShopManagerCouponsLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShopManagerCouponsLinkBinding>inflateInternal(inflater, R.layout.fragment_shop_manager_coupons_link, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentShopManagerCouponsLinkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShopManagerCouponsLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShopManagerCouponsLinkBinding>inflateInternal(inflater, R.layout.fragment_shop_manager_coupons_link, null, false, component);
+  }
+
+  public static FragmentShopManagerCouponsLinkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentShopManagerCouponsLinkBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentShopManagerCouponsLinkBinding)bind(component, view, R.layout.fragment_shop_manager_coupons_link);
+  }
+}

@@ -1,0 +1,71 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class FragmentShopManagerSendPictureBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgSearch;
+
+  @NonNull
+  public final android.widget.ImageView ivNodata;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout srl;
+
+  protected FragmentShopManagerSendPictureBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgSearch,
+      android.widget.ImageView ivNodata,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout srl) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgSearch = ImgSearch;
+    this.ivNodata = ivNodata;
+    this.recyclerView = recyclerView;
+    this.srl = srl;
+  }
+
+  @NonNull
+  public static FragmentShopManagerSendPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShopManagerSendPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShopManagerSendPictureBinding>inflateInternal(inflater, R.layout.fragment_shop_manager_send_picture, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentShopManagerSendPictureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShopManagerSendPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShopManagerSendPictureBinding>inflateInternal(inflater, R.layout.fragment_shop_manager_send_picture, null, false, component);
+  }
+
+  public static FragmentShopManagerSendPictureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentShopManagerSendPictureBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentShopManagerSendPictureBinding)bind(component, view, R.layout.fragment_shop_manager_send_picture);
+  }
+}

@@ -1,0 +1,91 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ItemAddCardStyleBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button BtnDel;
+
+  @NonNull
+  public final android.widget.EditText BtnEdit;
+
+  @NonNull
+  public final android.widget.TextView FrContent;
+
+  @NonNull
+  public final android.widget.ImageView ImgAvatar;
+
+  @NonNull
+  public final android.widget.TextView TvCompany;
+
+  @NonNull
+  public final android.widget.TextView TvName;
+
+  @NonNull
+  public final android.widget.TextView TvPosition;
+
+  @NonNull
+  public final android.view.View viewCk;
+
+  protected ItemAddCardStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button BtnDel,
+      android.widget.EditText BtnEdit,
+      android.widget.TextView FrContent,
+      android.widget.ImageView ImgAvatar,
+      android.widget.TextView TvCompany,
+      android.widget.TextView TvName,
+      android.widget.TextView TvPosition,
+      android.view.View viewCk) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.BtnDel = BtnDel;
+    this.BtnEdit = BtnEdit;
+    this.FrContent = FrContent;
+    this.ImgAvatar = ImgAvatar;
+    this.TvCompany = TvCompany;
+    this.TvName = TvName;
+    this.TvPosition = TvPosition;
+    this.viewCk = viewCk;
+  }
+
+  @NonNull
+  public static ItemAddCardStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAddCardStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAddCardStyleBinding>inflateInternal(inflater, R.layout.item_add_card_style, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAddCardStyleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAddCardStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemAddCardStyleBinding>inflateInternal(inflater, R.layout.item_add_card_style, null, false, component);
+  }
+
+  public static ItemAddCardStyleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAddCardStyleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAddCardStyleBinding)bind(component, view, R.layout.item_add_card_style);
+  }
+}

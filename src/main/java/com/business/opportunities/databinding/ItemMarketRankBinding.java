@@ -1,0 +1,86 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ItemMarketRankBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgHeadPortrait;
+
+  @NonNull
+  public final android.widget.ImageView ImgRank;
+
+  @NonNull
+  public final android.widget.ImageView ImgSex;
+
+  @NonNull
+  public final android.widget.TextView TvIp;
+
+  @NonNull
+  public final android.widget.TextView TvName;
+
+  @NonNull
+  public final android.widget.TextView TvRank;
+
+  @NonNull
+  public final android.widget.TextView TvShareCount;
+
+  protected ItemMarketRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgHeadPortrait,
+      android.widget.ImageView ImgRank,
+      android.widget.ImageView ImgSex,
+      android.widget.TextView TvIp,
+      android.widget.TextView TvName,
+      android.widget.TextView TvRank,
+      android.widget.TextView TvShareCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgHeadPortrait = ImgHeadPortrait;
+    this.ImgRank = ImgRank;
+    this.ImgSex = ImgSex;
+    this.TvIp = TvIp;
+    this.TvName = TvName;
+    this.TvRank = TvRank;
+    this.TvShareCount = TvShareCount;
+  }
+
+  @NonNull
+  public static ItemMarketRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMarketRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMarketRankBinding>inflateInternal(inflater, R.layout.item_market_rank, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMarketRankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMarketRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemMarketRankBinding>inflateInternal(inflater, R.layout.item_market_rank, null, false, component);
+  }
+
+  public static ItemMarketRankBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemMarketRankBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMarketRankBinding)bind(component, view, R.layout.item_market_rank);
+  }
+}

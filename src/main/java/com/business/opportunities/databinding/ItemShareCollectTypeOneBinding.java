@@ -1,0 +1,91 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ItemShareCollectTypeOneBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgOne;
+
+  @NonNull
+  public final android.widget.ImageView ImgThree;
+
+  @NonNull
+  public final android.widget.ImageView ImgTwo;
+
+  @NonNull
+  public final android.widget.ImageView ImgVideoCover;
+
+  @NonNull
+  public final android.widget.TextView TvCover;
+
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
+  public final android.view.View bean;
+
+  @NonNull
+  public final android.view.View layout;
+
+  protected ItemShareCollectTypeOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgOne,
+      android.widget.ImageView ImgThree,
+      android.widget.ImageView ImgTwo,
+      android.widget.ImageView ImgVideoCover,
+      android.widget.TextView TvCover,
+      android.widget.TextView TvTitle,
+      android.view.View bean,
+      android.view.View layout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgOne = ImgOne;
+    this.ImgThree = ImgThree;
+    this.ImgTwo = ImgTwo;
+    this.ImgVideoCover = ImgVideoCover;
+    this.TvCover = TvCover;
+    this.TvTitle = TvTitle;
+    this.bean = bean;
+    this.layout = layout;
+  }
+
+  @NonNull
+  public static ItemShareCollectTypeOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShareCollectTypeOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemShareCollectTypeOneBinding>inflateInternal(inflater, R.layout.item_share_collect_type_one, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemShareCollectTypeOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShareCollectTypeOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemShareCollectTypeOneBinding>inflateInternal(inflater, R.layout.item_share_collect_type_one, null, false, component);
+  }
+
+  public static ItemShareCollectTypeOneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemShareCollectTypeOneBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemShareCollectTypeOneBinding)bind(component, view, R.layout.item_share_collect_type_one);
+  }
+}

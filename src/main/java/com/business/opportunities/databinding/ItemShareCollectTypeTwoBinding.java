@@ -1,0 +1,86 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ItemShareCollectTypeTwoBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgOne;
+
+  @NonNull
+  public final android.widget.ImageView ImgThree;
+
+  @NonNull
+  public final android.widget.ImageView ImgTwo;
+
+  @NonNull
+  public final android.widget.ImageView ImgVideoCover;
+
+  @NonNull
+  public final android.widget.TextView TvCover;
+
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
+  public final android.view.View layout;
+
+  protected ItemShareCollectTypeTwoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgOne,
+      android.widget.ImageView ImgThree,
+      android.widget.ImageView ImgTwo,
+      android.widget.ImageView ImgVideoCover,
+      android.widget.TextView TvCover,
+      android.widget.TextView TvTitle,
+      android.view.View layout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgOne = ImgOne;
+    this.ImgThree = ImgThree;
+    this.ImgTwo = ImgTwo;
+    this.ImgVideoCover = ImgVideoCover;
+    this.TvCover = TvCover;
+    this.TvTitle = TvTitle;
+    this.layout = layout;
+  }
+
+  @NonNull
+  public static ItemShareCollectTypeTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShareCollectTypeTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemShareCollectTypeTwoBinding>inflateInternal(inflater, R.layout.item_share_collect_type_two, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemShareCollectTypeTwoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShareCollectTypeTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemShareCollectTypeTwoBinding>inflateInternal(inflater, R.layout.item_share_collect_type_two, null, false, component);
+  }
+
+  public static ItemShareCollectTypeTwoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemShareCollectTypeTwoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemShareCollectTypeTwoBinding)bind(component, view, R.layout.item_share_collect_type_two);
+  }
+}

@@ -1,0 +1,106 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ItemShareCouponsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View FrOverdue;
+
+  @NonNull
+  public final android.widget.ImageView ImgBg;
+
+  @NonNull
+  public final android.widget.TextView TvCouponName;
+
+  @NonNull
+  public final android.widget.TextView TvCouponType;
+
+  @NonNull
+  public final android.widget.TextView TvGmtStart;
+
+  @NonNull
+  public final android.widget.TextView TvNum;
+
+  @NonNull
+  public final android.widget.EditText TvState;
+
+  @NonNull
+  public final android.widget.TextView tvCount;
+
+  @NonNull
+  public final android.widget.TextView tvLimit;
+
+  @NonNull
+  public final android.widget.TextView tvSymbol;
+
+  @NonNull
+  public final android.widget.TextView tvType;
+
+  protected ItemShareCouponsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View FrOverdue,
+      android.widget.ImageView ImgBg,
+      android.widget.TextView TvCouponName,
+      android.widget.TextView TvCouponType,
+      android.widget.TextView TvGmtStart,
+      android.widget.TextView TvNum,
+      android.widget.EditText TvState,
+      android.widget.TextView tvCount,
+      android.widget.TextView tvLimit,
+      android.widget.TextView tvSymbol,
+      android.widget.TextView tvType) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.FrOverdue = FrOverdue;
+    this.ImgBg = ImgBg;
+    this.TvCouponName = TvCouponName;
+    this.TvCouponType = TvCouponType;
+    this.TvGmtStart = TvGmtStart;
+    this.TvNum = TvNum;
+    this.TvState = TvState;
+    this.tvCount = tvCount;
+    this.tvLimit = tvLimit;
+    this.tvSymbol = tvSymbol;
+    this.tvType = tvType;
+  }
+
+  @NonNull
+  public static ItemShareCouponsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShareCouponsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemShareCouponsBinding>inflateInternal(inflater, R.layout.item_share_coupons, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemShareCouponsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShareCouponsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemShareCouponsBinding>inflateInternal(inflater, R.layout.item_share_coupons, null, false, component);
+  }
+
+  public static ItemShareCouponsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemShareCouponsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemShareCouponsBinding)bind(component, view, R.layout.item_share_coupons);
+  }
+}

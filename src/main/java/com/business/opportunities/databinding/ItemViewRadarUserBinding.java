@@ -1,0 +1,96 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class ItemViewRadarUserBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgAvatar;
+
+  @NonNull
+  public final android.widget.ImageView ImgNext;
+
+  @NonNull
+  public final android.widget.ImageView ImgSex;
+
+  @NonNull
+  public final android.widget.LinearLayout LLTimeIp;
+
+  @NonNull
+  public final android.widget.TextView TvAffiliation;
+
+  @NonNull
+  public final android.widget.TextView TvCount;
+
+  @NonNull
+  public final android.widget.TextView TvIp;
+
+  @NonNull
+  public final android.widget.TextView TvName;
+
+  @NonNull
+  public final android.widget.TextView TvTime;
+
+  protected ItemViewRadarUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgAvatar,
+      android.widget.ImageView ImgNext,
+      android.widget.ImageView ImgSex,
+      android.widget.LinearLayout LLTimeIp,
+      android.widget.TextView TvAffiliation,
+      android.widget.TextView TvCount,
+      android.widget.TextView TvIp,
+      android.widget.TextView TvName,
+      android.widget.TextView TvTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgAvatar = ImgAvatar;
+    this.ImgNext = ImgNext;
+    this.ImgSex = ImgSex;
+    this.LLTimeIp = LLTimeIp;
+    this.TvAffiliation = TvAffiliation;
+    this.TvCount = TvCount;
+    this.TvIp = TvIp;
+    this.TvName = TvName;
+    this.TvTime = TvTime;
+  }
+
+  @NonNull
+  public static ItemViewRadarUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemViewRadarUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemViewRadarUserBinding>inflateInternal(inflater, R.layout.item_view_radar_user, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemViewRadarUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemViewRadarUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemViewRadarUserBinding>inflateInternal(inflater, R.layout.item_view_radar_user, null, false, component);
+  }
+
+  public static ItemViewRadarUserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemViewRadarUserBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemViewRadarUserBinding)bind(component, view, R.layout.item_view_radar_user);
+  }
+}

@@ -1,0 +1,86 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class LayoutAlbumanalysisBinding extends ViewDataBinding {
+  @NonNull
+  public final com.github.mikephil.charting.charts.PieChart BarChart;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvData;
+
+  @NonNull
+  public final android.widget.TextView TvIntroduce;
+
+  @NonNull
+  public final android.widget.TextView TvLike;
+
+  @NonNull
+  public final android.widget.TextView TvView;
+
+  @NonNull
+  public final com.github.mikephil.charting.charts.PieChart chartPie;
+
+  @NonNull
+  public final android.view.View layout;
+
+  protected LayoutAlbumanalysisBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.github.mikephil.charting.charts.PieChart BarChart,
+      androidx.recyclerview.widget.RecyclerView RvData,
+      android.widget.TextView TvIntroduce,
+      android.widget.TextView TvLike,
+      android.widget.TextView TvView,
+      com.github.mikephil.charting.charts.PieChart chartPie,
+      android.view.View layout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.BarChart = BarChart;
+    this.RvData = RvData;
+    this.TvIntroduce = TvIntroduce;
+    this.TvLike = TvLike;
+    this.TvView = TvView;
+    this.chartPie = chartPie;
+    this.layout = layout;
+  }
+
+  @NonNull
+  public static LayoutAlbumanalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutAlbumanalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutAlbumanalysisBinding>inflateInternal(inflater, R.layout.layout_albumanalysis, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutAlbumanalysisBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutAlbumanalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutAlbumanalysisBinding>inflateInternal(inflater, R.layout.layout_albumanalysis, null, false, component);
+  }
+
+  public static LayoutAlbumanalysisBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutAlbumanalysisBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutAlbumanalysisBinding)bind(component, view, R.layout.layout_albumanalysis);
+  }
+}

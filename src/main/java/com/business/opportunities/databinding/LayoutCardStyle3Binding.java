@@ -1,0 +1,96 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class LayoutCardStyle3Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgAvatar;
+
+  @NonNull
+  public final android.widget.ImageView ImgSwitchStyle;
+
+  @NonNull
+  public final android.widget.TextView TvAddress;
+
+  @NonNull
+  public final android.widget.TextView TvCompany;
+
+  @NonNull
+  public final android.widget.TextView TvEmail;
+
+  @NonNull
+  public final android.widget.TextView TvMobile;
+
+  @NonNull
+  public final android.widget.TextView TvName;
+
+  @NonNull
+  public final android.widget.TextView TvPosition;
+
+  @NonNull
+  public final android.widget.TextView TvWebsite;
+
+  protected LayoutCardStyle3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgAvatar,
+      android.widget.ImageView ImgSwitchStyle,
+      android.widget.TextView TvAddress,
+      android.widget.TextView TvCompany,
+      android.widget.TextView TvEmail,
+      android.widget.TextView TvMobile,
+      android.widget.TextView TvName,
+      android.widget.TextView TvPosition,
+      android.widget.TextView TvWebsite) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgAvatar = ImgAvatar;
+    this.ImgSwitchStyle = ImgSwitchStyle;
+    this.TvAddress = TvAddress;
+    this.TvCompany = TvCompany;
+    this.TvEmail = TvEmail;
+    this.TvMobile = TvMobile;
+    this.TvName = TvName;
+    this.TvPosition = TvPosition;
+    this.TvWebsite = TvWebsite;
+  }
+
+  @NonNull
+  public static LayoutCardStyle3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCardStyle3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCardStyle3Binding>inflateInternal(inflater, R.layout.layout_card_style_3, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutCardStyle3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCardStyle3Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCardStyle3Binding>inflateInternal(inflater, R.layout.layout_card_style_3, null, false, component);
+  }
+
+  public static LayoutCardStyle3Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutCardStyle3Binding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutCardStyle3Binding)bind(component, view, R.layout.layout_card_style_3);
+  }
+}

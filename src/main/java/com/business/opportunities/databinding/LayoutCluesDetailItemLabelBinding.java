@@ -1,0 +1,101 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class LayoutCluesDetailItemLabelBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ImgAddCallOn;
+
+  @NonNull
+  public final android.widget.ImageView ImgCardBm;
+
+  @NonNull
+  public final android.widget.ImageView ImgCardZm;
+
+  @NonNull
+  public final android.widget.ImageView ImgUserIcon;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvCallOn;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvItemInfo;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvLabel;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvSource;
+
+  @NonNull
+  public final android.widget.TextView TvName;
+
+  @NonNull
+  public final android.widget.TextView TvUserinfo;
+
+  protected LayoutCluesDetailItemLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgAddCallOn,
+      android.widget.ImageView ImgCardBm,
+      android.widget.ImageView ImgCardZm,
+      android.widget.ImageView ImgUserIcon,
+      androidx.recyclerview.widget.RecyclerView RvCallOn,
+      androidx.recyclerview.widget.RecyclerView RvItemInfo,
+      androidx.recyclerview.widget.RecyclerView RvLabel,
+      androidx.recyclerview.widget.RecyclerView RvSource,
+      android.widget.TextView TvName,
+      android.widget.TextView TvUserinfo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ImgAddCallOn = ImgAddCallOn;
+    this.ImgCardBm = ImgCardBm;
+    this.ImgCardZm = ImgCardZm;
+    this.ImgUserIcon = ImgUserIcon;
+    this.RvCallOn = RvCallOn;
+    this.RvItemInfo = RvItemInfo;
+    this.RvLabel = RvLabel;
+    this.RvSource = RvSource;
+    this.TvName = TvName;
+    this.TvUserinfo = TvUserinfo;
+  }
+
+  @NonNull
+  public static LayoutCluesDetailItemLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCluesDetailItemLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCluesDetailItemLabelBinding>inflateInternal(inflater, R.layout.layout_clues_detail_item_label, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutCluesDetailItemLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCluesDetailItemLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCluesDetailItemLabelBinding>inflateInternal(inflater, R.layout.layout_clues_detail_item_label, null, false, component);
+  }
+
+  public static LayoutCluesDetailItemLabelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutCluesDetailItemLabelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutCluesDetailItemLabelBinding)bind(component, view, R.layout.layout_clues_detail_item_label);
+  }
+}

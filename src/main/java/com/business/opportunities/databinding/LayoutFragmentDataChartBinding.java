@@ -1,0 +1,106 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class LayoutFragmentDataChartBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvDynamic;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvHeader;
+
+  @NonNull
+  public final android.widget.TextView TvCount;
+
+  @NonNull
+  public final android.widget.TextView TvHits;
+
+  @NonNull
+  public final android.widget.TextView TvMemoryUsed;
+
+  @NonNull
+  public final android.widget.TextView TvRecharge;
+
+  @NonNull
+  public final android.widget.TextView TvSurplus;
+
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
+  public final android.widget.TextView TvTrafficSum;
+
+  @NonNull
+  public final android.view.View linechat;
+
+  @NonNull
+  public final android.widget.ProgressBar progress;
+
+  protected LayoutFragmentDataChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView RvDynamic,
+      androidx.recyclerview.widget.RecyclerView RvHeader,
+      android.widget.TextView TvCount,
+      android.widget.TextView TvHits,
+      android.widget.TextView TvMemoryUsed,
+      android.widget.TextView TvRecharge,
+      android.widget.TextView TvSurplus,
+      android.widget.TextView TvTitle,
+      android.widget.TextView TvTrafficSum,
+      android.view.View linechat,
+      android.widget.ProgressBar progress) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.RvDynamic = RvDynamic;
+    this.RvHeader = RvHeader;
+    this.TvCount = TvCount;
+    this.TvHits = TvHits;
+    this.TvMemoryUsed = TvMemoryUsed;
+    this.TvRecharge = TvRecharge;
+    this.TvSurplus = TvSurplus;
+    this.TvTitle = TvTitle;
+    this.TvTrafficSum = TvTrafficSum;
+    this.linechat = linechat;
+    this.progress = progress;
+  }
+
+  @NonNull
+  public static LayoutFragmentDataChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutFragmentDataChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutFragmentDataChartBinding>inflateInternal(inflater, R.layout.layout_fragment_data_chart, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutFragmentDataChartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutFragmentDataChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutFragmentDataChartBinding>inflateInternal(inflater, R.layout.layout_fragment_data_chart, null, false, component);
+  }
+
+  public static LayoutFragmentDataChartBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutFragmentDataChartBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutFragmentDataChartBinding)bind(component, view, R.layout.layout_fragment_data_chart);
+  }
+}

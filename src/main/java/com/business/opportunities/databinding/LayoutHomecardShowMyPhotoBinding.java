@@ -1,0 +1,156 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class LayoutHomecardShowMyPhotoBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout FlVideo;
+
+  @NonNull
+  public final android.widget.ImageView ImgIcon;
+
+  @NonNull
+  public final android.widget.LinearLayout LLAudio;
+
+  @NonNull
+  public final android.widget.LinearLayout LLBottom;
+
+  @NonNull
+  public final android.widget.TextView LLContent;
+
+  @NonNull
+  public final android.widget.LinearLayout LLMore;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvData;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvIcon;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvImg;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvInformation;
+
+  @NonNull
+  public final android.widget.TextView TvCount;
+
+  @NonNull
+  public final android.widget.TextView TvPersonCount;
+
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
+  public final android.widget.TextView TvType;
+
+  @NonNull
+  public final android.widget.TextView expandTextView;
+
+  @NonNull
+  public final android.widget.ImageView ivAudio;
+
+  @NonNull
+  public final android.widget.ImageView ivVideo;
+
+  @NonNull
+  public final android.widget.LinearLayout llAudio;
+
+  @NonNull
+  public final android.widget.LinearLayout llMyResumeInfo;
+
+  @NonNull
+  public final android.widget.ImageView rivRadioAvatar;
+
+  @NonNull
+  public final android.widget.TextView tvSecond;
+
+  protected LayoutHomecardShowMyPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout FlVideo,
+      android.widget.ImageView ImgIcon,
+      android.widget.LinearLayout LLAudio,
+      android.widget.LinearLayout LLBottom,
+      android.widget.TextView LLContent,
+      android.widget.LinearLayout LLMore,
+      androidx.recyclerview.widget.RecyclerView RvData,
+      androidx.recyclerview.widget.RecyclerView RvIcon,
+      androidx.recyclerview.widget.RecyclerView RvImg,
+      androidx.recyclerview.widget.RecyclerView RvInformation,
+      android.widget.TextView TvCount,
+      android.widget.TextView TvPersonCount,
+      android.widget.TextView TvTitle,
+      android.widget.TextView TvType,
+      android.widget.TextView expandTextView,
+      android.widget.ImageView ivAudio,
+      android.widget.ImageView ivVideo,
+      android.widget.LinearLayout llAudio,
+      android.widget.LinearLayout llMyResumeInfo,
+      android.widget.ImageView rivRadioAvatar,
+      android.widget.TextView tvSecond) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.FlVideo = FlVideo;
+    this.ImgIcon = ImgIcon;
+    this.LLAudio = LLAudio;
+    this.LLBottom = LLBottom;
+    this.LLContent = LLContent;
+    this.LLMore = LLMore;
+    this.RvData = RvData;
+    this.RvIcon = RvIcon;
+    this.RvImg = RvImg;
+    this.RvInformation = RvInformation;
+    this.TvCount = TvCount;
+    this.TvPersonCount = TvPersonCount;
+    this.TvTitle = TvTitle;
+    this.TvType = TvType;
+    this.expandTextView = expandTextView;
+    this.ivAudio = ivAudio;
+    this.ivVideo = ivVideo;
+    this.llAudio = llAudio;
+    this.llMyResumeInfo = llMyResumeInfo;
+    this.rivRadioAvatar = rivRadioAvatar;
+    this.tvSecond = tvSecond;
+  }
+
+  @NonNull
+  public static LayoutHomecardShowMyPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutHomecardShowMyPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutHomecardShowMyPhotoBinding>inflateInternal(inflater, R.layout.layout_homecard_show_my_photo, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutHomecardShowMyPhotoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutHomecardShowMyPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutHomecardShowMyPhotoBinding>inflateInternal(inflater, R.layout.layout_homecard_show_my_photo, null, false, component);
+  }
+
+  public static LayoutHomecardShowMyPhotoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutHomecardShowMyPhotoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutHomecardShowMyPhotoBinding)bind(component, view, R.layout.layout_homecard_show_my_photo);
+  }
+}

@@ -1,0 +1,136 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class PopupSupplementToCluesBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText EtCompany;
+
+  @NonNull
+  public final android.widget.EditText EtMobile;
+
+  @NonNull
+  public final android.widget.EditText EtName;
+
+  @NonNull
+  public final android.widget.EditText EtWx;
+
+  @NonNull
+  public final android.widget.ImageView ImgAddressBook;
+
+  @NonNull
+  public final android.widget.TextView ImgTip;
+
+  @NonNull
+  public final android.view.View LiveEventBus;
+
+  @NonNull
+  public final android.widget.CheckBox RbA;
+
+  @NonNull
+  public final android.widget.CheckBox RbB;
+
+  @NonNull
+  public final android.widget.CheckBox RbC;
+
+  @NonNull
+  public final android.widget.CheckBox RbD;
+
+  @NonNull
+  public final android.widget.TextView TvCancel;
+
+  @NonNull
+  public final android.widget.TextView TvClueLevelName;
+
+  @NonNull
+  public final android.widget.TextView TvCompany;
+
+  @NonNull
+  public final android.widget.TextView TvDone;
+
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
+  public final android.widget.CheckBox rg;
+
+  protected PopupSupplementToCluesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText EtCompany,
+      android.widget.EditText EtMobile,
+      android.widget.EditText EtName,
+      android.widget.EditText EtWx,
+      android.widget.ImageView ImgAddressBook,
+      android.widget.TextView ImgTip,
+      android.view.View LiveEventBus,
+      android.widget.CheckBox RbA,
+      android.widget.CheckBox RbB,
+      android.widget.CheckBox RbC,
+      android.widget.CheckBox RbD,
+      android.widget.TextView TvCancel,
+      android.widget.TextView TvClueLevelName,
+      android.widget.TextView TvCompany,
+      android.widget.TextView TvDone,
+      android.widget.TextView TvTitle,
+      android.widget.CheckBox rg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.EtCompany = EtCompany;
+    this.EtMobile = EtMobile;
+    this.EtName = EtName;
+    this.EtWx = EtWx;
+    this.ImgAddressBook = ImgAddressBook;
+    this.ImgTip = ImgTip;
+    this.LiveEventBus = LiveEventBus;
+    this.RbA = RbA;
+    this.RbB = RbB;
+    this.RbC = RbC;
+    this.RbD = RbD;
+    this.TvCancel = TvCancel;
+    this.TvClueLevelName = TvClueLevelName;
+    this.TvCompany = TvCompany;
+    this.TvDone = TvDone;
+    this.TvTitle = TvTitle;
+    this.rg = rg;
+  }
+
+  @NonNull
+  public static PopupSupplementToCluesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopupSupplementToCluesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopupSupplementToCluesBinding>inflateInternal(inflater, R.layout.popup_supplement_to_clues, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopupSupplementToCluesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopupSupplementToCluesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PopupSupplementToCluesBinding>inflateInternal(inflater, R.layout.popup_supplement_to_clues, null, false, component);
+  }
+
+  public static PopupSupplementToCluesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PopupSupplementToCluesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PopupSupplementToCluesBinding)bind(component, view, R.layout.popup_supplement_to_clues);
+  }
+}

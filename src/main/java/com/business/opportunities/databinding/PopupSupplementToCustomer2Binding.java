@@ -1,0 +1,146 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class PopupSupplementToCustomer2Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText EtAddress;
+
+  @NonNull
+  public final android.widget.EditText EtCustomerName;
+
+  @NonNull
+  public final android.widget.EditText EtShortName;
+
+  @NonNull
+  public final android.widget.EditText EtWebsite;
+
+  @NonNull
+  public final android.widget.ImageView ImgAddressBook;
+
+  @NonNull
+  public final android.widget.TextView ImgTip;
+
+  @NonNull
+  public final android.widget.LinearLayout LLCustomerNew;
+
+  @NonNull
+  public final android.widget.CheckBox RbA;
+
+  @NonNull
+  public final android.widget.CheckBox RbB;
+
+  @NonNull
+  public final android.widget.CheckBox RbC;
+
+  @NonNull
+  public final android.widget.RadioButton RbCustomer;
+
+  @NonNull
+  public final android.widget.CheckBox RbCustomerNew;
+
+  @NonNull
+  public final android.widget.CheckBox RbD;
+
+  @NonNull
+  public final android.widget.TextView TvCancel;
+
+  @NonNull
+  public final android.widget.TextView TvCustomnerLevelName;
+
+  @NonNull
+  public final android.widget.TextView TvDone;
+
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
+  public final android.widget.CheckBox rg;
+
+  @NonNull
+  public final android.widget.CheckBox rgCustomer;
+
+  protected PopupSupplementToCustomer2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText EtAddress,
+      android.widget.EditText EtCustomerName,
+      android.widget.EditText EtShortName,
+      android.widget.EditText EtWebsite,
+      android.widget.ImageView ImgAddressBook,
+      android.widget.TextView ImgTip,
+      android.widget.LinearLayout LLCustomerNew,
+      android.widget.CheckBox RbA,
+      android.widget.CheckBox RbB,
+      android.widget.CheckBox RbC,
+      android.widget.RadioButton RbCustomer,
+      android.widget.CheckBox RbCustomerNew,
+      android.widget.CheckBox RbD,
+      android.widget.TextView TvCancel,
+      android.widget.TextView TvCustomnerLevelName,
+      android.widget.TextView TvDone,
+      android.widget.TextView TvTitle,
+      android.widget.CheckBox rg,
+      android.widget.CheckBox rgCustomer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.EtAddress = EtAddress;
+    this.EtCustomerName = EtCustomerName;
+    this.EtShortName = EtShortName;
+    this.EtWebsite = EtWebsite;
+    this.ImgAddressBook = ImgAddressBook;
+    this.ImgTip = ImgTip;
+    this.LLCustomerNew = LLCustomerNew;
+    this.RbA = RbA;
+    this.RbB = RbB;
+    this.RbC = RbC;
+    this.RbCustomer = RbCustomer;
+    this.RbCustomerNew = RbCustomerNew;
+    this.RbD = RbD;
+    this.TvCancel = TvCancel;
+    this.TvCustomnerLevelName = TvCustomnerLevelName;
+    this.TvDone = TvDone;
+    this.TvTitle = TvTitle;
+    this.rg = rg;
+    this.rgCustomer = rgCustomer;
+  }
+
+  @NonNull
+  public static PopupSupplementToCustomer2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopupSupplementToCustomer2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopupSupplementToCustomer2Binding>inflateInternal(inflater, R.layout.popup_supplement_to_customer2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopupSupplementToCustomer2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopupSupplementToCustomer2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PopupSupplementToCustomer2Binding>inflateInternal(inflater, R.layout.popup_supplement_to_customer2, null, false, component);
+  }
+
+  public static PopupSupplementToCustomer2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PopupSupplementToCustomer2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (PopupSupplementToCustomer2Binding)bind(component, view, R.layout.popup_supplement_to_customer2);
+  }
+}
