@@ -9849,10 +9849,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+        static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
         static {
             sKeys.put(BR._all, "_all");
+            sKeys.put(BR.bean, "bean");
+            sKeys.put(BR.color, "color");
+            sKeys.put(BR.imgPath, "imgPath");
+            sKeys.put(BR.pic1, "pic1");
+            sKeys.put(BR.pic2, "pic2");
+            sKeys.put(BR.pic3, "pic3");
+            sKeys.put(BR.remark, "remark");
+            sKeys.put(BR.userInfo, "userInfo");
+            sKeys.put(BR.userType, "userType");
         }
     }
 }

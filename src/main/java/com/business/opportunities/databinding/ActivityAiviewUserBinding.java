@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,10 +23,10 @@ public abstract class ActivityAiviewUserBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final android.widget.LinearLayout LLTop;
+  public final android.widget.FrameLayout LLTop;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -34,8 +35,8 @@ public abstract class ActivityAiviewUserBinding extends ViewDataBinding {
       android.widget.ImageView ImgEmpty,
       android.widget.ImageView ImgSearch,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      android.widget.LinearLayout LLTop,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      android.widget.FrameLayout LLTop,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityAiviewUserBindingImpl extends ActivityAiviewUserBinding {
@@ -36,8 +37,8 @@ public class ActivityAiviewUserBindingImpl extends ActivityAiviewUserBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.FrameLayout) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

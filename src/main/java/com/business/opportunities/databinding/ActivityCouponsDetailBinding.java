@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ public abstract class ActivityCouponsDetailBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final android.widget.LinearLayout LLTop;
+  public final android.widget.FrameLayout LLTop;
 
   @NonNull
   public final android.widget.LinearLayout LLType2;
@@ -49,7 +50,7 @@ public abstract class ActivityCouponsDetailBinding extends ViewDataBinding {
   public final android.view.View View;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final androidx.viewpager.widget.ViewPager Vp;
 
   @NonNull
   public final android.widget.ImageView ivRangle;
@@ -60,7 +61,7 @@ public abstract class ActivityCouponsDetailBinding extends ViewDataBinding {
   protected ActivityCouponsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout LLRemark,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      android.widget.LinearLayout LLTop,
+      android.widget.FrameLayout LLTop,
       android.widget.LinearLayout LLType2,
       com.google.android.material.tabs.TabLayout Tab,
       android.widget.TextView TvCouponCount,
@@ -70,7 +71,7 @@ public abstract class ActivityCouponsDetailBinding extends ViewDataBinding {
       android.widget.TextView TvType1,
       android.widget.TextView TvUserTime,
       android.view.View View,
-      androidx.recyclerview.widget.RecyclerView Vp,
+      androidx.viewpager.widget.ViewPager Vp,
       android.widget.ImageView ivRangle,
       android.widget.LinearLayout llRangle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityCouponsDetailBindingImpl extends ActivityCouponsDetailBinding {
@@ -44,7 +45,7 @@ public class ActivityCouponsDetailBindingImpl extends ActivityCouponsDetailBindi
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (com.google.android.material.tabs.TabLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
@@ -54,7 +55,7 @@ public class ActivityCouponsDetailBindingImpl extends ActivityCouponsDetailBindi
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[12]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (androidx.viewpager.widget.ViewPager) bindings[13]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.LinearLayout) bindings[15]
             );

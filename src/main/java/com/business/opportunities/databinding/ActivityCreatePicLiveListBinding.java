@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,7 @@ public abstract class ActivityCreatePicLiveListBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLAdd;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -31,7 +32,7 @@ public abstract class ActivityCreatePicLiveListBinding extends ViewDataBinding {
       android.widget.FrameLayout FlAdd,
       android.widget.ImageView ImgEmpty,
       android.widget.LinearLayout LLAdd,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FlAdd = FlAdd;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ public abstract class ActivityCreatePicMtpBinding extends ViewDataBinding {
   public final android.widget.ImageView ivNodata;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.business.opportunities.customview.EmptyRecyclerView recyclerView;
 
   @NonNull
   public final android.widget.TextView tvDescription;
@@ -33,7 +34,7 @@ public abstract class ActivityCreatePicMtpBinding extends ViewDataBinding {
   protected ActivityCreatePicMtpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgBack,
       android.widget.ImageView ivNodata,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.business.opportunities.customview.EmptyRecyclerView recyclerView,
       android.widget.TextView tvDescription,
       android.widget.TextView tvSetting,
       android.widget.TextView tvState) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ public abstract class ActivityCreateTaskBinding extends ViewDataBinding {
   public final android.widget.EditText EtTitle;
 
   @NonNull
-  public final android.widget.TextView FrContent;
+  public final android.widget.FrameLayout FrContent;
 
   @NonNull
   public final android.widget.ImageView ImgIntegralAdd;
@@ -49,7 +50,7 @@ public abstract class ActivityCreateTaskBinding extends ViewDataBinding {
   public final android.widget.TextView TvContentName;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   @NonNull
   public final android.widget.EditText TvIntegral;
@@ -78,7 +79,7 @@ public abstract class ActivityCreateTaskBinding extends ViewDataBinding {
   protected ActivityCreateTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtRemark,
       android.widget.EditText EtTitle,
-      android.widget.TextView FrContent,
+      android.widget.FrameLayout FrContent,
       android.widget.ImageView ImgIntegralAdd,
       android.widget.ImageView ImgIntegralSub,
       android.widget.ImageView ImgTargetAdd,
@@ -88,7 +89,7 @@ public abstract class ActivityCreateTaskBinding extends ViewDataBinding {
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
       android.widget.LinearLayout LLValidity,
       android.widget.TextView TvContentName,
-      android.widget.TextView TvDone,
+      com.coorchice.library.SuperTextView TvDone,
       android.widget.EditText TvIntegral,
       android.widget.EditText TvShareContent,
       android.widget.EditText TvTakepartperson,

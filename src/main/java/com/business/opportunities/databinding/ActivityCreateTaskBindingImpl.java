@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityCreateTaskBindingImpl extends ActivityCreateTaskBinding {
@@ -50,7 +51,7 @@ public class ActivityCreateTaskBindingImpl extends ActivityCreateTaskBinding {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.FrameLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
@@ -60,7 +61,7 @@ public class ActivityCreateTaskBindingImpl extends ActivityCreateTaskBinding {
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
+            , (com.coorchice.library.SuperTextView) bindings[13]
             , (android.widget.EditText) bindings[14]
             , (android.widget.EditText) bindings[15]
             , (android.widget.EditText) bindings[16]

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityEnterpriseHiringBindingImpl extends ActivityEnterpriseHiringBinding {
@@ -53,7 +54,7 @@ public class ActivityEnterpriseHiringBindingImpl extends ActivityEnterpriseHirin
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[10]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]

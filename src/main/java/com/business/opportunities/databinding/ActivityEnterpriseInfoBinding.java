@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,13 +14,13 @@ import com.business.opportunities.R;
 
 public abstract class ActivityEnterpriseInfoBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View Empty;
+  public final android.widget.ImageView Empty;
 
   @NonNull
   public final android.widget.ImageView ImgSchoolCover;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final android.widget.TextView TvSchoolName;
@@ -31,9 +32,9 @@ public abstract class ActivityEnterpriseInfoBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout xTab;
 
   protected ActivityEnterpriseInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View Empty,
+      android.widget.ImageView Empty,
       android.widget.ImageView ImgSchoolCover,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       android.widget.TextView TvSchoolName,
       android.widget.TextView TvUrl,
       com.google.android.material.tabs.TabLayout xTab) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class ActivityEnterprisePublicBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final androidx.viewpager.widget.ViewPager Vp;
 
   @NonNull
   public final com.business.opportunities.customview.BaseTitle_Layout llTitle;
@@ -22,7 +23,7 @@ public abstract class ActivityEnterprisePublicBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout xTab;
 
   protected ActivityEnterprisePublicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView Vp,
+      androidx.viewpager.widget.ViewPager Vp,
       com.business.opportunities.customview.BaseTitle_Layout llTitle,
       com.google.android.material.tabs.TabLayout xTab) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityEnterprisePublicBindingImpl extends ActivityEnterprisePublicBinding {
@@ -30,7 +31,7 @@ public class ActivityEnterprisePublicBindingImpl extends ActivityEnterprisePubli
     }
     private ActivityEnterprisePublicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[1]
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             );

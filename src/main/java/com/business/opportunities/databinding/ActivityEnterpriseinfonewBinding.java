@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class ActivityEnterpriseinfonewBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View Empty;
+  public final android.widget.ImageView Empty;
 
   @NonNull
   public final android.view.View EmptyClass;
@@ -22,10 +23,10 @@ public abstract class ActivityEnterpriseinfonewBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClass;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClass;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -46,11 +47,11 @@ public abstract class ActivityEnterpriseinfonewBinding extends ViewDataBinding {
   public final android.widget.TextView tvMove;
 
   protected ActivityEnterpriseinfonewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View Empty,
+      android.widget.ImageView Empty,
       android.view.View EmptyClass,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      androidx.recyclerview.widget.RecyclerView RvClass,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvClass,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       androidx.recyclerview.widget.RecyclerView recycTitle,
       android.widget.RelativeLayout rlPop,

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityEnterpriseinfonewBindingImpl extends ActivityEnterpriseinfonewBinding {
@@ -38,11 +39,11 @@ public class ActivityEnterpriseinfonewBindingImpl extends ActivityEnterpriseinfo
     }
     private ActivityEnterpriseinfonewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.RelativeLayout) bindings[8]

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,17 +14,17 @@ import com.business.opportunities.R;
 
 public abstract class ActivityFormFillersBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View Empty;
+  public final android.widget.ImageView Empty;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvFormFillers;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvFormFillers;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   protected ActivityFormFillersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View Empty,
-      androidx.recyclerview.widget.RecyclerView RvFormFillers,
+      android.widget.ImageView Empty,
+      com.business.opportunities.customview.EmptyRecyclerView RvFormFillers,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Empty = Empty;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,7 +29,7 @@ public abstract class ActivityGoodsClassifyCreateBinding extends ViewDataBinding
   public final android.widget.ImageView ivRemove;
 
   @NonNull
-  public final android.view.View stvSubmit;
+  public final com.coorchice.library.SuperTextView stvSubmit;
 
   @NonNull
   public final android.widget.TextView tvName;
@@ -39,7 +40,7 @@ public abstract class ActivityGoodsClassifyCreateBinding extends ViewDataBinding
       android.widget.FrameLayout flClassify,
       android.widget.ImageView ivImage,
       android.widget.ImageView ivRemove,
-      android.view.View stvSubmit,
+      com.coorchice.library.SuperTextView stvSubmit,
       android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backLl = backLl;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityGoodsClassifyCreateBindingImpl extends ActivityGoodsClassifyCreateBinding {
@@ -39,7 +40,7 @@ public class ActivityGoodsClassifyCreateBindingImpl extends ActivityGoodsClassif
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.coorchice.library.SuperTextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,11 +17,11 @@ public abstract class ActivityGoodsClassifySelectBinding extends ViewDataBinding
   public final com.business.opportunities.customview.BaseTitle_Layout backLl;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.business.opportunities.customview.EmptyRecyclerView recyclerView;
 
   protected ActivityGoodsClassifySelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.business.opportunities.customview.BaseTitle_Layout backLl,
-      androidx.recyclerview.widget.RecyclerView recyclerView) {
+      com.business.opportunities.customview.EmptyRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backLl = backLl;
     this.recyclerView = recyclerView;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +35,7 @@ public abstract class ActivityLiveLessonBinding extends ViewDataBinding {
   public final android.widget.TextView TvTime;
 
   @NonNull
-  public final android.view.View miui10Calendar;
+  public final com.necer.calendar.Miui10Calendar miui10Calendar;
 
   protected ActivityLiveLessonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout FlDown,
@@ -44,7 +45,7 @@ public abstract class ActivityLiveLessonBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView RvLiveLesson,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvTime,
-      android.view.View miui10Calendar) {
+      com.necer.calendar.Miui10Calendar miui10Calendar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FlDown = FlDown;
     this.ImgDown = ImgDown;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,11 +17,11 @@ public abstract class ActivityMainTeachBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgBg;
 
   @NonNull
-  public final android.widget.LinearLayout LLTop;
+  public final android.widget.FrameLayout LLTop;
 
   protected ActivityMainTeachBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgBg,
-      android.widget.LinearLayout LLTop) {
+      android.widget.FrameLayout LLTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgBg = ImgBg;
     this.LLTop = LLTop;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,13 +32,13 @@ public abstract class ActivityMarketingNewCustomerBinding extends ViewDataBindin
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final android.widget.LinearLayout LLTop;
+  public final android.widget.FrameLayout LLTop;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final com.business.opportunities.customview.NoSwipeViewPager Vp;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycTab;
+  public final com.business.opportunities.customview.EmptyRecyclerView recycTab;
 
   protected ActivityMarketingNewCustomerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgAddCustomer,
@@ -46,9 +47,9 @@ public abstract class ActivityMarketingNewCustomerBinding extends ViewDataBindin
       android.widget.ImageView ImgRecord,
       android.widget.ImageView ImgSearch,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      android.widget.LinearLayout LLTop,
-      androidx.recyclerview.widget.RecyclerView Vp,
-      androidx.recyclerview.widget.RecyclerView recycTab) {
+      android.widget.FrameLayout LLTop,
+      com.business.opportunities.customview.NoSwipeViewPager Vp,
+      com.business.opportunities.customview.EmptyRecyclerView recycTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgAddCustomer = ImgAddCustomer;
     this.ImgFilter = ImgFilter;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityMarketingNewCustomerBindingImpl extends ActivityMarketingNewCustomerBinding {
@@ -42,9 +43,9 @@ public class ActivityMarketingNewCustomerBindingImpl extends ActivityMarketingNe
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.widget.FrameLayout) bindings[7]
+            , (com.business.opportunities.customview.NoSwipeViewPager) bindings[8]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,15 +17,15 @@ public abstract class ActivityMarketingOrderListBinding extends ViewDataBinding 
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout Tab;
+  public final com.business.opportunities.widget.ZdbTabLayout Tab;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final androidx.viewpager.widget.ViewPager Vp;
 
   protected ActivityMarketingOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      com.google.android.material.tabs.TabLayout Tab,
-      androidx.recyclerview.widget.RecyclerView Vp) {
+      com.business.opportunities.widget.ZdbTabLayout Tab,
+      androidx.viewpager.widget.ViewPager Vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLTitle = LLTitle;
     this.Tab = Tab;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityMarketingOrderListBindingImpl extends ActivityMarketingOrderListBinding {
@@ -31,8 +32,8 @@ public class ActivityMarketingOrderListBindingImpl extends ActivityMarketingOrde
     private ActivityMarketingOrderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[1]
-            , (com.google.android.material.tabs.TabLayout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.business.opportunities.widget.ZdbTabLayout) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,18 +26,18 @@ public abstract class ActivityMarketingordersearchBinding extends ViewDataBindin
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   protected ActivityMarketingordersearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtSearch,
       android.widget.FrameLayout FlSearch,
       android.widget.ImageView ImgBack,
       android.widget.ImageView ImgEmpty,
-      androidx.recyclerview.widget.RecyclerView RvData,
-      android.widget.TextView TvCancel) {
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
+      com.coorchice.library.SuperTextView TvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtSearch = EtSearch;
     this.FlSearch = FlSearch;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityMarketingordersearchBindingImpl extends ActivityMarketingordersearchBinding {
@@ -37,8 +38,8 @@ public class ActivityMarketingordersearchBindingImpl extends ActivityMarketingor
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
+            , (com.coorchice.library.SuperTextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

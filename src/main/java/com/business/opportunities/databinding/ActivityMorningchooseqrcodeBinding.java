@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,15 +17,15 @@ public abstract class ActivityMorningchooseqrcodeBinding extends ViewDataBinding
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final androidx.viewpager.widget.ViewPager Vp;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycTab;
+  public final com.business.opportunities.customview.EmptyRecyclerView recycTab;
 
   protected ActivityMorningchooseqrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      androidx.recyclerview.widget.RecyclerView Vp,
-      androidx.recyclerview.widget.RecyclerView recycTab) {
+      androidx.viewpager.widget.ViewPager Vp,
+      com.business.opportunities.customview.EmptyRecyclerView recycTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLTitle = LLTitle;
     this.Vp = Vp;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,21 +14,21 @@ import com.business.opportunities.R;
 
 public abstract class ActivityNameCardHolderBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   @NonNull
-  public final android.widget.TextView TvAdd;
+  public final com.coorchice.library.SuperTextView TvAdd;
 
   @NonNull
   public final android.widget.ImageView ivNodata;
 
   protected ActivityNameCardHolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      android.widget.TextView TvAdd,
+      com.coorchice.library.SuperTextView TvAdd,
       android.widget.ImageView ivNodata) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvData = RvData;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public abstract class ActivityNationalPromotionPlanBinding extends ViewDataBindi
   public final android.widget.ImageView ImgAdd;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -25,14 +26,14 @@ public abstract class ActivityNationalPromotionPlanBinding extends ViewDataBindi
   public final android.widget.TextView TvRecharge;
 
   @NonNull
-  public final android.widget.TextView TvRecord;
+  public final com.coorchice.library.SuperTextView TvRecord;
 
   protected ActivityNationalPromotionPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgAdd,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvRecharge,
-      android.widget.TextView TvRecord) {
+      com.coorchice.library.SuperTextView TvRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgAdd = ImgAdd;
     this.RvData = RvData;

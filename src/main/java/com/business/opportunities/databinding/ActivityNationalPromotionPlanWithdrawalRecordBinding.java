@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,10 +20,10 @@ public abstract class ActivityNationalPromotionPlanWithdrawalRecordBinding exten
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvTitle;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvTitle;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -39,8 +40,8 @@ public abstract class ActivityNationalPromotionPlanWithdrawalRecordBinding exten
   protected ActivityNationalPromotionPlanWithdrawalRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgAvatar,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      androidx.recyclerview.widget.RecyclerView RvData,
-      androidx.recyclerview.widget.RecyclerView RvTitle,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvTitle,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvGetPrice,
       android.widget.TextView TvName,

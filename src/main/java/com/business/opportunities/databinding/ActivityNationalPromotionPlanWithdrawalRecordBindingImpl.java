@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityNationalPromotionPlanWithdrawalRecordBindingImpl extends ActivityNationalPromotionPlanWithdrawalRecordBinding {
@@ -37,8 +38,8 @@ public class ActivityNationalPromotionPlanWithdrawalRecordBindingImpl extends Ac
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

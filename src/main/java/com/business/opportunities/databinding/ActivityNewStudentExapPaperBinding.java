@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,18 +14,18 @@ import com.business.opportunities.R;
 
 public abstract class ActivityNewStudentExapPaperBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView LLTitle;
+  public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final com.business.opportunities.customview.NoSwipeViewPager Vp;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycTab;
+  public final com.business.opportunities.customview.EmptyRecyclerView recycTab;
 
   protected ActivityNewStudentExapPaperBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView LLTitle,
-      androidx.recyclerview.widget.RecyclerView Vp,
-      androidx.recyclerview.widget.RecyclerView recycTab) {
+      com.business.opportunities.customview.BaseTitle_Layout LLTitle,
+      com.business.opportunities.customview.NoSwipeViewPager Vp,
+      com.business.opportunities.customview.EmptyRecyclerView recycTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLTitle = LLTitle;
     this.Vp = Vp;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityNewStudentExapPaperBindingImpl extends ActivityNewStudentExapPaperBinding {
@@ -30,9 +31,9 @@ public class ActivityNewStudentExapPaperBindingImpl extends ActivityNewStudentEx
     }
     private ActivityNewStudentExapPaperBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.business.opportunities.customview.BaseTitle_Layout) bindings[1]
+            , (com.business.opportunities.customview.NoSwipeViewPager) bindings[2]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

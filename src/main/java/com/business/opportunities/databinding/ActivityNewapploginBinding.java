@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,7 +38,7 @@ public abstract class ActivityNewapploginBinding extends ViewDataBinding {
   public final android.widget.ImageView ivSeePassword;
 
   @NonNull
-  public final android.view.View stvLogin;
+  public final com.coorchice.library.SuperTextView stvLogin;
 
   @NonNull
   public final android.widget.TextView tvForgetPassword;
@@ -57,7 +58,7 @@ public abstract class ActivityNewapploginBinding extends ViewDataBinding {
       android.widget.EditText etAccount,
       android.widget.EditText etPassword,
       android.widget.ImageView ivSeePassword,
-      android.view.View stvLogin,
+      com.coorchice.library.SuperTextView stvLogin,
       android.widget.TextView tvForgetPassword,
       android.widget.TextView tvPrivacyPolicy,
       android.widget.TextView tvUserAgreement) {

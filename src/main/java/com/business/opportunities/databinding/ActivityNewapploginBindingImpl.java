@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityNewapploginBindingImpl extends ActivityNewapploginBinding {
@@ -47,7 +48,7 @@ public class ActivityNewapploginBindingImpl extends ActivityNewapploginBinding {
             , (android.widget.EditText) bindings[6]
             , (android.widget.EditText) bindings[7]
             , (android.widget.ImageView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (com.coorchice.library.SuperTextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,20 +20,20 @@ public abstract class ActivityPartnerStoreGoodsDetailBinding extends ViewDataBin
   public final android.widget.ImageView ivSearch;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.business.opportunities.customview.EmptyRecyclerView recyclerView;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout srl;
 
   @NonNull
-  public final android.view.View stvAdd;
+  public final com.coorchice.library.SuperTextView stvAdd;
 
   protected ActivityPartnerStoreGoodsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivNodata,
       android.widget.ImageView ivSearch,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.business.opportunities.customview.EmptyRecyclerView recyclerView,
       com.scwang.smart.refresh.layout.SmartRefreshLayout srl,
-      android.view.View stvAdd) {
+      com.coorchice.library.SuperTextView stvAdd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivNodata = ivNodata;
     this.ivSearch = ivSearch;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,13 +23,13 @@ public abstract class ActivityPartnerStoreSelectGoodsBinding extends ViewDataBin
   public final android.widget.ImageView ivSearch;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.business.opportunities.customview.EmptyRecyclerView recyclerView;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout srl;
 
   @NonNull
-  public final android.view.View stvSubmit;
+  public final com.coorchice.library.SuperTextView stvSubmit;
 
   @NonNull
   public final android.widget.TextView tvClassify;
@@ -40,9 +41,9 @@ public abstract class ActivityPartnerStoreSelectGoodsBinding extends ViewDataBin
       android.widget.FrameLayout flClassify,
       android.widget.ImageView ivNodata,
       android.widget.ImageView ivSearch,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.business.opportunities.customview.EmptyRecyclerView recyclerView,
       com.scwang.smart.refresh.layout.SmartRefreshLayout srl,
-      android.view.View stvSubmit,
+      com.coorchice.library.SuperTextView stvSubmit,
       android.widget.TextView tvClassify,
       android.widget.TextView tvSelect) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityPartnerStoreSelectGoodsBindingImpl extends ActivityPartnerStoreSelectGoodsBinding {
@@ -38,9 +39,9 @@ public class ActivityPartnerStoreSelectGoodsBindingImpl extends ActivityPartnerS
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.coorchice.library.SuperTextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );

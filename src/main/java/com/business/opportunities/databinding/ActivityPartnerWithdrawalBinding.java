@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,7 +38,7 @@ public abstract class ActivityPartnerWithdrawalBinding extends ViewDataBinding {
   public final android.widget.TextView TvSelectBank;
 
   @NonNull
-  public final android.widget.TextView TvWithdrawal;
+  public final com.coorchice.library.SuperTextView TvWithdrawal;
 
   protected ActivityPartnerWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtAmount,
@@ -48,7 +49,7 @@ public abstract class ActivityPartnerWithdrawalBinding extends ViewDataBinding {
       android.widget.TextView TvCashBalance,
       android.widget.TextView TvChangeBank,
       android.widget.TextView TvSelectBank,
-      android.widget.TextView TvWithdrawal) {
+      com.coorchice.library.SuperTextView TvWithdrawal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtAmount = EtAmount;
     this.LLSelectBank = LLSelectBank;

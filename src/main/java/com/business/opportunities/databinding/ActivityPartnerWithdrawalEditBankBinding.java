@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,14 +26,14 @@ public abstract class ActivityPartnerWithdrawalEditBankBinding extends ViewDataB
   public final android.widget.TextView TvBankType;
 
   @NonNull
-  public final android.widget.TextView TvSubmit;
+  public final com.coorchice.library.SuperTextView TvSubmit;
 
   protected ActivityPartnerWithdrawalEditBankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtBankNo,
       android.widget.EditText EtName,
       android.widget.LinearLayout LLBankType,
       android.widget.TextView TvBankType,
-      android.widget.TextView TvSubmit) {
+      com.coorchice.library.SuperTextView TvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtBankNo = EtBankNo;
     this.EtName = EtName;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityPartnerWithdrawalEditBankBindingImpl extends ActivityPartnerWithdrawalEditBankBinding {
@@ -36,7 +37,7 @@ public class ActivityPartnerWithdrawalEditBankBindingImpl extends ActivityPartne
             , (android.widget.EditText) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (com.coorchice.library.SuperTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,13 +23,13 @@ public abstract class ActivityPartnercompanywithdrawalactivityBinding extends Vi
   public final android.widget.EditText EtRealName;
 
   @NonNull
-  public final android.widget.TextView TvSubmit;
+  public final com.coorchice.library.SuperTextView TvSubmit;
 
   protected ActivityPartnercompanywithdrawalactivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtAccount,
       android.widget.EditText EtMoneynum,
       android.widget.EditText EtRealName,
-      android.widget.TextView TvSubmit) {
+      com.coorchice.library.SuperTextView TvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtAccount = EtAccount;
     this.EtMoneynum = EtMoneynum;

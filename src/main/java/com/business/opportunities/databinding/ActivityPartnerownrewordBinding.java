@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,10 +17,10 @@ public abstract class ActivityPartnerownrewordBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final android.widget.LinearLayout LLTop;
+  public final android.widget.FrameLayout LLTop;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -38,8 +39,8 @@ public abstract class ActivityPartnerownrewordBinding extends ViewDataBinding {
 
   protected ActivityPartnerownrewordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
-      android.widget.LinearLayout LLTop,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      android.widget.FrameLayout LLTop,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvBalance,
       android.widget.TextView TvCommissionBonus,

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class ActivityRadarBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View FrTop;
+  public final android.widget.FrameLayout FrTop;
 
   @NonNull
   public final android.widget.ImageView ImgEmpty;
@@ -22,7 +23,7 @@ public abstract class ActivityRadarBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final android.widget.TextView TvClueCount;
@@ -40,19 +41,19 @@ public abstract class ActivityRadarBinding extends ViewDataBinding {
   public final android.widget.TextView TvTriggerCount;
 
   @NonNull
-  public final android.view.View linechat;
+  public final com.github.mikephil.charting.charts.LineChart linechat;
 
   protected ActivityRadarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View FrTop,
+      android.widget.FrameLayout FrTop,
       android.widget.ImageView ImgEmpty,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       android.widget.TextView TvClueCount,
       android.widget.TextView TvShieldCount,
       android.widget.TextView TvToClue,
       android.widget.TextView TvTrafficCount,
       android.widget.TextView TvTriggerCount,
-      android.view.View linechat) {
+      com.github.mikephil.charting.charts.LineChart linechat) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FrTop = FrTop;
     this.ImgEmpty = ImgEmpty;

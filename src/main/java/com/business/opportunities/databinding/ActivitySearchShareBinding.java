@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,6 +26,9 @@ public abstract class ActivitySearchShareBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView RvShare;
 
   @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+
+  @NonNull
   public final android.widget.TextView TvClear;
 
   @NonNull
@@ -35,6 +39,7 @@ public abstract class ActivitySearchShareBinding extends ViewDataBinding {
       com.business.opportunities.customview.FlowLayout2 FlHistory,
       android.widget.LinearLayout LLNodata,
       androidx.recyclerview.widget.RecyclerView RvShare,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvClear,
       android.widget.TextView TvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -42,6 +47,7 @@ public abstract class ActivitySearchShareBinding extends ViewDataBinding {
     this.FlHistory = FlHistory;
     this.LLNodata = LLNodata;
     this.RvShare = RvShare;
+    this.Srf = Srf;
     this.TvClear = TvClear;
     this.TvSearch = TvSearch;
   }

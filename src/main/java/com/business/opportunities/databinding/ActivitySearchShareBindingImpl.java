@@ -2,14 +2,24 @@ package com.business.opportunities.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
+import com.business.opportunities.customview.FlowLayout2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding {
+/**
+ * Binding for the share-search layout; it has no variables, so binding only clears the dirty flag.
+ */
+public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,29 +28,42 @@ public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        // Each entry maps a view id to its slot in the bindings array; slot 0 is the root, so
+        // slots run 1 to 7.
         sViewsWithIds.put(R.id.Et_keywords, 1);
-        sViewsWithIds.put(R.id.Fl_history, 2);
+        sViewsWithIds.put(R.id.Tv_search, 2);
         sViewsWithIds.put(R.id.LL_nodata, 3);
-        sViewsWithIds.put(R.id.Rv_share, 4);
-        sViewsWithIds.put(R.id.Tv_clear, 5);
-        sViewsWithIds.put(R.id.Tv_search, 6);
+        sViewsWithIds.put(R.id.Tv_clear, 4);
+        sViewsWithIds.put(R.id.Fl_history, 5);
+        // A raw numeric id is stored instead of an R constant; it must still match the id in the
+        // inflated layout, or slot 6 stays null.
+        sViewsWithIds.put(2131297241, 6);
+        sViewsWithIds.put(R.id.Rv_share, 7);
     }
+    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
 
-    public ActivitySearchShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ActivitySearchShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size 8 must be one more than the highest slot in sViewsWithIds, since index 0
+        // holds the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivitySearchShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts must follow the slot numbers in sViewsWithIds; a mismatch throws
+        // ClassCastException at inflation.
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (com.business.opportunities.customview.FlowLayout2) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (EditText) bindings[1]
+            , (FlowLayout2) bindings[5]
+            , (LinearLayout) bindings[3]
+            , (RecyclerView) bindings[7]
+            , (SmartRefreshLayout) bindings[6]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // The root's tag is cleared so a leftover layout tag is not mistaken for binding data.
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -64,7 +87,9 @@ public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding {
         return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Every variable id is reported as accepted, although the value is ignored.
         boolean variableSet = true;
         return variableSet;
     }
@@ -80,6 +105,4 @@ public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

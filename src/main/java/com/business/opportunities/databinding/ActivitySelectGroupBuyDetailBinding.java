@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,14 +14,14 @@ import com.business.opportunities.R;
 
 public abstract class ActivitySelectGroupBuyDetailBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.business.opportunities.customview.EmptyRecyclerView recyclerView;
 
   @NonNull
-  public final android.view.View stvSubmit;
+  public final com.coorchice.library.SuperTextView stvSubmit;
 
   protected ActivitySelectGroupBuyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
-      android.view.View stvSubmit) {
+      com.business.opportunities.customview.EmptyRecyclerView recyclerView,
+      com.coorchice.library.SuperTextView stvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.stvSubmit = stvSubmit;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivitySelectGroupBuyDetailBindingImpl extends ActivitySelectGroupBuyDetailBinding {
@@ -29,8 +30,8 @@ public class ActivitySelectGroupBuyDetailBindingImpl extends ActivitySelectGroup
     }
     private ActivitySelectGroupBuyDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[1]
+            , (com.coorchice.library.SuperTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,12 +20,12 @@ public abstract class ActivitySelectLinkBinding extends ViewDataBinding {
   public final android.widget.ImageView ivSearch;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.business.opportunities.customview.EmptyRecyclerView recyclerView;
 
   protected ActivitySelectLinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText editSearch,
       android.widget.ImageView ivSearch,
-      androidx.recyclerview.widget.RecyclerView recyclerView) {
+      com.business.opportunities.customview.EmptyRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editSearch = editSearch;
     this.ivSearch = ivSearch;

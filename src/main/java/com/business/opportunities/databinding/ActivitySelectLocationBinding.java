@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,10 +14,10 @@ import com.business.opportunities.R;
 
 public abstract class ActivitySelectLocationBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   @NonNull
   public final com.amap.api.maps.MapView mapLocation;
@@ -28,8 +29,8 @@ public abstract class ActivitySelectLocationBinding extends ViewDataBinding {
   public final android.widget.TextView tvSeek;
 
   protected ActivitySelectLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView TvCancel,
-      android.widget.TextView TvDone,
+      com.coorchice.library.SuperTextView TvCancel,
+      com.coorchice.library.SuperTextView TvDone,
       com.amap.api.maps.MapView mapLocation,
       androidx.recyclerview.widget.RecyclerView recyLocation,
       android.widget.TextView tvSeek) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivitySelectLocationBindingImpl extends ActivitySelectLocationBinding {
@@ -32,8 +33,8 @@ public class ActivitySelectLocationBindingImpl extends ActivitySelectLocationBin
     }
     private ActivitySelectLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.coorchice.library.SuperTextView) bindings[1]
+            , (com.coorchice.library.SuperTextView) bindings[2]
             , (com.amap.api.maps.MapView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,7 +38,7 @@ public abstract class ActivitySendmaterialToCircleBinding extends ViewDataBindin
   public final android.widget.LinearLayout llClassify;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycAddpic;
+  public final com.business.opportunities.customview.ScrollRecyclerView recycAddpic;
 
   @NonNull
   public final android.widget.RelativeLayout rlVideo;
@@ -63,7 +64,7 @@ public abstract class ActivitySendmaterialToCircleBinding extends ViewDataBindin
       android.widget.ImageView ivRemoveVideo,
       android.widget.LinearLayout llAgree,
       android.widget.LinearLayout llClassify,
-      androidx.recyclerview.widget.RecyclerView recycAddpic,
+      com.business.opportunities.customview.ScrollRecyclerView recycAddpic,
       android.widget.RelativeLayout rlVideo,
       android.widget.ImageView tvAgree,
       android.widget.TextView tvClassifyName,

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivitySendmaterialToCircleBindingImpl extends ActivitySendmaterialToCircleBinding {
@@ -49,7 +50,7 @@ public class ActivitySendmaterialToCircleBindingImpl extends ActivitySendmateria
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (com.business.opportunities.customview.ScrollRecyclerView) bindings[9]
             , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.TextView) bindings[12]

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,11 +17,11 @@ public abstract class ActivitySettingAppIconBinding extends ViewDataBinding {
   public final android.widget.ImageView RvIcon;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   protected ActivitySettingAppIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView RvIcon,
-      android.widget.TextView TvDone) {
+      com.coorchice.library.SuperTextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvIcon = RvIcon;
     this.TvDone = TvDone;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,22 +17,22 @@ public abstract class ActivityShopManagerPartnerStoreBinding extends ViewDataBin
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final com.business.opportunities.customview.NoSwipeViewPager Vp;
 
   @NonNull
   public final android.widget.EditText content;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycTab;
+  public final com.business.opportunities.customview.EmptyRecyclerView recycTab;
 
   @NonNull
   public final android.widget.TextView tvEdit;
 
   protected ActivityShopManagerPartnerStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      androidx.recyclerview.widget.RecyclerView Vp,
+      com.business.opportunities.customview.NoSwipeViewPager Vp,
       android.widget.EditText content,
-      androidx.recyclerview.widget.RecyclerView recycTab,
+      com.business.opportunities.customview.EmptyRecyclerView recycTab,
       android.widget.TextView tvEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLTitle = LLTitle;

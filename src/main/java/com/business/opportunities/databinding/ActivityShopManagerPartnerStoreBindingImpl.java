@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityShopManagerPartnerStoreBindingImpl extends ActivityShopManagerPartnerStoreBinding {
@@ -33,9 +34,9 @@ public class ActivityShopManagerPartnerStoreBindingImpl extends ActivityShopMana
     private ActivityShopManagerPartnerStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.business.opportunities.customview.NoSwipeViewPager) bindings[3]
             , (android.widget.EditText) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

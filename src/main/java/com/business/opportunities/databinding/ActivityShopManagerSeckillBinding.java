@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,14 +26,14 @@ public abstract class ActivityShopManagerSeckillBinding extends ViewDataBinding 
   public final android.widget.ImageView ivSearch;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycTab;
+  public final com.business.opportunities.customview.EmptyRecyclerView recycTab;
 
   protected ActivityShopManagerSeckillBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.viewpager.widget.ViewPager Vp,
       android.widget.ImageView ivAdd,
       android.widget.ImageView ivFilter,
       android.widget.ImageView ivSearch,
-      androidx.recyclerview.widget.RecyclerView recycTab) {
+      com.business.opportunities.customview.EmptyRecyclerView recycTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Vp = Vp;
     this.ivAdd = ivAdd;

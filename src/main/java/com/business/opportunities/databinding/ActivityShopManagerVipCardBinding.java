@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,12 +20,12 @@ public abstract class ActivityShopManagerVipCardBinding extends ViewDataBinding 
   public final androidx.viewpager.widget.ViewPager Vp;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycTab;
+  public final com.business.opportunities.customview.EmptyRecyclerView recycTab;
 
   protected ActivityShopManagerVipCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
       androidx.viewpager.widget.ViewPager Vp,
-      androidx.recyclerview.widget.RecyclerView recycTab) {
+      com.business.opportunities.customview.EmptyRecyclerView recycTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLTitle = LLTitle;
     this.Vp = Vp;

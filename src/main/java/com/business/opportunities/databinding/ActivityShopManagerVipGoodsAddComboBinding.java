@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,12 +20,12 @@ public abstract class ActivityShopManagerVipGoodsAddComboBinding extends ViewDat
   public final android.widget.ImageView ivImage;
 
   @NonNull
-  public final android.view.View stvSubmit;
+  public final com.coorchice.library.SuperTextView stvSubmit;
 
   protected ActivityShopManagerVipGoodsAddComboBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText etName,
       android.widget.ImageView ivImage,
-      android.view.View stvSubmit) {
+      com.coorchice.library.SuperTextView stvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etName = etName;
     this.ivImage = ivImage;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityShopManagerVipGoodsAddComboBindingImpl extends ActivityShopManagerVipGoodsAddComboBinding {
@@ -32,7 +33,7 @@ public class ActivityShopManagerVipGoodsAddComboBindingImpl extends ActivityShop
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.coorchice.library.SuperTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,6 +35,18 @@ public abstract class ActivityShopManagerVipGoodsSelectBinding extends ViewDataB
   public final android.widget.ImageView ivFilter;
 
   @NonNull
+  public final android.widget.ImageView ivNodata;
+
+  @NonNull
+  public final android.widget.ImageView ivSearch;
+
+  @NonNull
+  public final com.business.opportunities.customview.EmptyRecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout srl;
+
+  @NonNull
   public final com.coorchice.library.SuperTextView stvSubmit;
 
   @NonNull
@@ -53,6 +66,10 @@ public abstract class ActivityShopManagerVipGoodsSelectBinding extends ViewDataB
       android.widget.FrameLayout flClassify,
       android.widget.FrameLayout flCombo,
       android.widget.ImageView ivFilter,
+      android.widget.ImageView ivNodata,
+      android.widget.ImageView ivSearch,
+      com.business.opportunities.customview.EmptyRecyclerView recyclerView,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout srl,
       com.coorchice.library.SuperTextView stvSubmit,
       android.widget.TextView tvClassify,
       android.widget.TextView tvCombo,
@@ -65,6 +82,10 @@ public abstract class ActivityShopManagerVipGoodsSelectBinding extends ViewDataB
     this.flClassify = flClassify;
     this.flCombo = flCombo;
     this.ivFilter = ivFilter;
+    this.ivNodata = ivNodata;
+    this.ivSearch = ivSearch;
+    this.recyclerView = recyclerView;
+    this.srl = srl;
     this.stvSubmit = stvSubmit;
     this.tvClassify = tvClassify;
     this.tvCombo = tvCombo;

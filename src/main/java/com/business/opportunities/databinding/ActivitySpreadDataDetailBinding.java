@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,13 +17,13 @@ public abstract class ActivitySpreadDataDetailBinding extends ViewDataBinding {
   public final android.widget.TextView ImgShowTip;
 
   @NonNull
-  public final android.widget.TextView LLTip;
+  public final com.business.opportunities.customview.DataTip_Layout LLTip;
 
   @NonNull
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final android.widget.TextView TvFansCount;
@@ -38,9 +39,9 @@ public abstract class ActivitySpreadDataDetailBinding extends ViewDataBinding {
 
   protected ActivitySpreadDataDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView ImgShowTip,
-      android.widget.TextView LLTip,
+      com.business.opportunities.customview.DataTip_Layout LLTip,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       android.widget.TextView TvFansCount,
       android.widget.TextView TvPublishCount,
       android.widget.TextView TvShowCount,

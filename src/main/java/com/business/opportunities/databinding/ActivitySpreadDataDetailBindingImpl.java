@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivitySpreadDataDetailBindingImpl extends ActivitySpreadDataDetailBinding {
@@ -36,9 +37,9 @@ public class ActivitySpreadDataDetailBindingImpl extends ActivitySpreadDataDetai
     private ActivitySpreadDataDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.business.opportunities.customview.DataTip_Layout) bindings[2]
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

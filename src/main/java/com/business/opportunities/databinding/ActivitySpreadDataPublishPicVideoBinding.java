@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,21 +14,21 @@ import com.business.opportunities.R;
 
 public abstract class ActivitySpreadDataPublishPicVideoBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View Empty;
+  public final android.widget.ImageView Empty;
 
   @NonNull
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvPicVideo;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvPicVideo;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   protected ActivitySpreadDataPublishPicVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View Empty,
+      android.widget.ImageView Empty,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      androidx.recyclerview.widget.RecyclerView RvPicVideo,
+      com.business.opportunities.customview.EmptyRecyclerView RvPicVideo,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Empty = Empty;

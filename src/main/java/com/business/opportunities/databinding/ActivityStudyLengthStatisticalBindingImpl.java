@@ -1,61 +1,72 @@
 package com.business.opportunities.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.business.opportunities.R;
 
-public class ActivityStudyLengthStatisticalBindingImpl extends ActivityStudyLengthStatisticalBinding {
+/**
+ * Binding for the study-length statistics layout; it holds view references only and binds no
+ * variables, so every rebind just clears the dirty flag.
+ */
+public class ActivityStudyLengthStatisticalBindingImpl extends ActivityStudyLengthStatisticalBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.Empty, 1);
-        sViewsWithIds.put(R.id.Line_chart, 2);
-        sViewsWithIds.put(R.id.Rb_1, 3);
-        sViewsWithIds.put(R.id.Rb_2, 4);
-        sViewsWithIds.put(R.id.Rg, 5);
-        sViewsWithIds.put(R.id.Rv_course, 6);
-        sViewsWithIds.put(R.id.Rv_type, 7);
-        sViewsWithIds.put(R.id.Tv_channelName, 8);
-        sViewsWithIds.put(R.id.Tv_other, 9);
-        sViewsWithIds.put(R.id.Tv_total, 10);
-        sViewsWithIds.put(R.id.Tv_videoLength, 11);
-        sViewsWithIds.put(R.id.Tv_zbLength, 12);
-        sViewsWithIds.put(R.id.chart_pie_length, 13);
+        sViewsWithIds = new android.util.SparseIntArray();
+        // The value is the slot in the array returned by mapBindings; slot 0 is the root, so ids
+        // start at 1 and the highest slot (13) fixes the array size of 14.
+        sViewsWithIds.put(R.id.Tv_zbLength, 1);
+        sViewsWithIds.put(R.id.Tv_videoLength, 2);
+        sViewsWithIds.put(R.id.Tv_other, 3);
+        sViewsWithIds.put(R.id.Tv_total, 4);
+        sViewsWithIds.put(R.id.Line_chart, 5);
+        sViewsWithIds.put(R.id.Tv_channelName, 6);
+        sViewsWithIds.put(R.id.chart_pie_length, 7);
+        sViewsWithIds.put(R.id.Rv_type, 8);
+        sViewsWithIds.put(R.id.Rg, 9);
+        sViewsWithIds.put(R.id.Rb_1, 10);
+        sViewsWithIds.put(R.id.Rb_2, 11);
+        sViewsWithIds.put(R.id.Rv_course, 12);
+        sViewsWithIds.put(R.id.Empty, 13);
     }
+    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.LinearLayout rootLayout;
 
     public ActivityStudyLengthStatisticalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 14 must equal the highest slot in sViewsWithIds plus one, or the casts in the
+        // private constructor index past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityStudyLengthStatisticalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 0 is the local field count: no observable fields or included bindings are tracked
+        // here. The casts must match the widget types in the layout or construction throws
+        // ClassCastException.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (com.github.mikephil.charting.charts.LineChart) bindings[2]
-            , (android.widget.RadioButton) bindings[3]
-            , (android.widget.RadioButton) bindings[4]
-            , (android.widget.RadioGroup) bindings[5]
-            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
-            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (com.github.mikephil.charting.charts.PieChart) bindings[13]
+            , (android.widget.ImageView) bindings[13]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[5]
+            , (android.widget.RadioButton) bindings[10]
+            , (android.widget.RadioButton) bindings[11]
+            , (android.widget.RadioGroup) bindings[9]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[12]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (com.github.mikephil.charting.charts.PieChart) bindings[7]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // The root's layout tag is cleared so the tag set by setRootTag is the one that later
+        // lookups find.
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,6 +74,7 @@ public class ActivityStudyLengthStatisticalBindingImpl extends ActivityStudyLeng
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // Bit 0x1 is the only flag; setting it forces one full pass of executeBindings.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -78,6 +90,7 @@ public class ActivityStudyLengthStatisticalBindingImpl extends ActivityStudyLeng
         return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
@@ -91,9 +104,13 @@ public class ActivityStudyLengthStatisticalBindingImpl extends ActivityStudyLeng
     @Override
     protected void executeBindings() {
         synchronized(this) {
+            // Nothing is bound, so a rebind only resets the flags to show no work is pending.
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }

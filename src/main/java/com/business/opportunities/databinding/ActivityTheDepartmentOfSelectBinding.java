@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ public abstract class ActivityTheDepartmentOfSelectBinding extends ViewDataBindi
   public final android.widget.ImageView ImgSearch;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView RvUser;
@@ -33,7 +34,7 @@ public abstract class ActivityTheDepartmentOfSelectBinding extends ViewDataBindi
   protected ActivityTheDepartmentOfSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgFilter,
       android.widget.ImageView ImgSearch,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       androidx.recyclerview.widget.RecyclerView RvUser,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       androidx.recyclerview.widget.RecyclerView recycTitle) {

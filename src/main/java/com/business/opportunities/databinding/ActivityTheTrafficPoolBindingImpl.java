@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityTheTrafficPoolBindingImpl extends ActivityTheTrafficPoolBinding {
@@ -34,8 +35,8 @@ public class ActivityTheTrafficPoolBindingImpl extends ActivityTheTrafficPoolBin
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.FrameLayout) bindings[3]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

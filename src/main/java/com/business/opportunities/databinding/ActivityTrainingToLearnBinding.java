@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class ActivityTrainingToLearnBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View Empty;
+  public final android.widget.ImageView Empty;
 
   @NonNull
   public final android.widget.LinearLayout LLAsk;
@@ -52,7 +53,7 @@ public abstract class ActivityTrainingToLearnBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView RvChart;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final android.widget.TextView TvAmountSum;
@@ -103,7 +104,7 @@ public abstract class ActivityTrainingToLearnBinding extends ViewDataBinding {
   public final androidx.core.widget.NestedScrollView scroll;
 
   protected ActivityTrainingToLearnBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View Empty,
+      android.widget.ImageView Empty,
       android.widget.LinearLayout LLAsk,
       android.widget.LinearLayout LLCourse,
       android.widget.LinearLayout LLCreditScore,
@@ -116,7 +117,7 @@ public abstract class ActivityTrainingToLearnBinding extends ViewDataBinding {
       android.widget.CheckBox Rb1,
       android.widget.CheckBox Rb2,
       androidx.recyclerview.widget.RecyclerView RvChart,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       android.widget.TextView TvAmountSum,
       android.widget.TextView TvAnswerCount,
       android.widget.TextView TvAskCount,

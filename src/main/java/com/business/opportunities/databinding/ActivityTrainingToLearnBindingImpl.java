@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ActivityTrainingToLearnBindingImpl extends ActivityTrainingToLearnBinding {
@@ -57,7 +58,7 @@ public class ActivityTrainingToLearnBindingImpl extends ActivityTrainingToLearnB
     }
     private ActivityTrainingToLearnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
@@ -70,7 +71,7 @@ public class ActivityTrainingToLearnBindingImpl extends ActivityTrainingToLearnB
             , (android.widget.CheckBox) bindings[11]
             , (android.widget.CheckBox) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]

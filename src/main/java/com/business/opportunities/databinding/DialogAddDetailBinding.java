@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,15 +17,15 @@ public abstract class DialogAddDetailBinding extends ViewDataBinding {
   public final android.widget.EditText EtDetail;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   protected DialogAddDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtDetail,
-      android.widget.TextView TvCancel,
-      android.widget.TextView TvDone) {
+      com.coorchice.library.SuperTextView TvCancel,
+      com.coorchice.library.SuperTextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtDetail = EtDetail;
     this.TvCancel = TvCancel;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,16 +20,16 @@ public abstract class DialogAllCityBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView RvProvice;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   protected DialogAllCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView RvCity,
       androidx.recyclerview.widget.RecyclerView RvProvice,
-      android.widget.TextView TvCancel,
-      android.widget.TextView TvDone) {
+      com.coorchice.library.SuperTextView TvCancel,
+      com.coorchice.library.SuperTextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvCity = RvCity;
     this.RvProvice = RvProvice;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,18 +17,18 @@ public abstract class DialogCancelShielduserBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgVisitorAvatar;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   @NonNull
   public final android.widget.TextView TvVisitorName;
 
   protected DialogCancelShielduserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgVisitorAvatar,
-      android.widget.TextView TvCancel,
-      android.widget.TextView TvDone,
+      com.coorchice.library.SuperTextView TvCancel,
+      com.coorchice.library.SuperTextView TvDone,
       android.widget.TextView TvVisitorName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgVisitorAvatar = ImgVisitorAvatar;

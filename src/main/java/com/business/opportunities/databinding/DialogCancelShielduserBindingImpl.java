@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class DialogCancelShielduserBindingImpl extends DialogCancelShielduserBinding {
@@ -32,8 +33,8 @@ public class DialogCancelShielduserBindingImpl extends DialogCancelShielduserBin
     private DialogCancelShielduserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.coorchice.library.SuperTextView) bindings[2]
+            , (com.coorchice.library.SuperTextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,19 +17,19 @@ public abstract class DialogChangeDisplaySettingnameBinding extends ViewDataBind
   public final android.widget.EditText EtName;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
   public final android.widget.TextView TvDefault;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   protected DialogChangeDisplaySettingnameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtName,
-      android.widget.TextView TvCancel,
+      com.coorchice.library.SuperTextView TvCancel,
       android.widget.TextView TvDefault,
-      android.widget.TextView TvDone) {
+      com.coorchice.library.SuperTextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtName = EtName;
     this.TvCancel = TvCancel;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public abstract class DialogChooseFormRegularBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgClose;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvType;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvType;
 
   @NonNull
   public final android.widget.TextView TvDefault;
@@ -26,7 +27,7 @@ public abstract class DialogChooseFormRegularBinding extends ViewDataBinding {
 
   protected DialogChooseFormRegularBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgClose,
-      androidx.recyclerview.widget.RecyclerView RvType,
+      com.business.opportunities.customview.EmptyRecyclerView RvType,
       android.widget.TextView TvDefault,
       android.widget.TextView TvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class DialogClueCallonBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
   public final android.widget.TextView TvDel;
@@ -22,7 +23,7 @@ public abstract class DialogClueCallonBinding extends ViewDataBinding {
   public final android.widget.TextView TvEdit;
 
   protected DialogClueCallonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView TvCancel,
+      com.coorchice.library.SuperTextView TvCancel,
       android.widget.TextView TvDel,
       android.widget.TextView TvEdit) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,10 +14,10 @@ import com.business.opportunities.R;
 
 public abstract class DialogCreateSelectTypeBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvType;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvType;
 
   protected DialogCreateSelectTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView RvType) {
+      com.business.opportunities.customview.EmptyRecyclerView RvType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvType = RvType;
   }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ public abstract class DialogCreatelinkQrcodeBinding extends ViewDataBinding {
   public final android.widget.ImageView FlAvatar;
 
   @NonNull
-  public final android.widget.TextView FlContent;
+  public final android.widget.FrameLayout FlContent;
 
   @NonNull
   public final android.widget.ImageView ImgAvatar;
@@ -28,7 +29,7 @@ public abstract class DialogCreatelinkQrcodeBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgQrCode;
 
   @NonNull
-  public final android.widget.TextView TvCreate;
+  public final com.coorchice.library.SuperTextView TvCreate;
 
   @NonNull
   public final android.widget.TextView TvSaveCode;
@@ -36,10 +37,10 @@ public abstract class DialogCreatelinkQrcodeBinding extends ViewDataBinding {
   protected DialogCreatelinkQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtLink,
       android.widget.ImageView FlAvatar,
-      android.widget.TextView FlContent,
+      android.widget.FrameLayout FlContent,
       android.widget.ImageView ImgAvatar,
       android.widget.ImageView ImgQrCode,
-      android.widget.TextView TvCreate,
+      com.coorchice.library.SuperTextView TvCreate,
       android.widget.TextView TvSaveCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtLink = EtLink;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,11 +17,11 @@ public abstract class DialogDefaultBottomCheckBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLCancel;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   protected DialogDefaultBottomCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout LLCancel,
-      androidx.recyclerview.widget.RecyclerView RvData) {
+      com.business.opportunities.customview.EmptyRecyclerView RvData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLCancel = LLCancel;
     this.RvData = RvData;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,17 +14,17 @@ import com.business.opportunities.R;
 
 public abstract class DialogFormSelectColorBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   @NonNull
   public final android.view.View colorSelectView;
 
   protected DialogFormSelectColorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView TvCancel,
-      android.widget.TextView TvDone,
+      com.coorchice.library.SuperTextView TvCancel,
+      com.coorchice.library.SuperTextView TvDone,
       android.view.View colorSelectView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.TvCancel = TvCancel;

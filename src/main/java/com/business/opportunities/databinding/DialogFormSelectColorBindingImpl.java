@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class DialogFormSelectColorBindingImpl extends DialogFormSelectColorBinding {
@@ -30,8 +31,8 @@ public class DialogFormSelectColorBindingImpl extends DialogFormSelectColorBindi
     }
     private DialogFormSelectColorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.coorchice.library.SuperTextView) bindings[1]
+            , (com.coorchice.library.SuperTextView) bindings[2]
             , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,12 +20,12 @@ public abstract class DialogLivewithgoodsBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLEmpty;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvGoods;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvGoods;
 
   protected DialogLivewithgoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgClose,
       android.widget.LinearLayout LLEmpty,
-      androidx.recyclerview.widget.RecyclerView RvGoods) {
+      com.business.opportunities.customview.EmptyRecyclerView RvGoods) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgClose = ImgClose;
     this.LLEmpty = LLEmpty;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +35,7 @@ public abstract class DialogMapLabelBinding extends ViewDataBinding {
   public final android.widget.TextView TvDialogTitle;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   protected DialogMapLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtDetail,
@@ -44,7 +45,7 @@ public abstract class DialogMapLabelBinding extends ViewDataBinding {
       android.widget.ImageView ImgDel,
       android.widget.TextView TvDel,
       android.widget.TextView TvDialogTitle,
-      android.widget.TextView TvDone) {
+      com.coorchice.library.SuperTextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtDetail = EtDetail;
     this.EtIntro = EtIntro;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,11 +17,11 @@ public abstract class DialogMorningTextBinding extends ViewDataBinding {
   public final android.widget.EditText EtKeywords;
 
   @NonNull
-  public final android.widget.TextView TvEnsure;
+  public final com.coorchice.library.SuperTextView TvEnsure;
 
   protected DialogMorningTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtKeywords,
-      android.widget.TextView TvEnsure) {
+      com.coorchice.library.SuperTextView TvEnsure) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtKeywords = EtKeywords;
     this.TvEnsure = TvEnsure;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +35,7 @@ public abstract class DialogRechargeDataBinding extends ViewDataBinding {
   public final android.widget.TextView TvCountTip;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   @NonNull
   public final android.widget.TextView TvPrice;
@@ -50,7 +51,7 @@ public abstract class DialogRechargeDataBinding extends ViewDataBinding {
       android.widget.LinearLayout LLAli,
       android.widget.LinearLayout LLWx,
       android.widget.TextView TvCountTip,
-      android.widget.TextView TvDone,
+      com.coorchice.library.SuperTextView TvDone,
       android.widget.TextView TvPrice,
       android.widget.TextView TvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,7 @@ public abstract class DialogSelectAddContacttypeBinding extends ViewDataBinding 
   public final android.widget.TextView TvAddress;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
   public final android.widget.TextView TvEmail;
@@ -40,7 +41,7 @@ public abstract class DialogSelectAddContacttypeBinding extends ViewDataBinding 
       android.widget.LinearLayout LLWebsite,
       android.widget.TextView TvAccount,
       android.widget.TextView TvAddress,
-      android.widget.TextView TvCancel,
+      com.coorchice.library.SuperTextView TvCancel,
       android.widget.TextView TvEmail,
       android.widget.TextView TvFax,
       android.widget.TextView TvMobile,

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class DialogSelectPosterPicBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
   public final android.widget.TextView TvCompanycode;
@@ -31,7 +32,7 @@ public abstract class DialogSelectPosterPicBinding extends ViewDataBinding {
   public final android.widget.TextView TvPic;
 
   protected DialogSelectPosterPicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView TvCancel,
+      com.coorchice.library.SuperTextView TvCancel,
       android.widget.TextView TvCompanycode,
       android.widget.TextView TvFunction,
       android.widget.TextView TvLink,

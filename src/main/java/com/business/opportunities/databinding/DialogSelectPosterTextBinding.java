@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class DialogSelectPosterTextBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
   public final android.widget.TextView TvGraffiti;
@@ -22,7 +23,7 @@ public abstract class DialogSelectPosterTextBinding extends ViewDataBinding {
   public final android.widget.TextView TvText;
 
   protected DialogSelectPosterTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView TvCancel,
+      com.coorchice.library.SuperTextView TvCancel,
       android.widget.TextView TvGraffiti,
       android.widget.TextView TvText) {
     super(_bindingComponent, _root, _localFieldCount);

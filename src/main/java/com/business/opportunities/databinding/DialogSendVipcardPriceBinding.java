@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,16 +20,16 @@ public abstract class DialogSendVipcardPriceBinding extends ViewDataBinding {
   public final android.widget.TextView EtVipCount;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
-  public final android.view.View shareMiniWx;
+  public final android.widget.LinearLayout shareMiniWx;
 
   protected DialogSendVipcardPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtPrice,
       android.widget.TextView EtVipCount,
-      android.widget.TextView TvCancel,
-      android.view.View shareMiniWx) {
+      com.coorchice.library.SuperTextView TvCancel,
+      android.widget.LinearLayout shareMiniWx) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtPrice = EtPrice;
     this.EtVipCount = EtVipCount;

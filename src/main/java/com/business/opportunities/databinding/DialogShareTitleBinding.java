@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,7 +32,7 @@ public abstract class DialogShareTitleBinding extends ViewDataBinding {
   public final android.widget.TextView TvCount;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   @NonNull
   public final android.widget.TextView TvTitle;
@@ -43,7 +44,7 @@ public abstract class DialogShareTitleBinding extends ViewDataBinding {
       android.widget.LinearLayout LLCk1,
       android.widget.LinearLayout LLCk2,
       android.widget.TextView TvCount,
-      android.widget.TextView TvDone,
+      com.coorchice.library.SuperTextView TvDone,
       android.widget.TextView TvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Ck1 = Ck1;

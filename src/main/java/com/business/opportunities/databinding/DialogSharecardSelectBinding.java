@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,14 +17,14 @@ public abstract class DialogSharecardSelectBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgClose;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final android.widget.TextView TvTitle;
 
   protected DialogSharecardSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgClose,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       android.widget.TextView TvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgClose = ImgClose;

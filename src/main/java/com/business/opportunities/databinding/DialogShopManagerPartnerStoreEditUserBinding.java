@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,16 +20,16 @@ public abstract class DialogShopManagerPartnerStoreEditUserBinding extends ViewD
   public final android.widget.EditText EtVip;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   protected DialogShopManagerPartnerStoreEditUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtGoods,
       android.widget.EditText EtVip,
-      android.widget.TextView TvCancel,
-      android.widget.TextView TvDone) {
+      com.coorchice.library.SuperTextView TvCancel,
+      com.coorchice.library.SuperTextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtGoods = EtGoods;
     this.EtVip = EtVip;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,12 +19,22 @@ public abstract class DialogShopManagerRefundVipBinding extends ViewDataBinding 
   @NonNull
   public final com.coorchice.library.SuperTextView TvDone;
 
+  @Bindable
+  protected com.business.opportunities.entity.ShopManagerOrderVipOrderListEntity.DataBean.ListBean mBean;
+
   protected DialogShopManagerRefundVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.coorchice.library.SuperTextView TvCancel,
       com.coorchice.library.SuperTextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.TvCancel = TvCancel;
     this.TvDone = TvDone;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.ShopManagerOrderVipOrderListEntity.DataBean.ListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.ShopManagerOrderVipOrderListEntity.DataBean.ListBean getBean() {
+    return mBean;
   }
 
   @NonNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public abstract class DialogSpreadDataDetailBinding extends ViewDataBinding {
   public final android.widget.TextView ImgShowTip;
 
   @NonNull
-  public final android.widget.TextView LLTip;
+  public final com.business.opportunities.customview.DataTip_Layout LLTip;
 
   @NonNull
   public final android.view.View LineChart;
@@ -29,7 +30,7 @@ public abstract class DialogSpreadDataDetailBinding extends ViewDataBinding {
 
   protected DialogSpreadDataDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView ImgShowTip,
-      android.widget.TextView LLTip,
+      com.business.opportunities.customview.DataTip_Layout LLTip,
       android.view.View LineChart,
       android.widget.TextView TvName,
       com.google.android.material.tabs.TabLayout xTab) {

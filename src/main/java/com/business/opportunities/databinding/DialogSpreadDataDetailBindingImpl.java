@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class DialogSpreadDataDetailBindingImpl extends DialogSpreadDataDetailBinding {
@@ -33,7 +34,7 @@ public class DialogSpreadDataDetailBindingImpl extends DialogSpreadDataDetailBin
     private DialogSpreadDataDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.business.opportunities.customview.DataTip_Layout) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (com.google.android.material.tabs.TabLayout) bindings[5]

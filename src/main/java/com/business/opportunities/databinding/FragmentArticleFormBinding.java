@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,17 +14,17 @@ import com.business.opportunities.R;
 
 public abstract class FragmentArticleFormBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvLabel;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvLabel;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   protected FragmentArticleFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView RvData,
-      androidx.recyclerview.widget.RecyclerView RvLabel,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvLabel,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvData = RvData;

@@ -1,38 +1,37 @@
 package com.business.opportunities.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.business.opportunities.R;
 
 public class FragmentArticleManagerBindingImpl extends FragmentArticleManagerBinding {
-
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.Img_search, 1);
-        sViewsWithIds.put(R.id.Vp, 2);
-        sViewsWithIds.put(R.id.recyc_tab, 3);
-    }
+    private static final android.util.SparseIntArray sViewsWithIds;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recyc_tab, 1);
+        sViewsWithIds.put(R.id.Img_search, 2);
+        sViewsWithIds.put(R.id.Vp, 3);
+    }
+    private long mDirtyFlags = -1L;
 
     public FragmentArticleManagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentArticleManagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (com.business.opportunities.customview.NoAnimationViewPager) bindings[2]
-            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (com.business.opportunities.customview.NoAnimationViewPager) bindings[3]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,9 +57,9 @@ public class FragmentArticleManagerBindingImpl extends FragmentArticleManagerBin
         return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+            return true;
     }
 
     @Override
@@ -74,6 +73,4 @@ public class FragmentArticleManagerBindingImpl extends FragmentArticleManagerBin
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,41 +23,41 @@ public abstract class FragmentCourseBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgSearch;
 
   @NonNull
-  public final android.widget.LinearLayout LLRight;
+  public final androidx.core.widget.NestedScrollView LLRight;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClassify1;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClassify1;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClassify2;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClassify2;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   @NonNull
-  public final android.widget.TextView TvEnsure;
+  public final com.coorchice.library.SuperTextView TvEnsure;
 
   @NonNull
-  public final android.view.View drawer;
+  public final androidx.drawerlayout.widget.DrawerLayout drawer;
 
   @NonNull
   public final android.widget.ImageView ivNodata;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView listClassbackage;
+  public final com.business.opportunities.customview.EmptyRecyclerView listClassbackage;
 
   protected FragmentCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgCreate,
       android.widget.ImageView ImgFilter,
       android.widget.ImageView ImgSearch,
-      android.widget.LinearLayout LLRight,
-      androidx.recyclerview.widget.RecyclerView RvClassify1,
-      androidx.recyclerview.widget.RecyclerView RvClassify2,
+      androidx.core.widget.NestedScrollView LLRight,
+      com.business.opportunities.customview.EmptyRecyclerView RvClassify1,
+      com.business.opportunities.customview.EmptyRecyclerView RvClassify2,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      android.widget.TextView TvEnsure,
-      android.view.View drawer,
+      com.coorchice.library.SuperTextView TvEnsure,
+      androidx.drawerlayout.widget.DrawerLayout drawer,
       android.widget.ImageView ivNodata,
-      androidx.recyclerview.widget.RecyclerView listClassbackage) {
+      com.business.opportunities.customview.EmptyRecyclerView listClassbackage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgCreate = ImgCreate;
     this.ImgFilter = ImgFilter;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentCourseBindingImpl extends FragmentCourseBinding {
@@ -41,14 +42,14 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.core.widget.NestedScrollView) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (com.coorchice.library.SuperTextView) bindings[8]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[9]
             , (android.widget.ImageView) bindings[10]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

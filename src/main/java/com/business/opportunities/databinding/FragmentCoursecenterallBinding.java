@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,17 +23,17 @@ public abstract class FragmentCoursecenterallBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgSearch;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final androidx.viewpager.widget.ViewPager Vp;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycTab;
+  public final com.business.opportunities.customview.EmptyRecyclerView recycTab;
 
   protected FragmentCoursecenterallBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgClassification,
       android.widget.ImageView ImgCreate,
       android.widget.ImageView ImgSearch,
-      androidx.recyclerview.widget.RecyclerView Vp,
-      androidx.recyclerview.widget.RecyclerView recycTab) {
+      androidx.viewpager.widget.ViewPager Vp,
+      com.business.opportunities.customview.EmptyRecyclerView recycTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgClassification = ImgClassification;
     this.ImgCreate = ImgCreate;

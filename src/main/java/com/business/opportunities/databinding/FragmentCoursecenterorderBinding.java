@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,14 +14,14 @@ import com.business.opportunities.R;
 
 public abstract class FragmentCoursecenterorderBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.tabs.TabLayout Tab;
+  public final com.business.opportunities.widget.ZdbTabLayout Tab;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final com.business.opportunities.customview.NoSwipeViewPager Vp;
 
   protected FragmentCoursecenterorderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.tabs.TabLayout Tab,
-      androidx.recyclerview.widget.RecyclerView Vp) {
+      com.business.opportunities.widget.ZdbTabLayout Tab,
+      com.business.opportunities.customview.NoSwipeViewPager Vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Tab = Tab;
     this.Vp = Vp;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,22 +17,22 @@ public abstract class FragmentCustomerCluesBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final android.widget.TextView ImgLevelCount;
+  public final android.widget.ImageView ImgLevelCount;
 
   @NonNull
   public final android.widget.CheckBox Rg;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvCluesData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvCluesData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   protected FragmentCustomerCluesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
-      android.widget.TextView ImgLevelCount,
+      android.widget.ImageView ImgLevelCount,
       android.widget.CheckBox Rg,
-      androidx.recyclerview.widget.RecyclerView RvCluesData,
+      com.business.opportunities.customview.EmptyRecyclerView RvCluesData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;

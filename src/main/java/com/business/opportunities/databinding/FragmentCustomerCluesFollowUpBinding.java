@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public abstract class FragmentCustomerCluesFollowUpBinding extends ViewDataBindi
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvCluesData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvCluesData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -26,7 +27,7 @@ public abstract class FragmentCustomerCluesFollowUpBinding extends ViewDataBindi
 
   protected FragmentCustomerCluesFollowUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
-      androidx.recyclerview.widget.RecyclerView RvCluesData,
+      com.business.opportunities.customview.EmptyRecyclerView RvCluesData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvTip) {
     super(_bindingComponent, _root, _localFieldCount);

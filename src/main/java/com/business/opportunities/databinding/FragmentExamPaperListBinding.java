@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public abstract class FragmentExamPaperListBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvPaper;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvPaper;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -44,7 +45,7 @@ public abstract class FragmentExamPaperListBinding extends ViewDataBinding {
 
   protected FragmentExamPaperListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
-      androidx.recyclerview.widget.RecyclerView RvPaper,
+      com.business.opportunities.customview.EmptyRecyclerView RvPaper,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.ImageView ivClassify,
       android.widget.ImageView ivClassify2,

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +35,7 @@ public abstract class FragmentFollowUpBinding extends ViewDataBinding {
   public final android.widget.CheckBox Rg;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -53,7 +54,7 @@ public abstract class FragmentFollowUpBinding extends ViewDataBinding {
       android.widget.CheckBox Rb4,
       android.widget.CheckBox RbAll,
       android.widget.CheckBox Rg,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.ImageView ivFollowupAdd,
       androidx.recyclerview.widget.RecyclerView recycPerson) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentFollowUpBindingImpl extends FragmentFollowUpBinding {
@@ -45,7 +46,7 @@ public class FragmentFollowUpBindingImpl extends FragmentFollowUpBinding {
             , (android.widget.CheckBox) bindings[5]
             , (android.widget.CheckBox) bindings[6]
             , (android.widget.CheckBox) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[8]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,7 +29,7 @@ public abstract class FragmentFormFillDetailUserBinding extends ViewDataBinding 
   public final android.widget.ProgressBar PbDoc;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -42,7 +43,7 @@ public abstract class FragmentFormFillDetailUserBinding extends ViewDataBinding 
       android.widget.ImageView ImgEmpty,
       android.widget.ImageView ImgFilter,
       android.widget.ProgressBar PbDoc,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvDownload) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentFormFillDetailUserBindingImpl extends FragmentFormFillDetailUserBinding {
@@ -40,7 +41,7 @@ public class FragmentFormFillDetailUserBindingImpl extends FragmentFormFillDetai
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ProgressBar) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
             , (android.widget.TextView) bindings[8]
             );

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentGoodsBindingImpl extends FragmentGoodsBinding {
@@ -42,12 +43,12 @@ public class FragmentGoodsBindingImpl extends FragmentGoodsBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (androidx.core.widget.NestedScrollView) bindings[5]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[7]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[8]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (com.coorchice.library.SuperTextView) bindings[10]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentLiveManagerBindingImpl extends FragmentLiveManagerBinding {
@@ -35,7 +36,7 @@ public class FragmentLiveManagerBindingImpl extends FragmentLiveManagerBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[6]

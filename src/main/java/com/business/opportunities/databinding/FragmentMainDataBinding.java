@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,10 +23,10 @@ public abstract class FragmentMainDataBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgEnterprise;
 
   @NonNull
-  public final android.widget.LinearLayout LLTop;
+  public final android.widget.FrameLayout LLTop;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -34,17 +35,17 @@ public abstract class FragmentMainDataBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout Tab;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final androidx.viewpager.widget.ViewPager Vp;
 
   protected FragmentMainDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgBack,
       android.widget.ImageView ImgData,
       android.widget.ImageView ImgEnterprise,
-      android.widget.LinearLayout LLTop,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      android.widget.FrameLayout LLTop,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       com.google.android.material.tabs.TabLayout Tab,
-      androidx.recyclerview.widget.RecyclerView Vp) {
+      androidx.viewpager.widget.ViewPager Vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgBack = ImgBack;
     this.ImgData = ImgData;

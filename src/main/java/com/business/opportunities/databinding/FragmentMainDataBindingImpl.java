@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentMainDataBindingImpl extends FragmentMainDataBinding {
@@ -38,11 +39,11 @@ public class FragmentMainDataBindingImpl extends FragmentMainDataBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.FrameLayout) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (com.google.android.material.tabs.TabLayout) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (androidx.viewpager.widget.ViewPager) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,16 +29,16 @@ public abstract class FragmentMainMarketingBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView RvHeader;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+  public final com.business.opportunities.widget.PreloadSmartRefreshLayout Srf;
 
   @NonNull
-  public final android.widget.TextView TvNewMsgTip;
+  public final com.coorchice.library.SuperTextView TvNewMsgTip;
 
   @NonNull
   public final android.widget.TextView TvNewOrderTip;
@@ -48,10 +49,10 @@ public abstract class FragmentMainMarketingBinding extends ViewDataBinding {
       android.widget.ImageView ImgSearch,
       android.widget.ImageView ImgSetting,
       android.widget.ImageView ImgView,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       androidx.recyclerview.widget.RecyclerView RvHeader,
-      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      android.widget.TextView TvNewMsgTip,
+      com.business.opportunities.widget.PreloadSmartRefreshLayout Srf,
+      com.coorchice.library.SuperTextView TvNewMsgTip,
       android.widget.TextView TvNewOrderTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEar = ImgEar;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentMainMarketingBindingImpl extends FragmentMainMarketingBinding {
@@ -42,10 +43,10 @@ public class FragmentMainMarketingBindingImpl extends FragmentMainMarketingBindi
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (com.business.opportunities.widget.PreloadSmartRefreshLayout) bindings[8]
+            , (com.coorchice.library.SuperTextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

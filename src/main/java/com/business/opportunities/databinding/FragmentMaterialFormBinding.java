@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,7 @@ public abstract class FragmentMaterialFormBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgTemplate;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -31,7 +32,7 @@ public abstract class FragmentMaterialFormBinding extends ViewDataBinding {
       android.widget.ImageView ImgCreate,
       android.widget.ImageView ImgEmpty,
       android.widget.ImageView ImgTemplate,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgCreate = ImgCreate;

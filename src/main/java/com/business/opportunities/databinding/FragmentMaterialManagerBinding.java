@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,15 +17,15 @@ public abstract class FragmentMaterialManagerBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLOperation;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final androidx.viewpager.widget.ViewPager Vp;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycTab;
+  public final com.business.opportunities.customview.EmptyRecyclerView recycTab;
 
   protected FragmentMaterialManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout LLOperation,
-      androidx.recyclerview.widget.RecyclerView Vp,
-      androidx.recyclerview.widget.RecyclerView recycTab) {
+      androidx.viewpager.widget.ViewPager Vp,
+      com.business.opportunities.customview.EmptyRecyclerView recycTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLOperation = LLOperation;
     this.Vp = Vp;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,7 +41,7 @@ public abstract class FragmentMorningBinding extends ViewDataBinding {
   public final android.widget.TextView tvClockin;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView vp;
+  public final androidx.viewpager.widget.ViewPager vp;
 
   protected FragmentMorningBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivCalendar,
@@ -52,7 +53,7 @@ public abstract class FragmentMorningBinding extends ViewDataBinding {
       android.widget.RelativeLayout rlViewCard,
       android.view.View stickerView,
       android.widget.TextView tvClockin,
-      androidx.recyclerview.widget.RecyclerView vp) {
+      androidx.viewpager.widget.ViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCalendar = ivCalendar;
     this.ivMore = ivMore;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentMorningBindingImpl extends FragmentMorningBinding {
@@ -46,7 +47,7 @@ public class FragmentMorningBindingImpl extends FragmentMorningBinding {
             , (android.widget.RelativeLayout) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.viewpager.widget.ViewPager) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

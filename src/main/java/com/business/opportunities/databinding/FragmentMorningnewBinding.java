@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,12 +20,12 @@ public abstract class FragmentMorningnewBinding extends ViewDataBinding {
   public final android.widget.LinearLayout rlAllLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView xrecyc;
+  public final com.jcodecraeer.xrecyclerview.XRecyclerView xrecyc;
 
   protected FragmentMorningnewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivAdd,
       android.widget.LinearLayout rlAllLayout,
-      androidx.recyclerview.widget.RecyclerView xrecyc) {
+      com.jcodecraeer.xrecyclerview.XRecyclerView xrecyc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAdd = ivAdd;
     this.rlAllLayout = rlAllLayout;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,13 +23,13 @@ public abstract class FragmentMorningqrcodeBusinessBinding extends ViewDataBindi
   public final android.widget.ImageView ImgSearch;
 
   @NonNull
-  public final android.widget.LinearLayout LLRight;
+  public final androidx.core.widget.NestedScrollView LLRight;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClassify1;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClassify1;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -40,9 +41,9 @@ public abstract class FragmentMorningqrcodeBusinessBinding extends ViewDataBindi
       android.widget.ImageView ImgFilter,
       android.widget.ImageView ImgNodata,
       android.widget.ImageView ImgSearch,
-      android.widget.LinearLayout LLRight,
-      androidx.recyclerview.widget.RecyclerView RvClassify1,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      androidx.core.widget.NestedScrollView LLRight,
+      com.business.opportunities.customview.EmptyRecyclerView RvClassify1,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       androidx.drawerlayout.widget.DrawerLayout drawer) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentMorningqrcodeBusinessBindingImpl extends FragmentMorningqrcodeBusinessBinding {
@@ -38,9 +39,9 @@ public class FragmentMorningqrcodeBusinessBindingImpl extends FragmentMorningqrc
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.core.widget.NestedScrollView) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[8]
             );

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,7 +44,7 @@ public abstract class FragmentNewLearningBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llMore;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView lvNewcourseList;
+  public final android.widget.ListView lvNewcourseList;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvClassifyList;
@@ -65,7 +66,7 @@ public abstract class FragmentNewLearningBinding extends ViewDataBinding {
       android.widget.TextView date,
       android.widget.ImageView ivNocourse,
       android.widget.LinearLayout llMore,
-      androidx.recyclerview.widget.RecyclerView lvNewcourseList,
+      android.widget.ListView lvNewcourseList,
       androidx.recyclerview.widget.RecyclerView rvClassifyList,
       android.widget.TextView sign,
       android.widget.LinearLayout signTitleLayout) {

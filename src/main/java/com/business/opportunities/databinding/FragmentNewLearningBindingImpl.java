@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentNewLearningBindingImpl extends FragmentNewLearningBinding {
@@ -51,7 +52,7 @@ public class FragmentNewLearningBindingImpl extends FragmentNewLearningBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.ListView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.LinearLayout) bindings[14]

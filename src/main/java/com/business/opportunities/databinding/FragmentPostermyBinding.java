@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,25 +14,25 @@ import com.business.opportunities.R;
 
 public abstract class FragmentPostermyBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout LLRight;
+  public final androidx.core.widget.NestedScrollView LLRight;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClassify1;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClassify1;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClassify2;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClassify2;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClassify3;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClassify3;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+  public final com.business.opportunities.widget.PreloadSmartRefreshLayout Srf;
 
   @NonNull
-  public final android.widget.TextView TvClassify;
+  public final android.widget.ImageView TvClassify;
 
   @NonNull
-  public final android.view.View drawer;
+  public final androidx.drawerlayout.widget.DrawerLayout drawer;
 
   @NonNull
   public final android.widget.ImageView ivAddposter;
@@ -43,13 +44,13 @@ public abstract class FragmentPostermyBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView posterRv;
 
   protected FragmentPostermyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout LLRight,
-      androidx.recyclerview.widget.RecyclerView RvClassify1,
-      androidx.recyclerview.widget.RecyclerView RvClassify2,
-      androidx.recyclerview.widget.RecyclerView RvClassify3,
-      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      android.widget.TextView TvClassify,
-      android.view.View drawer,
+      androidx.core.widget.NestedScrollView LLRight,
+      com.business.opportunities.customview.EmptyRecyclerView RvClassify1,
+      com.business.opportunities.customview.EmptyRecyclerView RvClassify2,
+      com.business.opportunities.customview.EmptyRecyclerView RvClassify3,
+      com.business.opportunities.widget.PreloadSmartRefreshLayout Srf,
+      android.widget.ImageView TvClassify,
+      androidx.drawerlayout.widget.DrawerLayout drawer,
       android.widget.ImageView ivAddposter,
       android.widget.ImageView ivNodata,
       androidx.recyclerview.widget.RecyclerView posterRv) {

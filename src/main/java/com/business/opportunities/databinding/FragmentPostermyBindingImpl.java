@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentPostermyBindingImpl extends FragmentPostermyBinding {
@@ -37,13 +38,13 @@ public class FragmentPostermyBindingImpl extends FragmentPostermyBinding {
     }
     private FragmentPostermyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (androidx.core.widget.NestedScrollView) bindings[1]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[2]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
+            , (com.business.opportunities.widget.PreloadSmartRefreshLayout) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]

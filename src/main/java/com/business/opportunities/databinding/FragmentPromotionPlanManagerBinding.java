@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,7 @@ public abstract class FragmentPromotionPlanManagerBinding extends ViewDataBindin
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -34,7 +35,7 @@ public abstract class FragmentPromotionPlanManagerBinding extends ViewDataBindin
   public final android.widget.TextView TvRecharge;
 
   @NonNull
-  public final android.widget.TextView TvRecord;
+  public final com.coorchice.library.SuperTextView TvRecord;
 
   @NonNull
   public final android.widget.TextView TvTip;
@@ -46,11 +47,11 @@ public abstract class FragmentPromotionPlanManagerBinding extends ViewDataBindin
       android.view.View FrOperate,
       android.widget.ImageView ImgAdd,
       android.widget.ImageView ImgEmpty,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvAccount,
       android.widget.TextView TvRecharge,
-      android.widget.TextView TvRecord,
+      com.coorchice.library.SuperTextView TvRecord,
       android.widget.TextView TvTip,
       android.widget.TextView TvWithDrawTest) {
     super(_bindingComponent, _root, _localFieldCount);

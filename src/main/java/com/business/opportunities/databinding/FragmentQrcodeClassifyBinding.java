@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,12 +20,12 @@ public abstract class FragmentQrcodeClassifyBinding extends ViewDataBinding {
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerview;
+  public final com.business.opportunities.customview.EmptyRecyclerView recyclerview;
 
   protected FragmentQrcodeClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      androidx.recyclerview.widget.RecyclerView recyclerview) {
+      com.business.opportunities.customview.EmptyRecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;
     this.Srf = Srf;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,16 +20,16 @@ public abstract class FragmentQrcodeCourseBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgSearch;
 
   @NonNull
-  public final android.widget.LinearLayout LLRight;
+  public final androidx.core.widget.NestedScrollView LLRight;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClassify1;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClassify1;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClassify2;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClassify2;
 
   @NonNull
-  public final android.view.View drawer;
+  public final androidx.drawerlayout.widget.DrawerLayout drawer;
 
   @NonNull
   public final android.widget.ImageView ivNodata;
@@ -42,10 +43,10 @@ public abstract class FragmentQrcodeCourseBinding extends ViewDataBinding {
   protected FragmentQrcodeCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgFilter,
       android.widget.ImageView ImgSearch,
-      android.widget.LinearLayout LLRight,
-      androidx.recyclerview.widget.RecyclerView RvClassify1,
-      androidx.recyclerview.widget.RecyclerView RvClassify2,
-      android.view.View drawer,
+      androidx.core.widget.NestedScrollView LLRight,
+      com.business.opportunities.customview.EmptyRecyclerView RvClassify1,
+      com.business.opportunities.customview.EmptyRecyclerView RvClassify2,
+      androidx.drawerlayout.widget.DrawerLayout drawer,
       android.widget.ImageView ivNodata,
       androidx.recyclerview.widget.RecyclerView listClassbackage,
       android.view.View myspringview) {

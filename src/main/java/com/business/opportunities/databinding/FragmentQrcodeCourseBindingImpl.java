@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentQrcodeCourseBindingImpl extends FragmentQrcodeCourseBinding {
@@ -38,10 +39,10 @@ public class FragmentQrcodeCourseBindingImpl extends FragmentQrcodeCourseBinding
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (androidx.core.widget.NestedScrollView) bindings[3]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.view.View) bindings[9]

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentQrcodeGoodsBindingImpl extends FragmentQrcodeGoodsBinding {
@@ -39,10 +40,10 @@ public class FragmentQrcodeGoodsBindingImpl extends FragmentQrcodeGoodsBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.core.widget.NestedScrollView) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[7]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[9]
             );

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,10 +29,10 @@ public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
   public final android.view.View LineChart;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvLabel;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvLabel;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView RvRadarDetailData;
@@ -55,13 +56,13 @@ public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
   public final android.widget.TextView TvTime;
 
   @NonNull
-  public final android.view.View labelcirclelayout;
+  public final com.business.opportunities.customview.relationship.LabelCircleLayout labelcirclelayout;
 
   @NonNull
   public final com.github.mikephil.charting.charts.PieChart radarDetailChart;
 
   @NonNull
-  public final android.view.View radarDetailData;
+  public final com.business.opportunities.customview.MyRadarView radarDetailData;
 
   @NonNull
   public final android.widget.RelativeLayout rlLabelcirclelayout;
@@ -72,8 +73,8 @@ public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
       android.widget.ImageView ImgEmptyLabel,
       android.widget.LinearLayout LLAnalysis,
       android.view.View LineChart,
-      androidx.recyclerview.widget.RecyclerView RvData,
-      androidx.recyclerview.widget.RecyclerView RvLabel,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvLabel,
       androidx.recyclerview.widget.RecyclerView RvRadarDetailData,
       androidx.recyclerview.widget.RecyclerView RvRadarDetailDataInformation,
       androidx.recyclerview.widget.RecyclerView RvSmartLabel,
@@ -81,9 +82,9 @@ public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvCount,
       android.widget.TextView TvTime,
-      android.view.View labelcirclelayout,
+      com.business.opportunities.customview.relationship.LabelCircleLayout labelcirclelayout,
       com.github.mikephil.charting.charts.PieChart radarDetailChart,
-      android.view.View radarDetailData,
+      com.business.opportunities.customview.MyRadarView radarDetailData,
       android.widget.RelativeLayout rlLabelcirclelayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.BarChart = BarChart;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentRadarDetailBindingImpl extends FragmentRadarDetailBinding {
@@ -50,8 +51,8 @@ public class FragmentRadarDetailBindingImpl extends FragmentRadarDetailBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.view.View) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
@@ -59,9 +60,9 @@ public class FragmentRadarDetailBindingImpl extends FragmentRadarDetailBinding {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
-            , (android.view.View) bindings[15]
+            , (com.business.opportunities.customview.relationship.LabelCircleLayout) bindings[15]
             , (com.github.mikephil.charting.charts.PieChart) bindings[16]
-            , (android.view.View) bindings[17]
+            , (com.business.opportunities.customview.MyRadarView) bindings[17]
             , (android.widget.RelativeLayout) bindings[18]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,19 +17,19 @@ public abstract class FragmentSendPictureChildBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final android.widget.LinearLayout LLRight;
+  public final androidx.core.widget.NestedScrollView LLRight;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClassify1;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClassify1;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClassify2;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClassify2;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClassify3;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClassify3;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -38,11 +39,11 @@ public abstract class FragmentSendPictureChildBinding extends ViewDataBinding {
 
   protected FragmentSendPictureChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
-      android.widget.LinearLayout LLRight,
-      androidx.recyclerview.widget.RecyclerView RvClassify1,
-      androidx.recyclerview.widget.RecyclerView RvClassify2,
-      androidx.recyclerview.widget.RecyclerView RvClassify3,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      androidx.core.widget.NestedScrollView LLRight,
+      com.business.opportunities.customview.EmptyRecyclerView RvClassify1,
+      com.business.opportunities.customview.EmptyRecyclerView RvClassify2,
+      com.business.opportunities.customview.EmptyRecyclerView RvClassify3,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       androidx.drawerlayout.widget.DrawerLayout drawer) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentSendPictureChildBindingImpl extends FragmentSendPictureChildBinding {
@@ -36,11 +37,11 @@ public class FragmentSendPictureChildBindingImpl extends FragmentSendPictureChil
     private FragmentSendPictureChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[8]
             );

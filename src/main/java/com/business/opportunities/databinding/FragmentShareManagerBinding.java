@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ public abstract class FragmentShareManagerBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView RvManager;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final com.business.opportunities.customview.NoSwipeViewPager Vp;
 
   @NonNull
   public final android.widget.ProgressBar progress;
@@ -27,7 +28,7 @@ public abstract class FragmentShareManagerBinding extends ViewDataBinding {
   protected FragmentShareManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View FrHeader,
       androidx.recyclerview.widget.RecyclerView RvManager,
-      androidx.recyclerview.widget.RecyclerView Vp,
+      com.business.opportunities.customview.NoSwipeViewPager Vp,
       android.widget.ProgressBar progress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FrHeader = FrHeader;

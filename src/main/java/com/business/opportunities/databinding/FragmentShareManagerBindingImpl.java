@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentShareManagerBindingImpl extends FragmentShareManagerBinding {
@@ -33,7 +34,7 @@ public class FragmentShareManagerBindingImpl extends FragmentShareManagerBinding
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.business.opportunities.customview.NoSwipeViewPager) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class FragmentShareTaskInfoBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView LLContent;
+  public final android.widget.LinearLayout LLContent;
 
   @NonNull
   public final android.widget.LinearLayout LLUser;
@@ -40,7 +41,7 @@ public abstract class FragmentShareTaskInfoBinding extends ViewDataBinding {
   public final android.widget.TextView TvType;
 
   protected FragmentShareTaskInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView LLContent,
+      android.widget.LinearLayout LLContent,
       android.widget.LinearLayout LLUser,
       android.widget.TextView TvCredit,
       android.widget.TextView TvDoerName,

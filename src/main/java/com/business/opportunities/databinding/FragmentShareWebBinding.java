@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,11 +17,11 @@ public abstract class FragmentShareWebBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvList;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvList;
 
   protected FragmentShareWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
-      androidx.recyclerview.widget.RecyclerView RvList) {
+      com.business.opportunities.customview.EmptyRecyclerView RvList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;
     this.RvList = RvList;

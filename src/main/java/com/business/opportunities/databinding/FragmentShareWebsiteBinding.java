@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,10 +14,10 @@ import com.business.opportunities.R;
 
 public abstract class FragmentShareWebsiteBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView LLDataTip;
+  public final android.widget.ImageView LLDataTip;
 
   @NonNull
-  public final android.widget.TextView LLTip;
+  public final com.business.opportunities.customview.DataTip_Layout LLTip;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView RvChart;
@@ -34,8 +35,8 @@ public abstract class FragmentShareWebsiteBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout xTab;
 
   protected FragmentShareWebsiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView LLDataTip,
-      android.widget.TextView LLTip,
+      android.widget.ImageView LLDataTip,
+      com.business.opportunities.customview.DataTip_Layout LLTip,
       androidx.recyclerview.widget.RecyclerView RvChart,
       android.widget.TextView TvIpTotal,
       android.widget.TextView TvPvTotal,

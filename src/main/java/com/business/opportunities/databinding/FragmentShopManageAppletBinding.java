@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,12 +20,12 @@ public abstract class FragmentShopManageAppletBinding extends ViewDataBinding {
   public final android.widget.EditText etPath;
 
   @NonNull
-  public final android.view.View stvSubmit;
+  public final com.coorchice.library.SuperTextView stvSubmit;
 
   protected FragmentShopManageAppletBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText etAppId,
       android.widget.EditText etPath,
-      android.view.View stvSubmit) {
+      com.coorchice.library.SuperTextView stvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etAppId = etAppId;
     this.etPath = etPath;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,14 +17,14 @@ public abstract class FragmentShopManagerCouponsLinkBinding extends ViewDataBind
   public final android.widget.ImageView ivNodata;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.business.opportunities.customview.EmptyRecyclerView recyclerView;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout srl;
 
   protected FragmentShopManagerCouponsLinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivNodata,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.business.opportunities.customview.EmptyRecyclerView recyclerView,
       com.scwang.smart.refresh.layout.SmartRefreshLayout srl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivNodata = ivNodata;

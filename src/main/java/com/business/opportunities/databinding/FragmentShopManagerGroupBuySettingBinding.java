@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,7 @@ public abstract class FragmentShopManagerGroupBuySettingBinding extends ViewData
   public final android.widget.LinearLayout llHint;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.business.opportunities.customview.EmptyRecyclerView recyclerView;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout srl;
@@ -31,7 +32,7 @@ public abstract class FragmentShopManagerGroupBuySettingBinding extends ViewData
       android.widget.EditText EtHour,
       android.widget.LinearLayout LLNodata,
       android.widget.LinearLayout llHint,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.business.opportunities.customview.EmptyRecyclerView recyclerView,
       com.scwang.smart.refresh.layout.SmartRefreshLayout srl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtHour = EtHour;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ public abstract class FragmentShopManagerSendPictureBinding extends ViewDataBind
   public final android.widget.ImageView ivNodata;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.business.opportunities.customview.EmptyRecyclerView recyclerView;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout srl;
@@ -27,7 +28,7 @@ public abstract class FragmentShopManagerSendPictureBinding extends ViewDataBind
   protected FragmentShopManagerSendPictureBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgSearch,
       android.widget.ImageView ivNodata,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.business.opportunities.customview.EmptyRecyclerView recyclerView,
       com.scwang.smart.refresh.layout.SmartRefreshLayout srl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgSearch = ImgSearch;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,7 +29,7 @@ public abstract class FragmentShopManagerVipUpgradeBinding extends ViewDataBindi
   public final android.widget.CheckBox llSelectVip2;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.business.opportunities.customview.EmptyRecyclerView recyclerView;
 
   @NonNull
   public final android.widget.CheckBox switchUpgrade;
@@ -39,7 +40,7 @@ public abstract class FragmentShopManagerVipUpgradeBinding extends ViewDataBindi
       android.widget.CheckBox llSelect3,
       android.widget.CheckBox llSelectVip1,
       android.widget.CheckBox llSelectVip2,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.business.opportunities.customview.EmptyRecyclerView recyclerView,
       android.widget.CheckBox switchUpgrade) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llSelect1 = llSelect1;

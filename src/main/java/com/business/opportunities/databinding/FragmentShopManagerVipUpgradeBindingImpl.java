@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentShopManagerVipUpgradeBindingImpl extends FragmentShopManagerVipUpgradeBinding {
@@ -39,7 +40,7 @@ public class FragmentShopManagerVipUpgradeBindingImpl extends FragmentShopManage
             , (android.widget.CheckBox) bindings[3]
             , (android.widget.CheckBox) bindings[4]
             , (android.widget.CheckBox) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
             , (android.widget.CheckBox) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

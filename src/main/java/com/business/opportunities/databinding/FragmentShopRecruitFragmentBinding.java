@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,7 +44,7 @@ public abstract class FragmentShopRecruitFragmentBinding extends ViewDataBinding
   public final android.widget.LinearLayout LLType6;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvEnterprise;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvEnterprise;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -83,7 +84,7 @@ public abstract class FragmentShopRecruitFragmentBinding extends ViewDataBinding
       android.widget.LinearLayout LLType4,
       android.widget.LinearLayout LLType5,
       android.widget.LinearLayout LLType6,
-      androidx.recyclerview.widget.RecyclerView RvEnterprise,
+      com.business.opportunities.customview.EmptyRecyclerView RvEnterprise,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvType1,
       android.widget.TextView TvType2,

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentShopRecruitFragmentBindingImpl extends FragmentShopRecruitFragmentBinding {
@@ -57,7 +58,7 @@ public class FragmentShopRecruitFragmentBindingImpl extends FragmentShopRecruitF
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[11]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]

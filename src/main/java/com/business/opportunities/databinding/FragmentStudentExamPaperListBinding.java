@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,22 +17,22 @@ public abstract class FragmentStudentExamPaperListBinding extends ViewDataBindin
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   @NonNull
-  public final android.view.View dropDownMenu;
+  public final com.business.opportunities.employees.widget.DropDownMenu dropDownMenu;
 
   @NonNull
   public final android.widget.ImageView ivAnswerSearch;
 
   @NonNull
-  public final android.widget.TextView ivNoContent;
+  public final android.widget.ImageView ivNoContent;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView lvFrgTest;
 
   protected FragmentStudentExamPaperListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      android.view.View dropDownMenu,
+      com.business.opportunities.employees.widget.DropDownMenu dropDownMenu,
       android.widget.ImageView ivAnswerSearch,
-      android.widget.TextView ivNoContent,
+      android.widget.ImageView ivNoContent,
       androidx.recyclerview.widget.RecyclerView lvFrgTest) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Srf = Srf;

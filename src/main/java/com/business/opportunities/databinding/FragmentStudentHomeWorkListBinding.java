@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,15 +17,15 @@ public abstract class FragmentStudentHomeWorkListBinding extends ViewDataBinding
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   @NonNull
-  public final android.widget.TextView ivNoContent;
+  public final android.widget.ImageView ivNoContent;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView lvMlistNotices;
+  public final com.business.opportunities.customview.EmptyRecyclerView lvMlistNotices;
 
   protected FragmentStudentHomeWorkListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      android.widget.TextView ivNoContent,
-      androidx.recyclerview.widget.RecyclerView lvMlistNotices) {
+      android.widget.ImageView ivNoContent,
+      com.business.opportunities.customview.EmptyRecyclerView lvMlistNotices) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Srf = Srf;
     this.ivNoContent = ivNoContent;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,7 +26,7 @@ public abstract class FragmentTheAllCustomerCluesBinding extends ViewDataBinding
   public final android.widget.CheckBox RgTime2;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvCard;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvCard;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView RvCountData;
@@ -56,7 +57,7 @@ public abstract class FragmentTheAllCustomerCluesBinding extends ViewDataBinding
       android.widget.CheckBox Rg2Time,
       android.widget.CheckBox RgTime,
       android.widget.CheckBox RgTime2,
-      androidx.recyclerview.widget.RecyclerView RvCard,
+      com.business.opportunities.customview.EmptyRecyclerView RvCard,
       androidx.recyclerview.widget.RecyclerView RvCountData,
       androidx.recyclerview.widget.RecyclerView RvCumulative,
       android.widget.TextView TvHigh,

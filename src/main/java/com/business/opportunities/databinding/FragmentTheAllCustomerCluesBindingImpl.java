@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentTheAllCustomerCluesBindingImpl extends FragmentTheAllCustomerCluesBinding {
@@ -44,7 +45,7 @@ public class FragmentTheAllCustomerCluesBindingImpl extends FragmentTheAllCustom
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.CheckBox) bindings[3]
             , (android.widget.CheckBox) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[8]

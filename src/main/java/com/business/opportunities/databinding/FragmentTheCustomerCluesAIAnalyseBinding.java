@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,19 +17,19 @@ public abstract class FragmentTheCustomerCluesAIAnalyseBinding extends ViewDataB
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvRadar;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvRadar;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   @NonNull
-  public final android.view.View radarchart;
+  public final com.business.opportunities.customview.MyRadarView radarchart;
 
   protected FragmentTheCustomerCluesAIAnalyseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
-      androidx.recyclerview.widget.RecyclerView RvRadar,
+      com.business.opportunities.customview.EmptyRecyclerView RvRadar,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      android.view.View radarchart) {
+      com.business.opportunities.customview.MyRadarView radarchart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;
     this.RvRadar = RvRadar;

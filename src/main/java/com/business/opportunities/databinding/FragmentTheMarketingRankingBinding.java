@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,14 +14,14 @@ import com.business.opportunities.R;
 
 public abstract class FragmentTheMarketingRankingBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView Vp;
+  public final androidx.viewpager.widget.ViewPager Vp;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycTab;
+  public final com.business.opportunities.customview.EmptyRecyclerView recycTab;
 
   protected FragmentTheMarketingRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView Vp,
-      androidx.recyclerview.widget.RecyclerView recycTab) {
+      androidx.viewpager.widget.ViewPager Vp,
+      com.business.opportunities.customview.EmptyRecyclerView recycTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Vp = Vp;
     this.recycTab = recycTab;

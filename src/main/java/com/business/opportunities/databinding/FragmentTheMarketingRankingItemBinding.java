@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,12 +20,12 @@ public abstract class FragmentTheMarketingRankingItemBinding extends ViewDataBin
   public final android.widget.CheckBox RgTime;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvRanking;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvRanking;
 
   protected FragmentTheMarketingRankingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
       android.widget.CheckBox RgTime,
-      androidx.recyclerview.widget.RecyclerView RvRanking) {
+      com.business.opportunities.customview.EmptyRecyclerView RvRanking) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;
     this.RgTime = RgTime;

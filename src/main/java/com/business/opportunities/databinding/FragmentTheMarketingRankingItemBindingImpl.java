@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class FragmentTheMarketingRankingItemBindingImpl extends FragmentTheMarketingRankingItemBinding {
@@ -32,7 +33,7 @@ public class FragmentTheMarketingRankingItemBindingImpl extends FragmentTheMarke
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.CheckBox) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,18 +17,18 @@ public abstract class FragmentThePathAnalyseBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvSubclass;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvSubclass;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   protected FragmentThePathAnalyseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
-      androidx.recyclerview.widget.RecyclerView RvData,
-      androidx.recyclerview.widget.RecyclerView RvSubclass,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvSubclass,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;

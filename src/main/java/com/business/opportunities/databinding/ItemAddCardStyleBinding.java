@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ public abstract class ItemAddCardStyleBinding extends ViewDataBinding {
   public final android.widget.EditText BtnEdit;
 
   @NonNull
-  public final android.widget.TextView FrContent;
+  public final android.widget.FrameLayout FrContent;
 
   @NonNull
   public final android.widget.ImageView ImgAvatar;
@@ -39,7 +40,7 @@ public abstract class ItemAddCardStyleBinding extends ViewDataBinding {
   protected ItemAddCardStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button BtnDel,
       android.widget.EditText BtnEdit,
-      android.widget.TextView FrContent,
+      android.widget.FrameLayout FrContent,
       android.widget.ImageView ImgAvatar,
       android.widget.TextView TvCompany,
       android.widget.TextView TvName,

@@ -1,40 +1,43 @@
 package com.business.opportunities.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.business.opportunities.R;
 
+/**
+ * Binds a layout with no variables: executeBindings only clears the dirty flag, so view content
+ * must be set by the caller.
+ */
 public class ItemAiAnalyseDataBindingImpl extends ItemAiAnalyseDataBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
+    @androidx.annotation.NonNull
+    private final android.widget.LinearLayout mboundView0;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.Img_right, 1);
-        sViewsWithIds.put(R.id.Img_visitorAvatar, 2);
-        sViewsWithIds.put(R.id.Rv_label, 3);
-        sViewsWithIds.put(R.id.Tv_visitorName, 4);
+        sViewsWithIds = new android.util.SparseIntArray();
+        // The value is the slot in the bindings array that mapBindings fills for this view id; the
+        // constructor casts by these slots.
+        sViewsWithIds.put(R.id.Img_visitorAvatar, 1);
+        sViewsWithIds.put(R.id.Tv_visitorName, 2);
+        sViewsWithIds.put(R.id.Img_right, 3);
+        sViewsWithIds.put(R.id.Rv_label, 4);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
-    public ItemAiAnalyseDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAiAnalyseDataBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        // The count 5 covers the root at slot 0 plus the four id-mapped views at slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemAiAnalyseDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The zero means no observable fields are tracked, which is why onFieldChange always
+        // returns false.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (com.business.opportunities.customview.myround.RoundImageView) bindings[2]
-            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (com.business.opportunities.customview.myround.RoundImageView) bindings[1]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,6 +48,8 @@ public class ItemAiAnalyseDataBindingImpl extends ItemAiAnalyseDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // Setting bit 0x1 marks the binding dirty so the next rebind pass runs
+                // executeBindings.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -60,9 +65,11 @@ public class ItemAiAnalyseDataBindingImpl extends ItemAiAnalyseDataBinding {
         return false;
     }
 
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        return variableSet;
+            // Returns true for any id, so a wrong variable id never raises an error here.
+            return variableSet;
     }
 
     @Override
@@ -76,6 +83,4 @@ public class ItemAiAnalyseDataBindingImpl extends ItemAiAnalyseDataBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

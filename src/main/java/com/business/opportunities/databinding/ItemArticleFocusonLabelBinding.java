@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,10 +14,10 @@ import com.business.opportunities.R;
 
 public abstract class ItemArticleFocusonLabelBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView TvLabel;
+  public final com.coorchice.library.SuperTextView TvLabel;
 
   protected ItemArticleFocusonLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView TvLabel) {
+      com.coorchice.library.SuperTextView TvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.TvLabel = TvLabel;
   }

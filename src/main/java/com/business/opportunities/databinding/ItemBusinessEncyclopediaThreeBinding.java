@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,7 +26,7 @@ public abstract class ItemBusinessEncyclopediaThreeBinding extends ViewDataBindi
   public final android.widget.LinearLayout LLShare;
 
   @NonNull
-  public final android.widget.TextView TvCover;
+  public final com.business.opportunities.customview.myround.RoundImageView TvCover;
 
   @NonNull
   public final android.widget.TextView TvShareCount;
@@ -44,7 +45,7 @@ public abstract class ItemBusinessEncyclopediaThreeBinding extends ViewDataBindi
       android.widget.ImageView ImgThree,
       android.widget.ImageView ImgTwo,
       android.widget.LinearLayout LLShare,
-      android.widget.TextView TvCover,
+      com.business.opportunities.customview.myround.RoundImageView TvCover,
       android.widget.TextView TvShareCount,
       android.widget.TextView TvTime,
       android.widget.TextView TvTitle,

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ItemBusinessEncyclopediaThreeBindingImpl extends ItemBusinessEncyclopediaThreeBinding {
@@ -40,7 +41,7 @@ public class ItemBusinessEncyclopediaThreeBindingImpl extends ItemBusinessEncycl
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (com.business.opportunities.customview.myround.RoundImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

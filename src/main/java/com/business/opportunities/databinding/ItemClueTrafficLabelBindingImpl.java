@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ItemClueTrafficLabelBindingImpl extends ItemClueTrafficLabelBinding {
@@ -58,7 +59,17 @@ public class ItemClueTrafficLabelBindingImpl extends ItemClueTrafficLabelBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.TrafficPageListEntity.DataBean.ListBean.SmartLabelList) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.TrafficPageListEntity.DataBean.ListBean.SmartLabelList Bean) {
+        this.mBean = Bean;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ public abstract class ItemCustomerListItemBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgSex;
 
   @NonNull
-  public final android.widget.TextView TvIndex;
+  public final com.coorchice.library.SuperTextView TvIndex;
 
   @NonNull
   public final android.widget.TextView TvLevel;
@@ -33,7 +34,7 @@ public abstract class ItemCustomerListItemBinding extends ViewDataBinding {
   protected ItemCustomerListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgIndex,
       android.widget.ImageView ImgSex,
-      android.widget.TextView TvIndex,
+      com.coorchice.library.SuperTextView TvIndex,
       android.widget.TextView TvLevel,
       android.widget.TextView TvShareUserName,
       android.widget.TextView tvFollowupNum) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +35,7 @@ public abstract class ItemCustomerListNewBinding extends ViewDataBinding {
   public final android.widget.ImageView ivAgreement;
 
   @NonNull
-  public final android.widget.LinearLayout llLayout;
+  public final com.business.opportunities.customview.BaseTitle_Layout llLayout;
 
   protected ItemCustomerListNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgMore,
@@ -44,7 +45,7 @@ public abstract class ItemCustomerListNewBinding extends ViewDataBinding {
       android.widget.TextView TvShareUserName,
       android.widget.TextView TvVisitorName,
       android.widget.ImageView ivAgreement,
-      android.widget.LinearLayout llLayout) {
+      com.business.opportunities.customview.BaseTitle_Layout llLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgMore = ImgMore;
     this.LLCustomerPartner = LLCustomerPartner;

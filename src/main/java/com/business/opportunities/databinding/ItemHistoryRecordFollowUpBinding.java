@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,7 +32,7 @@ public abstract class ItemHistoryRecordFollowUpBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLAudio;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvImg;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvImg;
 
   @NonNull
   public final android.widget.TextView TvAddress;
@@ -43,7 +44,7 @@ public abstract class ItemHistoryRecordFollowUpBinding extends ViewDataBinding {
   public final android.widget.TextView TvContent;
 
   @NonNull
-  public final android.widget.TextView TvIndex;
+  public final com.coorchice.library.SuperTextView TvIndex;
 
   @NonNull
   public final android.widget.TextView TvMobile;
@@ -73,11 +74,11 @@ public abstract class ItemHistoryRecordFollowUpBinding extends ViewDataBinding {
       android.widget.ImageView ImgSex,
       android.widget.LinearLayout LLAddress,
       android.widget.LinearLayout LLAudio,
-      androidx.recyclerview.widget.RecyclerView RvImg,
+      com.business.opportunities.customview.EmptyRecyclerView RvImg,
       android.widget.TextView TvAddress,
       android.widget.TextView TvCompany,
       android.widget.TextView TvContent,
-      android.widget.TextView TvIndex,
+      com.coorchice.library.SuperTextView TvIndex,
       android.widget.TextView TvMobile,
       android.widget.TextView TvName,
       android.widget.TextView TvSecond,

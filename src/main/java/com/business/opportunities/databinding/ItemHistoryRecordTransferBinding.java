@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,7 +44,7 @@ public abstract class ItemHistoryRecordTransferBinding extends ViewDataBinding {
   public final android.widget.TextView TvGmtVisit;
 
   @NonNull
-  public final android.widget.TextView TvIndex;
+  public final com.coorchice.library.SuperTextView TvIndex;
 
   @NonNull
   public final android.widget.TextView TvLevel;
@@ -80,7 +81,7 @@ public abstract class ItemHistoryRecordTransferBinding extends ViewDataBinding {
       android.widget.TextView TvGmtCreate,
       android.widget.TextView TvGmtEvent,
       android.widget.TextView TvGmtVisit,
-      android.widget.TextView TvIndex,
+      com.coorchice.library.SuperTextView TvIndex,
       android.widget.TextView TvLevel,
       android.widget.TextView TvMobile,
       android.widget.TextView TvOperateDesc,

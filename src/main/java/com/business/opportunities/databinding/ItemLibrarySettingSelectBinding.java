@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,11 +17,11 @@ public abstract class ItemLibrarySettingSelectBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgClose;
 
   @NonNull
-  public final android.widget.TextView TvLabel;
+  public final com.coorchice.library.SuperTextView TvLabel;
 
   protected ItemLibrarySettingSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgClose,
-      android.widget.TextView TvLabel) {
+      com.coorchice.library.SuperTextView TvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgClose = ImgClose;
     this.TvLabel = TvLabel;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,7 +26,7 @@ public abstract class ItemMarketClueBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgVisitorAvatar;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvLabel;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvLabel;
 
   @NonNull
   public final android.widget.TextView TvFollowUp;
@@ -34,10 +35,10 @@ public abstract class ItemMarketClueBinding extends ViewDataBinding {
   public final android.widget.TextView TvGmtVisitCount;
 
   @NonNull
-  public final android.widget.TextView TvIndex;
+  public final com.coorchice.library.SuperTextView TvIndex;
 
   @NonNull
-  public final android.widget.TextView TvLabel;
+  public final com.coorchice.library.SuperTextView TvLabel;
 
   @NonNull
   public final android.widget.TextView TvSourceName;
@@ -62,11 +63,11 @@ public abstract class ItemMarketClueBinding extends ViewDataBinding {
       android.widget.ImageView ImgLevel,
       android.widget.ImageView ImgSex,
       android.widget.ImageView ImgVisitorAvatar,
-      androidx.recyclerview.widget.RecyclerView RvLabel,
+      com.business.opportunities.customview.EmptyRecyclerView RvLabel,
       android.widget.TextView TvFollowUp,
       android.widget.TextView TvGmtVisitCount,
-      android.widget.TextView TvIndex,
-      android.widget.TextView TvLabel,
+      com.coorchice.library.SuperTextView TvIndex,
+      com.coorchice.library.SuperTextView TvLabel,
       android.widget.TextView TvSourceName,
       android.widget.TextView TvTime,
       android.widget.TextView TvToClues,

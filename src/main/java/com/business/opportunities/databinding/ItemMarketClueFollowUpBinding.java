@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,7 @@ public abstract class ItemMarketClueFollowUpBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgVisitorAvatar;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvLabel;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvLabel;
 
   @NonNull
   public final android.widget.TextView TvFollowUp;
@@ -43,7 +44,7 @@ public abstract class ItemMarketClueFollowUpBinding extends ViewDataBinding {
       android.widget.ImageView ImgLevel,
       android.widget.ImageView ImgSex,
       android.widget.ImageView ImgVisitorAvatar,
-      androidx.recyclerview.widget.RecyclerView RvLabel,
+      com.business.opportunities.customview.EmptyRecyclerView RvLabel,
       android.widget.TextView TvFollowUp,
       android.widget.TextView TvGmtVisitCount,
       android.widget.TextView TvMoreTime,

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +35,7 @@ public abstract class ItemMarketRecordVcardBinding extends ViewDataBinding {
   public final android.widget.TextView TvTitle;
 
   @NonNull
-  public final android.view.View layout;
+  public final android.widget.FrameLayout layout;
 
   protected ItemMarketRecordVcardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgAvatar,
@@ -44,7 +45,7 @@ public abstract class ItemMarketRecordVcardBinding extends ViewDataBinding {
       android.widget.TextView TvCount,
       android.widget.TextView TvName,
       android.widget.TextView TvTitle,
-      android.view.View layout) {
+      android.widget.FrameLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgAvatar = ImgAvatar;
     this.ImgCover = ImgCover;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,10 +14,10 @@ import com.business.opportunities.R;
 
 public abstract class ItemMarketingOrderBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View rivCourseOrder;
+  public final com.business.opportunities.customview.myround.RoundImageView rivCourseOrder;
 
   @NonNull
-  public final android.view.View rivGoodsOrder;
+  public final com.business.opportunities.customview.myround.RoundImageView rivGoodsOrder;
 
   @NonNull
   public final android.widget.TextView tvAllprise;
@@ -46,8 +47,8 @@ public abstract class ItemMarketingOrderBinding extends ViewDataBinding {
   public final android.widget.TextView tvTypename;
 
   protected ItemMarketingOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View rivCourseOrder,
-      android.view.View rivGoodsOrder,
+      com.business.opportunities.customview.myround.RoundImageView rivCourseOrder,
+      com.business.opportunities.customview.myround.RoundImageView rivGoodsOrder,
       android.widget.TextView tvAllprise,
       android.widget.TextView tvNum,
       android.widget.TextView tvOrdername,

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ItemMarketingOrderBindingImpl extends ItemMarketingOrderBinding {
@@ -38,8 +39,8 @@ public class ItemMarketingOrderBindingImpl extends ItemMarketingOrderBinding {
     }
     private ItemMarketingOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.business.opportunities.customview.myround.RoundImageView) bindings[1]
+            , (com.business.opportunities.customview.myround.RoundImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ public abstract class ItemMarketingOrderTwoBinding extends ViewDataBinding {
   public final android.widget.ImageView ivChangeprice;
 
   @NonNull
-  public final android.widget.TextView ivState;
+  public final com.business.opportunities.customview.RectTextView ivState;
 
   @NonNull
   public final android.widget.LinearLayout llAllprise;
@@ -28,10 +29,10 @@ public abstract class ItemMarketingOrderTwoBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llPerson;
 
   @NonNull
-  public final android.view.View rivCourseOrder;
+  public final com.business.opportunities.customview.myround.RoundImageView rivCourseOrder;
 
   @NonNull
-  public final android.view.View rivGoodsOrder;
+  public final com.business.opportunities.customview.myround.RoundImageView rivGoodsOrder;
 
   @NonNull
   public final android.widget.TextView tvAllUnit;
@@ -75,11 +76,11 @@ public abstract class ItemMarketingOrderTwoBinding extends ViewDataBinding {
   protected ItemMarketingOrderTwoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View binding,
       android.widget.ImageView ivChangeprice,
-      android.widget.TextView ivState,
+      com.business.opportunities.customview.RectTextView ivState,
       android.widget.LinearLayout llAllprise,
       android.widget.LinearLayout llPerson,
-      android.view.View rivCourseOrder,
-      android.view.View rivGoodsOrder,
+      com.business.opportunities.customview.myround.RoundImageView rivCourseOrder,
+      com.business.opportunities.customview.myround.RoundImageView rivGoodsOrder,
       android.widget.TextView tvAllUnit,
       android.widget.TextView tvAllprise,
       android.widget.TextView tvAllpriseType,

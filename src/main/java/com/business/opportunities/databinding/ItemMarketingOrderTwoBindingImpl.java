@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ItemMarketingOrderTwoBindingImpl extends ItemMarketingOrderTwoBinding {
@@ -49,11 +50,11 @@ public class ItemMarketingOrderTwoBindingImpl extends ItemMarketingOrderTwoBindi
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.business.opportunities.customview.RectTextView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.business.opportunities.customview.myround.RoundImageView) bindings[6]
+            , (com.business.opportunities.customview.myround.RoundImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public abstract class ItemMarketingTypeLibraryBinding extends ViewDataBinding {
   public final android.view.View FrPic;
 
   @NonNull
-  public final android.view.View FrTypeTwo;
+  public final android.widget.FrameLayout FrTypeTwo;
 
   @NonNull
   public final android.widget.ImageView FrVisitorAvatar;
@@ -49,16 +50,16 @@ public abstract class ItemMarketingTypeLibraryBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLClose;
 
   @NonNull
-  public final android.widget.TextView LLContent;
+  public final android.widget.LinearLayout LLContent;
 
   @NonNull
-  public final android.widget.TextView LLDefaultContent;
+  public final android.widget.LinearLayout LLDefaultContent;
 
   @NonNull
   public final android.widget.LinearLayout LLMore;
 
   @NonNull
-  public final android.widget.TextView LLMsgCount;
+  public final android.widget.LinearLayout LLMsgCount;
 
   @NonNull
   public final android.widget.LinearLayout LLShare;
@@ -67,13 +68,13 @@ public abstract class ItemMarketingTypeLibraryBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLUser;
 
   @NonNull
-  public final android.widget.TextView LLVideoContent;
+  public final android.widget.LinearLayout LLVideoContent;
 
   @NonNull
-  public final android.widget.LinearLayout LLVisitorTypeBg;
+  public final com.business.opportunities.customview.myround.RoundLinearLayout LLVisitorTypeBg;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvDataMore;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvDataMore;
 
   @NonNull
   public final android.widget.ImageView RvIcon;
@@ -113,7 +114,7 @@ public abstract class ItemMarketingTypeLibraryBinding extends ViewDataBinding {
 
   protected ItemMarketingTypeLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View FrPic,
-      android.view.View FrTypeTwo,
+      android.widget.FrameLayout FrTypeTwo,
       android.widget.ImageView FrVisitorAvatar,
       android.widget.ImageView ImgMsg,
       android.widget.ImageView ImgPic,
@@ -124,15 +125,15 @@ public abstract class ItemMarketingTypeLibraryBinding extends ViewDataBinding {
       android.widget.ImageView ImgVideoCover,
       android.widget.ImageView ImgVisitorAvatar,
       android.widget.LinearLayout LLClose,
-      android.widget.TextView LLContent,
-      android.widget.TextView LLDefaultContent,
+      android.widget.LinearLayout LLContent,
+      android.widget.LinearLayout LLDefaultContent,
       android.widget.LinearLayout LLMore,
-      android.widget.TextView LLMsgCount,
+      android.widget.LinearLayout LLMsgCount,
       android.widget.LinearLayout LLShare,
       android.widget.LinearLayout LLUser,
-      android.widget.TextView LLVideoContent,
-      android.widget.LinearLayout LLVisitorTypeBg,
-      androidx.recyclerview.widget.RecyclerView RvDataMore,
+      android.widget.LinearLayout LLVideoContent,
+      com.business.opportunities.customview.myround.RoundLinearLayout LLVisitorTypeBg,
+      com.business.opportunities.customview.EmptyRecyclerView RvDataMore,
       android.widget.ImageView RvIcon,
       android.widget.TextView TvGmtCreate,
       android.widget.TextView TvMsgCount,

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ItemMarketingTypeLibraryBindingImpl extends ItemMarketingTypeLibraryBinding {
@@ -61,7 +62,7 @@ public class ItemMarketingTypeLibraryBindingImpl extends ItemMarketingTypeLibrar
     private ItemMarketingTypeLibraryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
@@ -72,15 +73,15 @@ public class ItemMarketingTypeLibraryBindingImpl extends ItemMarketingTypeLibrar
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
             , (android.widget.LinearLayout) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.LinearLayout) bindings[18]
-            , (android.widget.TextView) bindings[19]
-            , (android.widget.LinearLayout) bindings[20]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[21]
+            , (android.widget.LinearLayout) bindings[19]
+            , (com.business.opportunities.customview.myround.RoundLinearLayout) bindings[20]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[21]
             , (android.widget.ImageView) bindings[22]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,7 +26,7 @@ public abstract class ItemRadarDetailFollowupBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLAudio;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvImg;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvImg;
 
   @NonNull
   public final android.widget.TextView TvAddress;
@@ -34,7 +35,7 @@ public abstract class ItemRadarDetailFollowupBinding extends ViewDataBinding {
   public final android.widget.TextView TvContent;
 
   @NonNull
-  public final android.widget.TextView TvDate;
+  public final com.coorchice.library.SuperTextView TvDate;
 
   @NonNull
   public final android.widget.TextView TvSecond;
@@ -50,10 +51,10 @@ public abstract class ItemRadarDetailFollowupBinding extends ViewDataBinding {
       android.widget.EditText ImgEdit,
       android.widget.LinearLayout LLAddress,
       android.widget.LinearLayout LLAudio,
-      androidx.recyclerview.widget.RecyclerView RvImg,
+      com.business.opportunities.customview.EmptyRecyclerView RvImg,
       android.widget.TextView TvAddress,
       android.widget.TextView TvContent,
-      android.widget.TextView TvDate,
+      com.coorchice.library.SuperTextView TvDate,
       android.widget.TextView TvSecond,
       android.widget.TextView TvTime,
       android.widget.ImageView ivAudio) {

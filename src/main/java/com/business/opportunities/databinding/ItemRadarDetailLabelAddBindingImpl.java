@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ItemRadarDetailLabelAddBindingImpl extends ItemRadarDetailLabelAddBinding {
@@ -28,7 +29,7 @@ public class ItemRadarDetailLabelAddBindingImpl extends ItemRadarDetailLabelAddB
     }
     private ItemRadarDetailLabelAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.coorchice.library.SuperTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,7 @@ public abstract class ItemRecyclerviewBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLHeader;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView RvHeader;
@@ -55,13 +56,13 @@ public abstract class ItemRecyclerviewBinding extends ViewDataBinding {
   public final com.github.mikephil.charting.charts.PieChart chartPie;
 
   @NonNull
-  public final android.view.View layout;
+  public final android.widget.FrameLayout layout;
 
   protected ItemRecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.github.mikephil.charting.charts.PieChart BarChart,
       com.business.opportunities.adapter.ViewHolder ImgCover,
       android.widget.LinearLayout LLHeader,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       androidx.recyclerview.widget.RecyclerView RvHeader,
       android.widget.TextView TvIntroduce,
       android.widget.TextView TvIpTotal,
@@ -72,7 +73,7 @@ public abstract class ItemRecyclerviewBinding extends ViewDataBinding {
       android.widget.TextView TvWebName,
       android.view.View bg,
       com.github.mikephil.charting.charts.PieChart chartPie,
-      android.view.View layout) {
+      android.widget.FrameLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.BarChart = BarChart;
     this.ImgCover = ImgCover;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ItemRecyclerviewBindingImpl extends ItemRecyclerviewBinding {
@@ -45,7 +46,7 @@ public class ItemRecyclerviewBindingImpl extends ItemRecyclerviewBinding {
             , (com.github.mikephil.charting.charts.PieChart) bindings[2]
             , (com.business.opportunities.adapter.ViewHolder) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
@@ -56,7 +57,7 @@ public class ItemRecyclerviewBindingImpl extends ItemRecyclerviewBinding {
             , (android.widget.TextView) bindings[12]
             , (android.view.View) bindings[13]
             , (com.github.mikephil.charting.charts.PieChart) bindings[14]
-            , (android.view.View) bindings[15]
+            , (android.widget.FrameLayout) bindings[15]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

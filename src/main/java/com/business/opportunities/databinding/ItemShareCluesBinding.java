@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,7 @@ public abstract class ItemShareCluesBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgClueAvatar;
 
   @NonNull
-  public final android.widget.TextView LLContent;
+  public final android.widget.LinearLayout LLContent;
 
   @NonNull
   public final android.widget.TextView TvClueDescription;
@@ -46,7 +47,7 @@ public abstract class ItemShareCluesBinding extends ViewDataBinding {
       android.widget.Button BtnCheckForm,
       android.widget.Button BtnDel,
       android.widget.ImageView ImgClueAvatar,
-      android.widget.TextView LLContent,
+      android.widget.LinearLayout LLContent,
       android.widget.TextView TvClueDescription,
       android.widget.EditText TvClueEnterprise,
       android.widget.TextView TvClueName,

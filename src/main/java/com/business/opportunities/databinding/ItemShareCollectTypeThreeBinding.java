@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,22 +26,22 @@ public abstract class ItemShareCollectTypeThreeBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgVideoCover;
 
   @NonNull
-  public final android.widget.TextView TvCover;
+  public final com.business.opportunities.customview.myround.RoundImageView TvCover;
 
   @NonNull
   public final android.widget.TextView TvTitle;
 
   @NonNull
-  public final android.view.View layout;
+  public final android.widget.FrameLayout layout;
 
   protected ItemShareCollectTypeThreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgOne,
       android.widget.ImageView ImgThree,
       android.widget.ImageView ImgTwo,
       android.widget.ImageView ImgVideoCover,
-      android.widget.TextView TvCover,
+      com.business.opportunities.customview.myround.RoundImageView TvCover,
       android.widget.TextView TvTitle,
-      android.view.View layout) {
+      android.widget.FrameLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgOne = ImgOne;
     this.ImgThree = ImgThree;

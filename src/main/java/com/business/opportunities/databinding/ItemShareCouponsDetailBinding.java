@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,16 +20,31 @@ public abstract class ItemShareCouponsDetailBinding extends ViewDataBinding {
   public final android.widget.TextView TvBottom;
 
   @NonNull
+  public final android.widget.TextView TvMobile;
+
+  @NonNull
   public final android.widget.TextView TvRight;
+
+  @Bindable
+  protected com.business.opportunities.entity.CouponDetailItemEntity.DataBean mBean;
 
   protected ItemShareCouponsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgSex,
       android.widget.TextView TvBottom,
+      android.widget.TextView TvMobile,
       android.widget.TextView TvRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgSex = ImgSex;
     this.TvBottom = TvBottom;
+    this.TvMobile = TvMobile;
     this.TvRight = TvRight;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.CouponDetailItemEntity.DataBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.CouponDetailItemEntity.DataBean getBean() {
+    return mBean;
   }
 
   @NonNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -52,13 +53,13 @@ public abstract class ItemShareSendCircleBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgVideoCover;
 
   @NonNull
-  public final android.widget.TextView LLContent;
+  public final android.widget.LinearLayout LLContent;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvImg;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvImg;
 
   @NonNull
-  public final android.widget.TextView TvCover;
+  public final com.business.opportunities.customview.myround.RoundImageView TvCover;
 
   @NonNull
   public final android.widget.TextView TvDel;
@@ -88,7 +89,7 @@ public abstract class ItemShareSendCircleBinding extends ViewDataBinding {
   public final android.widget.ImageView ivPlay;
 
   @NonNull
-  public final android.view.View layout;
+  public final android.widget.FrameLayout layout;
 
   @NonNull
   public final android.widget.TextView tv;
@@ -110,9 +111,9 @@ public abstract class ItemShareSendCircleBinding extends ViewDataBinding {
       android.widget.ImageView ImgTwo,
       android.widget.ImageView ImgVideo,
       android.widget.ImageView ImgVideoCover,
-      android.widget.TextView LLContent,
-      androidx.recyclerview.widget.RecyclerView RvImg,
-      android.widget.TextView TvCover,
+      android.widget.LinearLayout LLContent,
+      com.business.opportunities.customview.EmptyRecyclerView RvImg,
+      com.business.opportunities.customview.myround.RoundImageView TvCover,
       android.widget.TextView TvDel,
       android.widget.TextView TvMore,
       android.widget.TextView TvShare,
@@ -122,7 +123,7 @@ public abstract class ItemShareSendCircleBinding extends ViewDataBinding {
       android.widget.ImageView iv,
       android.widget.ImageView ivOnepic,
       android.widget.ImageView ivPlay,
-      android.view.View layout,
+      android.widget.FrameLayout layout,
       android.widget.TextView tv,
       android.widget.TextView tv1) {
     super(_bindingComponent, _root, _localFieldCount);

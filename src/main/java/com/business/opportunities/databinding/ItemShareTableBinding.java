@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public abstract class ItemShareTableBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLShare;
 
   @NonNull
-  public final android.widget.TextView TvCheck;
+  public final com.coorchice.library.SuperTextView TvCheck;
 
   @NonNull
   public final android.widget.TextView TvTimeCount;
@@ -29,7 +30,7 @@ public abstract class ItemShareTableBinding extends ViewDataBinding {
 
   protected ItemShareTableBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout LLShare,
-      android.widget.TextView TvCheck,
+      com.coorchice.library.SuperTextView TvCheck,
       android.widget.TextView TvTimeCount,
       android.widget.TextView TvTitle,
       android.widget.TextView TvUserCount) {

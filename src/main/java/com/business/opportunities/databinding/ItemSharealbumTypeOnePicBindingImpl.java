@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ItemSharealbumTypeOnePicBindingImpl extends ItemSharealbumTypeOnePicBinding {
@@ -68,9 +69,9 @@ public class ItemSharealbumTypeOnePicBindingImpl extends ItemSharealbumTypeOnePi
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.LinearLayout) bindings[14]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[15]
+            , (com.business.opportunities.customview.myround.RoundImageView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
@@ -80,7 +81,7 @@ public class ItemSharealbumTypeOnePicBindingImpl extends ItemSharealbumTypeOnePi
             , (android.widget.ImageView) bindings[23]
             , (android.widget.ImageView) bindings[24]
             , (android.widget.ImageView) bindings[25]
-            , (android.view.View) bindings[26]
+            , (android.widget.FrameLayout) bindings[26]
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[28]
             );

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class ItemShopBannerClassifyAddBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView TvAdd;
+  public final com.coorchice.library.SuperTextView TvAdd;
 
   @NonNull
   public final android.widget.TextView TvDel;
@@ -22,7 +23,7 @@ public abstract class ItemShopBannerClassifyAddBinding extends ViewDataBinding {
   public final android.widget.TextView TvLink;
 
   protected ItemShopBannerClassifyAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView TvAdd,
+      com.coorchice.library.SuperTextView TvAdd,
       android.widget.TextView TvDel,
       android.widget.TextView TvLink) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ItemShopBannerClassifyAddBindingImpl extends ItemShopBannerClassifyAddBinding {
@@ -30,7 +31,7 @@ public class ItemShopBannerClassifyAddBindingImpl extends ItemShopBannerClassify
     }
     private ItemShopBannerClassifyAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.coorchice.library.SuperTextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,17 +14,37 @@ import com.business.opportunities.R;
 
 public abstract class ItemShopManagerBargainListBinding extends ViewDataBinding {
   @NonNull
+  public final com.business.opportunities.customview.myround.RoundImageView ImgHeadPortrait;
+
+  @NonNull
   public final android.widget.ImageView ImgSex;
 
   @NonNull
   public final android.widget.ImageView ImgState;
 
+  @NonNull
+  public final android.widget.TextView TvRealName;
+
+  @Bindable
+  protected com.business.opportunities.entity.ShopBargainFoundPageQueryEntity.DataBean.ListBean mBean;
+
   protected ItemShopManagerBargainListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.business.opportunities.customview.myround.RoundImageView ImgHeadPortrait,
       android.widget.ImageView ImgSex,
-      android.widget.ImageView ImgState) {
+      android.widget.ImageView ImgState,
+      android.widget.TextView TvRealName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ImgHeadPortrait = ImgHeadPortrait;
     this.ImgSex = ImgSex;
     this.ImgState = ImgState;
+    this.TvRealName = TvRealName;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.ShopBargainFoundPageQueryEntity.DataBean.ListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.ShopBargainFoundPageQueryEntity.DataBean.ListBean getBean() {
+    return mBean;
   }
 
   @NonNull

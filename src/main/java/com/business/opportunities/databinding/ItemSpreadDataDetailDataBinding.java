@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public abstract class ItemSpreadDataDetailDataBinding extends ViewDataBinding {
   public final android.widget.TextView ImgShowTip;
 
   @NonNull
-  public final android.widget.TextView LLTip;
+  public final com.business.opportunities.customview.DataTip_Layout LLTip;
 
   @NonNull
   public final android.view.View LineChart;
@@ -26,7 +27,7 @@ public abstract class ItemSpreadDataDetailDataBinding extends ViewDataBinding {
 
   protected ItemSpreadDataDetailDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView ImgShowTip,
-      android.widget.TextView LLTip,
+      com.business.opportunities.customview.DataTip_Layout LLTip,
       android.view.View LineChart,
       android.widget.TextView TvName) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ItemSpreadDataDetailDataBindingImpl extends ItemSpreadDataDetailDataBinding {
@@ -32,7 +33,7 @@ public class ItemSpreadDataDetailDataBindingImpl extends ItemSpreadDataDetailDat
     private ItemSpreadDataDetailDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.business.opportunities.customview.DataTip_Layout) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

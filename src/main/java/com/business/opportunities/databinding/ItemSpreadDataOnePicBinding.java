@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,7 +41,7 @@ public abstract class ItemSpreadDataOnePicBinding extends ViewDataBinding {
   public final android.widget.TextView TvTitle;
 
   @NonNull
-  public final android.view.View layout;
+  public final android.widget.FrameLayout layout;
 
   protected ItemSpreadDataOnePicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView Img1,
@@ -52,7 +53,7 @@ public abstract class ItemSpreadDataOnePicBinding extends ViewDataBinding {
       android.widget.TextView TvCreateTime,
       android.widget.TextView TvMediaName,
       android.widget.TextView TvTitle,
-      android.view.View layout) {
+      android.widget.FrameLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Img1 = Img1;
     this.Img2 = Img2;

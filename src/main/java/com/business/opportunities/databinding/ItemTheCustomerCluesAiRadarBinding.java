@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,13 +23,13 @@ public abstract class ItemTheCustomerCluesAiRadarBinding extends ViewDataBinding
   public final android.widget.TextView TvName;
 
   @NonNull
-  public final android.view.View radarchart;
+  public final com.business.opportunities.customview.MyRadarView radarchart;
 
   protected ItemTheCustomerCluesAiRadarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgAvatar,
       android.widget.TextView TvJobPosition,
       android.widget.TextView TvName,
-      android.view.View radarchart) {
+      com.business.opportunities.customview.MyRadarView radarchart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgAvatar = ImgAvatar;
     this.TvJobPosition = TvJobPosition;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class ItemTheCustomerCluesAiRadarBindingImpl extends ItemTheCustomerCluesAiRadarBinding {
@@ -34,7 +35,7 @@ public class ItemTheCustomerCluesAiRadarBindingImpl extends ItemTheCustomerClues
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.business.opportunities.customview.MyRadarView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

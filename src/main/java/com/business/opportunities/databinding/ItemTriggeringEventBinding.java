@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,10 +14,10 @@ import com.business.opportunities.R;
 
 public abstract class ItemTriggeringEventBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView LLContent;
+  public final android.widget.LinearLayout LLContent;
 
   protected ItemTriggeringEventBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView LLContent) {
+      android.widget.LinearLayout LLContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLContent = LLContent;
   }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,13 +14,13 @@ import com.business.opportunities.R;
 
 public abstract class ItemVajraAddBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View FrAdd;
+  public final android.widget.FrameLayout FrAdd;
 
   @NonNull
   public final android.widget.ImageView ImgAdd;
 
   protected ItemVajraAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View FrAdd,
+      android.widget.FrameLayout FrAdd,
       android.widget.ImageView ImgAdd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FrAdd = FrAdd;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public abstract class ItemViewRadarFilterBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgIcon;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvIcon;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvIcon;
 
   @NonNull
   public final android.widget.TextView TvCount;
@@ -32,7 +33,7 @@ public abstract class ItemViewRadarFilterBinding extends ViewDataBinding {
 
   protected ItemViewRadarFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgIcon,
-      androidx.recyclerview.widget.RecyclerView RvIcon,
+      com.business.opportunities.customview.EmptyRecyclerView RvIcon,
       android.widget.TextView TvCount,
       android.widget.TextView TvName,
       android.view.View bigLine,

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,7 +26,7 @@ public abstract class ItemViewRadarUserBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLTimeIp;
 
   @NonNull
-  public final android.widget.TextView TvAffiliation;
+  public final com.coorchice.library.SuperTextView TvAffiliation;
 
   @NonNull
   public final android.widget.TextView TvCount;
@@ -44,7 +45,7 @@ public abstract class ItemViewRadarUserBinding extends ViewDataBinding {
       android.widget.ImageView ImgNext,
       android.widget.ImageView ImgSex,
       android.widget.LinearLayout LLTimeIp,
-      android.widget.TextView TvAffiliation,
+      com.coorchice.library.SuperTextView TvAffiliation,
       android.widget.TextView TvCount,
       android.widget.TextView TvIp,
       android.widget.TextView TvName,

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,11 +17,11 @@ public abstract class ItemVipAnalyseClassifyBinding extends ViewDataBinding {
   public final android.widget.TextView TvClient;
 
   @NonNull
-  public final android.widget.TextView TvColor;
+  public final com.coorchice.library.SuperTextView TvColor;
 
   protected ItemVipAnalyseClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView TvClient,
-      android.widget.TextView TvColor) {
+      com.coorchice.library.SuperTextView TvColor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.TvClient = TvClient;
     this.TvColor = TvColor;

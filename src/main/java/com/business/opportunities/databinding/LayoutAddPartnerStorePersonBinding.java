@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,10 +20,10 @@ public abstract class LayoutAddPartnerStorePersonBinding extends ViewDataBinding
   public final android.widget.ImageView ImgSex;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
   public final android.widget.TextView TvName;
@@ -33,8 +34,8 @@ public abstract class LayoutAddPartnerStorePersonBinding extends ViewDataBinding
   protected LayoutAddPartnerStorePersonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgAvatar,
       android.widget.ImageView ImgSex,
-      androidx.recyclerview.widget.RecyclerView RvData,
-      android.widget.TextView TvCancel,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
+      com.coorchice.library.SuperTextView TvCancel,
       android.widget.TextView TvName,
       android.widget.TextView TvPosition) {
     super(_bindingComponent, _root, _localFieldCount);

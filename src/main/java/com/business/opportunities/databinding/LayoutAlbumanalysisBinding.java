@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public abstract class LayoutAlbumanalysisBinding extends ViewDataBinding {
   public final com.github.mikephil.charting.charts.PieChart BarChart;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final android.widget.TextView TvIntroduce;
@@ -31,16 +32,16 @@ public abstract class LayoutAlbumanalysisBinding extends ViewDataBinding {
   public final com.github.mikephil.charting.charts.PieChart chartPie;
 
   @NonNull
-  public final android.view.View layout;
+  public final android.widget.FrameLayout layout;
 
   protected LayoutAlbumanalysisBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.github.mikephil.charting.charts.PieChart BarChart,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       android.widget.TextView TvIntroduce,
       android.widget.TextView TvLike,
       android.widget.TextView TvView,
       com.github.mikephil.charting.charts.PieChart chartPie,
-      android.view.View layout) {
+      android.widget.FrameLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.BarChart = BarChart;
     this.RvData = RvData;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class LayoutBanner1BindingImpl extends LayoutBanner1Binding {
@@ -62,9 +63,9 @@ public class LayoutBanner1BindingImpl extends LayoutBanner1Binding {
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[13]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (com.coorchice.library.SuperTextView) bindings[16]
             , (android.view.View) bindings[17]
             , (android.view.View) bindings[18]
             , (android.view.View) bindings[19]

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,12 +20,12 @@ public abstract class LayoutCardStyle11Binding extends ViewDataBinding {
   public final android.widget.ImageView ImgTopBg;
 
   @NonNull
-  public final android.view.View layout;
+  public final android.widget.FrameLayout layout;
 
   protected LayoutCardStyle11Binding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgSwitchStyle,
       android.widget.ImageView ImgTopBg,
-      android.view.View layout) {
+      android.widget.FrameLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgSwitchStyle = ImgSwitchStyle;
     this.ImgTopBg = ImgTopBg;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class LayoutCluesDetailItemInfoSourceBindingImpl extends LayoutCluesDetailItemInfoSourceBinding {
@@ -43,7 +44,7 @@ public class LayoutCluesDetailItemInfoSourceBindingImpl extends LayoutCluesDetai
             , (android.widget.ImageView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

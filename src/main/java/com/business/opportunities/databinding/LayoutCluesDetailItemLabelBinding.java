@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,7 +32,7 @@ public abstract class LayoutCluesDetailItemLabelBinding extends ViewDataBinding 
   public final androidx.recyclerview.widget.RecyclerView RvItemInfo;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvLabel;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvLabel;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView RvSource;
@@ -49,7 +50,7 @@ public abstract class LayoutCluesDetailItemLabelBinding extends ViewDataBinding 
       android.widget.ImageView ImgUserIcon,
       androidx.recyclerview.widget.RecyclerView RvCallOn,
       androidx.recyclerview.widget.RecyclerView RvItemInfo,
-      androidx.recyclerview.widget.RecyclerView RvLabel,
+      com.business.opportunities.customview.EmptyRecyclerView RvLabel,
       androidx.recyclerview.widget.RecyclerView RvSource,
       android.widget.TextView TvName,
       android.widget.TextView TvUserinfo) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,13 +23,13 @@ public abstract class LayoutCluesDetailItemLabelItemBinding extends ViewDataBind
   public final android.widget.LinearLayout LLLabel;
 
   @NonNull
-  public final android.widget.TextView TvLabel;
+  public final com.coorchice.library.SuperTextView TvLabel;
 
   protected LayoutCluesDetailItemLabelItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgDel,
       android.widget.LinearLayout LLAdd,
       android.widget.LinearLayout LLLabel,
-      android.widget.TextView TvLabel) {
+      com.coorchice.library.SuperTextView TvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgDel = ImgDel;
     this.LLAdd = LLAdd;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,16 +17,16 @@ public abstract class LayoutFormStatisticalChannelBinding extends ViewDataBindin
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final android.widget.TextView ImgTip;
+  public final android.widget.ImageView ImgTip;
 
   @NonNull
-  public final android.widget.TextView LLEndTime;
+  public final android.widget.LinearLayout LLEndTime;
 
   @NonNull
-  public final android.widget.TextView LLStartTime;
+  public final android.widget.LinearLayout LLStartTime;
 
   @NonNull
-  public final android.widget.TextView LLTip;
+  public final com.business.opportunities.customview.DataTip_Layout LLTip;
 
   @NonNull
   public final android.widget.CheckBox Rb1;
@@ -37,7 +38,7 @@ public abstract class LayoutFormStatisticalChannelBinding extends ViewDataBindin
   public final android.widget.CheckBox Rb3;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvRanking;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvRanking;
 
   @NonNull
   public final android.widget.TextView TvAppPercent;
@@ -89,14 +90,14 @@ public abstract class LayoutFormStatisticalChannelBinding extends ViewDataBindin
 
   protected LayoutFormStatisticalChannelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
-      android.widget.TextView ImgTip,
-      android.widget.TextView LLEndTime,
-      android.widget.TextView LLStartTime,
-      android.widget.TextView LLTip,
+      android.widget.ImageView ImgTip,
+      android.widget.LinearLayout LLEndTime,
+      android.widget.LinearLayout LLStartTime,
+      com.business.opportunities.customview.DataTip_Layout LLTip,
       android.widget.CheckBox Rb1,
       android.widget.CheckBox Rb2,
       android.widget.CheckBox Rb3,
-      androidx.recyclerview.widget.RecyclerView RvRanking,
+      com.business.opportunities.customview.EmptyRecyclerView RvRanking,
       android.widget.TextView TvAppPercent,
       android.widget.TextView TvAppPerson,
       android.widget.TextView TvChannelName,

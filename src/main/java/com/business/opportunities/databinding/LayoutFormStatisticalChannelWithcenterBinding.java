@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,10 +14,10 @@ import com.business.opportunities.R;
 
 public abstract class LayoutFormStatisticalChannelWithcenterBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View Empty;
+  public final android.widget.ImageView Empty;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvRanking;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvRanking;
 
   @NonNull
   public final android.widget.TextView TvAppPercent;
@@ -64,11 +65,11 @@ public abstract class LayoutFormStatisticalChannelWithcenterBinding extends View
   public final com.github.mikephil.charting.charts.PieChart chart;
 
   @NonNull
-  public final android.view.View linechat;
+  public final com.github.mikephil.charting.charts.LineChart linechat;
 
   protected LayoutFormStatisticalChannelWithcenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View Empty,
-      androidx.recyclerview.widget.RecyclerView RvRanking,
+      android.widget.ImageView Empty,
+      com.business.opportunities.customview.EmptyRecyclerView RvRanking,
       android.widget.TextView TvAppPercent,
       android.widget.TextView TvAppPerson,
       android.widget.TextView TvH5Percent,
@@ -84,7 +85,7 @@ public abstract class LayoutFormStatisticalChannelWithcenterBinding extends View
       android.widget.TextView TvWxPerson,
       android.widget.TextView TvZh,
       com.github.mikephil.charting.charts.PieChart chart,
-      android.view.View linechat) {
+      com.github.mikephil.charting.charts.LineChart linechat) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Empty = Empty;
     this.RvRanking = RvRanking;

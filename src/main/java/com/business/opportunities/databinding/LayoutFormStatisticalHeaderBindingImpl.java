@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class LayoutFormStatisticalHeaderBindingImpl extends LayoutFormStatisticalHeaderBinding {
@@ -45,8 +46,8 @@ public class LayoutFormStatisticalHeaderBindingImpl extends LayoutFormStatistica
     }
     private LayoutFormStatisticalHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -62,7 +63,7 @@ public class LayoutFormStatisticalHeaderBindingImpl extends LayoutFormStatistica
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (com.github.mikephil.charting.charts.PieChart) bindings[17]
-            , (android.view.View) bindings[18]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[18]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,19 +26,19 @@ public abstract class LayoutHomecardShowUserinfoBinding extends ViewDataBinding 
   public final android.widget.LinearLayout LLBottom;
 
   @NonNull
-  public final android.widget.TextView LLContent;
+  public final android.widget.LinearLayout LLContent;
 
   @NonNull
   public final android.widget.LinearLayout LLMore;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvIcon;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvIcon;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvImg;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvImg;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView RvInformation;
@@ -80,11 +81,11 @@ public abstract class LayoutHomecardShowUserinfoBinding extends ViewDataBinding 
       android.widget.ImageView ImgIcon,
       android.widget.LinearLayout LLAudio,
       android.widget.LinearLayout LLBottom,
-      android.widget.TextView LLContent,
+      android.widget.LinearLayout LLContent,
       android.widget.LinearLayout LLMore,
-      androidx.recyclerview.widget.RecyclerView RvData,
-      androidx.recyclerview.widget.RecyclerView RvIcon,
-      androidx.recyclerview.widget.RecyclerView RvImg,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvIcon,
+      com.business.opportunities.customview.EmptyRecyclerView RvImg,
       androidx.recyclerview.widget.RecyclerView RvInformation,
       android.widget.TextView TvCount,
       android.widget.TextView TvPersonCount,

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class LayoutHomecardShowVideoInformationBindingImpl extends LayoutHomecardShowVideoInformationBinding {
@@ -52,11 +53,11 @@ public class LayoutHomecardShowVideoInformationBindingImpl extends LayoutHomecar
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[7]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[8]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class LayoutInformationVideoTrendBindingImpl extends LayoutInformationVideoTrendBinding {
@@ -53,14 +54,14 @@ public class LayoutInformationVideoTrendBindingImpl extends LayoutInformationVid
     private LayoutInformationVideoTrendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.business.opportunities.customview.DataTip_Layout) bindings[5]
             , (android.widget.CheckBox) bindings[6]
             , (android.widget.CheckBox) bindings[7]
             , (android.widget.CheckBox) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,16 +20,16 @@ public abstract class LayoutInteractiveBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgRight;
 
   @NonNull
-  public final android.widget.TextView LLDataTip;
+  public final android.widget.ImageView LLDataTip;
 
   @NonNull
   public final android.widget.TextView LLNewAddDataTip;
 
   @NonNull
-  public final android.widget.LinearLayout LLNewAddtip;
+  public final com.business.opportunities.customview.DataTip_Layout LLNewAddtip;
 
   @NonNull
-  public final android.widget.TextView LLTip;
+  public final com.business.opportunities.customview.DataTip_Layout LLTip;
 
   @NonNull
   public final android.widget.TextView LLTopTip;
@@ -45,10 +46,10 @@ public abstract class LayoutInteractiveBinding extends ViewDataBinding {
   protected LayoutInteractiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.github.mikephil.charting.charts.PieChart BarChart,
       android.widget.ImageView ImgRight,
-      android.widget.TextView LLDataTip,
+      android.widget.ImageView LLDataTip,
       android.widget.TextView LLNewAddDataTip,
-      android.widget.LinearLayout LLNewAddtip,
-      android.widget.TextView LLTip,
+      com.business.opportunities.customview.DataTip_Layout LLNewAddtip,
+      com.business.opportunities.customview.DataTip_Layout LLTip,
       android.widget.TextView LLTopTip,
       android.view.View LineChart,
       android.widget.TextView TvInteractCount,

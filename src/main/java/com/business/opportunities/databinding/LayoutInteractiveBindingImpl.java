@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class LayoutInteractiveBindingImpl extends LayoutInteractiveBinding {
@@ -39,10 +40,10 @@ public class LayoutInteractiveBindingImpl extends LayoutInteractiveBinding {
         super(bindingComponent, root, 0
             , (com.github.mikephil.charting.charts.PieChart) bindings[3]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (com.business.opportunities.customview.DataTip_Layout) bindings[6]
+            , (com.business.opportunities.customview.DataTip_Layout) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[9]
             , (android.widget.TextView) bindings[10]

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,7 +29,7 @@ public abstract class LayoutShareBottomMoreBinding extends ViewDataBinding {
   public final android.widget.TextView TvName;
 
   @NonNull
-  public final android.widget.TextView TvRecord;
+  public final com.coorchice.library.SuperTextView TvRecord;
 
   @NonNull
   public final android.widget.TextView TvShare;
@@ -51,7 +52,7 @@ public abstract class LayoutShareBottomMoreBinding extends ViewDataBinding {
       android.widget.ImageView RvIcon,
       android.widget.TextView TvForm,
       android.widget.TextView TvName,
-      android.widget.TextView TvRecord,
+      com.coorchice.library.SuperTextView TvRecord,
       android.widget.TextView TvShare,
       android.widget.TextView TvShareCount,
       android.widget.TextView TvTime,

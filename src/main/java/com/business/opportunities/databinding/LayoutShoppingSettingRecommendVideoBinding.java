@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -52,13 +53,13 @@ public abstract class LayoutShoppingSettingRecommendVideoBinding extends ViewDat
   public final android.widget.LinearLayout LLNoVideo;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final android.widget.TextView TvRecommend;
 
   @NonNull
-  public final android.widget.TextView TvSpanCount;
+  public final com.coorchice.library.SuperTextView TvSpanCount;
 
   @NonNull
   public final android.view.View banner;
@@ -92,9 +93,9 @@ public abstract class LayoutShoppingSettingRecommendVideoBinding extends ViewDat
       android.widget.LinearLayout LLNoBanner2,
       android.widget.LinearLayout LLNoBanner3,
       android.widget.LinearLayout LLNoVideo,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       android.widget.TextView TvRecommend,
-      android.widget.TextView TvSpanCount,
+      com.coorchice.library.SuperTextView TvSpanCount,
       android.view.View banner,
       android.view.View banner1,
       android.view.View banner2,

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ public abstract class LayoutSpreadDataDetailBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLHeader;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView RvHeader;
@@ -39,7 +40,7 @@ public abstract class LayoutSpreadDataDetailBinding extends ViewDataBinding {
   protected LayoutSpreadDataDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgCover,
       android.widget.LinearLayout LLHeader,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       androidx.recyclerview.widget.RecyclerView RvHeader,
       android.widget.TextView TvIpTotal,
       android.widget.TextView TvPvTotal,

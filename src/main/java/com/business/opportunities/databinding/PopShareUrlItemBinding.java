@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,10 +17,10 @@ public abstract class PopShareUrlItemBinding extends ViewDataBinding {
   public final android.widget.EditText et;
 
   @NonNull
-  public final android.view.View stvCancel;
+  public final com.coorchice.library.SuperTextView stvCancel;
 
   @NonNull
-  public final android.view.View stvSubmit;
+  public final com.coorchice.library.SuperTextView stvSubmit;
 
   @NonNull
   public final android.widget.TextView tv;
@@ -29,8 +30,8 @@ public abstract class PopShareUrlItemBinding extends ViewDataBinding {
 
   protected PopShareUrlItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText et,
-      android.view.View stvCancel,
-      android.view.View stvSubmit,
+      com.coorchice.library.SuperTextView stvCancel,
+      com.coorchice.library.SuperTextView stvSubmit,
       android.widget.TextView tv,
       android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

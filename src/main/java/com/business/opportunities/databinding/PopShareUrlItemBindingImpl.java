@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class PopShareUrlItemBindingImpl extends PopShareUrlItemBinding {
@@ -33,8 +34,8 @@ public class PopShareUrlItemBindingImpl extends PopShareUrlItemBinding {
     private PopShareUrlItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.coorchice.library.SuperTextView) bindings[2]
+            , (com.coorchice.library.SuperTextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,7 @@ public abstract class PopUploadBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llUpload;
 
   @NonNull
-  public final android.view.View stvSubmit;
+  public final com.coorchice.library.SuperTextView stvSubmit;
 
   @NonNull
   public final android.widget.TextView tvFilename;
@@ -34,7 +35,7 @@ public abstract class PopUploadBinding extends ViewDataBinding {
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
       android.widget.ImageView ivRemove,
       android.widget.LinearLayout llUpload,
-      android.view.View stvSubmit,
+      com.coorchice.library.SuperTextView stvSubmit,
       android.widget.TextView tvFilename,
       android.widget.TextView tvUpload) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class PopUploadBindingImpl extends PopUploadBinding {
@@ -36,7 +37,7 @@ public class PopUploadBindingImpl extends PopUploadBinding {
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.coorchice.library.SuperTextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,7 +29,7 @@ public abstract class PopVideoUploadBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final android.view.View stvSubmit;
+  public final com.coorchice.library.SuperTextView stvSubmit;
 
   protected PopVideoUploadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View FrVideo,
@@ -36,7 +37,7 @@ public abstract class PopVideoUploadBinding extends ViewDataBinding {
       android.widget.ImageView ImgCover,
       android.widget.LinearLayout LLNoVideo,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      android.view.View stvSubmit) {
+      com.coorchice.library.SuperTextView stvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FrVideo = FrVideo;
     this.ImgClear = ImgClear;

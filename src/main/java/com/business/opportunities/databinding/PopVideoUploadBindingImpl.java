@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class PopVideoUploadBindingImpl extends PopVideoUploadBinding {
@@ -38,7 +39,7 @@ public class PopVideoUploadBindingImpl extends PopVideoUploadBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.coorchice.library.SuperTextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,22 +26,22 @@ public abstract class PopupChangeCustomerInfoBinding extends ViewDataBinding {
   public final android.widget.EditText EtWebsite;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
   public final android.widget.TextView TvCustomerNameTitle;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   protected PopupChangeCustomerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtAddress,
       android.widget.EditText EtCustomerName,
       android.widget.EditText EtShortName,
       android.widget.EditText EtWebsite,
-      android.widget.TextView TvCancel,
+      com.coorchice.library.SuperTextView TvCancel,
       android.widget.TextView TvCustomerNameTitle,
-      android.widget.TextView TvDone) {
+      com.coorchice.library.SuperTextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtAddress = EtAddress;
     this.EtCustomerName = EtCustomerName;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,13 +14,13 @@ import com.business.opportunities.R;
 
 public abstract class PopupCluesBusinessShareUserBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView FrContent;
+  public final android.widget.FrameLayout FrContent;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvClass;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvClass;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -28,15 +29,15 @@ public abstract class PopupCluesBusinessShareUserBinding extends ViewDataBinding
   public final android.widget.TextView TvCheckCount;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   protected PopupCluesBusinessShareUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView FrContent,
-      androidx.recyclerview.widget.RecyclerView RvClass,
-      androidx.recyclerview.widget.RecyclerView RvData,
+      android.widget.FrameLayout FrContent,
+      com.business.opportunities.customview.EmptyRecyclerView RvClass,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvCheckCount,
-      android.widget.TextView TvDone) {
+      com.coorchice.library.SuperTextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FrContent = FrContent;
     this.RvClass = RvClass;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,14 +14,14 @@ import com.business.opportunities.R;
 
 public abstract class PopupCluesBusinessSourceBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView FrContent;
+  public final android.widget.FrameLayout FrContent;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvData;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   protected PopupCluesBusinessSourceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView FrContent,
-      androidx.recyclerview.widget.RecyclerView RvData) {
+      android.widget.FrameLayout FrContent,
+      com.business.opportunities.customview.EmptyRecyclerView RvData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FrContent = FrContent;
     this.RvData = RvData;

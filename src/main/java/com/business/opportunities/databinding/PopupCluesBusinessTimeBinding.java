@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class PopupCluesBusinessTimeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView FrContent;
+  public final android.widget.FrameLayout FrContent;
 
   @NonNull
   public final android.widget.CheckBox Rb1;
@@ -28,7 +29,7 @@ public abstract class PopupCluesBusinessTimeBinding extends ViewDataBinding {
   public final android.widget.CheckBox Rb4;
 
   protected PopupCluesBusinessTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView FrContent,
+      android.widget.FrameLayout FrContent,
       android.widget.CheckBox Rb1,
       android.widget.CheckBox Rb2,
       android.widget.CheckBox Rb3,

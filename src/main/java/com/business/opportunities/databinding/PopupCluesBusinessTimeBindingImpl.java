@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class PopupCluesBusinessTimeBindingImpl extends PopupCluesBusinessTimeBinding {
@@ -32,7 +33,7 @@ public class PopupCluesBusinessTimeBindingImpl extends PopupCluesBusinessTimeBin
     }
     private PopupCluesBusinessTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.CheckBox) bindings[3]
             , (android.widget.CheckBox) bindings[4]

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,13 +14,13 @@ import com.business.opportunities.R;
 
 public abstract class PopupOperateCustomerBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView TvAdd;
+  public final com.coorchice.library.SuperTextView TvAdd;
 
   @NonNull
   public final android.widget.TextView TvChange;
 
   protected PopupOperateCustomerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView TvAdd,
+      com.coorchice.library.SuperTextView TvAdd,
       android.widget.TextView TvChange) {
     super(_bindingComponent, _root, _localFieldCount);
     this.TvAdd = TvAdd;

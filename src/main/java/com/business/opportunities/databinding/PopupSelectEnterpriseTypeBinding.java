@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public abstract class PopupSelectEnterpriseTypeBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgClose;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView RvType;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvType;
 
   @NonNull
   public final android.widget.EditText TvTip;
@@ -26,7 +27,7 @@ public abstract class PopupSelectEnterpriseTypeBinding extends ViewDataBinding {
 
   protected PopupSelectEnterpriseTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgClose,
-      androidx.recyclerview.widget.RecyclerView RvType,
+      com.business.opportunities.customview.EmptyRecyclerView RvType,
       android.widget.EditText TvTip,
       android.view.View ViewPop) {
     super(_bindingComponent, _root, _localFieldCount);

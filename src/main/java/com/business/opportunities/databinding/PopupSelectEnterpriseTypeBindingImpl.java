@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class PopupSelectEnterpriseTypeBindingImpl extends PopupSelectEnterpriseTypeBinding {
@@ -32,7 +33,7 @@ public class PopupSelectEnterpriseTypeBindingImpl extends PopupSelectEnterpriseT
     private PopupSelectEnterpriseTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (android.view.View) bindings[4]
             );

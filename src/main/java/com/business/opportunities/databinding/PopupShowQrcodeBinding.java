@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class PopupShowQrcodeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView FlContent;
+  public final android.widget.FrameLayout FlContent;
 
   @NonNull
   public final android.widget.ImageView ImgAvatar;
@@ -25,7 +26,7 @@ public abstract class PopupShowQrcodeBinding extends ViewDataBinding {
   public final android.widget.TextView TvSaveCode;
 
   protected PopupShowQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView FlContent,
+      android.widget.FrameLayout FlContent,
       android.widget.ImageView ImgAvatar,
       android.widget.ImageView ImgQrCode,
       android.widget.TextView TvSaveCode) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,7 +29,7 @@ public abstract class PopupSupplementToCluesBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgAddressBook;
 
   @NonNull
-  public final android.widget.TextView ImgTip;
+  public final android.widget.ImageView ImgTip;
 
   @NonNull
   public final android.view.View LiveEventBus;
@@ -46,7 +47,7 @@ public abstract class PopupSupplementToCluesBinding extends ViewDataBinding {
   public final android.widget.CheckBox RbD;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
   public final android.widget.TextView TvClueLevelName;
@@ -55,7 +56,7 @@ public abstract class PopupSupplementToCluesBinding extends ViewDataBinding {
   public final android.widget.TextView TvCompany;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   @NonNull
   public final android.widget.TextView TvTitle;
@@ -69,16 +70,16 @@ public abstract class PopupSupplementToCluesBinding extends ViewDataBinding {
       android.widget.EditText EtName,
       android.widget.EditText EtWx,
       android.widget.ImageView ImgAddressBook,
-      android.widget.TextView ImgTip,
+      android.widget.ImageView ImgTip,
       android.view.View LiveEventBus,
       android.widget.CheckBox RbA,
       android.widget.CheckBox RbB,
       android.widget.CheckBox RbC,
       android.widget.CheckBox RbD,
-      android.widget.TextView TvCancel,
+      com.coorchice.library.SuperTextView TvCancel,
       android.widget.TextView TvClueLevelName,
       android.widget.TextView TvCompany,
-      android.widget.TextView TvDone,
+      com.coorchice.library.SuperTextView TvDone,
       android.widget.TextView TvTitle,
       android.widget.CheckBox rg) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class PopupSupplementToCluesBindingImpl extends PopupSupplementToCluesBinding {
@@ -49,16 +50,16 @@ public class PopupSupplementToCluesBindingImpl extends PopupSupplementToCluesBin
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[6]
             , (android.view.View) bindings[7]
             , (android.widget.CheckBox) bindings[8]
             , (android.widget.CheckBox) bindings[9]
             , (android.widget.CheckBox) bindings[10]
             , (android.widget.CheckBox) bindings[11]
-            , (android.widget.TextView) bindings[12]
+            , (com.coorchice.library.SuperTextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
+            , (com.coorchice.library.SuperTextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.CheckBox) bindings[17]
             );

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,7 +29,7 @@ public abstract class PopupSupplementToCustomer2Binding extends ViewDataBinding 
   public final android.widget.ImageView ImgAddressBook;
 
   @NonNull
-  public final android.widget.TextView ImgTip;
+  public final android.widget.ImageView ImgTip;
 
   @NonNull
   public final android.widget.LinearLayout LLCustomerNew;
@@ -52,13 +53,13 @@ public abstract class PopupSupplementToCustomer2Binding extends ViewDataBinding 
   public final android.widget.CheckBox RbD;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
   public final android.widget.TextView TvCustomnerLevelName;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   @NonNull
   public final android.widget.TextView TvTitle;
@@ -75,7 +76,7 @@ public abstract class PopupSupplementToCustomer2Binding extends ViewDataBinding 
       android.widget.EditText EtShortName,
       android.widget.EditText EtWebsite,
       android.widget.ImageView ImgAddressBook,
-      android.widget.TextView ImgTip,
+      android.widget.ImageView ImgTip,
       android.widget.LinearLayout LLCustomerNew,
       android.widget.CheckBox RbA,
       android.widget.CheckBox RbB,
@@ -83,9 +84,9 @@ public abstract class PopupSupplementToCustomer2Binding extends ViewDataBinding 
       android.widget.RadioButton RbCustomer,
       android.widget.CheckBox RbCustomerNew,
       android.widget.CheckBox RbD,
-      android.widget.TextView TvCancel,
+      com.coorchice.library.SuperTextView TvCancel,
       android.widget.TextView TvCustomnerLevelName,
-      android.widget.TextView TvDone,
+      com.coorchice.library.SuperTextView TvDone,
       android.widget.TextView TvTitle,
       android.widget.CheckBox rg,
       android.widget.CheckBox rgCustomer) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.BR;
 import com.business.opportunities.R;
 
 public class PopupSupplementToCustomer2BindingImpl extends PopupSupplementToCustomer2Binding {
@@ -51,7 +52,7 @@ public class PopupSupplementToCustomer2BindingImpl extends PopupSupplementToCust
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.CheckBox) bindings[8]
             , (android.widget.CheckBox) bindings[9]
@@ -59,9 +60,9 @@ public class PopupSupplementToCustomer2BindingImpl extends PopupSupplementToCust
             , (android.widget.RadioButton) bindings[11]
             , (android.widget.CheckBox) bindings[12]
             , (android.widget.CheckBox) bindings[13]
-            , (android.widget.TextView) bindings[14]
+            , (com.coorchice.library.SuperTextView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (com.coorchice.library.SuperTextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.CheckBox) bindings[18]
             , (android.widget.CheckBox) bindings[19]
