@@ -17,13 +17,16 @@ public class ItemMarketRecordPropagandaBindingImpl extends ItemMarketRecordPropa
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"item_market_record_bottom"},
+            new int[] {5},
+            new int[] {R.layout.item_market_record_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.Img_icon, 1);
         sViewsWithIds.put(R.id.Tv_count, 2);
         sViewsWithIds.put(R.id.Tv_name, 3);
         sViewsWithIds.put(R.id.Tv_Title, 4);
-        sViewsWithIds.put(R.id.layout, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
