@@ -92,6 +92,12 @@ public abstract class ActivityInformationVideoListBinding extends ViewDataBindin
 
   @NonNull
   public final DrawerLayout drawer;
+  @NonNull
+  public final android.widget.TextView TvBack;
+
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
 
   protected ActivityInformationVideoListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout ImgCreate, ImageView ImgEmpty, ImageView ImgFilter,
@@ -101,10 +107,12 @@ public abstract class ActivityInformationVideoListBinding extends ViewDataBindin
       EmptyRecyclerView RvInformationVideo, EmptyRecyclerView RvShare,
       NestedScrollView ScInformation, SmartRefreshLayout Srf, XTabLayout TabInformation,
       TextView TvClueTotal, TextView TvPraiseTotal, TextView TvPublishTotal, TextView TvViewTotal,
-      DrawerLayout drawer) {
+      DrawerLayout drawer, android.widget.TextView TvBack, android.widget.TextView TvTitle) {
     // The superclass has to be initialised before any field is assigned. The local field count
     // sets how many observable fields it tracks.
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvBack = TvBack;
+    this.TvTitle = TvTitle;
     this.ImgCreate = ImgCreate;
     this.ImgEmpty = ImgEmpty;
     this.ImgFilter = ImgFilter;

@@ -52,12 +52,14 @@ public class ActivityInformationVideoListBindingImpl extends ActivityInformation
         sViewsWithIds.put(R.id.Rv_classify1, 19);
         sViewsWithIds.put(R.id.Rv_classify2, 20);
         sViewsWithIds.put(R.id.Rv_classify3, 21);
+        sViewsWithIds.put(R.id.Tv_back, 22);
+        sViewsWithIds.put(R.id.Tv_title, 23);
     }
 
     public ActivityInformationVideoListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size 22 must cover every index used in sViewsWithIds plus the root at 0; a
+        // The array size 24 must cover every index used in sViewsWithIds plus the root at 0; a
         // smaller size would leave views out of the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ActivityInformationVideoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view class declared in the layout at that slot, or construction
@@ -85,6 +87,8 @@ public class ActivityInformationVideoListBindingImpl extends ActivityInformation
             , (TextView) bindings[12]
             , (TextView) bindings[13]
             , (DrawerLayout) bindings[0]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
             );
         // Clearing the root tag removes the layout's binding marker so this view is not mistaken
         // for an unbound root later.

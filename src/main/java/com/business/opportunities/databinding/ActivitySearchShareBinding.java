@@ -34,6 +34,9 @@ public abstract class ActivitySearchShareBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView TvSearch;
 
+  @NonNull
+  public final android.widget.TextView TvBack;
+
   protected ActivitySearchShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtKeywords,
       com.business.opportunities.customview.FlowLayout2 FlHistory,
@@ -41,7 +44,8 @@ public abstract class ActivitySearchShareBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView RvShare,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvClear,
-      android.widget.TextView TvSearch) {
+      android.widget.TextView TvSearch,
+      android.widget.TextView TvBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtKeywords = EtKeywords;
     this.FlHistory = FlHistory;
@@ -50,6 +54,7 @@ public abstract class ActivitySearchShareBinding extends ViewDataBinding {
     this.Srf = Srf;
     this.TvClear = TvClear;
     this.TvSearch = TvSearch;
+    this.TvBack = TvBack;
   }
 
   @NonNull

@@ -39,6 +39,7 @@ public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding  
         // inflated layout, or slot 6 stays null.
         sViewsWithIds.put(2131297241, 6);
         sViewsWithIds.put(R.id.Rv_share, 7);
+        sViewsWithIds.put(R.id.Tv_back, 8);
     }
     // views
     @NonNull
@@ -46,9 +47,9 @@ public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding  
     private long mDirtyFlags = -1L;
 
     public ActivitySearchShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size 8 must be one more than the highest slot in sViewsWithIds, since index 0
+        // The array size 9 must be one more than the highest slot in sViewsWithIds, since index 0
         // holds the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivitySearchShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the slot numbers in sViewsWithIds; a mismatch throws
@@ -61,6 +62,7 @@ public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding  
             , (SmartRefreshLayout) bindings[6]
             , (TextView) bindings[4]
             , (TextView) bindings[2]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared so a leftover layout tag is not mistaken for binding data.

@@ -30,9 +30,25 @@ public abstract class ActivityShareTableBinding extends ViewDataBinding {
   /**
    * Argument order must match the positional bindings[] casts in the Impl constructor.
    */
+  @NonNull
+  public final android.widget.ImageView ImgEmpty;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvShare;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
+
+  @NonNull
+  public final android.widget.TextView TvBack;
+
   protected ActivityShareTableBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager Vp, BaseTitle_Layout llTitle, XTabLayout xTab) {
+      ViewPager Vp, BaseTitle_Layout llTitle, XTabLayout xTab, android.widget.ImageView ImgEmpty, androidx.recyclerview.widget.RecyclerView RvShare, com.scwang.smart.refresh.layout.SmartRefreshLayout Srf, android.widget.TextView TvBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ImgEmpty = ImgEmpty;
+    this.RvShare = RvShare;
+    this.Srf = Srf;
+    this.TvBack = TvBack;
     this.Vp = Vp;
     this.llTitle = llTitle;
     this.xTab = xTab;

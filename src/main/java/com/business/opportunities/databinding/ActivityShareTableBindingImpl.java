@@ -26,6 +26,10 @@ public class ActivityShareTableBindingImpl extends ActivityShareTableBinding  {
         sViewsWithIds.put(R.id.ll_title, 1);
         sViewsWithIds.put(R.id.xTab, 2);
         sViewsWithIds.put(R.id.Vp, 3);
+        sViewsWithIds.put(R.id.Img_empty, 4);
+        sViewsWithIds.put(R.id.Rv_share, 5);
+        sViewsWithIds.put(R.id.Srf, 6);
+        sViewsWithIds.put(R.id.Tv_back, 7);
     }
     // views
     @NonNull
@@ -33,13 +37,17 @@ public class ActivityShareTableBindingImpl extends ActivityShareTableBinding  {
 
     public ActivityShareTableBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus three tagged views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityShareTableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[1]
             , (com.androidkun.xtablayout.XTabLayout) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

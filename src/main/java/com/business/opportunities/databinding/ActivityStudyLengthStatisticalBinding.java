@@ -52,6 +52,9 @@ public abstract class ActivityStudyLengthStatisticalBinding extends ViewDataBind
   @NonNull
   public final com.github.mikephil.charting.charts.PieChart chartPieLength;
 
+  @NonNull
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
+
   protected ActivityStudyLengthStatisticalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView Empty,
       com.github.mikephil.charting.charts.LineChart LineChart,
@@ -65,7 +68,8 @@ public abstract class ActivityStudyLengthStatisticalBinding extends ViewDataBind
       android.widget.TextView TvTotal,
       android.widget.TextView TvVideoLength,
       android.widget.TextView TvZbLength,
-      com.github.mikephil.charting.charts.PieChart chartPieLength) {
+      com.github.mikephil.charting.charts.PieChart chartPieLength,
+      com.business.opportunities.customview.EmptyRecyclerView RvData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Empty = Empty;
     this.LineChart = LineChart;
@@ -80,6 +84,7 @@ public abstract class ActivityStudyLengthStatisticalBinding extends ViewDataBind
     this.TvVideoLength = TvVideoLength;
     this.TvZbLength = TvZbLength;
     this.chartPieLength = chartPieLength;
+    this.RvData = RvData;
   }
 
   @NonNull

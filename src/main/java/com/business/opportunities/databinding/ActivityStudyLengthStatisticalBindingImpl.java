@@ -20,7 +20,7 @@ public class ActivityStudyLengthStatisticalBindingImpl extends ActivityStudyLeng
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The value is the slot in the array returned by mapBindings; slot 0 is the root, so ids
-        // start at 1 and the highest slot (13) fixes the array size of 14.
+        // start at 1 and the highest slot (14) fixes the array size of 15.
         sViewsWithIds.put(R.id.Tv_zbLength, 1);
         sViewsWithIds.put(R.id.Tv_videoLength, 2);
         sViewsWithIds.put(R.id.Tv_other, 3);
@@ -34,6 +34,7 @@ public class ActivityStudyLengthStatisticalBindingImpl extends ActivityStudyLeng
         sViewsWithIds.put(R.id.Rb_2, 11);
         sViewsWithIds.put(R.id.Rv_course, 12);
         sViewsWithIds.put(R.id.Empty, 13);
+        sViewsWithIds.put(R.id.Rv_data, 14);
     }
     // views
     @NonNull
@@ -42,7 +43,7 @@ public class ActivityStudyLengthStatisticalBindingImpl extends ActivityStudyLeng
     public ActivityStudyLengthStatisticalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 14 must equal the highest slot in sViewsWithIds plus one, or the casts in the
         // private constructor index past the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityStudyLengthStatisticalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count: no observable fields or included bindings are tracked
@@ -62,6 +63,7 @@ public class ActivityStudyLengthStatisticalBindingImpl extends ActivityStudyLeng
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (com.github.mikephil.charting.charts.PieChart) bindings[7]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[14]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's layout tag is cleared so the tag set by setRootTag is the one that later
