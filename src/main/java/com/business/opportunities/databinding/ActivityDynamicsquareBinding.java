@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class ActivityDynamicsquareBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View ImgAdd;
+  public final com.business.opportunities.customview.RippleView ImgAdd;
 
   @NonNull
   public final android.widget.ImageView ImgFilter;
@@ -32,59 +32,59 @@ public abstract class ActivityDynamicsquareBinding extends ViewDataBinding {
   public final android.widget.ImageView ivLike;
 
   @NonNull
-  public final android.view.View ivNodata;
+  public final android.widget.ImageView ivNodata;
 
   @NonNull
-  public final android.view.View llComment;
+  public final android.widget.LinearLayout llComment;
 
   @NonNull
   public final android.widget.LinearLayout llCommitButton;
 
   @NonNull
-  public final android.view.View llLike;
+  public final android.widget.LinearLayout llLike;
 
   @NonNull
-  public final android.view.View llLikecomment;
+  public final android.widget.LinearLayout llLikecomment;
 
   @NonNull
-  public final android.view.View llShare;
+  public final android.widget.LinearLayout llShare;
 
   @NonNull
-  public final android.view.View recycDynamic;
+  public final com.business.opportunities.customview.EmptyRecyclerView recycDynamic;
 
   @NonNull
-  public final android.view.View rlTitle;
+  public final android.widget.RelativeLayout rlTitle;
 
   @NonNull
-  public final android.view.View tvCopyComment;
+  public final android.widget.TextView tvCopyComment;
 
   @NonNull
-  public final android.view.View tvDeleteComment;
+  public final android.widget.TextView tvDeleteComment;
 
   @NonNull
-  public final android.view.View tvLike;
+  public final android.widget.TextView tvLike;
 
   @NonNull
   public final android.view.View viewTopline;
 
   protected ActivityDynamicsquareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View ImgAdd,
+      com.business.opportunities.customview.RippleView ImgAdd,
       android.widget.ImageView ImgFilter,
       com.business.opportunities.widget.PreloadSmartRefreshLayout Srf,
       android.widget.LinearLayout allLayout,
       android.view.View icBack,
       android.widget.ImageView ivLike,
-      android.view.View ivNodata,
-      android.view.View llComment,
+      android.widget.ImageView ivNodata,
+      android.widget.LinearLayout llComment,
       android.widget.LinearLayout llCommitButton,
-      android.view.View llLike,
-      android.view.View llLikecomment,
-      android.view.View llShare,
-      android.view.View recycDynamic,
-      android.view.View rlTitle,
-      android.view.View tvCopyComment,
-      android.view.View tvDeleteComment,
-      android.view.View tvLike,
+      android.widget.LinearLayout llLike,
+      android.widget.LinearLayout llLikecomment,
+      android.widget.LinearLayout llShare,
+      com.business.opportunities.customview.EmptyRecyclerView recycDynamic,
+      android.widget.RelativeLayout rlTitle,
+      android.widget.TextView tvCopyComment,
+      android.widget.TextView tvDeleteComment,
+      android.widget.TextView tvLike,
       android.view.View viewTopline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgAdd = ImgAdd;

@@ -29,7 +29,7 @@ public abstract class ActivityPosterCreateBinding extends ViewDataBinding {
   public final android.widget.TextView TvText;
 
   @NonNull
-  public final android.view.View llBottomview;
+  public final android.widget.LinearLayout llBottomview;
 
   @NonNull
   public final android.widget.RelativeLayout rlSaveview;
@@ -43,7 +43,7 @@ public abstract class ActivityPosterCreateBinding extends ViewDataBinding {
       android.widget.TextView TvDownload,
       android.widget.TextView TvShare,
       android.widget.TextView TvText,
-      android.view.View llBottomview,
+      android.widget.LinearLayout llBottomview,
       android.widget.RelativeLayout rlSaveview,
       android.view.View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);

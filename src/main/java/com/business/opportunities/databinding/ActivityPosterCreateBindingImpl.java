@@ -41,7 +41,7 @@ public class ActivityPosterCreateBindingImpl extends ActivityPosterCreateBinding
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.view.View) bindings[2]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[8]
             , (android.view.View) bindings[1]
             );

@@ -17,18 +17,18 @@ public abstract class DialogTipCreateShareBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgTip;
 
   @NonNull
-  public final android.view.View TvClose;
+  public final android.widget.TextView TvClose;
 
   @NonNull
-  public final android.view.View TvTip;
+  public final android.widget.TextView TvTip;
 
   @NonNull
   public final android.widget.TextView TvTitle;
 
   protected DialogTipCreateShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgTip,
-      android.view.View TvClose,
-      android.view.View TvTip,
+      android.widget.TextView TvClose,
+      android.widget.TextView TvTip,
       android.widget.TextView TvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgTip = ImgTip;

@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class FragmentTaskAllBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View ivNodata;
+  public final android.widget.ImageView ivNodata;
 
   @NonNull
   public final com.liaoinstan.springview.widget.SpringView myspringview;
@@ -23,7 +23,7 @@ public abstract class FragmentTaskAllBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recycTask;
 
   protected FragmentTaskAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View ivNodata,
+      android.widget.ImageView ivNodata,
       com.liaoinstan.springview.widget.SpringView myspringview,
       androidx.recyclerview.widget.RecyclerView recycTask) {
     super(_bindingComponent, _root, _localFieldCount);

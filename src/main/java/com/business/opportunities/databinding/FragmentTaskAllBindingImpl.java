@@ -31,7 +31,7 @@ public class FragmentTaskAllBindingImpl extends FragmentTaskAllBinding {
     }
     private FragmentTaskAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (com.liaoinstan.springview.widget.SpringView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );

@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class FragmentThepathaisunBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View hvScrollView;
+  public final com.business.opportunities.customview.relationship.HVScrollView hvScrollView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recycAvatar;
@@ -23,16 +23,16 @@ public abstract class FragmentThepathaisunBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.relationship.ImageMoreLayout shaderImage;
 
   @NonNull
-  public final android.view.View tvPageLeft;
+  public final android.widget.ImageView tvPageLeft;
 
   @NonNull
   public final android.widget.ImageView tvPageRight;
 
   protected FragmentThepathaisunBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View hvScrollView,
+      com.business.opportunities.customview.relationship.HVScrollView hvScrollView,
       androidx.recyclerview.widget.RecyclerView recycAvatar,
       com.business.opportunities.customview.relationship.ImageMoreLayout shaderImage,
-      android.view.View tvPageLeft,
+      android.widget.ImageView tvPageLeft,
       android.widget.ImageView tvPageRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hvScrollView = hvScrollView;

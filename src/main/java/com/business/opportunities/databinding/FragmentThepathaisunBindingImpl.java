@@ -33,10 +33,10 @@ public class FragmentThepathaisunBindingImpl extends FragmentThepathaisunBinding
     }
     private FragmentThepathaisunBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[3]
+            , (com.business.opportunities.customview.relationship.HVScrollView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.business.opportunities.customview.relationship.ImageMoreLayout) bindings[2]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

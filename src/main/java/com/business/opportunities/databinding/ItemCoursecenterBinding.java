@@ -14,10 +14,10 @@ import com.business.opportunities.R;
 
 public abstract class ItemCoursecenterBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View ImgCover;
+  public final android.widget.ImageView ImgCover;
 
   @NonNull
-  public final android.view.View TvClasstime;
+  public final android.widget.TextView TvClasstime;
 
   @NonNull
   public final android.widget.TextView TvPrice;
@@ -26,17 +26,17 @@ public abstract class ItemCoursecenterBinding extends ViewDataBinding {
   public final android.widget.TextView TvTitle;
 
   @NonNull
-  public final android.view.View rlPrice;
+  public final android.widget.RelativeLayout rlPrice;
 
   @NonNull
   public final com.business.opportunities.customview.myround.RoundLinearLayout rllLayout;
 
   protected ItemCoursecenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View ImgCover,
-      android.view.View TvClasstime,
+      android.widget.ImageView ImgCover,
+      android.widget.TextView TvClasstime,
       android.widget.TextView TvPrice,
       android.widget.TextView TvTitle,
-      android.view.View rlPrice,
+      android.widget.RelativeLayout rlPrice,
       com.business.opportunities.customview.myround.RoundLinearLayout rllLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgCover = ImgCover;

@@ -17,7 +17,7 @@ public abstract class ItemRecyclerviewBinding extends ViewDataBinding {
   public final com.github.mikephil.charting.charts.PieChart BarChart;
 
   @NonNull
-  public final com.business.opportunities.adapter.ViewHolder ImgCover;
+  public final android.view.View ImgCover;
 
   @NonNull
   public final android.widget.LinearLayout LLHeader;
@@ -60,7 +60,7 @@ public abstract class ItemRecyclerviewBinding extends ViewDataBinding {
 
   protected ItemRecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.github.mikephil.charting.charts.PieChart BarChart,
-      com.business.opportunities.adapter.ViewHolder ImgCover,
+      android.view.View ImgCover,
       android.widget.LinearLayout LLHeader,
       com.business.opportunities.customview.EmptyRecyclerView RvData,
       androidx.recyclerview.widget.RecyclerView RvHeader,

@@ -44,7 +44,7 @@ public class ItemRecyclerviewBindingImpl extends ItemRecyclerviewBinding {
     private ItemRecyclerviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.github.mikephil.charting.charts.PieChart) bindings[2]
-            , (com.business.opportunities.adapter.ViewHolder) bindings[1]
+            , (android.view.View) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

@@ -41,7 +41,7 @@ public abstract class LayoutInteractiveBinding extends ViewDataBinding {
   public final android.widget.TextView TvInteractCount;
 
   @NonNull
-  public final android.view.View TvName;
+  public final android.widget.TextView TvName;
 
   protected LayoutInteractiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.github.mikephil.charting.charts.PieChart BarChart,
@@ -53,7 +53,7 @@ public abstract class LayoutInteractiveBinding extends ViewDataBinding {
       android.widget.TextView LLTopTip,
       android.view.View LineChart,
       android.widget.TextView TvInteractCount,
-      android.view.View TvName) {
+      android.widget.TextView TvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.BarChart = BarChart;
     this.ImgRight = ImgRight;

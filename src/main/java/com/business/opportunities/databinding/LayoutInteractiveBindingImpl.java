@@ -47,7 +47,7 @@ public class LayoutInteractiveBindingImpl extends LayoutInteractiveBinding {
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,12 +14,42 @@ import com.business.opportunities.R;
 
 public abstract class LayoutShowCourseLiveBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView ivCourseQrcode;
+
+  @NonNull
   public final androidx.viewpager.widget.ViewPager mviewPager;
 
+  @NonNull
+  public final com.business.opportunities.employees.widget.RoundImageView rivMyavatar;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlPoster;
+
+  @NonNull
+  public final android.widget.ImageView tvCoursebackground;
+
+  @NonNull
+  public final android.widget.TextView tvIntro;
+
+  @NonNull
+  public final android.widget.TextView tvMyname;
+
   protected LayoutShowCourseLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.viewpager.widget.ViewPager mviewPager) {
+      android.widget.ImageView ivCourseQrcode,
+      androidx.viewpager.widget.ViewPager mviewPager,
+      com.business.opportunities.employees.widget.RoundImageView rivMyavatar,
+      android.widget.RelativeLayout rlPoster,
+      android.widget.ImageView tvCoursebackground,
+      android.widget.TextView tvIntro,
+      android.widget.TextView tvMyname) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCourseQrcode = ivCourseQrcode;
     this.mviewPager = mviewPager;
+    this.rivMyavatar = rivMyavatar;
+    this.rlPoster = rlPoster;
+    this.tvCoursebackground = tvCoursebackground;
+    this.tvIntro = tvIntro;
+    this.tvMyname = tvMyname;
   }
 
   @NonNull

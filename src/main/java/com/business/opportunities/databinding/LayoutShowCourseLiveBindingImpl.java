@@ -19,17 +19,29 @@ public class LayoutShowCourseLiveBindingImpl extends LayoutShowCourseLiveBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mviewPager, 1);
+        sViewsWithIds.put(R.id.rl_poster, 1);
+        sViewsWithIds.put(R.id.riv_myavatar, 2);
+        sViewsWithIds.put(R.id.tv_myname, 3);
+        sViewsWithIds.put(R.id.tv_coursebackground, 4);
+        sViewsWithIds.put(R.id.tv_intro, 5);
+        sViewsWithIds.put(R.id.iv_course_qrcode, 6);
+        sViewsWithIds.put(R.id.mviewPager, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutShowCourseLiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutShowCourseLiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.viewpager.widget.ViewPager) bindings[1]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.viewpager.widget.ViewPager) bindings[7]
+            , (com.business.opportunities.employees.widget.RoundImageView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
