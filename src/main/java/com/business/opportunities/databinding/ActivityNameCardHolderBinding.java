@@ -20,7 +20,7 @@ public abstract class ActivityNameCardHolderBinding extends ViewDataBinding {
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvAdd;
+  public final android.widget.TextView TvAdd;
 
   @NonNull
   public final android.widget.ImageView ivNodata;
@@ -28,7 +28,7 @@ public abstract class ActivityNameCardHolderBinding extends ViewDataBinding {
   protected ActivityNameCardHolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      com.coorchice.library.SuperTextView TvAdd,
+      android.widget.TextView TvAdd,
       android.widget.ImageView ivNodata) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvData = RvData;

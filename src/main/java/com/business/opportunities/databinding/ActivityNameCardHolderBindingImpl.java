@@ -34,7 +34,7 @@ public class ActivityNameCardHolderBindingImpl extends ActivityNameCardHolderBin
         super(bindingComponent, root, 0
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
-            , (com.coorchice.library.SuperTextView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

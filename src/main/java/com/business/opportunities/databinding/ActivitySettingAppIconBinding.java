@@ -17,11 +17,11 @@ public abstract class ActivitySettingAppIconBinding extends ViewDataBinding {
   public final android.widget.ImageView RvIcon;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvDone;
+  public final android.widget.TextView TvDone;
 
   protected ActivitySettingAppIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView RvIcon,
-      com.coorchice.library.SuperTextView TvDone) {
+      android.widget.TextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvIcon = RvIcon;
     this.TvDone = TvDone;

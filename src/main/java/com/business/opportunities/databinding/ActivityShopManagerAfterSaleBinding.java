@@ -26,7 +26,7 @@ public abstract class ActivityShopManagerAfterSaleBinding extends ViewDataBindin
   public final android.widget.LinearLayout LLType;
 
   @NonNull
-  public final com.business.opportunities.customview.EmptyRecyclerView Rv;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -48,7 +48,7 @@ public abstract class ActivityShopManagerAfterSaleBinding extends ViewDataBindin
       android.widget.LinearLayout LLState,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
       android.widget.LinearLayout LLType,
-      com.business.opportunities.customview.EmptyRecyclerView Rv,
+      com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvState,
       android.widget.TextView TvType,
@@ -59,7 +59,7 @@ public abstract class ActivityShopManagerAfterSaleBinding extends ViewDataBindin
     this.LLState = LLState;
     this.LLTitle = LLTitle;
     this.LLType = LLType;
-    this.Rv = Rv;
+    this.RvData = RvData;
     this.Srf = Srf;
     this.TvState = TvState;
     this.TvType = TvType;

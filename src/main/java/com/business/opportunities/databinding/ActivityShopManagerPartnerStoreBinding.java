@@ -17,22 +17,22 @@ public abstract class ActivityShopManagerPartnerStoreBinding extends ViewDataBin
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final com.business.opportunities.customview.NoSwipeViewPager Vp;
+  public final androidx.viewpager.widget.ViewPager Vp;
 
   @NonNull
   public final android.widget.EditText content;
 
   @NonNull
-  public final com.business.opportunities.customview.EmptyRecyclerView recycTab;
+  public final androidx.recyclerview.widget.RecyclerView recycTab;
 
   @NonNull
   public final android.widget.TextView tvEdit;
 
   protected ActivityShopManagerPartnerStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      com.business.opportunities.customview.NoSwipeViewPager Vp,
+      androidx.viewpager.widget.ViewPager Vp,
       android.widget.EditText content,
-      com.business.opportunities.customview.EmptyRecyclerView recycTab,
+      androidx.recyclerview.widget.RecyclerView recycTab,
       android.widget.TextView tvEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLTitle = LLTitle;

@@ -34,9 +34,9 @@ public class ActivityShopManagerPartnerStoreBindingImpl extends ActivityShopMana
     private ActivityShopManagerPartnerStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[2]
-            , (com.business.opportunities.customview.NoSwipeViewPager) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             , (android.widget.EditText) bindings[1]
-            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

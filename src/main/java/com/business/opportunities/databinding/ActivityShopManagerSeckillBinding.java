@@ -26,14 +26,14 @@ public abstract class ActivityShopManagerSeckillBinding extends ViewDataBinding 
   public final android.widget.ImageView ivSearch;
 
   @NonNull
-  public final com.business.opportunities.customview.EmptyRecyclerView recycTab;
+  public final androidx.recyclerview.widget.RecyclerView recycTab;
 
   protected ActivityShopManagerSeckillBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.viewpager.widget.ViewPager Vp,
       android.widget.ImageView ivAdd,
       android.widget.ImageView ivFilter,
       android.widget.ImageView ivSearch,
-      com.business.opportunities.customview.EmptyRecyclerView recycTab) {
+      androidx.recyclerview.widget.RecyclerView recycTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Vp = Vp;
     this.ivAdd = ivAdd;

@@ -37,7 +37,7 @@ public class ActivityShopManagerSeckillBindingImpl extends ActivityShopManagerSe
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

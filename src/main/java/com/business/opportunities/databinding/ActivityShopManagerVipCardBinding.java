@@ -20,12 +20,12 @@ public abstract class ActivityShopManagerVipCardBinding extends ViewDataBinding 
   public final androidx.viewpager.widget.ViewPager Vp;
 
   @NonNull
-  public final com.business.opportunities.customview.EmptyRecyclerView recycTab;
+  public final androidx.recyclerview.widget.RecyclerView recycTab;
 
   protected ActivityShopManagerVipCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
       androidx.viewpager.widget.ViewPager Vp,
-      com.business.opportunities.customview.EmptyRecyclerView recycTab) {
+      androidx.recyclerview.widget.RecyclerView recycTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLTitle = LLTitle;
     this.Vp = Vp;

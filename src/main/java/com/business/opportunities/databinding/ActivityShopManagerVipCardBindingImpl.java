@@ -33,7 +33,7 @@ public class ActivityShopManagerVipCardBindingImpl extends ActivityShopManagerVi
         super(bindingComponent, root, 0
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
-            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class AdapterLeftCalssifyItemBinding extends ViewDataBinding {
-  protected AdapterLeftCalssifyItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout fl;
+
+  @NonNull
+  public final android.widget.TextView tv;
+
+  @NonNull
+  public final android.view.View vLine;
+
+  protected AdapterLeftCalssifyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout fl,
+      android.widget.TextView tv,
+      android.view.View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fl = fl;
+    this.tv = tv;
+    this.vLine = vLine;
   }
 
   @NonNull

@@ -13,8 +13,33 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class AdapterLookBitmapEvaluateItemBinding extends ViewDataBinding {
-  protected AdapterLookBitmapEvaluateItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivUser;
+
+  @NonNull
+  public final android.widget.TextView tvComment;
+
+  @NonNull
+  public final android.widget.TextView tvPraiseCount;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  @NonNull
+  public final android.widget.TextView tvUser;
+
+  protected AdapterLookBitmapEvaluateItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivUser,
+      android.widget.TextView tvComment,
+      android.widget.TextView tvPraiseCount,
+      android.widget.TextView tvTime,
+      android.widget.TextView tvUser) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivUser = ivUser;
+    this.tvComment = tvComment;
+    this.tvPraiseCount = tvPraiseCount;
+    this.tvTime = tvTime;
+    this.tvUser = tvUser;
   }
 
   @NonNull

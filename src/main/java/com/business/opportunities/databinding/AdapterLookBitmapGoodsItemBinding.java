@@ -13,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class AdapterLookBitmapGoodsItemBinding extends ViewDataBinding {
-  protected AdapterLookBitmapGoodsItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView iv;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected AdapterLookBitmapGoodsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView iv,
+      android.widget.TextView tvPrice,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iv = iv;
+    this.tvPrice = tvPrice;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

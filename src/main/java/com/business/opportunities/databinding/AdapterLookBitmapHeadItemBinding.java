@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class AdapterLookBitmapHeadItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View banner;
+  public final com.geek.banner.Banner banner;
 
   @NonNull
   public final android.widget.ImageView ivFavourite;
@@ -50,7 +50,7 @@ public abstract class AdapterLookBitmapHeadItemBinding extends ViewDataBinding {
   public final android.widget.TextView tvTitle;
 
   protected AdapterLookBitmapHeadItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View banner,
+      com.geek.banner.Banner banner,
       android.widget.ImageView ivFavourite,
       android.widget.ImageView ivMore,
       android.widget.ImageView ivUser,

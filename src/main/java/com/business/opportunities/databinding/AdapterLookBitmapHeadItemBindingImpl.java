@@ -40,7 +40,7 @@ public class AdapterLookBitmapHeadItemBindingImpl extends AdapterLookBitmapHeadI
     }
     private AdapterLookBitmapHeadItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.geek.banner.Banner) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

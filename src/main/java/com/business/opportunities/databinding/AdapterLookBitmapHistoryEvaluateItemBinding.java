@@ -13,8 +13,38 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class AdapterLookBitmapHistoryEvaluateItemBinding extends ViewDataBinding {
-  protected AdapterLookBitmapHistoryEvaluateItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivUser;
+
+  @NonNull
+  public final android.widget.TextView tvComment;
+
+  @NonNull
+  public final android.widget.TextView tvPraiseCount;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvUser;
+
+  protected AdapterLookBitmapHistoryEvaluateItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivUser,
+      android.widget.TextView tvComment,
+      android.widget.TextView tvPraiseCount,
+      android.widget.TextView tvTime,
+      android.widget.TextView tvTitle,
+      android.widget.TextView tvUser) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivUser = ivUser;
+    this.tvComment = tvComment;
+    this.tvPraiseCount = tvPraiseCount;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.tvUser = tvUser;
   }
 
   @NonNull

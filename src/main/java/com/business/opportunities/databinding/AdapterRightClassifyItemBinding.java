@@ -13,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class AdapterRightClassifyItemBinding extends ViewDataBinding {
-  protected AdapterRightClassifyItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tv;
+
+  protected AdapterRightClassifyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView tv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.tv = tv;
   }
 
   @NonNull

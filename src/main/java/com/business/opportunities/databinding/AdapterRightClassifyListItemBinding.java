@@ -13,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class AdapterRightClassifyListItemBinding extends ViewDataBinding {
-  protected AdapterRightClassifyListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView iv;
+
+  @NonNull
+  public final android.widget.TextView tv;
+
+  protected AdapterRightClassifyListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView iv,
+      android.widget.TextView tv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iv = iv;
+    this.tv = tv;
   }
 
   @NonNull

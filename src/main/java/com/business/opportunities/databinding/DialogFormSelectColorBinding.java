@@ -14,18 +14,18 @@ import com.business.opportunities.R;
 
 public abstract class DialogFormSelectColorBinding extends ViewDataBinding {
   @NonNull
-  public final com.coorchice.library.SuperTextView TvCancel;
+  public final android.widget.TextView TvCancel;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvDone;
+  public final android.widget.TextView TvDone;
 
   @NonNull
-  public final android.view.View colorSelectView;
+  public final com.wj.editimg.view.TouchColorSelectView colorSelectView;
 
   protected DialogFormSelectColorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.coorchice.library.SuperTextView TvCancel,
-      com.coorchice.library.SuperTextView TvDone,
-      android.view.View colorSelectView) {
+      android.widget.TextView TvCancel,
+      android.widget.TextView TvDone,
+      com.wj.editimg.view.TouchColorSelectView colorSelectView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.TvCancel = TvCancel;
     this.TvDone = TvDone;

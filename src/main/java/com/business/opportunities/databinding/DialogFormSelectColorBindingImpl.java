@@ -31,9 +31,9 @@ public class DialogFormSelectColorBindingImpl extends DialogFormSelectColorBindi
     }
     private DialogFormSelectColorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.coorchice.library.SuperTextView) bindings[1]
-            , (com.coorchice.library.SuperTextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.wj.editimg.view.TouchColorSelectView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,7 +20,7 @@ public abstract class DialogSendVipcardPriceBinding extends ViewDataBinding {
   public final android.widget.TextView EtVipCount;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvCancel;
+  public final android.widget.TextView TvCancel;
 
   @NonNull
   public final android.widget.LinearLayout shareMiniWx;
@@ -28,7 +28,7 @@ public abstract class DialogSendVipcardPriceBinding extends ViewDataBinding {
   protected DialogSendVipcardPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtPrice,
       android.widget.TextView EtVipCount,
-      com.coorchice.library.SuperTextView TvCancel,
+      android.widget.TextView TvCancel,
       android.widget.LinearLayout shareMiniWx) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtPrice = EtPrice;

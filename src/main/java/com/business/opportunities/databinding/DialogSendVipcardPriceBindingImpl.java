@@ -34,7 +34,7 @@ public class DialogSendVipcardPriceBindingImpl extends DialogSendVipcardPriceBin
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.coorchice.library.SuperTextView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -20,16 +20,16 @@ public abstract class DialogShopManagerPartnerStoreEditUserBinding extends ViewD
   public final android.widget.EditText EtVip;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvCancel;
+  public final android.widget.TextView TvCancel;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvDone;
+  public final android.widget.TextView TvDone;
 
   protected DialogShopManagerPartnerStoreEditUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtGoods,
       android.widget.EditText EtVip,
-      com.coorchice.library.SuperTextView TvCancel,
-      com.coorchice.library.SuperTextView TvDone) {
+      android.widget.TextView TvCancel,
+      android.widget.TextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtGoods = EtGoods;
     this.EtVip = EtVip;

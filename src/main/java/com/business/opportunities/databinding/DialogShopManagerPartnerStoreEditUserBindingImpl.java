@@ -34,8 +34,8 @@ public class DialogShopManagerPartnerStoreEditUserBindingImpl extends DialogShop
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (com.coorchice.library.SuperTextView) bindings[3]
-            , (com.coorchice.library.SuperTextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

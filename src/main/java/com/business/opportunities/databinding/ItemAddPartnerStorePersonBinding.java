@@ -13,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemAddPartnerStorePersonBinding extends ViewDataBinding {
-  protected ItemAddPartnerStorePersonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  protected ItemAddPartnerStorePersonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvTitle = TvTitle;
   }
 
   @NonNull

@@ -13,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemCustomerWriteFollowUpContactsBinding extends ViewDataBinding {
-  protected ItemCustomerWriteFollowUpContactsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View setUserBean;
+
+  protected ItemCustomerWriteFollowUpContactsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View setUserBean) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.setUserBean = setUserBean;
   }
 
   @NonNull

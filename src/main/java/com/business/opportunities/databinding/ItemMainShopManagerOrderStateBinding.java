@@ -13,8 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemMainShopManagerOrderStateBinding extends ViewDataBinding {
-  protected ItemMainShopManagerOrderStateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvCount;
+
+  @NonNull
+  public final android.widget.TextView TvState;
+
+  @NonNull
+  public final android.view.View viewCenterLine;
+
+  @NonNull
+  public final android.view.View viewState;
+
+  protected ItemMainShopManagerOrderStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvCount,
+      android.widget.TextView TvState,
+      android.view.View viewCenterLine,
+      android.view.View viewState) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvCount = TvCount;
+    this.TvState = TvState;
+    this.viewCenterLine = viewCenterLine;
+    this.viewState = viewState;
   }
 
   @NonNull

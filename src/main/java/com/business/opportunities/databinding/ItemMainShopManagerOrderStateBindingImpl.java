@@ -19,15 +19,23 @@ public class ItemMainShopManagerOrderStateBindingImpl extends ItemMainShopManage
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Tv_count, 1);
+        sViewsWithIds.put(R.id.Tv_state, 2);
+        sViewsWithIds.put(R.id.viewCenterLine, 3);
+        sViewsWithIds.put(R.id.viewState, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemMainShopManagerOrderStateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemMainShopManagerOrderStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

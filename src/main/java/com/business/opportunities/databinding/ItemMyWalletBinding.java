@@ -13,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemMyWalletBinding extends ViewDataBinding {
-  protected ItemMyWalletBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvGmtPayment;
+
+  @NonNull
+  public final android.widget.TextView TvIncomeType;
+
+  @NonNull
+  public final android.widget.TextView TvPrice;
+
+  protected ItemMyWalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvGmtPayment,
+      android.widget.TextView TvIncomeType,
+      android.widget.TextView TvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvGmtPayment = TvGmtPayment;
+    this.TvIncomeType = TvIncomeType;
+    this.TvPrice = TvPrice;
   }
 
   @NonNull

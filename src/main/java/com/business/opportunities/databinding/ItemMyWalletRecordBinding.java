@@ -13,8 +13,33 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemMyWalletRecordBinding extends ViewDataBinding {
-  protected ItemMyWalletRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvAccountType;
+
+  @NonNull
+  public final android.widget.TextView TvApplyTime;
+
+  @NonNull
+  public final android.widget.TextView TvGetTime;
+
+  @NonNull
+  public final android.widget.TextView TvMoney;
+
+  @NonNull
+  public final android.widget.TextView TvOrderNo;
+
+  protected ItemMyWalletRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvAccountType,
+      android.widget.TextView TvApplyTime,
+      android.widget.TextView TvGetTime,
+      android.widget.TextView TvMoney,
+      android.widget.TextView TvOrderNo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvAccountType = TvAccountType;
+    this.TvApplyTime = TvApplyTime;
+    this.TvGetTime = TvGetTime;
+    this.TvMoney = TvMoney;
+    this.TvOrderNo = TvOrderNo;
   }
 
   @NonNull

@@ -25,16 +25,21 @@ public abstract class ItemMycolleaguescancelBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.RelativeLayout allItem;
 
+  @NonNull
+  public final android.widget.TextView tvCancel;
+
   protected ItemMycolleaguescancelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View ImgAvatar,
       android.widget.TextView TvName,
       android.widget.TextView TvPosition,
-      android.widget.RelativeLayout allItem) {
+      android.widget.RelativeLayout allItem,
+      android.widget.TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgAvatar = ImgAvatar;
     this.TvName = TvName;
     this.TvPosition = TvPosition;
     this.allItem = allItem;
+    this.tvCancel = tvCancel;
   }
 
   @NonNull

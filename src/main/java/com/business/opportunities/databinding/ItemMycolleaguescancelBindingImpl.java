@@ -23,12 +23,13 @@ public class ItemMycolleaguescancelBindingImpl extends ItemMycolleaguescancelBin
         sViewsWithIds.put(R.id.Img_avatar, 2);
         sViewsWithIds.put(R.id.Tv_name, 3);
         sViewsWithIds.put(R.id.Tv_position, 4);
+        sViewsWithIds.put(R.id.tv_cancel, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemMycolleaguescancelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemMycolleaguescancelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +37,7 @@ public class ItemMycolleaguescancelBindingImpl extends ItemMycolleaguescancelBin
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

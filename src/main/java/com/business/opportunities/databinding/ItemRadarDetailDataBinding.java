@@ -13,8 +13,38 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemRadarDetailDataBinding extends ViewDataBinding {
-  protected ItemRadarDetailDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ImgIcon;
+
+  @NonNull
+  public final android.widget.ImageView ImgRight;
+
+  @NonNull
+  public final android.widget.TextView TvGmtVisit;
+
+  @NonNull
+  public final android.widget.TextView TvItemText;
+
+  @NonNull
+  public final android.widget.ProgressBar TvPb;
+
+  @NonNull
+  public final android.widget.TextView TvVisitCount;
+
+  protected ItemRadarDetailDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgIcon,
+      android.widget.ImageView ImgRight,
+      android.widget.TextView TvGmtVisit,
+      android.widget.TextView TvItemText,
+      android.widget.ProgressBar TvPb,
+      android.widget.TextView TvVisitCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ImgIcon = ImgIcon;
+    this.ImgRight = ImgRight;
+    this.TvGmtVisit = TvGmtVisit;
+    this.TvItemText = TvItemText;
+    this.TvPb = TvPb;
+    this.TvVisitCount = TvVisitCount;
   }
 
   @NonNull

@@ -19,15 +19,27 @@ public class ItemRadarDetailDataBindingImpl extends ItemRadarDetailDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Img_icon, 1);
+        sViewsWithIds.put(R.id.Img_right, 2);
+        sViewsWithIds.put(R.id.TvGmtVisit, 3);
+        sViewsWithIds.put(R.id.TvItemText, 4);
+        sViewsWithIds.put(R.id.TvPb, 5);
+        sViewsWithIds.put(R.id.TvVisitCount, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemRadarDetailDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemRadarDetailDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ProgressBar) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemRadarDetailDataInformationBinding extends ViewDataBinding {
-  protected ItemRadarDetailDataInformationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ImgCover;
+
+  @NonNull
+  public final android.widget.TextView TvBusTitle;
+
+  @NonNull
+  public final android.widget.TextView TvGmtVisit;
+
+  @NonNull
+  public final android.widget.TextView TvVisitCount;
+
+  protected ItemRadarDetailDataInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgCover,
+      android.widget.TextView TvBusTitle,
+      android.widget.TextView TvGmtVisit,
+      android.widget.TextView TvVisitCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ImgCover = ImgCover;
+    this.TvBusTitle = TvBusTitle;
+    this.TvGmtVisit = TvGmtVisit;
+    this.TvVisitCount = TvVisitCount;
   }
 
   @NonNull

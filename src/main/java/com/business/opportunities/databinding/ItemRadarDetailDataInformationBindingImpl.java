@@ -19,15 +19,23 @@ public class ItemRadarDetailDataInformationBindingImpl extends ItemRadarDetailDa
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Img_cover, 1);
+        sViewsWithIds.put(R.id.TvBusTitle, 2);
+        sViewsWithIds.put(R.id.TvGmtVisit, 3);
+        sViewsWithIds.put(R.id.TvVisitCount, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemRadarDetailDataInformationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemRadarDetailDataInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

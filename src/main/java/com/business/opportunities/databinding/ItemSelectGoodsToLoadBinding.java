@@ -13,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemSelectGoodsToLoadBinding extends ViewDataBinding {
-  protected ItemSelectGoodsToLoadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View bean;
+
+  protected ItemSelectGoodsToLoadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View bean) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bean = bean;
   }
 
   @NonNull

@@ -13,8 +13,33 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemShopManagerAfterSaleBinding extends ViewDataBinding {
-  protected ItemShopManagerAfterSaleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ImgSex;
+
+  @NonNull
+  public final android.widget.ImageView ImgState;
+
+  @NonNull
+  public final android.widget.TextView TvCheck;
+
+  @NonNull
+  public final android.widget.TextView TvDispose;
+
+  @NonNull
+  public final android.view.View bean;
+
+  protected ItemShopManagerAfterSaleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgSex,
+      android.widget.ImageView ImgState,
+      android.widget.TextView TvCheck,
+      android.widget.TextView TvDispose,
+      android.view.View bean) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ImgSex = ImgSex;
+    this.ImgState = ImgState;
+    this.TvCheck = TvCheck;
+    this.TvDispose = TvDispose;
+    this.bean = bean;
   }
 
   @NonNull

@@ -19,15 +19,25 @@ public class ItemShopManagerAfterSaleBindingImpl extends ItemShopManagerAfterSal
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Img_sex, 1);
+        sViewsWithIds.put(R.id.Img_state, 2);
+        sViewsWithIds.put(R.id.Tv_check, 3);
+        sViewsWithIds.put(R.id.TvDispose, 4);
+        sViewsWithIds.put(R.id.bean, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemShopManagerAfterSaleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemShopManagerAfterSaleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

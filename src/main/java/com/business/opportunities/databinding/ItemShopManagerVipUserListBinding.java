@@ -13,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemShopManagerVipUserListBinding extends ViewDataBinding {
-  protected ItemShopManagerVipUserListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ImgSex;
+
+  @NonNull
+  public final android.widget.TextView TvTime;
+
+  @NonNull
+  public final android.view.View bean;
+
+  protected ItemShopManagerVipUserListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgSex,
+      android.widget.TextView TvTime,
+      android.view.View bean) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ImgSex = ImgSex;
+    this.TvTime = TvTime;
+    this.bean = bean;
   }
 
   @NonNull

@@ -13,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemShopmanagerWithCostSettingBinding extends ViewDataBinding {
-  protected ItemShopmanagerWithCostSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView EtSupplierPrice;
+
+  @NonNull
+  public final android.view.View bean;
+
+  protected ItemShopmanagerWithCostSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView EtSupplierPrice,
+      android.view.View bean) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.EtSupplierPrice = EtSupplierPrice;
+    this.bean = bean;
   }
 
   @NonNull

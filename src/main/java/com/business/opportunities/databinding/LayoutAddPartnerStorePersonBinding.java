@@ -20,10 +20,10 @@ public abstract class LayoutAddPartnerStorePersonBinding extends ViewDataBinding
   public final android.widget.ImageView ImgSex;
 
   @NonNull
-  public final com.business.opportunities.customview.EmptyRecyclerView RvData;
+  public final androidx.recyclerview.widget.RecyclerView RvData;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvCancel;
+  public final android.widget.TextView TvCancel;
 
   @NonNull
   public final android.widget.TextView TvName;
@@ -34,8 +34,8 @@ public abstract class LayoutAddPartnerStorePersonBinding extends ViewDataBinding
   protected LayoutAddPartnerStorePersonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgAvatar,
       android.widget.ImageView ImgSex,
-      com.business.opportunities.customview.EmptyRecyclerView RvData,
-      com.coorchice.library.SuperTextView TvCancel,
+      androidx.recyclerview.widget.RecyclerView RvData,
+      android.widget.TextView TvCancel,
       android.widget.TextView TvName,
       android.widget.TextView TvPosition) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -36,8 +36,8 @@ public class LayoutAddPartnerStorePersonBindingImpl extends LayoutAddPartnerStor
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
-            , (com.coorchice.library.SuperTextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
