@@ -44,10 +44,10 @@ public abstract class ActivityTrainingToLearnBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.BaseTitle_Layout LLTitle;
 
   @NonNull
-  public final android.widget.CheckBox Rb1;
+  public final android.widget.RadioButton Rb1;
 
   @NonNull
-  public final android.widget.CheckBox Rb2;
+  public final android.widget.RadioButton Rb2;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView RvChart;
@@ -114,8 +114,8 @@ public abstract class ActivityTrainingToLearnBinding extends ViewDataBinding {
       android.widget.LinearLayout LLPay,
       android.widget.LinearLayout LLStudy,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
-      android.widget.CheckBox Rb1,
-      android.widget.CheckBox Rb2,
+      android.widget.RadioButton Rb1,
+      android.widget.RadioButton Rb2,
       androidx.recyclerview.widget.RecyclerView RvChart,
       com.business.opportunities.customview.EmptyRecyclerView RvData,
       android.widget.TextView TvAmountSum,

@@ -14,13 +14,13 @@ import com.business.opportunities.R;
 
 public abstract class DialogSelectQualityBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.CheckBox RgQuality;
+  public final android.widget.RadioGroup RgQuality;
 
   @NonNull
   public final android.view.View The;
 
   protected DialogSelectQualityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.CheckBox RgQuality,
+      android.widget.RadioGroup RgQuality,
       android.view.View The) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RgQuality = RgQuality;

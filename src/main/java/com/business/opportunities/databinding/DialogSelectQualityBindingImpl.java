@@ -30,7 +30,7 @@ public class DialogSelectQualityBindingImpl extends DialogSelectQualityBinding {
     }
     private DialogSelectQualityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.RadioGroup) bindings[1]
             , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -20,7 +20,7 @@ public abstract class DialogSpreadDataDetailBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.DataTip_Layout LLTip;
 
   @NonNull
-  public final android.view.View LineChart;
+  public final com.github.mikephil.charting.charts.LineChart LineChart;
 
   @NonNull
   public final android.widget.TextView TvName;
@@ -31,7 +31,7 @@ public abstract class DialogSpreadDataDetailBinding extends ViewDataBinding {
   protected DialogSpreadDataDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView ImgShowTip,
       com.business.opportunities.customview.DataTip_Layout LLTip,
-      android.view.View LineChart,
+      com.github.mikephil.charting.charts.LineChart LineChart,
       android.widget.TextView TvName,
       com.google.android.material.tabs.TabLayout xTab) {
     super(_bindingComponent, _root, _localFieldCount);

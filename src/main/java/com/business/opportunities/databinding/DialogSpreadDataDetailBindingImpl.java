@@ -35,7 +35,7 @@ public class DialogSpreadDataDetailBindingImpl extends DialogSpreadDataDetailBin
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (com.business.opportunities.customview.DataTip_Layout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (com.google.android.material.tabs.TabLayout) bindings[5]
             );

@@ -20,16 +20,16 @@ public abstract class FragmentCustomBusinessCardLinkBinding extends ViewDataBind
   public final android.widget.LinearLayout LLSelect;
 
   @NonNull
-  public final android.widget.CheckBox RbManual;
+  public final android.widget.RadioButton RbManual;
 
   @NonNull
-  public final android.widget.CheckBox RbSelect;
+  public final android.widget.RadioButton RbSelect;
 
   protected FragmentCustomBusinessCardLinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout LLManual,
       android.widget.LinearLayout LLSelect,
-      android.widget.CheckBox RbManual,
-      android.widget.CheckBox RbSelect) {
+      android.widget.RadioButton RbManual,
+      android.widget.RadioButton RbSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLManual = LLManual;
     this.LLSelect = LLSelect;

@@ -20,7 +20,7 @@ public abstract class FragmentCustomerCluesBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgLevelCount;
 
   @NonNull
-  public final android.widget.CheckBox Rg;
+  public final android.widget.RadioGroup Rg;
 
   @NonNull
   public final com.business.opportunities.customview.EmptyRecyclerView RvCluesData;
@@ -31,7 +31,7 @@ public abstract class FragmentCustomerCluesBinding extends ViewDataBinding {
   protected FragmentCustomerCluesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
       android.widget.ImageView ImgLevelCount,
-      android.widget.CheckBox Rg,
+      android.widget.RadioGroup Rg,
       com.business.opportunities.customview.EmptyRecyclerView RvCluesData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -35,7 +35,7 @@ public class FragmentCustomerCluesBindingImpl extends FragmentCustomerCluesBindi
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.CheckBox) bindings[3]
+            , (android.widget.RadioGroup) bindings[3]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             );

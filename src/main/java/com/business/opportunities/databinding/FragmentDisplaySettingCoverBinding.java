@@ -38,16 +38,16 @@ public abstract class FragmentDisplaySettingCoverBinding extends ViewDataBinding
   public final android.widget.LinearLayout LLNoCover;
 
   @NonNull
-  public final android.widget.CheckBox SwContactFlag;
+  public final com.suke.widget.SwitchButton SwContactFlag;
 
   @NonNull
-  public final android.widget.CheckBox SwHeadFlag;
+  public final com.suke.widget.SwitchButton SwHeadFlag;
 
   @NonNull
-  public final android.widget.CheckBox SwInteractiveFlag;
+  public final com.suke.widget.SwitchButton SwInteractiveFlag;
 
   @NonNull
-  public final android.widget.CheckBox SwOpen;
+  public final com.suke.widget.SwitchButton SwOpen;
 
   protected FragmentDisplaySettingCoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtAuthTx,
@@ -58,10 +58,10 @@ public abstract class FragmentDisplaySettingCoverBinding extends ViewDataBinding
       android.widget.ImageView ImgUserIcon,
       android.widget.LinearLayout LLMiniApp,
       android.widget.LinearLayout LLNoCover,
-      android.widget.CheckBox SwContactFlag,
-      android.widget.CheckBox SwHeadFlag,
-      android.widget.CheckBox SwInteractiveFlag,
-      android.widget.CheckBox SwOpen) {
+      com.suke.widget.SwitchButton SwContactFlag,
+      com.suke.widget.SwitchButton SwHeadFlag,
+      com.suke.widget.SwitchButton SwInteractiveFlag,
+      com.suke.widget.SwitchButton SwOpen) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtAuthTx = EtAuthTx;
     this.EtShareTx = EtShareTx;

@@ -48,10 +48,10 @@ public class FragmentDisplaySettingCoverBindingImpl extends FragmentDisplaySetti
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.CheckBox) bindings[9]
-            , (android.widget.CheckBox) bindings[10]
-            , (android.widget.CheckBox) bindings[11]
-            , (android.widget.CheckBox) bindings[12]
+            , (com.suke.widget.SwitchButton) bindings[9]
+            , (com.suke.widget.SwitchButton) bindings[10]
+            , (com.suke.widget.SwitchButton) bindings[11]
+            , (com.suke.widget.SwitchButton) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

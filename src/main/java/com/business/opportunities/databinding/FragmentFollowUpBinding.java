@@ -17,22 +17,22 @@ public abstract class FragmentFollowUpBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final android.widget.CheckBox Rb1;
+  public final android.widget.RadioButton Rb1;
 
   @NonNull
-  public final android.widget.CheckBox Rb2;
+  public final android.widget.RadioButton Rb2;
 
   @NonNull
-  public final android.widget.CheckBox Rb3;
+  public final android.widget.RadioButton Rb3;
 
   @NonNull
-  public final android.widget.CheckBox Rb4;
+  public final android.widget.RadioButton Rb4;
 
   @NonNull
-  public final android.widget.CheckBox RbAll;
+  public final android.widget.RadioButton RbAll;
 
   @NonNull
-  public final android.widget.CheckBox Rg;
+  public final android.widget.RadioGroup Rg;
 
   @NonNull
   public final com.business.opportunities.customview.EmptyRecyclerView RvData;
@@ -48,12 +48,12 @@ public abstract class FragmentFollowUpBinding extends ViewDataBinding {
 
   protected FragmentFollowUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
-      android.widget.CheckBox Rb1,
-      android.widget.CheckBox Rb2,
-      android.widget.CheckBox Rb3,
-      android.widget.CheckBox Rb4,
-      android.widget.CheckBox RbAll,
-      android.widget.CheckBox Rg,
+      android.widget.RadioButton Rb1,
+      android.widget.RadioButton Rb2,
+      android.widget.RadioButton Rb3,
+      android.widget.RadioButton Rb4,
+      android.widget.RadioButton RbAll,
+      android.widget.RadioGroup Rg,
       com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.ImageView ivFollowupAdd,

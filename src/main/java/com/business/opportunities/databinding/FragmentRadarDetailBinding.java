@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
   @NonNull
-  public final com.github.mikephil.charting.charts.PieChart BarChart;
+  public final com.github.mikephil.charting.charts.HorizontalBarChart BarChart;
 
   @NonNull
   public final android.widget.ImageView ImgEmpty;
@@ -26,7 +26,7 @@ public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLAnalysis;
 
   @NonNull
-  public final android.view.View LineChart;
+  public final com.github.mikephil.charting.charts.LineChart LineChart;
 
   @NonNull
   public final com.business.opportunities.customview.EmptyRecyclerView RvData;
@@ -59,7 +59,7 @@ public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.relationship.LabelCircleLayout labelcirclelayout;
 
   @NonNull
-  public final com.github.mikephil.charting.charts.PieChart radarDetailChart;
+  public final com.github.mikephil.charting.charts.LineChart radarDetailChart;
 
   @NonNull
   public final com.business.opportunities.customview.MyRadarView radarDetailData;
@@ -68,11 +68,11 @@ public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rlLabelcirclelayout;
 
   protected FragmentRadarDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.github.mikephil.charting.charts.PieChart BarChart,
+      com.github.mikephil.charting.charts.HorizontalBarChart BarChart,
       android.widget.ImageView ImgEmpty,
       android.widget.ImageView ImgEmptyLabel,
       android.widget.LinearLayout LLAnalysis,
-      android.view.View LineChart,
+      com.github.mikephil.charting.charts.LineChart LineChart,
       com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.business.opportunities.customview.EmptyRecyclerView RvLabel,
       androidx.recyclerview.widget.RecyclerView RvRadarDetailData,
@@ -83,7 +83,7 @@ public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
       android.widget.TextView TvCount,
       android.widget.TextView TvTime,
       com.business.opportunities.customview.relationship.LabelCircleLayout labelcirclelayout,
-      com.github.mikephil.charting.charts.PieChart radarDetailChart,
+      com.github.mikephil.charting.charts.LineChart radarDetailChart,
       com.business.opportunities.customview.MyRadarView radarDetailData,
       android.widget.RelativeLayout rlLabelcirclelayout) {
     super(_bindingComponent, _root, _localFieldCount);

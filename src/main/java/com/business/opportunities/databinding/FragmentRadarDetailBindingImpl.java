@@ -46,11 +46,11 @@ public class FragmentRadarDetailBindingImpl extends FragmentRadarDetailBinding {
     }
     private FragmentRadarDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.github.mikephil.charting.charts.PieChart) bindings[1]
+            , (com.github.mikephil.charting.charts.HorizontalBarChart) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[5]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
@@ -61,7 +61,7 @@ public class FragmentRadarDetailBindingImpl extends FragmentRadarDetailBinding {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (com.business.opportunities.customview.relationship.LabelCircleLayout) bindings[15]
-            , (com.github.mikephil.charting.charts.PieChart) bindings[16]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[16]
             , (com.business.opportunities.customview.MyRadarView) bindings[17]
             , (android.widget.RelativeLayout) bindings[18]
             );

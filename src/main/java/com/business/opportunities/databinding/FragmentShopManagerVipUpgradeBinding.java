@@ -32,7 +32,7 @@ public abstract class FragmentShopManagerVipUpgradeBinding extends ViewDataBindi
   public final com.business.opportunities.customview.EmptyRecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.CheckBox switchUpgrade;
+  public final com.suke.widget.SwitchButton switchUpgrade;
 
   protected FragmentShopManagerVipUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox llSelect1,
@@ -41,7 +41,7 @@ public abstract class FragmentShopManagerVipUpgradeBinding extends ViewDataBindi
       android.widget.CheckBox llSelectVip1,
       android.widget.CheckBox llSelectVip2,
       com.business.opportunities.customview.EmptyRecyclerView recyclerView,
-      android.widget.CheckBox switchUpgrade) {
+      com.suke.widget.SwitchButton switchUpgrade) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llSelect1 = llSelect1;
     this.llSelect2 = llSelect2;

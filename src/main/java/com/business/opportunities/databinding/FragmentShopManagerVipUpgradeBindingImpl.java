@@ -41,7 +41,7 @@ public class FragmentShopManagerVipUpgradeBindingImpl extends FragmentShopManage
             , (android.widget.CheckBox) bindings[4]
             , (android.widget.CheckBox) bindings[5]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
-            , (android.widget.CheckBox) bindings[7]
+            , (com.suke.widget.SwitchButton) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

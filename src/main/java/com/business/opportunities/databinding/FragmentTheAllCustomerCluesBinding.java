@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class FragmentTheAllCustomerCluesBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View LineChart;
+  public final com.github.mikephil.charting.charts.LineChart LineChart;
 
   @NonNull
   public final android.widget.CheckBox Rg2Time;
@@ -23,7 +23,7 @@ public abstract class FragmentTheAllCustomerCluesBinding extends ViewDataBinding
   public final android.widget.CheckBox RgTime;
 
   @NonNull
-  public final android.widget.CheckBox RgTime2;
+  public final android.widget.RadioGroup RgTime2;
 
   @NonNull
   public final com.business.opportunities.customview.EmptyRecyclerView RvCard;
@@ -53,10 +53,10 @@ public abstract class FragmentTheAllCustomerCluesBinding extends ViewDataBinding
   public final com.github.mikephil.charting.charts.PieChart chartPieLength;
 
   protected FragmentTheAllCustomerCluesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View LineChart,
+      com.github.mikephil.charting.charts.LineChart LineChart,
       android.widget.CheckBox Rg2Time,
       android.widget.CheckBox RgTime,
-      android.widget.CheckBox RgTime2,
+      android.widget.RadioGroup RgTime2,
       com.business.opportunities.customview.EmptyRecyclerView RvCard,
       androidx.recyclerview.widget.RecyclerView RvCountData,
       androidx.recyclerview.widget.RecyclerView RvCumulative,

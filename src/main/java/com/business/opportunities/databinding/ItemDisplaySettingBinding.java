@@ -35,7 +35,7 @@ public abstract class ItemDisplaySettingBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLCheckMobile;
 
   @NonNull
-  public final android.widget.CheckBox SwNecessary;
+  public final com.suke.widget.SwitchButton SwNecessary;
 
   @NonNull
   public final android.widget.TextView TvMobile;
@@ -57,7 +57,7 @@ public abstract class ItemDisplaySettingBinding extends ViewDataBinding {
       android.widget.ImageView ImgSetting,
       android.widget.ImageView ImgUp,
       android.widget.LinearLayout LLCheckMobile,
-      android.widget.CheckBox SwNecessary,
+      com.suke.widget.SwitchButton SwNecessary,
       android.widget.TextView TvMobile,
       android.widget.TextView TvName,
       android.widget.TextView TvSubTitle,

@@ -47,7 +47,7 @@ public class ItemDisplaySettingBindingImpl extends ItemDisplaySettingBinding {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.CheckBox) bindings[8]
+            , (com.suke.widget.SwitchButton) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]

@@ -14,13 +14,13 @@ import com.business.opportunities.R;
 
 public abstract class ItemPopupCluesBusinessSourceBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.CheckBox RbSource;
+  public final android.widget.RadioButton RbSource;
 
   @NonNull
   public final android.widget.TextView TvName;
 
   protected ItemPopupCluesBusinessSourceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.CheckBox RbSource,
+      android.widget.RadioButton RbSource,
       android.widget.TextView TvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RbSource = RbSource;

@@ -30,7 +30,7 @@ public class ItemPopupCluesBusinessSourceBindingImpl extends ItemPopupCluesBusin
     }
     private ItemPopupCluesBusinessSourceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.RadioButton) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

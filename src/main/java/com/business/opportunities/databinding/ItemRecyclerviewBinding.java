@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class ItemRecyclerviewBinding extends ViewDataBinding {
   @NonNull
-  public final com.github.mikephil.charting.charts.PieChart BarChart;
+  public final com.github.mikephil.charting.charts.BarChart BarChart;
 
   @NonNull
   public final android.view.View ImgCover;
@@ -59,7 +59,7 @@ public abstract class ItemRecyclerviewBinding extends ViewDataBinding {
   public final android.widget.FrameLayout layout;
 
   protected ItemRecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.github.mikephil.charting.charts.PieChart BarChart,
+      com.github.mikephil.charting.charts.BarChart BarChart,
       android.view.View ImgCover,
       android.widget.LinearLayout LLHeader,
       com.business.opportunities.customview.EmptyRecyclerView RvData,

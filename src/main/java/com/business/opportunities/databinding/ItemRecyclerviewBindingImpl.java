@@ -43,7 +43,7 @@ public class ItemRecyclerviewBindingImpl extends ItemRecyclerviewBinding {
     }
     private ItemRecyclerviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.github.mikephil.charting.charts.PieChart) bindings[2]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[2]
             , (android.view.View) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]

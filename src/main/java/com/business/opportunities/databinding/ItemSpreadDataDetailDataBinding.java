@@ -20,7 +20,7 @@ public abstract class ItemSpreadDataDetailDataBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.DataTip_Layout LLTip;
 
   @NonNull
-  public final android.view.View LineChart;
+  public final com.github.mikephil.charting.charts.LineChart LineChart;
 
   @NonNull
   public final android.widget.TextView TvName;
@@ -28,7 +28,7 @@ public abstract class ItemSpreadDataDetailDataBinding extends ViewDataBinding {
   protected ItemSpreadDataDetailDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView ImgShowTip,
       com.business.opportunities.customview.DataTip_Layout LLTip,
-      android.view.View LineChart,
+      com.github.mikephil.charting.charts.LineChart LineChart,
       android.widget.TextView TvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgShowTip = ImgShowTip;

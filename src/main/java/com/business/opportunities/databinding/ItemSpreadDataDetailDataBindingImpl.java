@@ -34,7 +34,7 @@ public class ItemSpreadDataDetailDataBindingImpl extends ItemSpreadDataDetailDat
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (com.business.opportunities.customview.DataTip_Layout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

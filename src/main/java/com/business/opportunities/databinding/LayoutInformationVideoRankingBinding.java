@@ -29,13 +29,13 @@ public abstract class LayoutInformationVideoRankingBinding extends ViewDataBindi
   public final com.business.opportunities.customview.DataTip_Layout LLTip;
 
   @NonNull
-  public final android.widget.CheckBox Rb1;
+  public final android.widget.RadioButton Rb1;
 
   @NonNull
-  public final android.widget.CheckBox Rb2;
+  public final android.widget.RadioButton Rb2;
 
   @NonNull
-  public final android.widget.CheckBox Rb3;
+  public final android.widget.RadioButton Rb3;
 
   @NonNull
   public final com.business.opportunities.customview.EmptyRecyclerView RvRanking;
@@ -94,9 +94,9 @@ public abstract class LayoutInformationVideoRankingBinding extends ViewDataBindi
       android.widget.LinearLayout LLEndTime,
       android.widget.LinearLayout LLStartTime,
       com.business.opportunities.customview.DataTip_Layout LLTip,
-      android.widget.CheckBox Rb1,
-      android.widget.CheckBox Rb2,
-      android.widget.CheckBox Rb3,
+      android.widget.RadioButton Rb1,
+      android.widget.RadioButton Rb2,
+      android.widget.RadioButton Rb3,
       com.business.opportunities.customview.EmptyRecyclerView RvRanking,
       android.widget.TextView TvAppPercent,
       android.widget.TextView TvAppPerson,

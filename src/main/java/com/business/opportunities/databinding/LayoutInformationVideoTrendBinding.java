@@ -29,13 +29,13 @@ public abstract class LayoutInformationVideoTrendBinding extends ViewDataBinding
   public final com.business.opportunities.customview.DataTip_Layout LLTip;
 
   @NonNull
-  public final android.widget.CheckBox Rb1;
+  public final android.widget.RadioButton Rb1;
 
   @NonNull
-  public final android.widget.CheckBox Rb2;
+  public final android.widget.RadioButton Rb2;
 
   @NonNull
-  public final android.widget.CheckBox Rb3;
+  public final android.widget.RadioButton Rb3;
 
   @NonNull
   public final com.business.opportunities.customview.EmptyRecyclerView RvRanking;
@@ -86,7 +86,7 @@ public abstract class LayoutInformationVideoTrendBinding extends ViewDataBinding
   public final android.widget.TextView TvWxPerson;
 
   @NonNull
-  public final com.github.mikephil.charting.charts.PieChart chart;
+  public final com.github.mikephil.charting.charts.CombinedChart chart;
 
   protected LayoutInformationVideoTrendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
@@ -94,9 +94,9 @@ public abstract class LayoutInformationVideoTrendBinding extends ViewDataBinding
       android.widget.LinearLayout LLEndTime,
       android.widget.LinearLayout LLStartTime,
       com.business.opportunities.customview.DataTip_Layout LLTip,
-      android.widget.CheckBox Rb1,
-      android.widget.CheckBox Rb2,
-      android.widget.CheckBox Rb3,
+      android.widget.RadioButton Rb1,
+      android.widget.RadioButton Rb2,
+      android.widget.RadioButton Rb3,
       com.business.opportunities.customview.EmptyRecyclerView RvRanking,
       android.widget.TextView TvAppPercent,
       android.widget.TextView TvAppPerson,
@@ -113,7 +113,7 @@ public abstract class LayoutInformationVideoTrendBinding extends ViewDataBinding
       android.widget.TextView TvWebPerson,
       android.widget.TextView TvWxPercent,
       android.widget.TextView TvWxPerson,
-      com.github.mikephil.charting.charts.PieChart chart) {
+      com.github.mikephil.charting.charts.CombinedChart chart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;
     this.ImgTip = ImgTip;

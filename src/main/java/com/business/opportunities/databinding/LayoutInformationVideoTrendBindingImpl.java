@@ -58,9 +58,9 @@ public class LayoutInformationVideoTrendBindingImpl extends LayoutInformationVid
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (com.business.opportunities.customview.DataTip_Layout) bindings[5]
-            , (android.widget.CheckBox) bindings[6]
-            , (android.widget.CheckBox) bindings[7]
-            , (android.widget.CheckBox) bindings[8]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[8]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
@@ -77,7 +77,7 @@ public class LayoutInformationVideoTrendBindingImpl extends LayoutInformationVid
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]
-            , (com.github.mikephil.charting.charts.PieChart) bindings[25]
+            , (com.github.mikephil.charting.charts.CombinedChart) bindings[25]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

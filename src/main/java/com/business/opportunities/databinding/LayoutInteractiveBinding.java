@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class LayoutInteractiveBinding extends ViewDataBinding {
   @NonNull
-  public final com.github.mikephil.charting.charts.PieChart BarChart;
+  public final com.github.mikephil.charting.charts.BarChart BarChart;
 
   @NonNull
   public final android.widget.ImageView ImgRight;
@@ -35,7 +35,7 @@ public abstract class LayoutInteractiveBinding extends ViewDataBinding {
   public final android.widget.TextView LLTopTip;
 
   @NonNull
-  public final android.view.View LineChart;
+  public final com.github.mikephil.charting.charts.LineChart LineChart;
 
   @NonNull
   public final android.widget.TextView TvInteractCount;
@@ -44,14 +44,14 @@ public abstract class LayoutInteractiveBinding extends ViewDataBinding {
   public final android.widget.TextView TvName;
 
   protected LayoutInteractiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.github.mikephil.charting.charts.PieChart BarChart,
+      com.github.mikephil.charting.charts.BarChart BarChart,
       android.widget.ImageView ImgRight,
       android.widget.ImageView LLDataTip,
       android.widget.TextView LLNewAddDataTip,
       com.business.opportunities.customview.DataTip_Layout LLNewAddtip,
       com.business.opportunities.customview.DataTip_Layout LLTip,
       android.widget.TextView LLTopTip,
-      android.view.View LineChart,
+      com.github.mikephil.charting.charts.LineChart LineChart,
       android.widget.TextView TvInteractCount,
       android.widget.TextView TvName) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -38,14 +38,14 @@ public class LayoutInteractiveBindingImpl extends LayoutInteractiveBinding {
     }
     private LayoutInteractiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.github.mikephil.charting.charts.PieChart) bindings[3]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (com.business.opportunities.customview.DataTip_Layout) bindings[6]
             , (com.business.opportunities.customview.DataTip_Layout) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[2]
             );

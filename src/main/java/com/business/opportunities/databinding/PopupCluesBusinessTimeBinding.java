@@ -17,23 +17,23 @@ public abstract class PopupCluesBusinessTimeBinding extends ViewDataBinding {
   public final android.widget.FrameLayout FrContent;
 
   @NonNull
-  public final android.widget.CheckBox Rb1;
+  public final android.widget.RadioButton Rb1;
 
   @NonNull
-  public final android.widget.CheckBox Rb2;
+  public final android.widget.RadioButton Rb2;
 
   @NonNull
-  public final android.widget.CheckBox Rb3;
+  public final android.widget.RadioButton Rb3;
 
   @NonNull
-  public final android.widget.CheckBox Rb4;
+  public final android.widget.RadioButton Rb4;
 
   protected PopupCluesBusinessTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout FrContent,
-      android.widget.CheckBox Rb1,
-      android.widget.CheckBox Rb2,
-      android.widget.CheckBox Rb3,
-      android.widget.CheckBox Rb4) {
+      android.widget.RadioButton Rb1,
+      android.widget.RadioButton Rb2,
+      android.widget.RadioButton Rb3,
+      android.widget.RadioButton Rb4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FrContent = FrContent;
     this.Rb1 = Rb1;

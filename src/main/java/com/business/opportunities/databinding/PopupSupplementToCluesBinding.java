@@ -35,16 +35,16 @@ public abstract class PopupSupplementToCluesBinding extends ViewDataBinding {
   public final android.view.View LiveEventBus;
 
   @NonNull
-  public final android.widget.CheckBox RbA;
+  public final android.widget.RadioButton RbA;
 
   @NonNull
-  public final android.widget.CheckBox RbB;
+  public final android.widget.RadioButton RbB;
 
   @NonNull
-  public final android.widget.CheckBox RbC;
+  public final android.widget.RadioButton RbC;
 
   @NonNull
-  public final android.widget.CheckBox RbD;
+  public final android.widget.RadioButton RbD;
 
   @NonNull
   public final com.coorchice.library.SuperTextView TvCancel;
@@ -72,10 +72,10 @@ public abstract class PopupSupplementToCluesBinding extends ViewDataBinding {
       android.widget.ImageView ImgAddressBook,
       android.widget.ImageView ImgTip,
       android.view.View LiveEventBus,
-      android.widget.CheckBox RbA,
-      android.widget.CheckBox RbB,
-      android.widget.CheckBox RbC,
-      android.widget.CheckBox RbD,
+      android.widget.RadioButton RbA,
+      android.widget.RadioButton RbB,
+      android.widget.RadioButton RbC,
+      android.widget.RadioButton RbD,
       com.coorchice.library.SuperTextView TvCancel,
       android.widget.TextView TvClueLevelName,
       android.widget.TextView TvCompany,

@@ -35,22 +35,22 @@ public abstract class PopupSupplementToCustomer2Binding extends ViewDataBinding 
   public final android.widget.LinearLayout LLCustomerNew;
 
   @NonNull
-  public final android.widget.CheckBox RbA;
+  public final android.widget.RadioButton RbA;
 
   @NonNull
-  public final android.widget.CheckBox RbB;
+  public final android.widget.RadioButton RbB;
 
   @NonNull
-  public final android.widget.CheckBox RbC;
+  public final android.widget.RadioButton RbC;
 
   @NonNull
   public final android.widget.RadioButton RbCustomer;
 
   @NonNull
-  public final android.widget.CheckBox RbCustomerNew;
+  public final android.widget.RadioButton RbCustomerNew;
 
   @NonNull
-  public final android.widget.CheckBox RbD;
+  public final android.widget.RadioButton RbD;
 
   @NonNull
   public final com.coorchice.library.SuperTextView TvCancel;
@@ -68,7 +68,7 @@ public abstract class PopupSupplementToCustomer2Binding extends ViewDataBinding 
   public final android.widget.CheckBox rg;
 
   @NonNull
-  public final android.widget.CheckBox rgCustomer;
+  public final android.widget.RadioGroup rgCustomer;
 
   protected PopupSupplementToCustomer2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtAddress,
@@ -78,18 +78,18 @@ public abstract class PopupSupplementToCustomer2Binding extends ViewDataBinding 
       android.widget.ImageView ImgAddressBook,
       android.widget.ImageView ImgTip,
       android.widget.LinearLayout LLCustomerNew,
-      android.widget.CheckBox RbA,
-      android.widget.CheckBox RbB,
-      android.widget.CheckBox RbC,
+      android.widget.RadioButton RbA,
+      android.widget.RadioButton RbB,
+      android.widget.RadioButton RbC,
       android.widget.RadioButton RbCustomer,
-      android.widget.CheckBox RbCustomerNew,
-      android.widget.CheckBox RbD,
+      android.widget.RadioButton RbCustomerNew,
+      android.widget.RadioButton RbD,
       com.coorchice.library.SuperTextView TvCancel,
       android.widget.TextView TvCustomnerLevelName,
       com.coorchice.library.SuperTextView TvDone,
       android.widget.TextView TvTitle,
       android.widget.CheckBox rg,
-      android.widget.CheckBox rgCustomer) {
+      android.widget.RadioGroup rgCustomer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtAddress = EtAddress;
     this.EtCustomerName = EtCustomerName;
