@@ -24,4 +24,6 @@ public class BR {
   public static final int userInfo = 9;
 
   public static final int userType = 10;
+
+  public static final int userBean = 11;
 }

@@ -9849,7 +9849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(10);
+        static final SparseArray<String> sKeys = new SparseArray<String>(11);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -9862,6 +9862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.remark, "remark");
             sKeys.put(BR.userInfo, "userInfo");
             sKeys.put(BR.userType, "userType");
+            sKeys.put(BR.userBean, "userBean");
         }
     }
 }

@@ -40,6 +40,9 @@ public abstract class FragmentShareTaskInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView TvType;
 
+  @Bindable
+  protected com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.DetailBean mBean;
+
   protected FragmentShareTaskInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout LLContent,
       android.widget.LinearLayout LLUser,
@@ -60,6 +63,13 @@ public abstract class FragmentShareTaskInfoBinding extends ViewDataBinding {
     this.TvTargetNum = TvTargetNum;
     this.TvTime = TvTime;
     this.TvType = TvType;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.DetailBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.DetailBean getBean() {
+    return mBean;
   }
 
   @NonNull

@@ -73,7 +73,17 @@ public class FragmentShareTaskInfoBindingImpl extends FragmentShareTaskInfoBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.DetailBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.DetailBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

@@ -22,19 +22,24 @@ public abstract class FragmentShopManagerPartnerStoreTotalBinding extends ViewDa
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
-  @NonNull
-  public final android.view.View bean;
+  @Bindable
+  protected com.business.opportunities.entity.ShopRefereeConfigTotalListEntity.DataBean.ListBean mBean;
 
   protected FragmentShopManagerPartnerStoreTotalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
       com.business.opportunities.customview.EmptyRecyclerView RvData,
-      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      android.view.View bean) {
+      com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;
     this.RvData = RvData;
     this.Srf = Srf;
-    this.bean = bean;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.ShopRefereeConfigTotalListEntity.DataBean.ListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.ShopRefereeConfigTotalListEntity.DataBean.ListBean getBean() {
+    return mBean;
   }
 
   @NonNull

@@ -22,20 +22,18 @@ public class FragmentShopManagerPartnerStoreTotalBindingImpl extends FragmentSho
         sViewsWithIds.put(R.id.ImgEmpty, 1);
         sViewsWithIds.put(R.id.RvData, 2);
         sViewsWithIds.put(R.id.Srf, 3);
-        sViewsWithIds.put(R.id.bean, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentShopManagerPartnerStoreTotalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentShopManagerPartnerStoreTotalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
-            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -63,7 +61,17 @@ public class FragmentShopManagerPartnerStoreTotalBindingImpl extends FragmentSho
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.ShopRefereeConfigTotalListEntity.DataBean.ListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.ShopRefereeConfigTotalListEntity.DataBean.ListBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

@@ -28,23 +28,28 @@ public abstract class FragmentShopManagerSeckillTotalBinding extends ViewDataBin
   @NonNull
   public final android.widget.TextView TvActivity;
 
-  @NonNull
-  public final android.view.View bean;
+  @Bindable
+  protected java.lang.Object mBean;
 
   protected FragmentShopManagerSeckillTotalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
       android.widget.LinearLayout LLActivity,
       com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      android.widget.TextView TvActivity,
-      android.view.View bean) {
+      android.widget.TextView TvActivity) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;
     this.LLActivity = LLActivity;
     this.RvData = RvData;
     this.Srf = Srf;
     this.TvActivity = TvActivity;
-    this.bean = bean;
+  }
+
+  public abstract void setBean(@Nullable java.lang.Object bean);
+
+  @Nullable
+  public java.lang.Object getBean() {
+    return mBean;
   }
 
   @NonNull

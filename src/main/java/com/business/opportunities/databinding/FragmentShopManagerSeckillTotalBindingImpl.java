@@ -24,13 +24,12 @@ public class FragmentShopManagerSeckillTotalBindingImpl extends FragmentShopMana
         sViewsWithIds.put(R.id.RvData, 3);
         sViewsWithIds.put(R.id.Srf, 4);
         sViewsWithIds.put(R.id.TvActivity, 5);
-        sViewsWithIds.put(R.id.bean, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentShopManagerSeckillTotalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentShopManagerSeckillTotalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,7 +38,6 @@ public class FragmentShopManagerSeckillTotalBindingImpl extends FragmentShopMana
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -67,7 +65,17 @@ public class FragmentShopManagerSeckillTotalBindingImpl extends FragmentShopMana
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((java.lang.Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable java.lang.Object Bean) {
+        this.mBean = Bean;
     }
 
     @Override

@@ -31,6 +31,9 @@ public abstract class ItemCustomerListItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvFollowupNum;
 
+  @Bindable
+  protected com.business.opportunities.entity.CustomerParentListEntity.DataBean.ListBean.ChildListBean mBean;
+
   protected ItemCustomerListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgIndex,
       android.widget.ImageView ImgSex,
@@ -45,6 +48,13 @@ public abstract class ItemCustomerListItemBinding extends ViewDataBinding {
     this.TvLevel = TvLevel;
     this.TvShareUserName = TvShareUserName;
     this.tvFollowupNum = tvFollowupNum;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.CustomerParentListEntity.DataBean.ListBean.ChildListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.CustomerParentListEntity.DataBean.ListBean.ChildListBean getBean() {
+    return mBean;
   }
 
   @NonNull

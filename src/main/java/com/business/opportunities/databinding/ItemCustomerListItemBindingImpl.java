@@ -67,7 +67,17 @@ public class ItemCustomerListItemBindingImpl extends ItemCustomerListItemBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.CustomerParentListEntity.DataBean.ListBean.ChildListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.CustomerParentListEntity.DataBean.ListBean.ChildListBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

@@ -16,10 +16,20 @@ public abstract class ItemCustomerPartnerRewardPartnersImgBinding extends ViewDa
   @NonNull
   public final android.widget.ImageView ImgPic;
 
+  @Bindable
+  protected com.business.opportunities.entity.PartnerRewardPartnersListEntity.DataBean.ListBean.PicListBean mBean;
+
   protected ItemCustomerPartnerRewardPartnersImgBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgPic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgPic = ImgPic;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.PartnerRewardPartnersListEntity.DataBean.ListBean.PicListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.PartnerRewardPartnersListEntity.DataBean.ListBean.PicListBean getBean() {
+    return mBean;
   }
 
   @NonNull

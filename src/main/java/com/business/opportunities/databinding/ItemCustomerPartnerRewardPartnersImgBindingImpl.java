@@ -57,7 +57,17 @@ public class ItemCustomerPartnerRewardPartnersImgBindingImpl extends ItemCustome
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.PartnerRewardPartnersListEntity.DataBean.ListBean.PicListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.PartnerRewardPartnersListEntity.DataBean.ListBean.PicListBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

@@ -13,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemCustomerPartnerUserBinding extends ViewDataBinding {
+  @Bindable
+  protected com.business.opportunities.entity.PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean mBean;
+
   protected ItemCustomerPartnerUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean getBean() {
+    return mBean;
   }
 
   @NonNull

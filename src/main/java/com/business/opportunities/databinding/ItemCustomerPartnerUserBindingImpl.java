@@ -55,7 +55,17 @@ public class ItemCustomerPartnerUserBindingImpl extends ItemCustomerPartnerUserB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

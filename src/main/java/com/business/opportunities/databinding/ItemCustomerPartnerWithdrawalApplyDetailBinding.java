@@ -37,6 +37,9 @@ public abstract class ItemCustomerPartnerWithdrawalApplyDetailBinding extends Vi
   @NonNull
   public final android.widget.TextView TvState;
 
+  @Bindable
+  protected com.business.opportunities.entity.PartnerWithdrawalApplyDetailListEntity.DataBean.ListBean mBean;
+
   protected ItemCustomerPartnerWithdrawalApplyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgStateBg,
       android.widget.TextView TvAgree,
@@ -55,6 +58,13 @@ public abstract class ItemCustomerPartnerWithdrawalApplyDetailBinding extends Vi
     this.TvReason = TvReason;
     this.TvRefused = TvRefused;
     this.TvState = TvState;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.PartnerWithdrawalApplyDetailListEntity.DataBean.ListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.PartnerWithdrawalApplyDetailListEntity.DataBean.ListBean getBean() {
+    return mBean;
   }
 
   @NonNull

@@ -71,7 +71,17 @@ public class ItemCustomerPartnerWithdrawalApplyDetailBindingImpl extends ItemCus
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.PartnerWithdrawalApplyDetailListEntity.DataBean.ListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.PartnerWithdrawalApplyDetailListEntity.DataBean.ListBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

@@ -13,13 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemCustomerWriteFollowUpContactsBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View setUserBean;
+  @Bindable
+  protected com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity.DataDTO.ListDTO mUserBean;
 
-  protected ItemCustomerWriteFollowUpContactsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View setUserBean) {
+  protected ItemCustomerWriteFollowUpContactsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.setUserBean = setUserBean;
+  }
+
+  public abstract void setUserBean(@Nullable com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity.DataDTO.ListDTO userBean);
+
+  @Nullable
+  public com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity.DataDTO.ListDTO getUserBean() {
+    return mUserBean;
   }
 
   @NonNull

@@ -19,17 +19,15 @@ public class ItemCustomerWriteFollowUpContactsBindingImpl extends ItemCustomerWr
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.setUserBean, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemCustomerWriteFollowUpContactsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemCustomerWriteFollowUpContactsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -57,7 +55,17 @@ public class ItemCustomerWriteFollowUpContactsBindingImpl extends ItemCustomerWr
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.userBean == variableId) {
+            setUserBean((com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity.DataDTO.ListDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setUserBean(@Nullable com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity.DataDTO.ListDTO UserBean) {
+        this.mUserBean = UserBean;
     }
 
     @Override

@@ -112,6 +112,9 @@ public abstract class ItemMarketingTypeLibraryBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView TvVisitorType;
 
+  @Bindable
+  protected com.business.opportunities.entity.MarketDataBaseEntity mBean;
+
   protected ItemMarketingTypeLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View FrPic,
       android.widget.FrameLayout FrTypeTwo,
@@ -180,6 +183,13 @@ public abstract class ItemMarketingTypeLibraryBinding extends ViewDataBinding {
     this.TvToClues = TvToClues;
     this.TvVisitorName = TvVisitorName;
     this.TvVisitorType = TvVisitorType;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.MarketDataBaseEntity bean);
+
+  @Nullable
+  public com.business.opportunities.entity.MarketDataBaseEntity getBean() {
+    return mBean;
   }
 
   @NonNull

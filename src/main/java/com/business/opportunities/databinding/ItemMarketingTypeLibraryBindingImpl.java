@@ -121,7 +121,17 @@ public class ItemMarketingTypeLibraryBindingImpl extends ItemMarketingTypeLibrar
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.MarketDataBaseEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.MarketDataBaseEntity Bean) {
+        this.mBean = Bean;
     }
 
     @Override

@@ -13,13 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemSelectGoodsToLoadBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View bean;
+  @Bindable
+  protected com.business.opportunities.entity.SelectGoodsEntity mBean;
 
-  protected ItemSelectGoodsToLoadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View bean) {
+  protected ItemSelectGoodsToLoadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bean = bean;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.SelectGoodsEntity bean);
+
+  @Nullable
+  public com.business.opportunities.entity.SelectGoodsEntity getBean() {
+    return mBean;
   }
 
   @NonNull

@@ -32,9 +32,6 @@ public abstract class ItemShareCollectTypeOneBinding extends ViewDataBinding {
   public final android.widget.TextView TvTitle;
 
   @NonNull
-  public final android.view.View bean;
-
-  @NonNull
   public final android.widget.FrameLayout layout;
 
   protected ItemShareCollectTypeOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -44,7 +41,6 @@ public abstract class ItemShareCollectTypeOneBinding extends ViewDataBinding {
       android.widget.ImageView ImgVideoCover,
       com.business.opportunities.customview.myround.RoundImageView TvCover,
       android.widget.TextView TvTitle,
-      android.view.View bean,
       android.widget.FrameLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgOne = ImgOne;
@@ -53,7 +49,6 @@ public abstract class ItemShareCollectTypeOneBinding extends ViewDataBinding {
     this.ImgVideoCover = ImgVideoCover;
     this.TvCover = TvCover;
     this.TvTitle = TvTitle;
-    this.bean = bean;
     this.layout = layout;
   }
 

@@ -25,14 +25,13 @@ public class ItemShareCollectTypeOneBindingImpl extends ItemShareCollectTypeOneB
         sViewsWithIds.put(R.id.Img_videoCover, 4);
         sViewsWithIds.put(R.id.Tv_cover, 5);
         sViewsWithIds.put(R.id.Tv_Title, 6);
-        sViewsWithIds.put(R.id.bean, 7);
-        sViewsWithIds.put(R.id.layout, 8);
+        sViewsWithIds.put(R.id.layout, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemShareCollectTypeOneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemShareCollectTypeOneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,8 +41,7 @@ public class ItemShareCollectTypeOneBindingImpl extends ItemShareCollectTypeOneB
             , (android.widget.ImageView) bindings[4]
             , (com.business.opportunities.customview.myround.RoundImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.FrameLayout) bindings[8]
+            , (android.widget.FrameLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,10 +16,20 @@ public abstract class ItemShareMessageNoticeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView TvMessage;
 
+  @Bindable
+  protected com.business.opportunities.entity.CustomerServiceChatListEntity.DataBean mBean;
+
   protected ItemShareMessageNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView TvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.TvMessage = TvMessage;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.CustomerServiceChatListEntity.DataBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.CustomerServiceChatListEntity.DataBean getBean() {
+    return mBean;
   }
 
   @NonNull

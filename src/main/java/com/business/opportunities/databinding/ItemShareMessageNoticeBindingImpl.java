@@ -57,7 +57,17 @@ public class ItemShareMessageNoticeBindingImpl extends ItemShareMessageNoticeBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.CustomerServiceChatListEntity.DataBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.CustomerServiceChatListEntity.DataBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

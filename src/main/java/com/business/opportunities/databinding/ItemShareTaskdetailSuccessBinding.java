@@ -19,12 +19,22 @@ public abstract class ItemShareTaskdetailSuccessBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.LinearLayout LLProgress;
 
+  @Bindable
+  protected com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.ListBean mBean;
+
   protected ItemShareTaskdetailSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgSex,
       android.widget.LinearLayout LLProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgSex = ImgSex;
     this.LLProgress = LLProgress;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.ListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.ListBean getBean() {
+    return mBean;
   }
 
   @NonNull

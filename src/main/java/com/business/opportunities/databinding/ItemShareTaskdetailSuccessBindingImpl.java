@@ -59,7 +59,17 @@ public class ItemShareTaskdetailSuccessBindingImpl extends ItemShareTaskdetailSu
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.ListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.ListBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

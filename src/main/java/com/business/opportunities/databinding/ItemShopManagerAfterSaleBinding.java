@@ -25,21 +25,26 @@ public abstract class ItemShopManagerAfterSaleBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView TvDispose;
 
-  @NonNull
-  public final android.view.View bean;
+  @Bindable
+  protected com.business.opportunities.entity.ShopManagerRefundApplyListEntity.DataBean.ListBean mBean;
 
   protected ItemShopManagerAfterSaleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgSex,
       android.widget.ImageView ImgState,
       android.widget.TextView TvCheck,
-      android.widget.TextView TvDispose,
-      android.view.View bean) {
+      android.widget.TextView TvDispose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgSex = ImgSex;
     this.ImgState = ImgState;
     this.TvCheck = TvCheck;
     this.TvDispose = TvDispose;
-    this.bean = bean;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.ShopManagerRefundApplyListEntity.DataBean.ListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.ShopManagerRefundApplyListEntity.DataBean.ListBean getBean() {
+    return mBean;
   }
 
   @NonNull

@@ -23,13 +23,12 @@ public class ItemShopManagerAfterSaleBindingImpl extends ItemShopManagerAfterSal
         sViewsWithIds.put(R.id.Img_state, 2);
         sViewsWithIds.put(R.id.Tv_check, 3);
         sViewsWithIds.put(R.id.TvDispose, 4);
-        sViewsWithIds.put(R.id.bean, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemShopManagerAfterSaleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemShopManagerAfterSaleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,7 +36,6 @@ public class ItemShopManagerAfterSaleBindingImpl extends ItemShopManagerAfterSal
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -65,7 +63,17 @@ public class ItemShopManagerAfterSaleBindingImpl extends ItemShopManagerAfterSal
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.ShopManagerRefundApplyListEntity.DataBean.ListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.ShopManagerRefundApplyListEntity.DataBean.ListBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

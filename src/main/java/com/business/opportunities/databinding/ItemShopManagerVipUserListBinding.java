@@ -19,17 +19,22 @@ public abstract class ItemShopManagerVipUserListBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView TvTime;
 
-  @NonNull
-  public final android.view.View bean;
+  @Bindable
+  protected com.business.opportunities.entity.ShopManagerOrderVipUserListEntity.DataBean.ListBean mBean;
 
   protected ItemShopManagerVipUserListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgSex,
-      android.widget.TextView TvTime,
-      android.view.View bean) {
+      android.widget.TextView TvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgSex = ImgSex;
     this.TvTime = TvTime;
-    this.bean = bean;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.ShopManagerOrderVipUserListEntity.DataBean.ListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.ShopManagerOrderVipUserListEntity.DataBean.ListBean getBean() {
+    return mBean;
   }
 
   @NonNull

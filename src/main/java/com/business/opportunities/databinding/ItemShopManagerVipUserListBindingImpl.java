@@ -21,19 +21,17 @@ public class ItemShopManagerVipUserListBindingImpl extends ItemShopManagerVipUse
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.Img_sex, 1);
         sViewsWithIds.put(R.id.Tv_time, 2);
-        sViewsWithIds.put(R.id.bean, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemShopManagerVipUserListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemShopManagerVipUserListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -61,7 +59,17 @@ public class ItemShopManagerVipUserListBindingImpl extends ItemShopManagerVipUse
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.ShopManagerOrderVipUserListEntity.DataBean.ListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.ShopManagerOrderVipUserListEntity.DataBean.ListBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

@@ -16,15 +16,20 @@ public abstract class ItemShopmanagerWithCostSettingBinding extends ViewDataBind
   @NonNull
   public final android.widget.TextView EtSupplierPrice;
 
-  @NonNull
-  public final android.view.View bean;
+  @Bindable
+  protected com.business.opportunities.entity.ShopCommodityShopDetailListEntity.DataBean mBean;
 
   protected ItemShopmanagerWithCostSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView EtSupplierPrice,
-      android.view.View bean) {
+      android.widget.TextView EtSupplierPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtSupplierPrice = EtSupplierPrice;
-    this.bean = bean;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.ShopCommodityShopDetailListEntity.DataBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.ShopCommodityShopDetailListEntity.DataBean getBean() {
+    return mBean;
   }
 
   @NonNull

@@ -20,18 +20,16 @@ public class ItemShopmanagerWithCostSettingBindingImpl extends ItemShopmanagerWi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.EtSupplierPrice, 1);
-        sViewsWithIds.put(R.id.bean, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemShopmanagerWithCostSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemShopmanagerWithCostSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -59,7 +57,17 @@ public class ItemShopmanagerWithCostSettingBindingImpl extends ItemShopmanagerWi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.ShopCommodityShopDetailListEntity.DataBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.ShopCommodityShopDetailListEntity.DataBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

@@ -16,10 +16,20 @@ public abstract class ItemTriggeringEventBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout LLContent;
 
+  @Bindable
+  protected com.business.opportunities.entity.TriggeringEventEntity.DataBean.ListBean mBean;
+
   protected ItemTriggeringEventBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout LLContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLContent = LLContent;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.TriggeringEventEntity.DataBean.ListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.TriggeringEventEntity.DataBean.ListBean getBean() {
+    return mBean;
   }
 
   @NonNull

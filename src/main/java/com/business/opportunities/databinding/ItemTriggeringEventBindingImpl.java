@@ -57,7 +57,17 @@ public class ItemTriggeringEventBindingImpl extends ItemTriggeringEventBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.TriggeringEventEntity.DataBean.ListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.TriggeringEventEntity.DataBean.ListBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override
