@@ -1,5 +1,6 @@
 package com.business.opportunities.Util;
 
+import com.business.opportunities.employees.utils.CopyVoiceShowerUtil;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;

@@ -21,7 +21,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.Util.ChooseUtils;
 import com.business.opportunities.Util.FileSizeUtil;
 import com.business.opportunities.Util.LiveCourseAttachFileUtil;
-import com.business.opportunities.Util.enlarge.EnlargeImageDetailActivity;
+import com.business.opportunities.employees.widget.enlarge.EnlargeImageDetailActivity;
 import com.business.opportunities.adapter.AttachmentAdapter;
 import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.callback.ExSimpleCallBack;

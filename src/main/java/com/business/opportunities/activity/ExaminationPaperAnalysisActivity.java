@@ -26,7 +26,6 @@ import com.business.opportunities.customview.LollipopFixedWebView;
 import com.business.opportunities.databinding.ActivityExaminationPaperAnalysisBinding;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
-import com.business.opportunities.web.X5Utils;
 import com.zhouyou.http.EasyHttp;
 
 /**
@@ -80,13 +79,13 @@ public class ExaminationPaperAnalysisActivity extends BaseEyeActivity {
                     mywebview.loadUrl("about:blank");
                     switch (tab.getPosition()) {
                         case 0:
-                            mywebview.loadUrl(examUrl1, X5Utils.setHeaders(ExaminationPaperAnalysisActivity.this));
+                            mywebview.loadUrl(examUrl1, GloableWebUtils.setHeaders(ExaminationPaperAnalysisActivity.this));
                             break;
                         case 1:
-                            mywebview.loadUrl(examUrl2, X5Utils.setHeaders(ExaminationPaperAnalysisActivity.this));
+                            mywebview.loadUrl(examUrl2, GloableWebUtils.setHeaders(ExaminationPaperAnalysisActivity.this));
                             break;
                         case 2:
-                            mywebview.loadUrl(examUrl3, X5Utils.setHeaders(ExaminationPaperAnalysisActivity.this));
+                            mywebview.loadUrl(examUrl3, GloableWebUtils.setHeaders(ExaminationPaperAnalysisActivity.this));
                             break;
                     }
                 }
@@ -141,7 +140,7 @@ public class ExaminationPaperAnalysisActivity extends BaseEyeActivity {
         mywebview.setLongClickable(true);
         mywebview.setWebViewClient(webViewClient);
         //往web中加载需要显示的网页
-        mywebview.loadUrl(examUrl1, X5Utils.setHeaders(ExaminationPaperAnalysisActivity.this));
+        mywebview.loadUrl(examUrl1, GloableWebUtils.setHeaders(ExaminationPaperAnalysisActivity.this));
         //注册供页面调用的JS接口
         mywebview.addJavascriptInterface(this, "android");
     }

@@ -36,7 +36,6 @@ import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.popupwindows.PopUpWindowShare;
 import com.business.opportunities.popupwindows.PopupAnswerDetail;
 import com.business.opportunities.setting.AppConstant;
-import com.business.opportunities.web.X5Utils;
 import com.czt.mp3recorder.AudioRecordBean;
 import com.czt.mp3recorder.MP3Recorder;
 import com.czt.mp3recorder.util.FileUtils;
@@ -126,7 +125,7 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
         // "android". The page calls callAndroidForAnswer and callAndroiOpenQuesDetailBottomDraw
         // through that name.
         web_answer_detail.addJavascriptInterface(this, "android");
-        web_answer_detail.loadUrl(url, X5Utils.setHeaders(this));
+        web_answer_detail.loadUrl(url, GloableWebUtils.setHeaders(this));
 
         ic_back.setOnClickListener(new View.OnClickListener() {
             @Override

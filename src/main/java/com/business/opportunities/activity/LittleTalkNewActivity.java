@@ -36,7 +36,7 @@ import com.business.opportunities.Util.PUtil;
 import com.business.opportunities.Util.StatusBarUtil;
 import com.business.opportunities.adapter.LittleTalkChatAdapter;
 import com.business.opportunities.adapter.LittleTalkStudentAdapter;
-import com.business.opportunities.agora.AGEventHandler;
+import com.business.opportunities.employees.agora.AGEventHandler;
 import com.business.opportunities.agora.ConstantApp;
 import com.business.opportunities.agora.MyEngineEventHandler;
 import com.business.opportunities.agora.WorkerThread;

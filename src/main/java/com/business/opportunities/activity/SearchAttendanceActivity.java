@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.business.opportunities.R;
 import com.business.opportunities.base.BaseEyeActivity;
-import com.business.opportunities.customview.Search_Linear;
+import com.business.opportunities.employees.customview.Search_Linear;
 
 public class SearchAttendanceActivity extends BaseEyeActivity {
     @BindView(R.id.LL_search)

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.business.opportunities.R;
-import com.business.opportunities.customview.Search_Linear;
+import com.business.opportunities.employees.customview.Search_Linear;
 
 public class SearchAttendanceActivity_ViewBinding implements Unbinder {
   private SearchAttendanceActivity target;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.Util.LLog;
-import com.business.opportunities.cyber.RecordingCameraController;
+import com.business.opportunities.employees.ijkplayer.control.RecordingCameraController;
 import com.business.opportunities.ijkplayer.control.MediaController;
 import com.business.opportunities.ijkplayer.cover.ControllerCover;
 import com.business.opportunities.ijkplayer.cover.LiveController;

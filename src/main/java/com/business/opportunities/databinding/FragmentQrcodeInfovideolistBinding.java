@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 import com.business.opportunities.customview.DataTip_Layout;
 import com.business.opportunities.customview.EmptyRecyclerView;
-import com.business.opportunities.customview.MyDrawerLayout;
+import com.business.opportunities.widget.MyDrawerLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

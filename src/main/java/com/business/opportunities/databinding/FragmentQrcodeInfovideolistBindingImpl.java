@@ -76,7 +76,7 @@ public class FragmentQrcodeInfovideolistBindingImpl extends FragmentQrcodeInfovi
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[10]
-            , (com.business.opportunities.customview.MyDrawerLayout) bindings[0]
+            , (com.business.opportunities.widget.MyDrawerLayout) bindings[0]
             );
         // Clears the layout tag on the root so it is not mistaken for a binding marker.
         this.drawer.setTag(null);

@@ -29,7 +29,7 @@ import cn.jpush.im.android.api.JMessageClient;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.AESECBPKCS7Padding;
 import com.business.opportunities.Util.AppTools;
-import com.business.opportunities.Util.DataCleanManagerUtil;
+import com.business.opportunities.Util.DataCleanManager;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.Util.ScreenUtils;
 import com.business.opportunities.activity.AboutActivity;
@@ -175,7 +175,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
         //扫描二维码授权 LiveHelper初始化
         liveHelper = new LiveHelper(mCtx);
         try {
-            tv_cache.setText(DataCleanManagerUtil.getTotalCacheSize(mCtx));
+            tv_cache.setText(DataCleanManager.getTotalCacheSize(mCtx));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -337,9 +337,9 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onClick(View v) {
 
-                DataCleanManagerUtil.clearAllCache(getActivity());
+                DataCleanManager.clearAllCache(getActivity());
                 try {
-                    tv_cache.setText(DataCleanManagerUtil.getTotalCacheSize(getActivity()));
+                    tv_cache.setText(DataCleanManager.getTotalCacheSize(getActivity()));
                     Dialog_twobutton_notitle.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();

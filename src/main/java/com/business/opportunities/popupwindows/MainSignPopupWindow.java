@@ -20,7 +20,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.Util.DateTimeUtils;
 import com.business.opportunities.Util.PUtil;
 import com.business.opportunities.callback.ExSimpleCallBack;
-import com.business.opportunities.customview.item.SignSpan;
+import com.business.opportunities.employees.entity.SignSpan;
 import com.business.opportunities.entity.SignEntity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;

@@ -23,7 +23,7 @@ import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.PUtil;
 import com.business.opportunities.Util.StringUtils;
-import com.business.opportunities.Util.enlarge.EnlargeImageDetailActivity;
+import com.business.opportunities.employees.widget.enlarge.EnlargeImageDetailActivity;
 import com.business.opportunities.customview.CenterAlignImageSpan2;
 import com.business.opportunities.customview.RoundImageView;
 import com.business.opportunities.entity.TalkInitEntity;

@@ -29,7 +29,7 @@ import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.MediaManager;
 import com.business.opportunities.Util.StringUtils;
-import com.business.opportunities.Util.enlarge.EnlargeImageDetailActivity;
+import com.business.opportunities.employees.widget.enlarge.EnlargeImageDetailActivity;
 import com.business.opportunities.customview.RoundImageView;
 import com.business.opportunities.entity.TalkMsgEntity;
 import com.business.opportunities.myapplication.MyApplication;

@@ -51,7 +51,7 @@ import com.business.opportunities.Util.ChooseUtils;
 import com.business.opportunities.Util.FileSizeUtil;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.Util.LLog;
-import com.business.opportunities.Util.UriTofilePath;
+import com.business.opportunities.employees.widget.UriTofilePath;
 import com.business.opportunities.Util.Utils;
 import com.business.opportunities.activity.CreateLinkCodeActivity;
 import com.business.opportunities.activity.PosterGraffitiActivity;

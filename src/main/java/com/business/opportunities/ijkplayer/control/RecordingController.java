@@ -12,11 +12,11 @@ import android.widget.ImageView;
 
 import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.PUtil;
-import com.business.opportunities.cyber.RecordingCameraController;
+import com.business.opportunities.employees.ijkplayer.control.RecordingCameraController;
 import com.business.opportunities.ijkplayer.cover.CompleteCover;
 import com.business.opportunities.ijkplayer.cover.ControllerCover;
 import com.business.opportunities.ijkplayer.cover.GestureCover;
-import com.business.opportunities.ijkplayer.cover.PlayStatusCover;
+import com.business.opportunities.employees.ijkplayer.cover.PlayStatusCover;
 import com.business.opportunities.ijkplayer.listener.CollectToggleListener;
 import com.business.opportunities.ijkplayer.listener.SpeedRateListener;
 import com.kk.taurus.playerbase.assist.AssistPlay;

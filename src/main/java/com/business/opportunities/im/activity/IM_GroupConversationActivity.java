@@ -62,11 +62,11 @@ import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.PUtil;
-import com.business.opportunities.Util.PathUtils;
+import com.business.opportunities.employees.widget.UriTofilePath;
 import com.business.opportunities.Util.SoftKeyBoardListener;
 import com.business.opportunities.Util.StatusBarUtil;
-import com.business.opportunities.Util.enlarge.EnlargeIMImageDetailActivity;
-import com.business.opportunities.customview.AtEditText;
+import com.business.opportunities.employees.ui.activity.EnlargeIMImageDetailActivity;
+import com.business.opportunities.employees.utils.AtEditText;
 import com.business.opportunities.customview.EmojiWidget;
 import com.business.opportunities.customview.GlideEngine;
 import com.business.opportunities.customview.LiveHelper;
@@ -1603,7 +1603,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
             if (data == null) {
                 return;
             }
-            String filepath = PathUtils.getFilePathForN(this, data.getData());
+            String filepath = UriTofilePath.getFilePathForN(this, data.getData());
             try {
                 // The file name is the part after the last "/". Example: "/sdcard/a/b.pdf" gives
                 // "b.pdf". Too-large or missing files are only logged.

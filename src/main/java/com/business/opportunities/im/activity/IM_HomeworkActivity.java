@@ -35,7 +35,7 @@ import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.GlideEngine;
 import com.business.opportunities.customview.LiveHelper;
-import com.business.opportunities.customview.WrapGridView;
+import com.business.opportunities.employees.widget.WrapGridView;
 import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.dialog.HomeworkBackDialog;
 import com.business.opportunities.entity.ClassListByCourseIdEntity;

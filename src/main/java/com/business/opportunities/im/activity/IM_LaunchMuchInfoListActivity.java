@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.StatusBarUtil;
-import com.business.opportunities.Util.enlarge.EnlargeImageDetailActivity;
+import com.business.opportunities.employees.widget.enlarge.EnlargeImageDetailActivity;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.entity.IM_ClassNameAndIdEntity;
 import com.business.opportunities.entity.IM_LaunchMuchInfoEntity;

@@ -60,10 +60,10 @@ import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.PUtil;
-import com.business.opportunities.Util.PathUtils;
+import com.business.opportunities.employees.widget.UriTofilePath;
 import com.business.opportunities.Util.SoftKeyBoardListener;
 import com.business.opportunities.Util.StatusBarUtil;
-import com.business.opportunities.Util.enlarge.EnlargeIMImageDetailActivity;
+import com.business.opportunities.employees.ui.activity.EnlargeIMImageDetailActivity;
 import com.business.opportunities.customview.EmojiWidget;
 import com.business.opportunities.customview.GlideEngine;
 import com.business.opportunities.customview.LiveHelper;
@@ -1147,8 +1147,8 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                 return;
             }
             Uri uri = data.getData();
-            Log.i("周", "onActivityResult:文件路劲zzz " + PathUtils.getFilePathForN(IM_PrivateConversationActivity.this, uri));
-            String droidfilepath = PathUtils.getFilePathForN(IM_PrivateConversationActivity.this, uri);
+            Log.i("周", "onActivityResult:文件路劲zzz " + UriTofilePath.getFilePathForN(IM_PrivateConversationActivity.this, uri));
+            String droidfilepath = UriTofilePath.getFilePathForN(IM_PrivateConversationActivity.this, uri);
             try {
                 // The display name is the last path segment: "/sdcard/a/b.pdf" gives "b.pdf". A
                 // file that is missing or over the size limit only logs the exception and shows

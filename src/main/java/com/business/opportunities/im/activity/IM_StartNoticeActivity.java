@@ -35,7 +35,7 @@ import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.StatusBarUtil;
 import com.business.opportunities.customview.GlideEngine;
 import com.business.opportunities.customview.LiveHelper;
-import com.business.opportunities.customview.WrapGridView;
+import com.business.opportunities.employees.widget.WrapGridView;
 import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.entity.SubmitResultEntity;
 import com.business.opportunities.myapplication.MyApplication;

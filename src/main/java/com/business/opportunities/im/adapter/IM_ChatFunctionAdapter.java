@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.customview.NoFastClickListener;
-import com.business.opportunities.customview.WEqualsHImageView;
+import com.business.opportunities.employees.widget.WEqualsHImageView;
 
 import java.util.ArrayList;
 import java.util.List;

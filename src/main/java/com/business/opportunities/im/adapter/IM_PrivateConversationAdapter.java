@@ -33,7 +33,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.Util.CopyFileShowerUtil;
 import com.business.opportunities.Util.CopyPicShowerUtil;
 import com.business.opportunities.Util.CopyShowerUtil;
-import com.business.opportunities.Util.CopyVoiceShowerUtil;
+import com.business.opportunities.employees.utils.CopyVoiceShowerUtil;
 import com.business.opportunities.Util.DateTimeUtils;
 import com.business.opportunities.Util.EmojiConversionUtils;
 import com.business.opportunities.Util.FileSizeUtil;

@@ -33,7 +33,7 @@ import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.adapter.GoodsClassIficationAdapter;
 import com.business.opportunities.adapter.ShareGoodsAdapter;
 import com.business.opportunities.customview.EmptyRecyclerView;
-import com.business.opportunities.customview.MyDrawerLayout;
+import com.business.opportunities.widget.MyDrawerLayout;
 import com.business.opportunities.customview.NoFastClickListener;
 import com.business.opportunities.employees.entity.MainShopResponse;
 import com.business.opportunities.entity.GoodsChildrenFilter;

@@ -61,7 +61,7 @@ import cn.jpush.im.android.api.options.MessageSendingOptions;
 import cn.jpush.im.api.BasicCallback;
 
 import com.business.opportunities.R;
-import com.business.opportunities.Util.PathUtils;
+import com.business.opportunities.employees.widget.UriTofilePath;
 import com.business.opportunities.employees.entity.AtEntity;
 import com.business.opportunities.employees.entity.IMGroupDescEntity;
 import com.business.opportunities.employees.entity.IMMegContentBean;
@@ -1637,8 +1637,8 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
             }
             //得到uri，后面就是将uri转化成file的过程。
             Uri uri = data.getData();
-            Log.i("Lin", "onActivityResult:文件路劲zzz " +PathUtils.getFilePathForN(this,uri));
-            String pathname = PathUtils.getFilePathForN(this,uri);
+            Log.i("Lin", "onActivityResult:文件路劲zzz " +UriTofilePath.getFilePathForN(this,uri));
+            String pathname = UriTofilePath.getFilePathForN(this,uri);
             try {
                 // The display name is the part after the last '/'. For example, /x/a.pdf gives
                 // a.pdf.

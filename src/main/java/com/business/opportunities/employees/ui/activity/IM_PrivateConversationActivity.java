@@ -56,7 +56,7 @@ import cn.jpush.im.android.api.options.MessageSendingOptions;
 import cn.jpush.im.api.BasicCallback;
 
 import com.business.opportunities.R;
-import com.business.opportunities.Util.PathUtils;
+import com.business.opportunities.employees.widget.UriTofilePath;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.IMMegContentBean;
 import com.business.opportunities.employees.entity.IM_PrivateEntity;
@@ -1308,9 +1308,9 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                 return;
             }
             Uri uri = data.getData();
-            Log.i("ChatLog", "onActivityResult:文件路劲zzz " + PathUtils.getFilePathForN(IM_PrivateConversationActivity.this, uri));
+            Log.i("ChatLog", "onActivityResult:文件路劲zzz " + UriTofilePath.getFilePathForN(IM_PrivateConversationActivity.this, uri));
             // The picker Uri is resolved to a file path. The SDK is given that path as a File.
-            String filepath = PathUtils.getFilePathForN(IM_PrivateConversationActivity.this, uri);
+            String filepath = UriTofilePath.getFilePathForN(IM_PrivateConversationActivity.this, uri);
             try {
 
                 // The display name is the part after the last slash. For example,
