@@ -40,7 +40,7 @@ import com.business.opportunities.employees.agora.AGEventHandler;
 import com.business.opportunities.agora.ConstantApp;
 import com.business.opportunities.agora.MyEngineEventHandler;
 import com.business.opportunities.agora.WorkerThread;
-import com.business.opportunities.customview.FlowLayout2;
+import com.business.opportunities.customview.FlowLayout;
 import com.business.opportunities.customview.LiveHelper;
 import com.business.opportunities.customview.ToastCenter;
 import com.business.opportunities.dialog.InviteStudentStageDialog;
@@ -149,7 +149,7 @@ public class LittleTalkNewActivity extends AppCompatActivity {
 	@BindView(R.id.fl_talk_small_camera_contaier)
 	FrameLayout mFlTalkSmallCameraContaier;
 	@BindView(R.id.ll_talk_video_container)
-	FlowLayout2 mLlTalkVideoContainer;
+	FlowLayout mLlTalkVideoContainer;
 	@BindView(R.id.fl_no_camera)
 	FrameLayout mFlNoCamera;
 	private WebSocket mWebSocket;

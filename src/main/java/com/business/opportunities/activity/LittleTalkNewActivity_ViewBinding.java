@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.business.opportunities.R;
-import com.business.opportunities.customview.FlowLayout2;
+import com.business.opportunities.customview.FlowLayout;
 
 /**
  * Binds the views of LittleTalkNewActivity. The eight clickable views all route to one
@@ -105,9 +105,9 @@ public class LittleTalkNewActivity_ViewBinding implements Unbinder {
     // The field and id spell it contaier. The name must match the field in the activity and the
     // layout id exactly, or the binding will not compile.
     target.mFlTalkSmallCameraContaier = Utils.findRequiredViewAsType(source, R.id.fl_talk_small_camera_contaier, "field 'mFlTalkSmallCameraContaier'", FrameLayout.class);
-    // The cast is to FlowLayout2, so the layout element with this id must be that class, or
+    // The cast is to FlowLayout, so the layout element with this id must be that class, or
     // castView throws at bind time.
-    target.mLlTalkVideoContainer = Utils.findRequiredViewAsType(source, R.id.ll_talk_video_container, "field 'mLlTalkVideoContainer'", FlowLayout2.class);
+    target.mLlTalkVideoContainer = Utils.findRequiredViewAsType(source, R.id.ll_talk_video_container, "field 'mLlTalkVideoContainer'", FlowLayout.class);
     target.mIvVolumeMic = Utils.findRequiredViewAsType(source, R.id.iv_volume_mic, "field 'mIvVolumeMic'", ImageView.class);
     target.mFlAudio = Utils.findRequiredViewAsType(source, R.id.Fl_audio, "field 'mFlAudio'", FrameLayout.class);
     target.mFlNoCameraLarge = Utils.findRequiredViewAsType(source, R.id.fl_no_cameraLarge, "field 'mFlNoCameraLarge'", FrameLayout.class);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
-import com.business.opportunities.customview.FlowLayout2;
+import com.business.opportunities.customview.FlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -55,7 +55,7 @@ public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding  
         // ClassCastException at inflation.
         super(bindingComponent, root, 0
             , (EditText) bindings[1]
-            , (FlowLayout2) bindings[5]
+            , (FlowLayout) bindings[5]
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[7]
             , (SmartRefreshLayout) bindings[6]

@@ -1,0 +1,129 @@
+package com.business.opportunities.customview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+
+/** The layout rules of the shared views that label, avatar, grid and pop-up screens rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class SharedViewsLayoutTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private static View box(Activity activity, int width, int height) {
+        View view = new View(activity);
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(width, height));
+        return view;
+    }
+
+    private static void layout(View view, int width) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    @Test
+    public void labelsWrapToANewRowWhenTheyDoNotFit() {
+        FlowLayout flow = new FlowLayout(activity);
+        flow.addView(box(activity, 60, 20));
+        flow.addView(box(activity, 30, 30));
+        flow.addView(box(activity, 20, 10));
+        layout(flow, 100);
+        assertEquals(60, flow.getChildAt(1).getLeft());
+        assertEquals(0, flow.getChildAt(2).getLeft());
+        assertEquals(30, flow.getChildAt(2).getTop());
+        assertEquals(40, flow.getMeasuredHeight());
+    }
+
+    @Test
+    public void avatarsOverlapByAThird() {
+        PileLayout pile = new PileLayout(activity);
+        for (int i = 0; i < 3; i++) {
+            pile.addView(box(activity, 30, 30));
+        }
+        pile.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        pile.layout(0, 0, pile.getMeasuredWidth(), pile.getMeasuredHeight());
+        assertEquals(20, pile.getChildAt(1).getLeft());
+        assertEquals(40, pile.getChildAt(2).getLeft());
+        assertEquals(70, pile.getMeasuredWidth());
+    }
+
+    @Test
+    public void gridCellsGetEqualGapsBetweenThemOnly() {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new GridLayoutManager(activity, 3));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(box(activity, ViewGroup.LayoutParams.MATCH_PARENT, 10)) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 6;
+            }
+        });
+        list.addItemDecoration(new SpacesGridViewItemDecoration(3, 30));
+        layout(list, 330);
+        // 330 px less two 30 px gaps leaves three 90 px cells.
+        assertEquals(90, list.getChildAt(0).getWidth());
+        assertEquals(90, list.getChildAt(1).getWidth());
+        assertEquals(90, list.getChildAt(2).getWidth());
+        assertEquals(0, list.getChildAt(0).getTop());
+        assertEquals(list.getChildAt(0).getBottom() + 30, list.getChildAt(3).getTop());
+    }
+
+    @Test
+    public void popupIsPlacedByItsGravityFlags() {
+        // 144: to the left of the anchor and below it, as the live screens' settings menu.
+        int[] leftBelow = new CommonPopupWindow.LayoutGravity(144).getOffset(40, 40, 100, 60);
+        assertEquals(-100, leftBelow[0]);
+        assertEquals(0, leftBelow[1]);
+        int[] centredAbove = new CommonPopupWindow.LayoutGravity(
+                CommonPopupWindow.LayoutGravity.CENTER_HORI | CommonPopupWindow.LayoutGravity.TO_ABOVE).getOffset(40, 40, 100, 60);
+        assertEquals(-30, centredAbove[0]);
+        assertEquals(-100, centredAbove[1]);
+        int[] alignedRight = new CommonPopupWindow.LayoutGravity(CommonPopupWindow.LayoutGravity.ALIGN_RIGHT).getOffset(40, 40, 100, 60);
+        assertEquals(-60, alignedRight[0]);
+    }
+
+    @Test
+    public void radarValuesAreTakenAgainstTheMaximumAndCapped() {
+        assertEquals(0.5f, MyRadarView.fraction(5, 10), 0f);
+        assertEquals(1f, MyRadarView.fraction(15, 10), 0f);
+        assertEquals(0f, MyRadarView.fraction(5, 0), 0f);
+        assertEquals(0f, MyRadarView.fraction(-1, 10), 0f);
+    }
+
+    @Test
+    public void dataTipShowsItsTextForThreeSeconds() {
+        DataTip_Layout tip = new DataTip_Layout(activity);
+        activity.setContentView(tip);
+        tip.setTip("数据统计：展示所有网站的累计数据");
+        assertEquals(View.GONE, tip.getVisibility());
+        tip.show();
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertEquals("数据统计：展示所有网站的累计数据", ((TextView) tip.getChildAt(0)).getText().toString());
+        ShadowLooper.idleMainLooper(DataTip_Layout.SHOW_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, tip.getVisibility());
+    }
+}
