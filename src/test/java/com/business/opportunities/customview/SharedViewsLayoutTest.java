@@ -126,4 +126,33 @@ public class SharedViewsLayoutTest {
         ShadowLooper.idleMainLooper(DataTip_Layout.SHOW_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, tip.getVisibility());
     }
+
+    @Test
+    public void posterStickerMovesWithTheFingerAndIsDeletedFromItsCorner() {
+        android.widget.FrameLayout poster = new android.widget.FrameLayout(activity);
+        activity.setContentView(poster, new ViewGroup.LayoutParams(600, 800));
+        poster.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        poster.layout(0, 0, 600, 800);
+        android.graphics.Bitmap code = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        SingleTouchView sticker = new SingleTouchView(activity, null, 0, code, "1");
+        poster.addView(sticker, new ViewGroup.LayoutParams(150, 150));
+        poster.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        poster.layout(0, 0, 600, 800);
+        // It covers the poster and starts centred, its longer side 150 px.
+        assertEquals(300f, sticker.getCenterPoint().x, 0f);
+        assertEquals(400f, sticker.getCenterPoint().y, 0f);
+        assertEquals(0.5f, sticker.getImageScale(), 0f);
+        sticker.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 300, 400, 0));
+        sticker.onTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 350, 420, 0));
+        sticker.onTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 350, 420, 0));
+        assertEquals(350f, sticker.getCenterPoint().x, 0f);
+        assertEquals(420f, sticker.getCenterPoint().y, 0f);
+        final boolean[] deleted = {false};
+        sticker.setOnDeleteListener(() -> deleted[0] = true);
+        // The delete control sits on the picture's upper-left corner: (350 - 75, 420 - 75).
+        sticker.onTouchEvent(android.view.MotionEvent.obtain(0, 30, android.view.MotionEvent.ACTION_DOWN, 275, 345, 0));
+        assertEquals(true, deleted[0]);
+    }
 }
