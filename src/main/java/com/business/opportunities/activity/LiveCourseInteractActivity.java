@@ -434,7 +434,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                             rtmpDTO.setPrivatelyEnabled("true");
                             Log.i(TAG, "apply:开始关闭推流 " + deviceInfo.device_serial);
                             ResponseStatus responseStatus = ISAPI.getInstance().setRtmp(deviceInfo.device_serial, rtmpConfig);
-                            if (responseStatus != null && com.wj.camera.response.ResponseStatus != null && "1".equals(com.wj.camera.response.ResponseStatus.statusCode)) {
+                            if (responseStatus != null && responseStatus.ResponseStatus != null && "1".equals(responseStatus.ResponseStatus.statusCode)) {
                             } else {
                                 success = false;
                                 break;

@@ -31,7 +31,7 @@ import com.wj.editimg.bean.TextConfig;
 import com.wj.editimg.bean.labels;
 import com.wj.editimg.uitl.AssetsUitl;
 import com.wj.editimg.uitl.DPUtil;
-import com.wj.editimg.view.OnSingleClickListener;
+import com.wj.editimg.interfac.OnSingleClickListener;
 import com.wj.editimg.view.SingleTouchView;
 import com.wj.editimg.view.TouchColorSelectView;
 

@@ -19,7 +19,7 @@ import com.business.opportunities.setting.AppConstant;
 import com.business.opportunities.setting.Interface;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.lxj.xpopup.impl.LoadingPopupView;
-import com.wj.camera.uitl.DPUtil;
+import com.wj.editimg.uitl.DPUtil;
 import com.wj.uikit.BaseUikitActivity;
 import com.wj.uikit.WJCaptureActivity;
 import com.zhouyou.http.EasyHttp;

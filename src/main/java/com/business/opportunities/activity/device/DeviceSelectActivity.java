@@ -31,7 +31,7 @@ import com.wj.camera.response.BaseDeviceResponse;
 import com.wj.camera.response.DeviceData;
 import com.wj.camera.response.ResponseStatus;
 import com.wj.camera.response.RtmpConfig;
-import com.wj.camera.uitl.DPUtil;
+import com.wj.editimg.uitl.DPUtil;
 import com.wj.uikit.BaseUikitActivity;
 import com.wj.uikit.WJDeviceSelectActivity;
 import com.wj.uikit.adapter.OnItemClickListener;
@@ -518,7 +518,7 @@ public class DeviceSelectActivity extends BaseUikitActivity implements View.OnCl
                     rtmpDTO.setEnabled("true");
                     rtmpDTO.setPrivatelyEnabled("true");
                     ResponseStatus responseStatus = ISAPI.getInstance().setRtmp(entity.getDeviceCode(), entity.rtmpConfig);
-                    if (responseStatus == null || com.wj.camera.response.ResponseStatus == null || !"1".equals(com.wj.camera.response.ResponseStatus.statusCode)) {
+                    if (responseStatus == null || responseStatus.ResponseStatus == null || !"1".equals(responseStatus.ResponseStatus.statusCode)) {
                         return false;
                     }
                 }

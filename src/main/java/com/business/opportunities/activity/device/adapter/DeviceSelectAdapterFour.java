@@ -15,7 +15,7 @@ import com.wj.camera.net.ISAPI;
 import com.wj.camera.response.ResponseStatus;
 import com.wj.camera.response.RtmpConfig;
 import com.wj.camera.view.WJDeviceConfig;
-import com.wj.uikit.WJDeviceDebugActivity;
+import com.wj.uikit.WJDeviceDebugNewActivity;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 import com.wj.uikit.adapter.OnItemClickListener;
 import com.business.opportunities.adapter.ViewHolder;
@@ -175,7 +175,7 @@ public class DeviceSelectAdapterFour extends BaseRecyclerViewAdapter<DeviceInfo>
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(holder.getContext(), WJDeviceDebugActivity.class);
+                    Intent intent = new Intent(holder.getContext(), WJDeviceDebugNewActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(WJDeviceConfig.DEVICE_INFO, data);
                     intent.putExtras(bundle);
@@ -246,7 +246,7 @@ public class DeviceSelectAdapterFour extends BaseRecyclerViewAdapter<DeviceInfo>
                     super.onSuccess(responseStatus);
                     // The result is read from the static ResponseStatus.statusCode, not from the
                     // responseStatus argument.
-                    if ("1".equals(com.wj.camera.response.ResponseStatus.statusCode)) {
+                    if ("1".equals(responseStatus.ResponseStatus.statusCode)) {
                         data.rtmpConfig = rtmpConfig;
                         // The row is rebound in place with the new config instead of notifying the
                         // whole list.
@@ -314,7 +314,7 @@ public class DeviceSelectAdapterFour extends BaseRecyclerViewAdapter<DeviceInfo>
                 // Besides the callback request above, a second, blocking setRtmp is made on this
                 // thread, and its result is the one passed downstream.
                 ResponseStatus responseStatus = ISAPI.getInstance().setRtmp(data.device_serial, rtmpConfig);
-                if ("1".equals(com.wj.camera.response.ResponseStatus.statusCode)) {
+                if ("1".equals(responseStatus.ResponseStatus.statusCode)) {
                     data.rtmpConfig = rtmpConfig;
                 }
                 return responseStatus;
@@ -325,7 +325,7 @@ public class DeviceSelectAdapterFour extends BaseRecyclerViewAdapter<DeviceInfo>
             @Override
             public void onNext(ResponseStatus responseStatus) {
                 super.onNext(responseStatus);
-                if ("1".equals(com.wj.camera.response.ResponseStatus.statusCode)) {
+                if ("1".equals(responseStatus.ResponseStatus.statusCode)) {
                     notifyDataSetChanged();
                 } else {
                     Toast.makeText(holder.getContext(), "操作失败", Toast.LENGTH_SHORT).show();

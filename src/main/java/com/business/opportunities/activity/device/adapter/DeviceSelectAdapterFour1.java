@@ -349,7 +349,7 @@ public class DeviceSelectAdapterFour1 extends BaseRecyclerViewAdapter<CameraDevi
                         // The status code is read from a static field on ResponseStatus, not from
                         // the returned object, so it reflects the most recent response stored
                         // there.
-                        if ("1".equals(com.wj.camera.response.ResponseStatus.statusCode)) {
+                        if ("1".equals(rtmpConfig1.ResponseStatus.statusCode)) {
                             data.rtmpConfig = rtmpConfig;
                         }
                         return rtmpConfig1;
@@ -361,7 +361,7 @@ public class DeviceSelectAdapterFour1 extends BaseRecyclerViewAdapter<CameraDevi
                     public void onNext(ResponseStatus commonBean1) {
                         super.onNext(commonBean1);
 
-                        if ("1".equals(com.wj.camera.response.ResponseStatus.statusCode)) {
+                        if ("1".equals(commonBean1.ResponseStatus.statusCode)) {
                             DeviceSelectAdapterFour1.this.notifyDataSetChanged();
                         } else {
                             Toast.makeText(holder.getContext(), "操作失败", Toast.LENGTH_SHORT).show();

@@ -1,0 +1,66 @@
+package com.wj.uikit.pop;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.wj.uikit.R;
+import com.wj.uikit.adapter.OnItemClickListener;
+
+/**
+ * A titled one-line input with cancel and confirm; confirm closes it and hands on the trimmed text.
+ */
+public class EditPop extends CenterPopupView {
+    private final String mTitle;
+    private int mMaxLength;
+    private OnItemClickListener<String> mOnConfirmListener;
+
+    public EditPop(@NonNull Context context, String title) {
+        super(context);
+        this.mTitle = title;
+    }
+
+    /** Caps the input at this many characters. */
+    public void setMaxLenght(int maxLength) {
+        this.mMaxLength = maxLength;
+    }
+
+    public void setOnConfirmListener(OnItemClickListener<String> listener) {
+        this.mOnConfirmListener = listener;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.wj_edit_pop;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        ((TextView) findViewById(R.id.tv_title)).setText(mTitle);
+        EditText content = findViewById(R.id.et_content);
+        if (mMaxLength > 0) {
+            content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mMaxLength)});
+        }
+        findViewById(R.id.tv_cancel).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        findViewById(R.id.tv_confirm).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (mOnConfirmListener != null) {
+                    mOnConfirmListener.onClick(content.getText().toString().trim(), 0);
+                }
+            }
+        });
+    }
+}
