@@ -244,8 +244,6 @@ public class DeviceSelectAdapterFour extends BaseRecyclerViewAdapter<DeviceInfo>
                 @Override
                 public void onSuccess(ResponseStatus responseStatus) {
                     super.onSuccess(responseStatus);
-                    // The result is read from the static ResponseStatus.statusCode, not from the
-                    // responseStatus argument.
                     if ("1".equals(responseStatus.ResponseStatus.statusCode)) {
                         data.rtmpConfig = rtmpConfig;
                         // The row is rebound in place with the new config instead of notifying the

@@ -346,9 +346,6 @@ public class DeviceSelectAdapterFour1 extends BaseRecyclerViewAdapter<CameraDevi
                         });
 
                         ResponseStatus rtmpConfig1 = ISAPI.getInstance().setRtmp(data.getDeviceCode(), rtmpConfig);
-                        // The status code is read from a static field on ResponseStatus, not from
-                        // the returned object, so it reflects the most recent response stored
-                        // there.
                         if ("1".equals(rtmpConfig1.ResponseStatus.statusCode)) {
                             data.rtmpConfig = rtmpConfig;
                         }
