@@ -55,7 +55,7 @@ import com.business.opportunities.entity.TalkSendMsgEntity;
 import com.business.opportunities.entity.ws.GroupMsgEntity;
 import com.business.opportunities.entity.ws.WsUpdateUser;
 import com.business.opportunities.myapplication.MyApplication;
-import com.business.opportunities.popupwindows.LittleTalkSharePopupWindow;
+import com.business.opportunities.employees.ui.popupwindows.LittleTalkSharePopupWindow;
 import com.business.opportunities.popupwindows.PopupWindowShareListSmallClass;
 import com.business.opportunities.setting.AppConstant;
 import com.dhh.rxlifecycle.RxLifecycle;

@@ -13,8 +13,33 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class DialogEditUserPwdBinding extends ViewDataBinding {
-  protected DialogEditUserPwdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
+  public final android.widget.EditText EtPwd;
+
+  @NonNull
+  public final android.widget.EditText EtPwdAgain;
+
+  @NonNull
+  public final android.widget.TextView TvCancel;
+
+  @NonNull
+  public final android.widget.TextView TvDone;
+
+  protected DialogEditUserPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvTitle,
+      android.widget.EditText EtPwd,
+      android.widget.EditText EtPwdAgain,
+      android.widget.TextView TvCancel,
+      android.widget.TextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvTitle = TvTitle;
+    this.EtPwd = EtPwd;
+    this.EtPwdAgain = EtPwdAgain;
+    this.TvCancel = TvCancel;
+    this.TvDone = TvDone;
   }
 
   @NonNull

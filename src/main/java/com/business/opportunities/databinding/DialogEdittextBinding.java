@@ -13,8 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class DialogEdittextBinding extends ViewDataBinding {
-  protected DialogEdittextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llAllitem;
+
+  @NonNull
+  public final android.widget.EditText etDialog;
+
+  @NonNull
+  public final android.widget.ImageView ivExpression;
+
+  @NonNull
+  public final android.widget.TextView tvSend;
+
+  protected DialogEdittextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout llAllitem,
+      android.widget.EditText etDialog,
+      android.widget.ImageView ivExpression,
+      android.widget.TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llAllitem = llAllitem;
+    this.etDialog = etDialog;
+    this.ivExpression = ivExpression;
+    this.tvSend = tvSend;
   }
 
   @NonNull

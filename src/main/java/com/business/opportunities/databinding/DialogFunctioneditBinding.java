@@ -13,8 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class DialogFunctioneditBinding extends ViewDataBinding {
-  protected DialogFunctioneditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
+  public final android.widget.EditText EtName;
+
+  @NonNull
+  public final android.widget.TextView TvCancel;
+
+  @NonNull
+  public final android.widget.TextView TvDone;
+
+  protected DialogFunctioneditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvTitle,
+      android.widget.EditText EtName,
+      android.widget.TextView TvCancel,
+      android.widget.TextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvTitle = TvTitle;
+    this.EtName = EtName;
+    this.TvCancel = TvCancel;
+    this.TvDone = TvDone;
   }
 
   @NonNull

@@ -13,8 +13,48 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class DialogInformationOpeartionBinding extends ViewDataBinding {
-  protected DialogInformationOpeartionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvShare;
+
+  @NonNull
+  public final android.widget.TextView TvCheck;
+
+  @NonNull
+  public final android.widget.TextView TvEdit;
+
+  @NonNull
+  public final android.widget.TextView TvCopy;
+
+  @NonNull
+  public final android.widget.TextView TvCollect;
+
+  @NonNull
+  public final android.widget.TextView TvRefresh;
+
+  @NonNull
+  public final android.widget.TextView TvDel;
+
+  @NonNull
+  public final android.widget.TextView TvCancel;
+
+  protected DialogInformationOpeartionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvShare,
+      android.widget.TextView TvCheck,
+      android.widget.TextView TvEdit,
+      android.widget.TextView TvCopy,
+      android.widget.TextView TvCollect,
+      android.widget.TextView TvRefresh,
+      android.widget.TextView TvDel,
+      android.widget.TextView TvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvShare = TvShare;
+    this.TvCheck = TvCheck;
+    this.TvEdit = TvEdit;
+    this.TvCopy = TvCopy;
+    this.TvCollect = TvCollect;
+    this.TvRefresh = TvRefresh;
+    this.TvDel = TvDel;
+    this.TvCancel = TvCancel;
   }
 
   @NonNull

@@ -19,15 +19,31 @@ public class DialogInformationOpeartionBindingImpl extends DialogInformationOpea
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Tv_share, 1);
+        sViewsWithIds.put(R.id.Tv_check, 2);
+        sViewsWithIds.put(R.id.Tv_edit, 3);
+        sViewsWithIds.put(R.id.Tv_copy, 4);
+        sViewsWithIds.put(R.id.Tv_collect, 5);
+        sViewsWithIds.put(R.id.Tv_refresh, 6);
+        sViewsWithIds.put(R.id.Tv_del, 7);
+        sViewsWithIds.put(R.id.Tv_cancel, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogInformationOpeartionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogInformationOpeartionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class DialogRecursiveCardsBinding extends ViewDataBinding {
-  protected DialogRecursiveCardsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
+  public final android.widget.TextView TvCancel;
+
+  protected DialogRecursiveCardsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvTitle,
+      android.widget.TextView TvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvTitle = TvTitle;
+    this.TvCancel = TvCancel;
   }
 
   @NonNull

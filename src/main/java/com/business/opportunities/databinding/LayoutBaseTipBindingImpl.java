@@ -19,15 +19,23 @@ public class LayoutBaseTipBindingImpl extends LayoutBaseTipBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Tv_title, 1);
+        sViewsWithIds.put(R.id.Tv_tip, 2);
+        sViewsWithIds.put(R.id.Tv_cancel, 3);
+        sViewsWithIds.put(R.id.Tv_done, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutBaseTipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutBaseTipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
