@@ -1,0 +1,134 @@
+package com.business.opportunities.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.business.opportunities.R;
+import com.business.opportunities.Util.FragmentCheckUtils;
+import com.business.opportunities.base.BaseEyeActivity;
+import com.business.opportunities.employees.ui.fragment.bottomBar.BottomBarTab;
+import com.business.opportunities.entity.AppVersionFetchForAppEntity;
+import com.business.opportunities.entity.SchoolModuleCountEntity;
+import com.business.opportunities.fragment.main.Main_DataFragment;
+import com.business.opportunities.fragment.main.Main_MarketingFragment;
+import com.business.opportunities.fragment.main.Main_MarketingPartnerFragment;
+import com.business.opportunities.fragment.main.Main_MineFragment;
+import com.business.opportunities.fragment.main.Main_NewCourseFragment;
+import com.business.opportunities.fragment.main.Main_ShareFragment;
+import com.business.opportunities.fragment.shopmanager.Main_ShopManagerFragment;
+import com.business.opportunities.setting.AppConstant;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The business app's main screen: a bottom bar of tabs, each hosting one fragment of
+ * fragment/main. The server menu (AppConstant.AppFetchBean, fetched before this screen opens)
+ * decides which of the first three are shown: "01" marketing, "02" share, "03" shop; without a
+ * menu all are shown. Course, data and mine are always there. Marketing shows its partner page
+ * beside it when the school shows partners (PartnerDisplayFlag "1").
+ */
+public class MainActivity extends BaseEyeActivity {
+    private final List<Fragment> mFragments = new ArrayList<>();
+    private final List<BottomBarTab> mTabs = new ArrayList<>();
+    private FragmentCheckUtils mFragmentCheckUtils;
+    /** The position of the share tab, which carries the count of new promotion material; -1 when not shown. */
+    private int mShareTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        initTabs();
+        mFragmentCheckUtils = new FragmentCheckUtils(this, R.id.main_framelayout, mFragments);
+        selectTab(0);
+        reflashPromote();
+    }
+
+    private void initTabs() {
+        Set<String> menu = new HashSet<>();
+        boolean all = AppConstant.AppFetchBean == null || AppConstant.AppFetchBean.getList() == null;
+        if (!all) {
+            for (AppVersionFetchForAppEntity.DataBean.ListBean bean : AppConstant.AppFetchBean.getList()) {
+                menu.add(bean.getSequence());
+            }
+        }
+        if (all || menu.contains("01")) {
+            boolean showPartner = "1".equals(SPUtils.getInstance().getString(AppConstant.PartnerDisplayFlag));
+            addTab(showPartner ? Main_MarketingPartnerFragment.newInstance() : Main_MarketingFragment.newInstance(),
+                    R.drawable.selector_ic_tab_infomation, "营销");
+        }
+        if (all || menu.contains("02")) {
+            mShareTab = mTabs.size();
+            addTab(Main_ShareFragment.newInstance(), R.drawable.selector_ic_tab_exams, "分享");
+        }
+        if (all || menu.contains("03")) {
+            addTab(Main_ShopManagerFragment.newInstance(true), R.drawable.selector_ic_tab_livecourse, "商城");
+        }
+        addTab(Main_NewCourseFragment.newInstance(), R.drawable.selector_ic_tab_course_new, "课程");
+        addTab(Main_DataFragment.newInstance(), R.drawable.selector_ic_tab_learnning, "数据");
+        addTab(Main_MineFragment.newInstance(), R.drawable.selector_ic_tab_me, "我的");
+    }
+
+    private void addTab(Fragment fragment, int icon, String title) {
+        final int position = mTabs.size();
+        BottomBarTab tab = new BottomBarTab(this, icon, title);
+        tab.setTabPosition(position);
+        tab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectTab(position);
+            }
+        });
+        LinearLayout bar = findViewById(R.id.ll_bottom_bar);
+        bar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        mTabs.add(tab);
+        mFragments.add(fragment);
+    }
+
+    private void selectTab(int position) {
+        for (int i = 0; i < mTabs.size(); i++) {
+            mTabs.get(i).setSelected(i == position);
+        }
+        mFragmentCheckUtils.getFragment(position);
+    }
+
+    /**
+     * Counts again the promotion material (articles, videos, posters) added since each list was
+     * last refreshed, and shows the sum on the share tab.
+     */
+    public void reflashPromote() {
+        if (mShareTab < 0) {
+            return;
+        }
+        EasyHttp.get("/api/operate/getSchoolModuleCount")
+                .params("newsReturn", "true")
+                .params("videoReturn", "true")
+                .params("posterReturn", "true")
+                .params(AppConstant.urlNewsStartTime, String.valueOf(SPUtils.getInstance().getLong(AppConstant.urlNewsStartTime, 0)))
+                .params(AppConstant.todayVideoStartTime, String.valueOf(SPUtils.getInstance().getLong(AppConstant.todayVideoStartTime, 0)))
+                .params(AppConstant.companyPosterStartTime, String.valueOf(SPUtils.getInstance().getLong(AppConstant.companyPosterStartTime, 0)))
+                .execute(new SimpleCallBack<SchoolModuleCountEntity>() {
+                    @Override
+                    public void onError(ApiException e) {
+                    }
+
+                    @Override
+                    public void onSuccess(SchoolModuleCountEntity entity) {
+                        if (entity.isSuccess() && entity.getData() != null && mShareTab < mTabs.size()) {
+                            SchoolModuleCountEntity.DataBean data = entity.getData();
+                            mTabs.get(mShareTab).changenum(data.getNewsCount() + data.getVideoCount() + data.getPosterCount());
+                        }
+                    }
+                });
+    }
+}
