@@ -1,5 +1,6 @@
 package com.business.opportunities.activity;
 
+import com.business.opportunities.activity.share.ShareInformationActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -203,7 +204,7 @@ public class SearchShareActivity extends BaseEyeActivity {
         mShareListAdapter.setOnItemCliclListener(new ShareFragmentListAdapter.OnTopItemCliclListener() {
             @Override
             public void OnItem(int pos, ShareDataHomePageEntity.DataBean.ListBean itemBean) {
-                ShareInformationActivity.startToActivity(SearchShareActivity.this, "information", itemBean);
+                ShareInformationActivity.startToActivity(SearchShareActivity.this, "information", itemBean, "");
             }
 
             @Override

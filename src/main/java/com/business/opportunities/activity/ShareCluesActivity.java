@@ -1,5 +1,6 @@
 package com.business.opportunities.activity;
 
+import com.business.opportunities.activity.share.ShareInformationActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.AppTools;
 import com.business.opportunities.Util.MyClickUtil;
-import com.business.opportunities.activity.H5BrowserCourseActivity;
+import com.business.opportunities.employees.ui.activity.H5BrowserCourseActivity;
 import com.business.opportunities.activity.ScanActivity;
 import com.business.opportunities.activity.tool.GaoPaiYi2Activity;
 import com.business.opportunities.customview.LiveHelper;

@@ -20,7 +20,7 @@ import com.business.opportunities.activity.MyWebViewActivity;
 import com.business.opportunities.activity.SearchShareActivity;
 import com.business.opportunities.activity.ShareCluesActivity;
 import com.business.opportunities.activity.ShareCreateCourseActivity;
-import com.business.opportunities.activity.ShareInformationActivity;
+import com.business.opportunities.activity.share.ShareInformationActivity;
 import com.business.opportunities.activity.ShareTableActivity;
 import com.business.opportunities.activity.sharelist.InformationVideoListActivity;
 import com.business.opportunities.adapter.ShareFragmentListAdapter;
@@ -385,7 +385,7 @@ public class Main_ShareFragment extends Fragment {
         mShareListAdapter.setOnItemCliclListener(new ShareFragmentListAdapter.OnTopItemCliclListener() {
             @Override
             public void OnItem(int position, ShareDataHomePageEntity.DataBean.ListBean data) {
-                ShareInformationActivity.startToActivity(getContext(), "information", data);
+                ShareInformationActivity.startToActivity(getContext(), "information", data, "");
             }
 
             @Override

@@ -12,7 +12,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.Util.LLog;
 import com.business.opportunities.activity.MyWebViewActivity;
 import com.business.opportunities.activity.SearchShareActivity;
-import com.business.opportunities.activity.ShareInformationActivity;
+import com.business.opportunities.activity.share.ShareInformationActivity;
 import com.business.opportunities.adapter.ShareFragmentListAdapter;
 import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.customview.LiveHelper;
@@ -100,7 +100,7 @@ public class InformationVideoListActivity extends BaseEyeActivity {
         mShareListAdapter.setOnItemCliclListener(new ShareFragmentListAdapter.OnTopItemCliclListener() {
             @Override
             public void OnItem(int position, ShareDataHomePageEntity.DataBean.ListBean entity) {
-                ShareInformationActivity.startToActivity(InformationVideoListActivity.this, "information", entity);
+                ShareInformationActivity.startToActivity(InformationVideoListActivity.this, "information", entity, "");
             }
 
             @Override

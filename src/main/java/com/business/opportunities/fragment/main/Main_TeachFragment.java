@@ -30,7 +30,7 @@ import com.business.opportunities.activity.AnswerListActivity;
 import com.business.opportunities.activity.AttendanceActivity;
 import com.business.opportunities.activity.ClassDetailActivity;
 import com.business.opportunities.activity.CoursewareListActivity;
-import com.business.opportunities.activity.H5BrowserCourseActivity;
+import com.business.opportunities.employees.ui.activity.H5BrowserCourseActivity;
 import com.business.opportunities.activity.HomeWorkListActivity;
 import com.business.opportunities.activity.LiveLessonActivity;
 import com.business.opportunities.activity.MainCourseActivity;

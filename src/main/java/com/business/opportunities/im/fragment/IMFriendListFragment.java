@@ -36,7 +36,7 @@ import com.business.opportunities.eventbus.IM_LoginSucceedEvent;
 import com.business.opportunities.eventbus.IM_ReflashDealFriendEvent;
 import com.business.opportunities.im.activity.IM_FriendAddListActivity;
 import com.business.opportunities.im.activity.IM_GroupConversationActivity;
-import com.business.opportunities.im.activity.IM_GroupListActivity;
+import com.business.opportunities.employees.ui.activity.IM_GroupListActivity;
 import com.business.opportunities.im.activity.IM_PersonalDataActivity;
 import com.business.opportunities.im.adapter.IM_ClassListAdapter;
 import com.business.opportunities.im.adapter.ImFriendListAdapter;
