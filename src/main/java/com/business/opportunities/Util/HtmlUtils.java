@@ -18,4 +18,9 @@ public class HtmlUtils {
                 .replace("&amp;", "&");
         return text.trim();
     }
+
+    /** The plain text of a piece of HTML, as {@link #StripHT(String)} gives it. */
+    public static String Html2Text(String html) {
+        return StripHT(html);
+    }
 }

@@ -18,4 +18,9 @@ public class Validator {
     public static boolean isNumeric(String text) {
         return text != null && NUMERIC.matcher(text).matches();
     }
+
+    /** A new password: 6 to 24 characters. */
+    public static boolean validatePhonePass(String text) {
+        return text != null && text.length() >= 6 && text.length() <= 24;
+    }
 }

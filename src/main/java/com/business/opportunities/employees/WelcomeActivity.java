@@ -24,7 +24,7 @@ import com.business.opportunities.activity.LoginActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.entity.LoginEntity;
 import com.business.opportunities.employees.ui.activity.UserServiceActivity;
-import com.business.opportunities.employees.utils.AESECBPKCS7Padding;
+import com.business.opportunities.Util.AESECBPKCS7Padding;
 import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;

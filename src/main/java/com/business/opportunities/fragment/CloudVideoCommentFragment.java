@@ -33,7 +33,7 @@ import com.business.opportunities.employees.entity.AudioCommentEntity;
 import com.business.opportunities.employees.entity.AudioCommentOneEntity;
 import com.business.opportunities.employees.ui.dialog.Dialog_deletecomment;
 import com.business.opportunities.employees.utils.DateTimeUtils;
-import com.business.opportunities.employees.utils.SoftKeyBoardListener;
+import com.business.opportunities.Util.SoftKeyBoardListener;
 import com.business.opportunities.employees.widget.RoundImageView;
 import com.business.opportunities.entity.CommentReplyEntity;
 import com.business.opportunities.entity.CourseWareInfoEntity;

@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 public class MyApplication extends Application {
     private static MyApplication instance;
     private SharedPreferences pref;
+    /** Set once the user chose to play over mobile data; no player asks again in this run. */
+    public static boolean ignoreMobile;
 
     public static MyApplication getInstance() {
         return instance;

@@ -1,6 +1,8 @@
 package com.business.opportunities.websocket;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The "survey" frame of the course socket: "push" or "unpush". */
 public class TalkServerysEntity implements Serializable {
@@ -9,5 +11,12 @@ public class TalkServerysEntity implements Serializable {
 
     public String getCmd() {
         return cmd;
+    }
+
+    /** The ids of the questionnaires pushed together; empty for a single one. */
+    private List<String> survey = new ArrayList<>();
+
+    public List<String> getSurvey() {
+        return survey;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.business.opportunities.employees.ijkplayer.control.MediaController;
-import com.business.opportunities.employees.ijkplayer.cover.Live2ControllerCover;
+import com.business.opportunities.employees.ijkplayer.cover.Live22ControllerCover;
 import com.business.opportunities.employees.ijkplayer.cover.LiveErrorCover;
 import com.business.opportunities.employees.ijkplayer.cover.LiveGestureCover;
 import com.business.opportunities.employees.ijkplayer.cover.LoadingCover;
@@ -33,7 +33,7 @@ public class Live2Controller extends MediaController {
 
     private boolean isNormal_switch = true;
 
-    public Live2ControllerCover mControllerCover;
+    public Live22ControllerCover mControllerCover;
     private CollectToggleListener collectToggleListener;
     private LiveHideEditTextListener hideEditTextListener;
     private PlayStatus2Cover playStatusCover;
@@ -103,7 +103,7 @@ public class Live2Controller extends MediaController {
         mAssist.setEventAssistHandler(eventHandler);
         //控制栏
         playStatusCover = new PlayStatus2Cover(mContext);
-        mControllerCover = new Live2ControllerCover(mContext);
+        mControllerCover = new Live22ControllerCover(mContext);
         mControllerCover.setHideEditTextListener(hideEditTextListener);
         mControllerCover.setCollectToggleListener(collectToggleListener);
         playStatusCover.setLiveDesktopStatusListener(liveDesktopStatusListener);

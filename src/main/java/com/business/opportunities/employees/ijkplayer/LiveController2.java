@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.business.opportunities.employees.ijkplayer.control.MediaController;
-import com.business.opportunities.employees.ijkplayer.cover.Live2ControllerCover;
+import com.business.opportunities.employees.ijkplayer.cover.Live22ControllerCover;
 import com.business.opportunities.employees.ijkplayer.cover.LiveErrorCover;
 import com.business.opportunities.employees.ijkplayer.cover.LiveGestureCover;
 import com.business.opportunities.employees.ijkplayer.cover.LoadingCover;
@@ -35,7 +35,7 @@ public class LiveController2 extends MediaController {
 
     private boolean isNormal_switch = true;
 
-    public Live2ControllerCover mControllerCover;
+    public Live22ControllerCover mControllerCover;
     private CollectToggleListener collectToggleListener;
     private LiveHideEditTextListener hideEditTextListener;
     public PlayStatus2Cover playStatusCover;
@@ -91,7 +91,7 @@ public class LiveController2 extends MediaController {
         mAssist.setEventAssistHandler(eventHandler);
         //控制栏
         playStatusCover = new PlayStatus2Cover(mContext);
-        mControllerCover = new Live2ControllerCover(mContext);
+        mControllerCover = new Live22ControllerCover(mContext);
         mControllerCover.setHideEditTextListener(hideEditTextListener);
         // Only the desktop status listener is wired; no collect toggle listener reaches the
         // controller cover.

@@ -3,7 +3,7 @@ package com.business.opportunities.employees.web;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.business.opportunities.employees.utils.FileUtils;
+import com.business.opportunities.Util.FileUtils;
 import com.business.opportunities.employees.utils.LLog;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.DownloadProgressCallBack;

@@ -25,7 +25,7 @@ import com.business.opportunities.databinding.FragmentNewLearningBinding;
 import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.entity.MyClassifyListEntity;
 import com.business.opportunities.employees.entity.newCourseWareEntity;
-import com.business.opportunities.employees.ui.activity.AnswerListActivity;
+import com.business.opportunities.activity.AnswerListActivity;
 import com.business.opportunities.employees.ui.activity.MainShopActivity;
 import com.business.opportunities.employees.ui.activity.StudyRankActivity;
 import com.business.opportunities.employees.ui.activity.StudyRecordActivity;

@@ -15,7 +15,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.entity.SchoolPlatformInfo;
-import com.business.opportunities.employees.ui.dialog.Dialog_telephone;
+import com.business.opportunities.dialog.Dialog_telephone;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.example.com.statusbarutil.StatusBarUtil;

@@ -68,7 +68,7 @@ public class AccountSafeActivity extends AppCompatActivity {
                 // always gets non-null extras.
                 bundle.putString("mobilephone", muserInfoEntity != null ? muserInfoEntity.getData().getMobilePhone() : "");
                 bundle.putString("wechat", muserInfoEntity != null ? muserInfoEntity.getData().getWechat() : "");
-                AppTools.startForwardActivity(AccountSafeActivity.this, ModifyPasswordActivity.class, bundle, false);
+                AppTools.startForwardActivity(AccountSafeActivity.this, ResetPasswordActivity.class, bundle, false);
             }
         });
         ll_bindtelephone.setOnClickListener(new View.OnClickListener() {

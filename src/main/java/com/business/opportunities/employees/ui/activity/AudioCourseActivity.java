@@ -66,7 +66,7 @@ import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.utils.PUtil;
 import com.business.opportunities.employees.utils.SharePreUtil;
-import com.business.opportunities.employees.utils.SoftKeyBoardListener;
+import com.business.opportunities.Util.SoftKeyBoardListener;
 import com.business.opportunities.employees.widget.RoundImageView;
 import com.business.opportunities.employees.widget.ScrollRecyclerView;
 import com.example.com.statusbarutil.StatusBarUtil;

@@ -29,7 +29,7 @@ import com.business.opportunities.employees.entity.CancellOne;
 import com.business.opportunities.employees.entity.ReturnDate;
 import com.business.opportunities.employees.ui.adapter.CancellationAdapter;
 import com.business.opportunities.employees.ui.dialog.ComClickDialog;
-import com.business.opportunities.employees.utils.AESECBPKCS7Padding;
+import com.business.opportunities.Util.AESECBPKCS7Padding;
 import com.business.opportunities.employees.utils.MyCountDownTimer;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.myapplication.MyApplication;

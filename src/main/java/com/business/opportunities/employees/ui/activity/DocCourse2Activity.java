@@ -70,7 +70,7 @@ import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.utils.StringUtils;
 import com.business.opportunities.employees.web.GloableWebUtils;
-import com.business.opportunities.employees.widget.AlertDialogManager;
+import com.business.opportunities.customview.AlertDialogManager;
 import com.business.opportunities.employees.widget.AnimatedExpandableListView;
 import com.example.com.statusbarutil.StatusBarUtil;
 import com.google.gson.Gson;

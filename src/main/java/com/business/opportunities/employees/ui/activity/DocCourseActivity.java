@@ -50,7 +50,7 @@ import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.utils.StringUtils;
 import com.business.opportunities.employees.web.GloableWebUtils;
 import com.business.opportunities.employees.websocket.entity.AnswersheetEntity;
-import com.business.opportunities.employees.widget.AlertDialogManager;
+import com.business.opportunities.customview.AlertDialogManager;
 import com.business.opportunities.employees.widget.ConfirmAlertDialog;
 import com.example.com.statusbarutil.StatusBarUtil;
 import com.google.gson.Gson;

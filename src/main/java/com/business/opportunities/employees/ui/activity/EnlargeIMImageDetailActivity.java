@@ -17,7 +17,7 @@ import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.utils.LiveHelper;
-import com.business.opportunities.employees.utils.SavePictureUtil;
+import com.business.opportunities.Util.enlarge.SavePictureUtil;
 import com.business.opportunities.employees.widget.ConfirmAlertDialog;
 import com.business.opportunities.employees.widget.enlarge.EnlargeImageView;
 import com.hjq.permissions.OnPermissionCallback;

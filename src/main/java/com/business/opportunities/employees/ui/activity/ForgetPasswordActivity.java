@@ -23,7 +23,7 @@ import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.StringUtils;
-import com.business.opportunities.employees.utils.Validator;
+import com.business.opportunities.Util.Validator;
 import com.example.com.statusbarutil.StatusBarUtil;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;

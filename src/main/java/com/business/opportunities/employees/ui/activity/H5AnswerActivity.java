@@ -37,12 +37,12 @@ import com.business.opportunities.entity.AnswerAudioEntity;
 import com.business.opportunities.employees.ui.listener.OnDeleteItemAnswerEvent;
 import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;
-import com.business.opportunities.employees.utils.FileUtils;
+import com.business.opportunities.Util.FileUtils;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.web.GloableWebUtils;
-import com.business.opportunities.employees.web.X5Utils;
+import com.business.opportunities.employees.web.X5Util;
 import com.czt.mp3recorder.AudioRecordBean;
 import com.czt.mp3recorder.MP3Recorder;
 import com.czt.mp3recorder.util.TimeUtils;
@@ -114,7 +114,7 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
         // Exposes the public @JavascriptInterface methods of this activity to the page under the
         // name "android".
         web_answer_detail.addJavascriptInterface(this, "android");
-        web_answer_detail.loadUrl(url, X5Utils.setHeaders(this));
+        web_answer_detail.loadUrl(url, X5Util.setHeaders(this));
         ic_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,7 +36,7 @@ import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.utils.SharePreUtil;
-import com.business.opportunities.employees.web.X5Utils;
+import com.business.opportunities.employees.web.X5Util;
 import com.business.opportunities.employees.web.ZpImageUtils;
 import com.business.opportunities.employees.web.ZpWebChromeClient;
 import com.business.opportunities.myapplication.MyApplication;
@@ -101,7 +101,7 @@ public class H5Exam2DetailActivity extends BaseEyeActivity implements View.OnCli
         // already reach this activity's chooser.
         zpWebChromeClient.setOpenFileChooserCallBack(new OpenFileChooserCallBack());
         MyApplication.getInstance().setWebChromeClient( zpWebChromeClient );
-        MyApplication.getInstance().loadUrl( urlStr, X5Utils.setHeaders( H5Exam2DetailActivity.this ) );
+        MyApplication.getInstance().loadUrl( urlStr, X5Util.setHeaders( H5Exam2DetailActivity.this ) );
         // The loading overlay stays up until onPageFinished hides it.
         fl_lodding.setVisibility( View.VISIBLE );
     }

@@ -40,7 +40,7 @@ import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.utils.SharePreUtil;
-import com.business.opportunities.employees.web.X5Utils;
+import com.business.opportunities.employees.web.X5Util;
 import com.business.opportunities.employees.web.ZpImageUtils;
 import com.business.opportunities.employees.web.ZpWebChromeClient;
 import com.business.opportunities.myapplication.MyApplication;
@@ -127,7 +127,7 @@ public class H5ExamDetailActivity extends BaseEyeActivity implements View.OnClic
         MyApplication.getInstance().setWebChromeClient(client);
 
         // urlStr may be null when the intent lacks the extra; it is passed on as is.
-        MyApplication.getInstance().loadUrl(urlStr, X5Utils.setHeaders(this));
+        MyApplication.getInstance().loadUrl(urlStr, X5Util.setHeaders(this));
 
         // Hidden again in onPageFinished, so it shows until the first load completes.
         fl_lodding.setVisibility(View.VISIBLE);

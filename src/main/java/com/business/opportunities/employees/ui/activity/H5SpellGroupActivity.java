@@ -23,7 +23,7 @@ import com.business.opportunities.employees.CrashHandler;
 import com.business.opportunities.employees.ResourcesManager;
 import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.utils.AESECBPKCS7Padding;
+import com.business.opportunities.Util.AESECBPKCS7Padding;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.web.GloableWebUtils;

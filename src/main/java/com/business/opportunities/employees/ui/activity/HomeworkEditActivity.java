@@ -56,7 +56,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.customview.MyRadioButton;
-import com.business.opportunities.employees.customview.SpacesItemDecoration;
+import com.business.opportunities.customview.SpacesItemDecoration;
 import com.business.opportunities.employees.entity.HomeworkImgEntity;
 import com.business.opportunities.employees.ui.adapter.HomeWorkPicAdapter;
 import com.business.opportunities.employees.ui.dialog.LandScapeBaseTipDialog;

@@ -1,5 +1,6 @@
 package com.business.opportunities.employees.ui.activity;
 
+import com.business.opportunities.im.activity.IM_FowordChooseOneActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,7 +22,7 @@ import cn.jpush.im.android.api.content.FileContent;
 import cn.jpush.im.android.api.enums.ContentType;
 
 import com.business.opportunities.R;
-import com.business.opportunities.employees.utils.FileSizeUtil;
+import com.business.opportunities.Util.FileSizeUtil;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.ToastUtils;

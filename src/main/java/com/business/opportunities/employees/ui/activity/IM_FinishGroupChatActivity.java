@@ -41,7 +41,7 @@ import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.entity.IM_FinishCreateGroupEntity;
 import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.ui.popupwindows.PopupCameraAndAlbum;
-import com.business.opportunities.employees.utils.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.employees.utils.GlideUtils;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;
 import com.business.opportunities.employees.utils.LLog;

@@ -34,7 +34,7 @@ import com.business.opportunities.entity.IM_TopGroupListEntity;
 import com.business.opportunities.employees.ui.adapter.IM_GroupSettingMemberAdapter;
 import com.business.opportunities.employees.ui.dialog.Dialog_IM_GooutGroup;
 import com.business.opportunities.employees.ui.dialog.Dialog_IM_InClassNoGoout;
-import com.business.opportunities.employees.utils.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.employees.utils.GlideUtils;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;
 import com.business.opportunities.employees.utils.LLog;

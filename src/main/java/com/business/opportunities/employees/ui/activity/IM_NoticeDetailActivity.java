@@ -42,7 +42,7 @@ import com.business.opportunities.employees.utils.ToastUtils;
 import com.business.opportunities.employees.widget.ScrollListView;
 import com.business.opportunities.employees.widget.WrapGridView;
 import com.business.opportunities.employees.widget.enlarge.EnlargeImageDetailActivity;
-import com.business.opportunities.employees.widget.piechart.ScreenUtils;
+import com.business.opportunities.widget.ScreenUtils;
 import com.example.com.statusbarutil.StatusBarUtil;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;

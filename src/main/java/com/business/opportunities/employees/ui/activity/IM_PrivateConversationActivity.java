@@ -1,5 +1,7 @@
 package com.business.opportunities.employees.ui.activity;
 
+import com.business.opportunities.im.activity.IM_PrivateSettingActivity;
+import com.business.opportunities.im.activity.IM_FowordChooseOneActivity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -65,14 +67,14 @@ import com.business.opportunities.employees.ui.adapter.IM_PrivateConversationAda
 import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.ui.listener.IM_BackInfoFragEvent;
 import com.business.opportunities.employees.ui.listener.Mainactivity_GoIMEvent;
-import com.business.opportunities.employees.utils.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;
-import com.business.opportunities.employees.utils.KeyBoardUtils;
+import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.utils.PUtil;
 import com.business.opportunities.employees.utils.SharePreUtil;
-import com.business.opportunities.employees.utils.SoftKeyBoardListener;
+import com.business.opportunities.Util.SoftKeyBoardListener;
 import com.business.opportunities.employees.utils.ToastUtils;
 import com.business.opportunities.employees.widget.NoFastClickListener;
 import com.business.opportunities.employees.widget.emojivertical.EmojiWidget;

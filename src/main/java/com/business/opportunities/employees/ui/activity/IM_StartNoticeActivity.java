@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.SubmitResultEntity;
-import com.business.opportunities.employees.utils.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.employees.utils.GlideUtils;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;
 import com.business.opportunities.employees.utils.LLog;

@@ -89,7 +89,7 @@ import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.utils.PUtil;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.utils.SimpleUtils;
-import com.business.opportunities.employees.utils.SoftKeyBoardListener;
+import com.business.opportunities.Util.SoftKeyBoardListener;
 import com.business.opportunities.employees.utils.StringUtils;
 import com.business.opportunities.employees.utils.ZXingUtils;
 import com.business.opportunities.entity.TalkInitEntity;

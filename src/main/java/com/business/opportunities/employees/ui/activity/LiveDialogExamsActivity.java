@@ -54,7 +54,7 @@ import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.web.X5Util;
 import com.business.opportunities.employees.web.X5ZpWebChromeClient;
 import com.business.opportunities.employees.web.ZpImageUtils;
-import com.business.opportunities.employees.websocket.TalkExamsEntity;
+import com.business.opportunities.websocket.TalkExamsEntity;
 import com.business.opportunities.employees.widget.ConfirmAlertDialog;
 import com.business.opportunities.employees.widget.enlarge.EnlargeImageDetailActivity;
 import com.czt.mp3recorder.AudioRecordBean;

@@ -52,7 +52,7 @@ import com.business.opportunities.employees.web.GloableWebUtils;
 import com.business.opportunities.employees.web.X5Util;
 import com.business.opportunities.employees.web.ZpImageUtils;
 import com.business.opportunities.employees.web.ZpWebChromeClient;
-import com.business.opportunities.employees.websocket.TalkServerysEntity;
+import com.business.opportunities.websocket.TalkServerysEntity;
 import com.business.opportunities.employees.websocket.entity.ListServerysEntity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;

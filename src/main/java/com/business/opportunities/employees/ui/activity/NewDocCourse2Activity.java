@@ -99,7 +99,7 @@ import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.utils.StringUtils;
 import com.business.opportunities.employees.utils.WindowUtils;
-import com.business.opportunities.employees.widget.AlertDialogManager;
+import com.business.opportunities.customview.AlertDialogManager;
 import com.example.com.statusbarutil.StatusBarUtil;
 import com.google.gson.Gson;
 import com.hjq.permissions.OnPermissionCallback;

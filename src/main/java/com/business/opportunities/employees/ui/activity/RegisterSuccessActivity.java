@@ -1,5 +1,6 @@
 package com.business.opportunities.employees.ui.activity;
 
+import com.business.opportunities.activity.RegisterActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -22,14 +23,14 @@ import com.business.opportunities.employees.base.BaseEyeActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.CheckPhoneExistsEntity;
 import com.business.opportunities.entity.LoginEntity;
-import com.business.opportunities.employees.utils.AESECBPKCS7Padding;
+import com.business.opportunities.Util.AESECBPKCS7Padding;
 import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.PUtil;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.utils.StringUtils;
-import com.business.opportunities.employees.utils.Validator;
+import com.business.opportunities.Util.Validator;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;

@@ -25,12 +25,12 @@ import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.PersonInfoActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.ThirdLoginEntity;
-import com.business.opportunities.employees.utils.AESECBPKCS7Padding;
+import com.business.opportunities.Util.AESECBPKCS7Padding;
 import com.business.opportunities.customview.ActivityManager;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.utils.StringUtils;
-import com.business.opportunities.employees.utils.Validator;
+import com.business.opportunities.Util.Validator;
 import com.business.opportunities.myapplication.MyApplication;
 import com.example.com.statusbarutil.StatusBarUtil;
 import com.google.gson.Gson;
@@ -414,7 +414,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
                         SharePreUtil.saveData(ResetPasswordActivity.this, AppConstant.DOMAIN, "");
                         SharePreUtil.saveData(ResetPasswordActivity.this, AppConstant.LOGINTYPE, 0);
 
-                        ActivityManager.destoryActivity(ModifyPasswordActivity.class.getSimpleName());
+                        ActivityManager.destoryActivity(ResetPasswordActivity.class.getSimpleName());
                         ActivityManager.destoryActivity(PersonInfoActivity.class.getSimpleName());
                         ActivityManager.destoryActivity(MainActivity.class.getSimpleName());
 
@@ -487,7 +487,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
                         SharePreUtil.saveData(ResetPasswordActivity.this, AppConstant.DOMAIN, "");
                         SharePreUtil.saveData(ResetPasswordActivity.this, AppConstant.LOGINTYPE, 0);
 
-                        ActivityManager.destoryActivity(ModifyPasswordActivity.class.getSimpleName());
+                        ActivityManager.destoryActivity(ResetPasswordActivity.class.getSimpleName());
                         ActivityManager.destoryActivity(PersonInfoActivity.class.getSimpleName());
                         ActivityManager.destoryActivity(MainActivity.class.getSimpleName());
 

@@ -34,7 +34,7 @@ import com.business.opportunities.employees.entity.HomeworkImgEntity;
 import com.business.opportunities.employees.entity.ReflashZuoYeEvent;
 import com.business.opportunities.employees.entity.SubmitResultEntity;
 import com.business.opportunities.employees.ui.adapter.PiGaiFilesAdapter;
-import com.business.opportunities.employees.utils.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;
 import com.czt.mp3recorder.AudioRecordBean;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
-import com.business.opportunities.employees.customview.RoundImageView;
+import com.business.opportunities.employees.widget.RoundImageView;
 import com.business.opportunities.entity.CenterWaresEntity;
 import com.business.opportunities.employees.ui.activity.PayCourseWareActivity;
 import com.business.opportunities.employees.utils.StringUtils;

@@ -14,7 +14,7 @@ import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.ijkplayer.control.AttachmentVideoController;
-import com.business.opportunities.employees.utils.HtmlUtils;
+import com.business.opportunities.Util.HtmlUtils;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.zhouyou.http.EasyHttp;

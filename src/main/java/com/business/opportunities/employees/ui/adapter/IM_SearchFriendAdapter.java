@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.entity.IMSearchPersonEntity;
-import com.business.opportunities.employees.utils.FindUtil;
+import com.business.opportunities.Util.FindUtil;
 import com.business.opportunities.employees.utils.GlideUtils;
 import com.business.opportunities.employees.widget.RoundImageView;
 import com.business.opportunities.myapplication.MyApplication;

@@ -16,7 +16,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 
 import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.utils.FindUtil;
+import com.business.opportunities.Util.FindUtil;
 import com.business.opportunities.employees.utils.GlideUtils;
 import com.business.opportunities.employees.widget.RoundImageView;
 import com.business.opportunities.myapplication.MyApplication;

@@ -15,7 +15,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.employees.entity.ListCCWithPageEntity;
 import com.business.opportunities.employees.utils.DateTimeUtils;
-import com.business.opportunities.employees.utils.HtmlUtils;
+import com.business.opportunities.Util.HtmlUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.business.opportunities.R;
-import com.business.opportunities.employees.customview.RoundImageView;
+import com.business.opportunities.employees.widget.RoundImageView;
 
 /**
  * Looks up the avatar and name views by id; a missing id or a wrong view type fails at

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
-import com.business.opportunities.employees.customview.RoundImageView;
+import com.business.opportunities.employees.widget.RoundImageView;
 import com.business.opportunities.entity.TalkInitEntity;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.employees.entity.HomeworkDetailBean;
 import com.business.opportunities.employees.entity.ListUserHomeworkListEntity;
 import com.business.opportunities.employees.ui.activity.LiveDialogExamsActivity;
-import com.business.opportunities.employees.ui.listener.OnRedoHomeworkEvent;
+import com.business.opportunities.eventbus.OnRedoHomeworkEvent;
 import com.business.opportunities.employees.ui.listener.OnRedoHomeworkOnDialogEvent;
 import com.business.opportunities.employees.utils.DateTimeUtils;
 import com.zhouyou.http.model.ApiResult;

@@ -15,7 +15,7 @@ import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.MainInformationResponse;
 import com.business.opportunities.employees.utils.DateTimeUtils;
-import com.business.opportunities.employees.widget.piechart.ScreenUtils;
+import com.business.opportunities.widget.ScreenUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.employees.entity.ListNoticeEntity;
-import com.business.opportunities.employees.utils.HtmlUtils;
+import com.business.opportunities.Util.HtmlUtils;
 import com.business.opportunities.employees.utils.StringUtils;
 
 /**

@@ -26,7 +26,7 @@ import com.business.opportunities.employees.utils.PUtil;
 import com.business.opportunities.employees.utils.StringUtils;
 import com.business.opportunities.entity.TalkInitEntity;
 import com.business.opportunities.employees.websocket.entity.TalkMsgEntity;
-import com.business.opportunities.employees.widget.emojihorizantal.EmojiConversionUtils;
+import com.business.opportunities.Util.EmojiConversionUtils;
 import com.business.opportunities.employees.widget.enlarge.EnlargeImageDetailActivity;
 import com.zhouyou.http.EasyHttp;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.business.opportunities.R;
-import com.business.opportunities.employees.widget.piechart.ScreenUtils;
+import com.business.opportunities.widget.ScreenUtils;
 
 /** 全屏确认 */
 public class Dialog_ensureTV extends Dialog {

@@ -31,7 +31,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.IMGroupDescEntity;
 import com.business.opportunities.entity.IM_FriendAddEntity;
-import com.business.opportunities.employees.ui.activity.IM_FriendAddListActivity;
+import com.business.opportunities.im.activity.IM_FriendAddListActivity;
 import com.business.opportunities.employees.ui.activity.IM_GroupConversationActivity;
 import com.business.opportunities.employees.ui.activity.IM_GroupListActivity;
 import com.business.opportunities.employees.ui.activity.IM_PersonalDataActivity;

@@ -29,7 +29,7 @@ import com.business.opportunities.employees.entity.SchoolPlatformInfo;
 import com.business.opportunities.employees.ui.activity.H5BrowserCourseActivity;
 import com.business.opportunities.employees.ui.activity.ScanActivity;
 import com.business.opportunities.employees.ui.activity.StudyRankActivity;
-import com.business.opportunities.employees.ui.dialog.Dialog_telephone;
+import com.business.opportunities.dialog.Dialog_telephone;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.business.opportunities.R;
-import com.business.opportunities.employees.customview.RoundImageView;
+import com.business.opportunities.employees.widget.RoundImageView;
 
 /**
  * <p>

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.business.opportunities.R;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.widget.piechart.ScreenUtils;
+import com.business.opportunities.widget.ScreenUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ import com.business.opportunities.employees.entity.MyClassifyListEntity;
 import com.business.opportunities.employees.entity.MyCourseWaresEntity;
 import com.business.opportunities.employees.entity.StudyPageStatisticEntity;
 import com.business.opportunities.employees.entity.newCourseWareEntity;
-import com.business.opportunities.employees.ui.activity.AnswerListActivity;
+import com.business.opportunities.activity.AnswerListActivity;
 import com.business.opportunities.employees.ui.activity.CollectCourseListActivity;
 import com.business.opportunities.employees.ui.activity.HomeWorkListActivity;
 import com.business.opportunities.employees.ui.activity.MainApplyActivity;

@@ -1,6 +1,6 @@
 package com.business.opportunities.employees.ui.listener;
 
-import com.business.opportunities.employees.websocket.TalkExamsEntity;
+import com.business.opportunities.websocket.TalkExamsEntity;
 
 /**
  * 更新考试

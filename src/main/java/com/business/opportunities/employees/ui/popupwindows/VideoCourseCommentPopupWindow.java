@@ -28,7 +28,7 @@ import com.business.opportunities.employees.entity.AudioCommentOneEntity;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.ui.adapter.AudioCommentOneAdapter;
 import com.business.opportunities.employees.ui.dialog.Dialog_deletecomment;
-import com.business.opportunities.employees.utils.SoftKeyBoardListener;
+import com.business.opportunities.Util.SoftKeyBoardListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;

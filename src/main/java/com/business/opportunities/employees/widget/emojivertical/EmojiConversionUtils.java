@@ -1,5 +1,6 @@
 package com.business.opportunities.employees.widget.emojivertical;
 
+import com.business.opportunities.entity.EmojiEntry;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.bm.library.PhotoView;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
-import com.business.opportunities.employees.utils.SavePictureUtil;
+import com.business.opportunities.Util.enlarge.SavePictureUtil;
 import com.business.opportunities.employees.widget.ConfirmAlertDialog;
 
 import java.util.ArrayList;
