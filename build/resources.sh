@@ -28,8 +28,8 @@ for aar in "$t"/aars/*.aar; do
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$package" ] && packages+=("$package")
 done
-# com.wj.camera and com.wj.editimg: the app's own library packages, which read their own R.
-packages+=(com.wj.camera com.wj.editimg)
+# com.wj.camera, com.wj.editimg and com.wj.uikit: the app's own library packages, which read their own R.
+packages+=(com.wj.camera com.wj.editimg com.wj.uikit)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
