@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImageViewerPopupView extends BasePopupView {
-    protected List<Object> urls = new ArrayList<>();
+    protected List<?> urls = new ArrayList<>();
     protected int position;
     protected ImageView srcView;
     protected XPopupImageLoader imageLoader;
@@ -41,7 +41,7 @@ public class ImageViewerPopupView extends BasePopupView {
         super(context);
     }
 
-    public ImageViewerPopupView setImageUrls(List<Object> urls) {
+    public ImageViewerPopupView setImageUrls(List<?> urls) {
         this.urls = urls == null ? new ArrayList<Object>() : urls;
         return this;
     }
