@@ -62,18 +62,18 @@ import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.PUtil;
-import com.business.opportunities.Util.PathUtils;
+import com.business.opportunities.employees.widget.UriTofilePath;
 import com.business.opportunities.Util.SoftKeyBoardListener;
 import com.business.opportunities.Util.StatusBarUtil;
-import com.business.opportunities.Util.enlarge.EnlargeIMImageDetailActivity;
-import com.business.opportunities.customview.AtEditText;
+import com.business.opportunities.employees.ui.activity.EnlargeIMImageDetailActivity;
+import com.business.opportunities.employees.utils.AtEditText;
 import com.business.opportunities.customview.EmojiWidget;
-import com.business.opportunities.customview.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.customview.LiveHelper;
 import com.business.opportunities.customview.NoFastClickListener;
 import com.business.opportunities.dialog.Dialog_waiting;
-import com.business.opportunities.entity.AtEntity;
-import com.business.opportunities.entity.IMGroupDescEntity;
+import com.business.opportunities.employees.entity.AtEntity;
+import com.business.opportunities.employees.entity.IMGroupDescEntity;
 import com.business.opportunities.entity.IMMegContentBean;
 import com.business.opportunities.entity.IM_GroupEntity;
 import com.business.opportunities.eventbus.IM_BackInfoFragEvent;
@@ -1603,7 +1603,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
             if (data == null) {
                 return;
             }
-            String filepath = PathUtils.getFilePathForN(this, data.getData());
+            String filepath = UriTofilePath.getFilePathForN(this, data.getData());
             try {
                 // The file name is the part after the last "/". Example: "/sdcard/a/b.pdf" gives
                 // "b.pdf". Too-large or missing files are only logged.

@@ -1,5 +1,7 @@
 package com.business.opportunities.employees.ui.activity;
 
+import com.business.opportunities.im.activity.IM_PrivateSettingActivity;
+import com.business.opportunities.im.activity.IM_FowordChooseOneActivity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -56,23 +58,23 @@ import cn.jpush.im.android.api.options.MessageSendingOptions;
 import cn.jpush.im.api.BasicCallback;
 
 import com.business.opportunities.R;
-import com.business.opportunities.Util.PathUtils;
+import com.business.opportunities.employees.widget.UriTofilePath;
 import com.business.opportunities.employees.constant.AppConstant;
-import com.business.opportunities.employees.entity.IMMegContentBean;
+import com.business.opportunities.entity.IMMegContentBean;
 import com.business.opportunities.employees.entity.IM_PrivateEntity;
 import com.business.opportunities.employees.ui.adapter.IM_ChatFunctionAdapter;
 import com.business.opportunities.employees.ui.adapter.IM_PrivateConversationAdapter;
-import com.business.opportunities.employees.ui.dialog.Dialog_waiting;
+import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.ui.listener.IM_BackInfoFragEvent;
 import com.business.opportunities.employees.ui.listener.Mainactivity_GoIMEvent;
-import com.business.opportunities.employees.utils.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;
-import com.business.opportunities.employees.utils.KeyBoardUtils;
+import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.utils.PUtil;
 import com.business.opportunities.employees.utils.SharePreUtil;
-import com.business.opportunities.employees.utils.SoftKeyBoardListener;
+import com.business.opportunities.Util.SoftKeyBoardListener;
 import com.business.opportunities.employees.utils.ToastUtils;
 import com.business.opportunities.employees.widget.NoFastClickListener;
 import com.business.opportunities.employees.widget.emojivertical.EmojiWidget;
@@ -1308,9 +1310,9 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                 return;
             }
             Uri uri = data.getData();
-            Log.i("ChatLog", "onActivityResult:文件路劲zzz " + PathUtils.getFilePathForN(IM_PrivateConversationActivity.this, uri));
+            Log.i("ChatLog", "onActivityResult:文件路劲zzz " + UriTofilePath.getFilePathForN(IM_PrivateConversationActivity.this, uri));
             // The picker Uri is resolved to a file path. The SDK is given that path as a File.
-            String filepath = PathUtils.getFilePathForN(IM_PrivateConversationActivity.this, uri);
+            String filepath = UriTofilePath.getFilePathForN(IM_PrivateConversationActivity.this, uri);
             try {
 
                 // The display name is the part after the last slash. For example,

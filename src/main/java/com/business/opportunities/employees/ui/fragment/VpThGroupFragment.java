@@ -29,12 +29,12 @@ import butterknife.OnClick;
 import com.business.opportunities.R;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
-import com.business.opportunities.employees.utils.GlideEngine;
-import com.business.opportunities.employees.utils.KeyBoardUtils;
+import com.business.opportunities.Util.GlideEngine;
+import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.websocket.TalkmodelManager;
-import com.business.opportunities.employees.websocket.entity.TalkSendMsgEntity;
+import com.business.opportunities.entity.TalkSendMsgEntity;
 import com.business.opportunities.employees.widget.emojivertical.EmojiWidget;
 import com.huantansheng.easyphotos.EasyPhotos;
 

@@ -1,0 +1,80 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class DistributionListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public static class DataBean implements Serializable {
+        private LIST list;
+
+        public LIST getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private int firstLevelSum;
+            private String realName;
+            private int secondLevelSum;
+            private int thirdLevelSum;
+            private String loginName;
+            private int thirdLevelCount;
+            private int secondLevelCount;
+            private int firstLevelCount;
+            private String headPortrait;
+            private int sex;
+
+            public int getFirstLevelSum() {
+                return firstLevelSum;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public int getSecondLevelSum() {
+                return secondLevelSum;
+            }
+
+            public int getThirdLevelSum() {
+                return thirdLevelSum;
+            }
+
+            public String getLoginName() {
+                return loginName;
+            }
+
+            public int getThirdLevelCount() {
+                return thirdLevelCount;
+            }
+
+            public int getSecondLevelCount() {
+                return secondLevelCount;
+            }
+
+            public int getFirstLevelCount() {
+                return firstLevelCount;
+            }
+
+            public String getHeadPortrait() {
+                return headPortrait;
+            }
+
+            public int getSex() {
+                return sex;
+            }
+        }
+
+        public static class LIST implements Serializable {
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class ShopListGroupFoundEntity implements Serializable {
+    private String success;
+    private DataBean data;
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        public static class ListBean implements Serializable {
+            private String shopName;
+            private String cover;
+            private String loginName;
+            private long gmtOpen;
+            private int price;
+            private String headPortrait;
+            private String realName;
+
+            public String getShopName() {
+                return shopName;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public String getLoginName() {
+                return loginName;
+            }
+
+            public long getGmtOpen() {
+                return gmtOpen;
+            }
+
+            public int getPrice() {
+                return price;
+            }
+
+            public String getHeadPortrait() {
+                return headPortrait;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+        }
+    }
+}

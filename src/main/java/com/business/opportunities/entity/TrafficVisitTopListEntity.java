@@ -1,0 +1,55 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class TrafficVisitTopListEntity implements Serializable {
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private DataBean.ListBean list;
+
+        public DataBean.ListBean getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private boolean empty;
+            private String busTitle;
+            private int visitCount;
+            private DataBean.ListBean.BusIdBean busId;
+            private String cover;
+
+            public boolean isEmpty() {
+                return empty;
+            }
+
+            public String getBusTitle() {
+                return busTitle;
+            }
+
+            public int getVisitCount() {
+                return visitCount;
+            }
+
+            public DataBean.ListBean.BusIdBean getBusId() {
+                return busId;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public static class BusIdBean implements Serializable {
+            }
+        }
+    }
+}
