@@ -1,12 +1,14 @@
 // Stand-in for CalendarView (com.haibin.calendarview): a bar of week days over month pages (six
-// rows of 56dp), from 1971 to 2100, opening on the current month with today picked. Each page is the MonthView class
-// that the layout names in its month_view attribute (DefaultMonthView if none). Days added with
+// rows of 56dp unless the layout gives a height), from 1971 to 2100, opening on the current month
+// with today picked. Each page is the MonthView class that the layout names in its month_view
+// attribute (DefaultMonthView if none, or if that class is not in the app). Days added with
 // addSchemeDate carry their mark onto the pages; picks and page changes are reported.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,14 +108,30 @@ public class CalendarView extends LinearLayout {
                 }
             }
         });
-        addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (6 * 56 * getResources().getDisplayMetrics().density)));
+        addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         pager.setCurrentItem(positionOf(selected.getYear(), selected.getMonth()), false);
+    }
+
+    /** Without a fixed height from its layout, the view is the week bar over six rows of 56dp. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            weekBar.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int height = weekBar.getMeasuredHeight() + (int) (6 * 56 * getResources().getDisplayMetrics().density);
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+                height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
+            }
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private MonthView createMonthView() {
         if (monthViewClass != null) {
             try {
                 return (MonthView) Class.forName(monthViewClass).getConstructor(Context.class).newInstance(getContext());
+            } catch (ClassNotFoundException e) {
+                Log.w("CalendarView", "month_view " + monthViewClass + " is not in the app; the default month view draws the pages");
             } catch (ReflectiveOperationException | ClassCastException e) {
                 throw new IllegalStateException("month_view " + monthViewClass + " is not a MonthView", e);
             }
