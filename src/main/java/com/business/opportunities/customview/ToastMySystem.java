@@ -96,6 +96,11 @@ public class ToastMySystem {
         return toastCustom;
     }
 
+    /** The form the older screens call, with the activity that shows the toast beside its context. */
+    public static ToastMySystem makeText(Context context, Context activity, String text, int time) {
+        return makeText(activity != null ? activity : context, text, time);
+    }
+
     /**
      * 显示Toast
      */
