@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -99,9 +98,7 @@ public class MyApplication extends Application {
     private List<Long> notiveclassidlist = new ArrayList<>();
     private ClassListByCourseIdEntity littleclassdata;
 
-    private Activity currentActivity;
     private WebViewCallback webViewCallback;
-    private String currentActivityName;
 
     /** What a web screen is told by the shared web view. */
     public interface WebViewCallback {
@@ -243,11 +240,6 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                super.onPageStarted(view, url, favicon);
-            }
-
-            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (webViewCallback != null) {
@@ -266,11 +258,9 @@ public class MyApplication extends Application {
         GloableWebUtils.detachSuperContainer();
     }
 
-    /** The screen now showing the shared web view, and what it is told. */
+    /** The screen now showing the shared web view: it is told of the pages loaded there. */
     public void setCurrentActivity(Activity activity, WebViewCallback callback, String name) {
-        currentActivity = activity;
         webViewCallback = callback;
-        currentActivityName = name;
     }
 
     public void setWebChromeClient(WebChromeClient client) {
@@ -290,9 +280,7 @@ public class MyApplication extends Application {
         if (GloableWebUtils.SuperWebview != null) {
             GloableWebUtils.SuperWebview.loadUrl("about:blank");
         }
-        currentActivity = null;
         webViewCallback = null;
-        currentActivityName = null;
     }
 
     public boolean isIsadministrator() {
