@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
-import com.business.opportunities.customview.FlowLayout2;
+import com.business.opportunities.customview.FlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -39,6 +39,7 @@ public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding  
         // inflated layout, or slot 6 stays null.
         sViewsWithIds.put(2131297241, 6);
         sViewsWithIds.put(R.id.Rv_share, 7);
+        sViewsWithIds.put(R.id.Tv_back, 8);
     }
     // views
     @NonNull
@@ -46,21 +47,22 @@ public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding  
     private long mDirtyFlags = -1L;
 
     public ActivitySearchShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size 8 must be one more than the highest slot in sViewsWithIds, since index 0
+        // The array size 9 must be one more than the highest slot in sViewsWithIds, since index 0
         // holds the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivitySearchShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the slot numbers in sViewsWithIds; a mismatch throws
         // ClassCastException at inflation.
         super(bindingComponent, root, 0
             , (EditText) bindings[1]
-            , (FlowLayout2) bindings[5]
+            , (FlowLayout) bindings[5]
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[7]
             , (SmartRefreshLayout) bindings[6]
             , (TextView) bindings[4]
             , (TextView) bindings[2]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared so a leftover layout tag is not mistaken for binding data.
