@@ -13,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemPartnerwithdrawalrewordBinding extends ViewDataBinding {
-  protected ItemPartnerwithdrawalrewordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvRemark;
+
+  @NonNull
+  public final android.widget.TextView TvTime;
+
+  @NonNull
+  public final android.widget.TextView TvAmount;
+
+  protected ItemPartnerwithdrawalrewordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvRemark,
+      android.widget.TextView TvTime,
+      android.widget.TextView TvAmount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvRemark = TvRemark;
+    this.TvTime = TvTime;
+    this.TvAmount = TvAmount;
   }
 
   @NonNull

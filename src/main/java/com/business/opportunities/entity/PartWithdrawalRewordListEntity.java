@@ -16,10 +16,34 @@ public class PartWithdrawalRewordListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<String> list;
+        private List<ListBean> list;
 
-        public List<String> getList() {
+        public List<ListBean> getList() {
             return list;
+        }
+
+        /** One movement of the company reward fund: an amount in cents, in (0) or out (1), when. */
+        public static class ListBean implements Serializable {
+            private int amount;
+            private int flowDirection;
+            private long gmtCreate;
+            private String remark;
+
+            public int getAmount() {
+                return amount;
+            }
+
+            public int getFlowDirection() {
+                return flowDirection;
+            }
+
+            public long getGmtCreate() {
+                return gmtCreate;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
         }
     }
 }
