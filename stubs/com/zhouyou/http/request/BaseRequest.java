@@ -64,8 +64,11 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         return (R) this;
     }
 
-    public R params(String key, String value) {
-        params.put(key, value);
+    /** A param; a number or boolean is sent as its text. */
+    public R params(String key, Object value) {
+        if (value != null) {
+            params.put(key, String.valueOf(value));
+        }
         return (R) this;
     }
 
@@ -101,11 +104,6 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
 
     public R headers(String key, String value) {
         headers.put(key, value);
-        return (R) this;
-    }
-
-    public R headers(HttpHeaders httpHeaders) {
-        headers.headersMap.putAll(httpHeaders.headersMap);
         return (R) this;
     }
 
@@ -176,7 +174,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     public <T> Disposable execute(CallBack<T> callBack) {
         Type type = callBack.getType();
         RequestDisposable disposable = new RequestDisposable();
-        callBack.onStart();
+        runOnMain(callBack::onStart);
         Request request;
         try {
             request = buildRequest();

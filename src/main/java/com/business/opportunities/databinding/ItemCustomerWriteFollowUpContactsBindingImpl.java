@@ -55,7 +55,17 @@ public class ItemCustomerWriteFollowUpContactsBindingImpl extends ItemCustomerWr
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.userBean == variableId) {
+            setUserBean((com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity.DataDTO.ListDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setUserBean(@Nullable com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity.DataDTO.ListDTO UserBean) {
+        this.mUserBean = UserBean;
     }
 
     @Override

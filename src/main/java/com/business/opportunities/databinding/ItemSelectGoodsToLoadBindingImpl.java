@@ -55,7 +55,17 @@ public class ItemSelectGoodsToLoadBindingImpl extends ItemSelectGoodsToLoadBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.SelectGoodsEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.SelectGoodsEntity Bean) {
+        this.mBean = Bean;
     }
 
     @Override

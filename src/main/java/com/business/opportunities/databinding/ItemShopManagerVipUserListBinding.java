@@ -13,8 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemShopManagerVipUserListBinding extends ViewDataBinding {
-  protected ItemShopManagerVipUserListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ImgSex;
+
+  @NonNull
+  public final android.widget.TextView TvTime;
+
+  @Bindable
+  protected com.business.opportunities.entity.ShopManagerOrderVipUserListEntity.DataBean.ListBean mBean;
+
+  protected ItemShopManagerVipUserListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgSex,
+      android.widget.TextView TvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ImgSex = ImgSex;
+    this.TvTime = TvTime;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.ShopManagerOrderVipUserListEntity.DataBean.ListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.ShopManagerOrderVipUserListEntity.DataBean.ListBean getBean() {
+    return mBean;
   }
 
   @NonNull
