@@ -21,7 +21,7 @@ import com.business.opportunities.Util.GetContactsInfo;
 import com.business.opportunities.Util.ThreadUtils;
 import com.business.opportunities.adapter.TheAddressBookAdapter;
 import com.business.opportunities.adapter.theaddressbook.HeaderRecyclerAndFooterWrapperAdapter;
-import com.business.opportunities.adapter.theaddressbook.ViewHolder;
+import com.business.opportunities.adapter.ViewHolder;
 import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.customview.LiveHelper;
 import com.business.opportunities.customview.ToastMySystem;
