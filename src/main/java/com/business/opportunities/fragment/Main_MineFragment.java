@@ -36,7 +36,7 @@ import com.business.opportunities.activity.AboutActivity;
 import com.business.opportunities.activity.ChooseSchoolActivity;
 import com.business.opportunities.activity.LoginActivity;
 import com.business.opportunities.activity.PersonalInfoActivity;
-import com.business.opportunities.activity.SetActivity;
+import com.business.opportunities.employees.ui.activity.SettingActivity;
 import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.ActivityManager;
@@ -696,7 +696,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
                 break;
             case R.id.ll_set:
                 //设置
-                startActivity(new Intent(getActivity(), SetActivity.class));
+                startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
             case R.id.ll_about:
                 //关于
