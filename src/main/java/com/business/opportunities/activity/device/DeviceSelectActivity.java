@@ -33,7 +33,6 @@ import com.wj.camera.response.ResponseStatus;
 import com.wj.camera.response.RtmpConfig;
 import com.wj.editimg.uitl.DPUtil;
 import com.wj.uikit.BaseUikitActivity;
-import com.wj.uikit.WJDeviceSelectActivity;
 import com.wj.uikit.adapter.OnItemClickListener;
 import com.wj.uikit.subscribe.LoadingObserver;
 import com.zhouyou.http.EasyHttp;
@@ -423,7 +422,7 @@ public class DeviceSelectActivity extends BaseUikitActivity implements View.OnCl
                     list.add(entity.getDeviceCode());
                 }
             }
-            Intent intent = new Intent(this, WJDeviceSelectActivity.class);
+            Intent intent = new Intent(this, DeviceSelectNetActivity.class);
             // The codes of devices already on the course are passed along so the selection screen
             // knows which ones are taken.
             intent.putStringArrayListExtra("selectDevice", list);
