@@ -34,7 +34,7 @@ public class AllShareMarketRecordEntity implements Serializable {
             private String newShareId;
             private int viewCount;
             private int scaleType;
-            private int busId;
+            private long busId;
             private String sourceSuffix;
             private int uvCount;
             private String type;
@@ -92,7 +92,7 @@ public class AllShareMarketRecordEntity implements Serializable {
                 return scaleType;
             }
 
-            public int getBusId() {
+            public long getBusId() {
                 return busId;
             }
 

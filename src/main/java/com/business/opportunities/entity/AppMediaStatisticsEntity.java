@@ -16,11 +16,11 @@ public class AppMediaStatisticsEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private int playCount;
+        private long playCount;
         private String date;
-        private int viewCount;
+        private long viewCount;
 
-        public int getPlayCount() {
+        public long getPlayCount() {
             return playCount;
         }
 
@@ -28,7 +28,7 @@ public class AppMediaStatisticsEntity implements Serializable {
             return date;
         }
 
-        public int getViewCount() {
+        public long getViewCount() {
             return viewCount;
         }
     }

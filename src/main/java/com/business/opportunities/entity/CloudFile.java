@@ -17,10 +17,10 @@ public class CloudFile implements Serializable {
         private String thumb;
         public boolean isFolder;
         private boolean folderFragment;
-        private String fileId;
+        private long fileId;
         private String directoryName;
         private String description;
-        private int fileSize;
+        private long fileSize;
         private String pptPreviewUrl;
         public boolean isSelect;
         private String gmtModified;
@@ -69,11 +69,11 @@ public class CloudFile implements Serializable {
             this.folderFragment = folderFragment;
         }
 
-        public String getFileId() {
+        public long getFileId() {
             return fileId;
         }
 
-        public void setFileId(String fileId) {
+        public void setFileId(long fileId) {
             this.fileId = fileId;
         }
 
@@ -85,11 +85,11 @@ public class CloudFile implements Serializable {
             this.description = description;
         }
 
-        public int getFileSize() {
+        public long getFileSize() {
             return fileSize;
         }
 
-        public void setFileSize(int fileSize) {
+        public void setFileSize(long fileSize) {
             this.fileSize = fileSize;
         }
 
@@ -127,11 +127,11 @@ public class CloudFile implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<DTOFile> directoryList;
+        private List<DataDTO.DirectoryListDTO> directoryList;
         private int total;
-        private List<DTOFile> fileList;
+        private List<DataDTO.FileListDTO> fileList;
 
-        public List<DTOFile> getDirectoryList() {
+        public List<DataDTO.DirectoryListDTO> getDirectoryList() {
             return directoryList;
         }
 
@@ -139,8 +139,17 @@ public class CloudFile implements Serializable {
             return total;
         }
 
-        public List<DTOFile> getFileList() {
+        public List<DataDTO.FileListDTO> getFileList() {
             return fileList;
+        }
+    }
+
+    public static class DataDTO implements Serializable {
+
+        public static class DirectoryListDTO extends DTOFile {
+        }
+
+        public static class FileListDTO extends DTOFile {
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.business.opportunities.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -22,7 +25,7 @@ public class ClueLabelEntity implements Serializable {
             return list;
         }
 
-        public static class ListBean implements Serializable {
+        public static class ListBean implements Serializable, Parcelable {
             private int commonClueLabelId;
             private boolean add;
             private String label;
@@ -58,6 +61,36 @@ public class ClueLabelEntity implements Serializable {
             public void setLabel(String label) {
                 this.label = label;
             }
+
+            protected ListBean(Parcel in) {
+                commonClueLabelId = in.readInt();
+                add = in.readByte() != 0;
+                label = in.readString();
+            }
+            
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(commonClueLabelId);
+                dest.writeByte((byte) (add ? 1 : 0));
+                dest.writeString(label);
+            }
+            
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+            
+            public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+                @Override
+                public ListBean createFromParcel(Parcel in) {
+                    return new ListBean(in);
+                }
+            
+                @Override
+                public ListBean[] newArray(int size) {
+                    return new ListBean[size];
+                }
+            };
         }
     }
 }

@@ -18,9 +18,9 @@ public class CourseCouponListEntity implements Serializable {
         }
 
         public static class PageInfoBean implements Serializable {
-            private List<String> list;
+            private List<CouponCourseListBean> list;
 
-            public List<String> getList() {
+            public List<CouponCourseListBean> getList() {
                 return list;
             }
         }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class DataHeaderResourceEntity implements Serializable {
     private int index;
-    private int count;
+    private long count;
     private String name;
     private int resource;
 
@@ -23,11 +23,11 @@ public class DataHeaderResourceEntity implements Serializable {
         return index;
     }
 
-    public int getCount() {
+    public long getCount() {
         return count;
     }
 
-    public void setCount(int count) {
+    public void setCount(long count) {
         this.count = count;
     }
 

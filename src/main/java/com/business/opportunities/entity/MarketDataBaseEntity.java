@@ -5,12 +5,12 @@ import java.util.ArrayList;
 
 public class MarketDataBaseEntity implements Serializable {
     private String publisherAvatar;
-    private int visitorType;
+    private long visitorType;
     private boolean openRv;
     private boolean partner;
-    private int busId;
+    private long busId;
     private String ipAddress;
-    private int clueId;
+    private long clueId;
     private int visitorUserId;
     private String sex;
     private ActionValBean mobile;
@@ -48,11 +48,11 @@ public class MarketDataBaseEntity implements Serializable {
         return publisherAvatar;
     }
 
-    public int getVisitorType() {
+    public long getVisitorType() {
         return visitorType;
     }
 
-    public void setVisitorType(int visitorType) {
+    public void setVisitorType(long visitorType) {
         this.visitorType = visitorType;
     }
 
@@ -68,7 +68,7 @@ public class MarketDataBaseEntity implements Serializable {
         return partner;
     }
 
-    public int getBusId() {
+    public long getBusId() {
         return busId;
     }
 
@@ -76,11 +76,11 @@ public class MarketDataBaseEntity implements Serializable {
         return ipAddress;
     }
 
-    public int getClueId() {
+    public long getClueId() {
         return clueId;
     }
 
-    public void setClueId(int clueId) {
+    public void setClueId(long clueId) {
         this.clueId = clueId;
     }
 
@@ -251,8 +251,8 @@ public class MarketDataBaseEntity implements Serializable {
     public static class ForwardTrafficListBean implements Serializable {
         private String avatar;
         private String trafficId;
-        private String visitorType;
-        private int clueId;
+        private long visitorType;
+        private long clueId;
         private boolean empty;
 
         public String getAvatar() {
@@ -267,15 +267,15 @@ public class MarketDataBaseEntity implements Serializable {
             return trafficId;
         }
 
-        public String getVisitorType() {
+        public long getVisitorType() {
             return visitorType;
         }
 
-        public void setVisitorType(String visitorType) {
+        public void setVisitorType(long visitorType) {
             this.visitorType = visitorType;
         }
 
-        public int getClueId() {
+        public long getClueId() {
             return clueId;
         }
 

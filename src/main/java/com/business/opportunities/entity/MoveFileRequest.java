@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MoveFileRequest implements Serializable {
-    private String busType;
-    private List<String> fileIds;
-    private List<String> directoryIds;
-    private Integer targetDirectoryId;
+    public String busType;
+    public List<String> fileIds;
+    public List<String> directoryIds;
+    public Integer targetDirectoryId;
 
     public String getBusType() {
         return busType;

@@ -1,8 +1,10 @@
 package com.business.opportunities.entity;
 
+import com.mcxtzhang.indexlib.indexbar.bean.BaseIndexPinyinBean;
+
 import java.io.Serializable;
 
-public class MyContacts implements Serializable {
+public class MyContacts extends BaseIndexPinyinBean implements Serializable {
     private String position;
     public boolean check;
     private String jobTitle;
@@ -45,5 +47,10 @@ public class MyContacts implements Serializable {
 
     public String getCompany() {
         return company;
+    }
+
+    @Override
+    public String getTarget() {
+        return name;
     }
 }

@@ -24,12 +24,12 @@ public class OwnRadarSummaryEntity implements Serializable {
         public static class SummaryInfoBean implements Serializable {
             private int customerCountF;
             private String trafficCount;
-            private int viewPeronCountF;
+            private long viewPeronCountF;
             private String customerCount;
             private String triggerCount;
             private float clueCountF;
-            private int trafficCountF;
-            private int shareCountF;
+            private long trafficCountF;
+            private long shareCountF;
             private String shareCount;
             private String clueCount;
             private int toBeFollowedUpCount;
@@ -44,7 +44,7 @@ public class OwnRadarSummaryEntity implements Serializable {
                 return trafficCount;
             }
 
-            public int getViewPeronCountF() {
+            public long getViewPeronCountF() {
                 return viewPeronCountF;
             }
 
@@ -60,11 +60,11 @@ public class OwnRadarSummaryEntity implements Serializable {
                 return clueCountF;
             }
 
-            public int getTrafficCountF() {
+            public long getTrafficCountF() {
                 return trafficCountF;
             }
 
-            public int getShareCountF() {
+            public long getShareCountF() {
                 return shareCountF;
             }
 

@@ -19,7 +19,7 @@ public class PartnerProgressingCountEntity implements Serializable {
         private int withDrawCount;
         private int commissionCount;
         private int balance;
-        private int partnerNum;
+        private long partnerNum;
 
         public int getPartnerApplyCount() {
             return partnerApplyCount;
@@ -37,7 +37,7 @@ public class PartnerProgressingCountEntity implements Serializable {
             return balance;
         }
 
-        public int getPartnerNum() {
+        public long getPartnerNum() {
             return partnerNum;
         }
     }

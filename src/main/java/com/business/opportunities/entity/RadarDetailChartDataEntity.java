@@ -18,10 +18,10 @@ public class RadarDetailChartDataEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private int dataVal;
+            private long dataVal;
             private int dataType;
 
-            public int getDataVal() {
+            public long getDataVal() {
                 return dataVal;
             }
 

@@ -15,14 +15,14 @@ public class RadarPendingDeliveryOrderSquareCountEntity implements Serializable 
     }
 
     public static class DataBean implements Serializable {
-        private int orderCount;
-        private int count;
+        private long orderCount;
+        private long count;
 
-        public int getOrderCount() {
+        public long getOrderCount() {
             return orderCount;
         }
 
-        public int getCount() {
+        public long getCount() {
             return count;
         }
     }

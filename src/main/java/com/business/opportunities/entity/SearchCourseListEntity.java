@@ -22,7 +22,7 @@ public class SearchCourseListEntity implements Serializable {
             private String coursewareCount;
             private int price;
             private String courseType;
-            private int courseId;
+            private long courseId;
             private String courseName;
 
             public String getCover() {
@@ -41,7 +41,7 @@ public class SearchCourseListEntity implements Serializable {
                 return courseType;
             }
 
-            public int getCourseId() {
+            public long getCourseId() {
                 return courseId;
             }
 

@@ -11,9 +11,9 @@ public class SelectionCourseListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<String> list;
+        private List<CouponCourseListBean> list;
 
-        public List<String> getList() {
+        public List<CouponCourseListBean> getList() {
             return list;
         }
     }

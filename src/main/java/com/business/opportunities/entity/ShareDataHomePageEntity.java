@@ -37,7 +37,7 @@ public class ShareDataHomePageEntity implements Serializable {
             private long gmtCreate;
             private String ownViewLength;
             private String ownViewCountF;
-            private int commonHomepageInfoId;
+            private long commonHomepageInfoId;
             private boolean favourite;
             private String typeName;
             private List<ComputerPicPath> computerPicPaths;
@@ -83,7 +83,7 @@ public class ShareDataHomePageEntity implements Serializable {
             private int commentCount;
             private int praiseCount;
             private String mapAddress;
-            private int busId;
+            private long busId;
             private DataBean.ListBean.RelationGoodsPathsBean relationGoodsPaths;
             private String price;
             private String headPortrait;
@@ -147,11 +147,11 @@ public class ShareDataHomePageEntity implements Serializable {
                 return ownViewCountF;
             }
 
-            public int getCommonHomepageInfoId() {
+            public long getCommonHomepageInfoId() {
                 return commonHomepageInfoId;
             }
 
-            public void setCommonHomepageInfoId(int commonHomepageInfoId) {
+            public void setCommonHomepageInfoId(long commonHomepageInfoId) {
                 this.commonHomepageInfoId = commonHomepageInfoId;
             }
 
@@ -387,7 +387,7 @@ public class ShareDataHomePageEntity implements Serializable {
                 return mapAddress;
             }
 
-            public int getBusId() {
+            public long getBusId() {
                 return busId;
             }
 
@@ -474,6 +474,34 @@ public class ShareDataHomePageEntity implements Serializable {
             }
 
             public static class RelationGoods implements Serializable {
+                private String relationType;
+                private DataBean.ListBean.RelationGoods.RelationGoodsPathsBean relationGoodsPaths;
+                private String title;
+                private String price;
+                private String paymentType;
+
+                public String getRelationType() {
+                    return relationType;
+                }
+
+                public DataBean.ListBean.RelationGoods.RelationGoodsPathsBean getRelationGoodsPaths() {
+                    return relationGoodsPaths;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getPrice() {
+                    return price;
+                }
+
+                public String getPaymentType() {
+                    return paymentType;
+                }
+
+                public static class RelationGoodsPathsBean implements Serializable {
+                }
             }
         }
     }

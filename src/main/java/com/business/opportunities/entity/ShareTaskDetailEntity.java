@@ -32,7 +32,7 @@ public class ShareTaskDetailEntity implements Serializable {
             private String expressAddress;
             private int visitorType;
             private int salePrice;
-            private int clueId;
+            private long clueId;
             private String sex;
             private int price;
             private String expressPhone;
@@ -81,7 +81,7 @@ public class ShareTaskDetailEntity implements Serializable {
                 return salePrice;
             }
 
-            public int getClueId() {
+            public long getClueId() {
                 return clueId;
             }
 

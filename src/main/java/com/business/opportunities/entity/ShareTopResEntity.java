@@ -19,6 +19,12 @@ public class ShareTopResEntity implements Serializable {
         this.type = type;
     }
 
+    public ShareTopResEntity(int res, int count, String name) {
+        this.res = res;
+        this.count = count;
+        this.name = name;
+    }
+
     public String getName() {
         return name;
     }

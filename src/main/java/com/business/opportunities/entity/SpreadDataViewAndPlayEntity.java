@@ -33,34 +33,34 @@ public class SpreadDataViewAndPlayEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private int playCount;
-            private int showCount;
-            private int date;
-            private int fansCount;
-            private int publishCount;
-            private int viewCount;
+            private long playCount;
+            private long showCount;
+            private String date;
+            private long fansCount;
+            private long publishCount;
+            private long viewCount;
 
-            public int getPlayCount() {
+            public long getPlayCount() {
                 return playCount;
             }
 
-            public int getShowCount() {
+            public long getShowCount() {
                 return showCount;
             }
 
-            public int getDate() {
+            public String getDate() {
                 return date;
             }
 
-            public int getFansCount() {
+            public long getFansCount() {
                 return fansCount;
             }
 
-            public int getPublishCount() {
+            public long getPublishCount() {
                 return publishCount;
             }
 
-            public int getViewCount() {
+            public long getViewCount() {
                 return viewCount;
             }
         }

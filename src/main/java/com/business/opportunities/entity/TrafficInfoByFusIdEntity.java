@@ -10,11 +10,11 @@ public class TrafficInfoByFusIdEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private int visitorType;
+        private long visitorType;
         private int clueId;
         private String trafficId;
 
-        public int getVisitorType() {
+        public long getVisitorType() {
             return visitorType;
         }
 

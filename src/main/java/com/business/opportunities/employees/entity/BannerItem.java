@@ -1,8 +1,10 @@
 package com.business.opportunities.employees.entity;
 
+import com.geek.banner.loader.BannerEntry;
+
 import java.io.Serializable;
 
-public class BannerItem implements Serializable {
+public class BannerItem implements Serializable, BannerEntry<Object> {
     private int imageRes;
     private String imageUrl;
     private String title;
@@ -27,5 +29,10 @@ public class BannerItem implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    @Override
+    public Object getBannerPath() {
+        return imageUrl != null ? imageUrl : imageRes;
     }
 }

@@ -24,14 +24,14 @@ public class ListUserHomeworkListEntity implements Serializable {
             private long gmtOpen;
             private long gmtClose;
             private int repeatdoNum;
-            private int score;
+            private long score;
             private int redoStatus;
             private String homeworkType;
             private String homeworkName;
             private long answerShowTime;
             private int redoRemain;
             private String courseName;
-            private int stuScore;
+            private long stuScore;
             private int checkPercent;
             private String questionsAuthor;
 
@@ -59,7 +59,7 @@ public class ListUserHomeworkListEntity implements Serializable {
                 return repeatdoNum;
             }
 
-            public int getScore() {
+            public long getScore() {
                 return score;
             }
 
@@ -87,7 +87,7 @@ public class ListUserHomeworkListEntity implements Serializable {
                 return courseName;
             }
 
-            public int getStuScore() {
+            public long getStuScore() {
                 return stuScore;
             }
 

@@ -23,8 +23,8 @@ public class ScheduleCalendarClassEntity implements Serializable {
             private String courseWareType;
             private String courseWareName;
             private int playLength;
-            private int percentAvg;
-            private int livePercentAvg;
+            private long percentAvg;
+            private long livePercentAvg;
             private int courseWareId;
             private String allowBackView;
             private long startTimeStamp;
@@ -50,11 +50,11 @@ public class ScheduleCalendarClassEntity implements Serializable {
                 return playLength;
             }
 
-            public int getPercentAvg() {
+            public long getPercentAvg() {
                 return percentAvg;
             }
 
-            public int getLivePercentAvg() {
+            public long getLivePercentAvg() {
                 return livePercentAvg;
             }
 

@@ -7,7 +7,7 @@ public class OrderMsgEntity implements Serializable {
     private String cover;
     private String orderType;
     private String refundStatus;
-    private int id;
+    private long id;
     private String activityType;
     private String remark;
     private String groupState;
@@ -29,7 +29,7 @@ public class OrderMsgEntity implements Serializable {
         return refundStatus;
     }
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 

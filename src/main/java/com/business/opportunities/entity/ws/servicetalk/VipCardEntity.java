@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class VipCardEntity implements Serializable {
     private String title;
     private String cover;
-    private int id;
+    private long id;
     private int price;
 
     public String getTitle() {
@@ -16,7 +16,7 @@ public class VipCardEntity implements Serializable {
         return cover;
     }
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 

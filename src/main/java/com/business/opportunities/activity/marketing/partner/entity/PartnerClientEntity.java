@@ -26,7 +26,7 @@ public class PartnerClientEntity implements Serializable {
             private String visitorAvatar;
             private long gmtVisit;
             private String cluePosition;
-            private int clueId;
+            private long clueId;
             private String interactionRate;
             private String shareUserId;
 
@@ -62,7 +62,7 @@ public class PartnerClientEntity implements Serializable {
                 return cluePosition;
             }
 
-            public int getClueId() {
+            public long getClueId() {
                 return clueId;
             }
 
