@@ -26,51 +26,5 @@ public class CardIntroEntity implements Serializable {
         public List<CardIntroduceBean> getEnterpriseIntroduce() {
             return enterpriseIntroduce;
         }
-
-        public static class BusinessIntroduceBean implements Serializable {
-            private int contentType;
-            private String videoUrl;
-            private String sourcePath;
-            private String textContent;
-
-            public int getContentType() {
-                return contentType;
-            }
-
-            public String getVideoUrl() {
-                return videoUrl;
-            }
-
-            public String getSourcePath() {
-                return sourcePath;
-            }
-
-            public String getTextContent() {
-                return textContent;
-            }
-        }
-
-        public static class EnterpriseIntroduceBean implements Serializable {
-            private String sourcePath;
-            private String textContent;
-            private int contentType;
-            private String videoUrl;
-
-            public String getSourcePath() {
-                return sourcePath;
-            }
-
-            public String getTextContent() {
-                return textContent;
-            }
-
-            public int getContentType() {
-                return contentType;
-            }
-
-            public String getVideoUrl() {
-                return videoUrl;
-            }
-        }
     }
 }

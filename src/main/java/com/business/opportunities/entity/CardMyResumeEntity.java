@@ -21,28 +21,5 @@ public class CardMyResumeEntity implements Serializable {
         public List<CardIntroduceBean> getCardIntroduce() {
             return cardIntroduce;
         }
-
-        public static class CardIntroduceBean implements Serializable {
-            private String videoUrl;
-            private int contentType;
-            private String textContent;
-            private String sourcePath;
-
-            public String getVideoUrl() {
-                return videoUrl;
-            }
-
-            public int getContentType() {
-                return contentType;
-            }
-
-            public String getTextContent() {
-                return textContent;
-            }
-
-            public String getSourcePath() {
-                return sourcePath;
-            }
-        }
     }
 }

@@ -187,14 +187,6 @@ public class ClueCallOnEntity implements Serializable {
             public int getClueId() {
                 return clueId;
             }
-
-            public static class ImageListBean implements Serializable {
-                private boolean empty;
-
-                public boolean isEmpty() {
-                    return empty;
-                }
-            }
         }
 
         public static class ImageListBean implements Serializable {

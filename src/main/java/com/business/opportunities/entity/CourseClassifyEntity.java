@@ -19,12 +19,4 @@ public class CourseClassifyEntity implements Serializable {
     public List<CourseChildClassifyBean> getData() {
         return data;
     }
-
-    public static class DataBean implements Serializable {
-        private boolean empty;
-
-        public boolean isEmpty() {
-            return empty;
-        }
-    }
 }

@@ -18,12 +18,4 @@ public class DynamicOneEntity implements Serializable {
     public SquareOneDyanmicBean getData() {
         return data;
     }
-
-    public static class DataBean implements Serializable {
-        private boolean moreopen;
-
-        public void setMoreopen(boolean moreopen) {
-            this.moreopen = moreopen;
-        }
-    }
 }

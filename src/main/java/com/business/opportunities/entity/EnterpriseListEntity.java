@@ -138,22 +138,6 @@ public class EnterpriseListEntity implements Serializable {
             public void setComputerPicPath(String computerPicPath) {
                 this.computerPicPath = computerPicPath;
             }
-
-            public static class FileDetailListBean implements Serializable {
-                private String sourceSuffix;
-
-                public String getSourceSuffix() {
-                    return sourceSuffix;
-                }
-            }
-
-            public static class ComputerPicPathsBean implements Serializable {
-                private String sourcePath;
-
-                public String getSourcePath() {
-                    return sourcePath;
-                }
-            }
         }
     }
 

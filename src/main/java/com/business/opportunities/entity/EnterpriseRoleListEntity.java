@@ -14,17 +14,4 @@ public class EnterpriseRoleListEntity implements Serializable {
     public List<LittleRoleBean> getData() {
         return data;
     }
-
-    public static class DataBean implements Serializable {
-        private boolean havechoose;
-        private String roleId;
-
-        public void setHavechoose(boolean havechoose) {
-            this.havechoose = havechoose;
-        }
-
-        public String getRoleId() {
-            return roleId;
-        }
-    }
 }

@@ -98,14 +98,6 @@ public class FormStatResultByShareIdEntity implements Serializable {
                     return maxVal;
                 }
             }
-
-            public static class ScoringListBean implements Serializable {
-                private int statCount;
-
-                public int getStatCount() {
-                    return statCount;
-                }
-            }
         }
     }
 }

@@ -14,12 +14,4 @@ public class GoodsFilterResponse implements Serializable {
     public List<GoodsChildrenFilter> getData() {
         return data;
     }
-
-    public static class DataBean implements Serializable {
-        private boolean empty;
-
-        public boolean isEmpty() {
-            return empty;
-        }
-    }
 }

@@ -14,12 +14,4 @@ public class HomePageSettingEntity implements Serializable {
     public List<SettingChildrenBean> getData() {
         return data;
     }
-
-    public static class DataBean implements Serializable {
-        private boolean empty;
-
-        public boolean isEmpty() {
-            return empty;
-        }
-    }
 }

@@ -16,13 +16,5 @@ public class MeasureTypeEntity implements Serializable {
         public List<CategoryListBean> getCategoryList() {
             return categoryList;
         }
-
-        public static class CategoryListBean implements Serializable {
-            private boolean check;
-
-            public void setCheck(boolean check) {
-                this.check = check;
-            }
-        }
     }
 }

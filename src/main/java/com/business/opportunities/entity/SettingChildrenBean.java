@@ -70,12 +70,4 @@ public class SettingChildrenBean implements Serializable {
     public void setShopClassifyId(int shopClassifyId) {
         this.shopClassifyId = shopClassifyId;
     }
-
-    public static class ChildrenBean implements Serializable {
-        private boolean empty;
-
-        public boolean isEmpty() {
-            return empty;
-        }
-    }
 }

@@ -419,44 +419,6 @@ public class ShareDataHomePageEntity implements Serializable {
                 this.isPraised = isPraised;
             }
 
-            public static class FileInfoBean implements Serializable {
-                private String fileName;
-                private int fileSize;
-                private String thumb;
-                private String previewUrl;
-                private boolean suffix;
-                private String downloadUrl;
-                private String pptPreviewUrl;
-
-                public String getFileName() {
-                    return fileName;
-                }
-
-                public int getFileSize() {
-                    return fileSize;
-                }
-
-                public String getThumb() {
-                    return thumb;
-                }
-
-                public String getPreviewUrl() {
-                    return previewUrl;
-                }
-
-                public boolean getSuffix() {
-                    return suffix;
-                }
-
-                public String getDownloadUrl() {
-                    return downloadUrl;
-                }
-
-                public String getPptPreviewUrl() {
-                    return pptPreviewUrl;
-                }
-            }
-
             public static class ComputerPicVerticalPathsBean implements Serializable {
                 private String sourcePath;
                 private String commonSourceId;

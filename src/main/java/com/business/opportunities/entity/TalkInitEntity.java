@@ -334,28 +334,6 @@ public class TalkInitEntity implements Serializable {
         }
     }
 
-    public static class Client_listBean implements Serializable {
-        private String groupid;
-        private boolean is_black_list;
-        private int uid;
-
-        public String getGroupid() {
-            return groupid;
-        }
-
-        public boolean isIs_black_list() {
-            return is_black_list;
-        }
-
-        public void setIs_black_list(boolean is_black_list) {
-            this.is_black_list = is_black_list;
-        }
-
-        public int getUid() {
-            return uid;
-        }
-    }
-
     public static class UserinfoBean implements Serializable {
         private boolean is_black_list;
         private String groupid;

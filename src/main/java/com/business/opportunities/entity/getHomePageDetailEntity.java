@@ -126,14 +126,6 @@ public class getHomePageDetailEntity implements Serializable {
             return isTransport;
         }
 
-        public static class AttachmentListBean implements Serializable {
-            private boolean empty;
-
-            public boolean isEmpty() {
-                return empty;
-            }
-        }
-
         public static class ComputerPicVerticalPathsBean implements Serializable {
             private String commonSourceId;
             private String sourcePath;

@@ -23,12 +23,4 @@ public class AtEntity implements Serializable {
     public void setAtall(boolean atall) {
         this.atall = atall;
     }
-
-    public static class UserInfoBean implements Serializable {
-        private String nickname;
-
-        public String getNickname() {
-            return nickname;
-        }
-    }
 }
