@@ -1,5 +1,6 @@
 package com.business.opportunities.employees.ui.activity;
 
+import com.business.opportunities.im.activity.IM_FowordChooseOneActivity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -61,7 +62,7 @@ import cn.jpush.im.android.api.options.MessageSendingOptions;
 import cn.jpush.im.api.BasicCallback;
 
 import com.business.opportunities.R;
-import com.business.opportunities.Util.PathUtils;
+import com.business.opportunities.employees.widget.UriTofilePath;
 import com.business.opportunities.employees.entity.AtEntity;
 import com.business.opportunities.employees.entity.IMGroupDescEntity;
 import com.business.opportunities.entity.IMMegContentBean;
@@ -71,15 +72,15 @@ import com.business.opportunities.employees.ui.adapter.IM_GroupConversationAdapt
 import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.ui.listener.IM_BackInfoFragEvent;
 import com.business.opportunities.employees.ui.listener.Mainactivity_GoIMEvent;
-import com.business.opportunities.employees.ui.popupwindows.PopupIMInfoBack;
+import com.business.opportunities.popupwindows.PopupIMInfoBack;
 import com.business.opportunities.employees.utils.AtEditText;
-import com.business.opportunities.employees.utils.GlideEngine;
+import com.business.opportunities.Util.GlideEngine;
 import com.business.opportunities.employees.utils.IMCacheActivityListUtil;
-import com.business.opportunities.employees.utils.KeyBoardUtils;
+import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;
 import com.business.opportunities.employees.utils.PUtil;
-import com.business.opportunities.employees.utils.SoftKeyBoardListener;
+import com.business.opportunities.Util.SoftKeyBoardListener;
 import com.business.opportunities.employees.utils.ToastUtils;
 import com.business.opportunities.employees.widget.NoFastClickListener;
 import com.business.opportunities.employees.widget.emojivertical.EmojiWidget;
@@ -1637,8 +1638,8 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
             }
             //得到uri，后面就是将uri转化成file的过程。
             Uri uri = data.getData();
-            Log.i("Lin", "onActivityResult:文件路劲zzz " +PathUtils.getFilePathForN(this,uri));
-            String pathname = PathUtils.getFilePathForN(this,uri);
+            Log.i("Lin", "onActivityResult:文件路劲zzz " +UriTofilePath.getFilePathForN(this,uri));
+            String pathname = UriTofilePath.getFilePathForN(this,uri);
             try {
                 // The display name is the part after the last '/'. For example, /x/a.pdf gives
                 // a.pdf.
