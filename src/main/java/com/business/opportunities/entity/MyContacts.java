@@ -49,7 +49,6 @@ public class MyContacts extends BaseIndexPinyinBean implements Serializable {
         return company;
     }
 
-    /** The contact is indexed and sorted by name. */
     @Override
     public String getTarget() {
         return name;
