@@ -76,6 +76,11 @@ public class ActivityCustomerWriteFollowUpContactsBindingImpl extends ActivityCu
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to apply, so a rebind only clears the pending state.

@@ -73,6 +73,11 @@ public class ActivityDisplaySettingsBindingImpl extends ActivityDisplaySettingsB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // A rebind only clears the flags, because no expressions are bound.

@@ -170,6 +170,11 @@ public class ActivityDistributionBindingImpl extends ActivityDistributionBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setBean arriving during the rebind
         // then leaves a fresh flag for the next pass.

@@ -80,6 +80,6 @@ public abstract class ActivityInputCouponCodeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityInputCouponCodeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityInputCouponCodeBinding>bind(component, view, R.layout.activity_input_coupon_code);
+    return (ActivityInputCouponCodeBinding) ViewDataBinding.bind(component, view, R.layout.activity_input_coupon_code);
   }
 }

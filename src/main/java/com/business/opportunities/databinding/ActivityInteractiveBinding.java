@@ -73,6 +73,6 @@ public abstract class ActivityInteractiveBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityInteractiveBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityInteractiveBinding>bind(component, view, R.layout.activity_interactive);
+    return (ActivityInteractiveBinding) ViewDataBinding.bind(component, view, R.layout.activity_interactive);
   }
 }

@@ -87,6 +87,6 @@ public abstract class ActivityInviteRegisterPartnerBinding extends ViewDataBindi
   @Deprecated
   public static ActivityInviteRegisterPartnerBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityInviteRegisterPartnerBinding>bind(component, view, R.layout.activity_invite_register_partner);
+    return (ActivityInviteRegisterPartnerBinding) ViewDataBinding.bind(component, view, R.layout.activity_invite_register_partner);
   }
 }

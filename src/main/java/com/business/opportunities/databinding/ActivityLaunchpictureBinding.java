@@ -134,6 +134,6 @@ public abstract class ActivityLaunchpictureBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityLaunchpictureBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLaunchpictureBinding>bind(component, view, R.layout.activity_launchpicture);
+    return (ActivityLaunchpictureBinding) ViewDataBinding.bind(component, view, R.layout.activity_launchpicture);
   }
 }

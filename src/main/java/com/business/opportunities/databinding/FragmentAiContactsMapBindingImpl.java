@@ -78,6 +78,11 @@ public class FragmentAiContactsMapBindingImpl extends FragmentAiContactsMapBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to apply, so clearing the flags is the whole job; hasPendingBindings returns

@@ -79,6 +79,11 @@ public class FragmentAiContactsPicNewBindingImpl extends FragmentAiContactsPicNe
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags under the same lock used by invalidateAll keeps a concurrent

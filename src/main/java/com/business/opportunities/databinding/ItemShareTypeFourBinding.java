@@ -19,22 +19,12 @@ public abstract class ItemShareTypeFourBinding extends ViewDataBinding {
   @NonNull
   public final com.business.opportunities.databinding.LayoutShareBottomMoreBinding layout;
 
-  @Bindable
-  protected androidx.lifecycle.LifecycleOwner mLifecycleOwner;
-
   protected ItemShareTypeFourBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView TvTitle,
       com.business.opportunities.databinding.LayoutShareBottomMoreBinding layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.TvTitle = TvTitle;
     this.layout = layout;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull
