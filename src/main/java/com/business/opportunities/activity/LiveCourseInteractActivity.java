@@ -49,10 +49,10 @@ import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.PUtil;
 import com.business.opportunities.Util.StringUtils;
 import com.business.opportunities.activity.device.player.ReconnectionCover;
-import com.business.opportunities.agora.AGEventHandler;
-import com.business.opportunities.agora.ConstantApp;
-import com.business.opportunities.agora.MyEngineEventHandler;
-import com.business.opportunities.agora.WorkerThread;
+import com.business.opportunities.employees.agora.AGEventHandler;
+import com.business.opportunities.employees.agora.ConstantApp;
+import com.business.opportunities.employees.agora.MyEngineEventHandler;
+import com.business.opportunities.employees.agora.WorkerThread;
 import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.CommonPopupWindow;
@@ -64,7 +64,7 @@ import com.business.opportunities.customview.ToastCenter;
 import com.business.opportunities.customview.ToastLiveBottom;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.customview.draglayout.DragView;
-import com.business.opportunities.cyber.RecordingCameraController;
+import com.business.opportunities.employees.ijkplayer.control.RecordingCameraController;
 import com.business.opportunities.dialog.Dialog_twobutton_notitle;
 import com.business.opportunities.entity.AgraTokenEntity;
 import com.business.opportunities.entity.CameraDeviceEntity;
@@ -434,7 +434,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                             rtmpDTO.setPrivatelyEnabled("true");
                             Log.i(TAG, "apply:开始关闭推流 " + deviceInfo.device_serial);
                             ResponseStatus responseStatus = ISAPI.getInstance().setRtmp(deviceInfo.device_serial, rtmpConfig);
-                            if (responseStatus != null && com.wj.camera.response.ResponseStatus != null && "1".equals(com.wj.camera.response.ResponseStatus.statusCode)) {
+                            if (responseStatus != null && responseStatus.ResponseStatus != null && "1".equals(responseStatus.ResponseStatus.statusCode)) {
                             } else {
                                 success = false;
                                 break;

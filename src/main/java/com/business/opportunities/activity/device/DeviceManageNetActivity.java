@@ -13,13 +13,13 @@ import com.business.opportunities.activity.device.adapter.DeviceManageNetAdapter
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.entity.AddDeviceEntity;
 import com.business.opportunities.entity.DeviceInfo;
-import com.business.opportunities.entity.LoginUserEntity;
+import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.business.opportunities.setting.Interface;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.lxj.xpopup.impl.LoadingPopupView;
-import com.wj.camera.uitl.DPUtil;
+import com.wj.editimg.uitl.DPUtil;
 import com.wj.uikit.BaseUikitActivity;
 import com.wj.uikit.WJCaptureActivity;
 import com.zhouyou.http.EasyHttp;

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.business.opportunities.R;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.employees.entity.BaiduFaceVilidate;
-import com.business.opportunities.employees.entity.UserInfoEntity;
+import com.business.opportunities.entity.UserInfoEntity;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.SharePreUtil;
@@ -68,7 +68,7 @@ public class AccountSafeActivity extends AppCompatActivity {
                 // always gets non-null extras.
                 bundle.putString("mobilephone", muserInfoEntity != null ? muserInfoEntity.getData().getMobilePhone() : "");
                 bundle.putString("wechat", muserInfoEntity != null ? muserInfoEntity.getData().getWechat() : "");
-                AppTools.startForwardActivity(AccountSafeActivity.this, ModifyPasswordActivity.class, bundle, false);
+                AppTools.startForwardActivity(AccountSafeActivity.this, ResetPasswordActivity.class, bundle, false);
             }
         });
         ll_bindtelephone.setOnClickListener(new View.OnClickListener() {

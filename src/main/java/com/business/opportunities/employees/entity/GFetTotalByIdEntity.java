@@ -1,0 +1,39 @@
+package com.business.opportunities.employees.entity;
+
+import java.io.Serializable;
+
+public class GFetTotalByIdEntity implements Serializable {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String displayFlag;
+        private String newBalance;
+        private int freezingAmount;
+        private String unfreezeTip;
+        private String drawTip;
+
+        public String getDisplayFlag() {
+            return displayFlag;
+        }
+
+        public String getNewBalance() {
+            return newBalance;
+        }
+
+        public int getFreezingAmount() {
+            return freezingAmount;
+        }
+
+        public String getUnfreezeTip() {
+            return unfreezeTip;
+        }
+
+        public String getDrawTip() {
+            return drawTip;
+        }
+    }
+}
