@@ -35,7 +35,7 @@ public abstract class ActivityCreateTaskBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgTargetSub;
 
   @NonNull
-  public final android.widget.TextView LLShareContent;
+  public final android.widget.LinearLayout LLShareContent;
 
   @NonNull
   public final android.widget.LinearLayout LLTaskType;
@@ -84,7 +84,7 @@ public abstract class ActivityCreateTaskBinding extends ViewDataBinding {
       android.widget.ImageView ImgIntegralSub,
       android.widget.ImageView ImgTargetAdd,
       android.widget.ImageView ImgTargetSub,
-      android.widget.TextView LLShareContent,
+      android.widget.LinearLayout LLShareContent,
       android.widget.LinearLayout LLTaskType,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
       android.widget.LinearLayout LLValidity,

@@ -56,7 +56,7 @@ public class ActivityCreateTaskBindingImpl extends ActivityCreateTaskBinding {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[10]
             , (android.widget.LinearLayout) bindings[11]

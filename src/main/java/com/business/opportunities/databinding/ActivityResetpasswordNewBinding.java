@@ -35,7 +35,7 @@ public abstract class ActivityResetpasswordNewBinding extends ViewDataBinding {
   public final android.widget.ImageView ivSeeSecondPassword;
 
   @NonNull
-  public final android.view.View stvResetpassword;
+  public final com.coorchice.library.SuperTextView stvResetpassword;
 
   @NonNull
   public final android.widget.TextView tvGetverificationcode;
@@ -51,7 +51,7 @@ public abstract class ActivityResetpasswordNewBinding extends ViewDataBinding {
       android.widget.ImageView ivGettelephone,
       android.widget.ImageView ivSeePassword,
       android.widget.ImageView ivSeeSecondPassword,
-      android.view.View stvResetpassword,
+      com.coorchice.library.SuperTextView stvResetpassword,
       android.widget.TextView tvGetverificationcode,
       android.widget.TextView tvSendSecond) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -45,7 +45,7 @@ public class ActivityResetpasswordNewBindingImpl extends ActivityResetpasswordNe
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (android.view.View) bindings[8]
+            , (com.coorchice.library.SuperTextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             );

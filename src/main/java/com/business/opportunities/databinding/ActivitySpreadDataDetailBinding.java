@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class ActivitySpreadDataDetailBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView ImgShowTip;
+  public final android.widget.ImageView ImgShowTip;
 
   @NonNull
   public final com.business.opportunities.customview.DataTip_Layout LLTip;
@@ -38,7 +38,7 @@ public abstract class ActivitySpreadDataDetailBinding extends ViewDataBinding {
   public final android.widget.TextView TvViewCount;
 
   protected ActivitySpreadDataDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView ImgShowTip,
+      android.widget.ImageView ImgShowTip,
       com.business.opportunities.customview.DataTip_Layout LLTip,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
       com.business.opportunities.customview.EmptyRecyclerView RvData,

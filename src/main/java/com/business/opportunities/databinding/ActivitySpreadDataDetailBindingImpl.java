@@ -36,7 +36,7 @@ public class ActivitySpreadDataDetailBindingImpl extends ActivitySpreadDataDetai
     }
     private ActivitySpreadDataDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (com.business.opportunities.customview.DataTip_Layout) bindings[2]
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[3]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]

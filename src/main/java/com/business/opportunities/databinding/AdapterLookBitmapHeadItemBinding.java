@@ -32,7 +32,7 @@ public abstract class AdapterLookBitmapHeadItemBinding extends ViewDataBinding {
   public final android.view.View noData;
 
   @NonNull
-  public final android.view.View stvComment;
+  public final com.coorchice.library.SuperTextView stvComment;
 
   @NonNull
   public final android.widget.TextView tvCommentCount;
@@ -56,7 +56,7 @@ public abstract class AdapterLookBitmapHeadItemBinding extends ViewDataBinding {
       android.widget.ImageView ivUser,
       android.widget.LinearLayout llLocation,
       android.view.View noData,
-      android.view.View stvComment,
+      com.coorchice.library.SuperTextView stvComment,
       android.widget.TextView tvCommentCount,
       android.widget.TextView tvFavouriteNumber,
       android.widget.TextView tvLocation,

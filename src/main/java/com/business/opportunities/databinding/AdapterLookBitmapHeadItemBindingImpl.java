@@ -46,7 +46,7 @@ public class AdapterLookBitmapHeadItemBindingImpl extends AdapterLookBitmapHeadI
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.coorchice.library.SuperTextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class DialogCreatelinkCardqrcodeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView FlAvatar;
+  public final android.widget.FrameLayout FlAvatar;
 
   @NonNull
   public final android.widget.ImageView ImgAvatar;
@@ -29,7 +29,7 @@ public abstract class DialogCreatelinkCardqrcodeBinding extends ViewDataBinding 
   public final android.widget.TextView TvSaveCode;
 
   protected DialogCreatelinkCardqrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView FlAvatar,
+      android.widget.FrameLayout FlAvatar,
       android.widget.ImageView ImgAvatar,
       android.widget.ImageView ImgMiniCode,
       android.widget.ImageView ImgQrCode,

@@ -33,7 +33,7 @@ public class DialogCreatelinkCardqrcodeBindingImpl extends DialogCreatelinkCardq
     }
     private DialogCreatelinkCardqrcodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -17,7 +17,7 @@ public abstract class DialogCreatelinkQrcodeBinding extends ViewDataBinding {
   public final android.widget.EditText EtLink;
 
   @NonNull
-  public final android.widget.ImageView FlAvatar;
+  public final android.widget.FrameLayout FlAvatar;
 
   @NonNull
   public final android.widget.FrameLayout FlContent;
@@ -36,7 +36,7 @@ public abstract class DialogCreatelinkQrcodeBinding extends ViewDataBinding {
 
   protected DialogCreatelinkQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtLink,
-      android.widget.ImageView FlAvatar,
+      android.widget.FrameLayout FlAvatar,
       android.widget.FrameLayout FlContent,
       android.widget.ImageView ImgAvatar,
       android.widget.ImageView ImgQrCode,

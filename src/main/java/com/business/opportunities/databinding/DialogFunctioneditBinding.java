@@ -14,24 +14,19 @@ import com.business.opportunities.R;
 
 public abstract class DialogFunctioneditBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView TvTitle;
-
-  @NonNull
   public final android.widget.EditText EtName;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
-  public final android.widget.TextView TvDone;
+  public final com.coorchice.library.SuperTextView TvDone;
 
   protected DialogFunctioneditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView TvTitle,
       android.widget.EditText EtName,
-      android.widget.TextView TvCancel,
-      android.widget.TextView TvDone) {
+      com.coorchice.library.SuperTextView TvCancel,
+      com.coorchice.library.SuperTextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.TvTitle = TvTitle;
     this.EtName = EtName;
     this.TvCancel = TvCancel;
     this.TvDone = TvDone;

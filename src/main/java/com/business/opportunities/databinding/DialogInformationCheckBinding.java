@@ -14,32 +14,27 @@ import com.business.opportunities.R;
 
 public abstract class DialogInformationCheckBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView TvTitle;
-
-  @NonNull
   public final android.widget.EditText EtReason;
 
   @NonNull
-  public final android.widget.TextView TvRefuse;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   @NonNull
   public final android.widget.TextView TvPass;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
+  public final android.widget.TextView TvRefuse;
 
   protected DialogInformationCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView TvTitle,
       android.widget.EditText EtReason,
-      android.widget.TextView TvRefuse,
+      com.coorchice.library.SuperTextView TvCancel,
       android.widget.TextView TvPass,
-      android.widget.TextView TvCancel) {
+      android.widget.TextView TvRefuse) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.TvTitle = TvTitle;
     this.EtReason = EtReason;
-    this.TvRefuse = TvRefuse;
-    this.TvPass = TvPass;
     this.TvCancel = TvCancel;
+    this.TvPass = TvPass;
+    this.TvRefuse = TvRefuse;
   }
 
   @NonNull

@@ -35,7 +35,7 @@ public abstract class DialogOrderrefundinfoBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llAllPreogree;
 
   @NonNull
-  public final android.widget.Button llButton;
+  public final android.widget.LinearLayout llButton;
 
   @NonNull
   public final android.widget.LinearLayout llDescribe;
@@ -81,7 +81,7 @@ public abstract class DialogOrderrefundinfoBinding extends ViewDataBinding {
       android.widget.ImageView ivProgressNumOne,
       android.widget.ImageView ivProgressNumTwo,
       android.widget.LinearLayout llAllPreogree,
-      android.widget.Button llButton,
+      android.widget.LinearLayout llButton,
       android.widget.LinearLayout llDescribe,
       android.widget.LinearLayout llState,
       androidx.recyclerview.widget.RecyclerView recycPic,

@@ -55,7 +55,7 @@ public class DialogOrderrefundinfoBindingImpl extends DialogOrderrefundinfoBindi
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.Button) bindings[8]
+            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]

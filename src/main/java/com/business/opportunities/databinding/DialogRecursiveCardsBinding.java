@@ -14,16 +14,11 @@ import com.business.opportunities.R;
 
 public abstract class DialogRecursiveCardsBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView TvTitle;
-
-  @NonNull
-  public final android.widget.TextView TvCancel;
+  public final com.coorchice.library.SuperTextView TvCancel;
 
   protected DialogRecursiveCardsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView TvTitle,
-      android.widget.TextView TvCancel) {
+      com.coorchice.library.SuperTextView TvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.TvTitle = TvTitle;
     this.TvCancel = TvCancel;
   }
 

@@ -17,7 +17,7 @@ public abstract class DialogSendVipcardPriceBinding extends ViewDataBinding {
   public final android.widget.EditText EtPrice;
 
   @NonNull
-  public final android.widget.TextView EtVipCount;
+  public final android.widget.EditText EtVipCount;
 
   @NonNull
   public final android.widget.TextView TvCancel;
@@ -27,7 +27,7 @@ public abstract class DialogSendVipcardPriceBinding extends ViewDataBinding {
 
   protected DialogSendVipcardPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtPrice,
-      android.widget.TextView EtVipCount,
+      android.widget.EditText EtVipCount,
       android.widget.TextView TvCancel,
       android.widget.LinearLayout shareMiniWx) {
     super(_bindingComponent, _root, _localFieldCount);

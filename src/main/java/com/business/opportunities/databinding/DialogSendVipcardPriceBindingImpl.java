@@ -33,7 +33,7 @@ public class DialogSendVipcardPriceBindingImpl extends DialogSendVipcardPriceBin
     private DialogSendVipcardPriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             );

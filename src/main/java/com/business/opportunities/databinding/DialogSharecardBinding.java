@@ -23,7 +23,7 @@ public abstract class DialogSharecardBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLCode;
 
   @NonNull
-  public final android.widget.EditText LLEdit;
+  public final android.widget.LinearLayout LLEdit;
 
   @NonNull
   public final android.widget.LinearLayout LLH5;
@@ -41,7 +41,7 @@ public abstract class DialogSharecardBinding extends ViewDataBinding {
       android.widget.ImageView ImgClose,
       android.widget.LinearLayout LLAi,
       android.widget.LinearLayout LLCode,
-      android.widget.EditText LLEdit,
+      android.widget.LinearLayout LLEdit,
       android.widget.LinearLayout LLH5,
       android.widget.LinearLayout LLInvite,
       android.widget.LinearLayout LLShare,

@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class DialogSpreadDataDetailBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView ImgShowTip;
+  public final android.widget.ImageView ImgShowTip;
 
   @NonNull
   public final com.business.opportunities.customview.DataTip_Layout LLTip;
@@ -29,7 +29,7 @@ public abstract class DialogSpreadDataDetailBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout xTab;
 
   protected DialogSpreadDataDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView ImgShowTip,
+      android.widget.ImageView ImgShowTip,
       com.business.opportunities.customview.DataTip_Layout LLTip,
       com.github.mikephil.charting.charts.LineChart LineChart,
       android.widget.TextView TvName,

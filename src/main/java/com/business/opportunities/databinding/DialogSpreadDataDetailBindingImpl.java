@@ -33,7 +33,7 @@ public class DialogSpreadDataDetailBindingImpl extends DialogSpreadDataDetailBin
     }
     private DialogSpreadDataDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (com.business.opportunities.customview.DataTip_Layout) bindings[2]
             , (com.github.mikephil.charting.charts.LineChart) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -35,7 +35,7 @@ public abstract class FragmentMorningBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rlViewCard;
 
   @NonNull
-  public final android.view.View stickerView;
+  public final com.lcw.library.stickerview.StickerLayout stickerView;
 
   @NonNull
   public final android.widget.TextView tvClockin;
@@ -51,7 +51,7 @@ public abstract class FragmentMorningBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView recyc,
       android.widget.RelativeLayout rlTopview,
       android.widget.RelativeLayout rlViewCard,
-      android.view.View stickerView,
+      com.lcw.library.stickerview.StickerLayout stickerView,
       android.widget.TextView tvClockin,
       androidx.viewpager.widget.ViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -45,7 +45,7 @@ public class FragmentMorningBindingImpl extends FragmentMorningBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[7]
-            , (android.view.View) bindings[8]
+            , (com.lcw.library.stickerview.StickerLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (androidx.viewpager.widget.ViewPager) bindings[10]
             );

@@ -17,14 +17,14 @@ public abstract class FragmentMorningnewBinding extends ViewDataBinding {
   public final android.widget.ImageView ivAdd;
 
   @NonNull
-  public final android.widget.LinearLayout rlAllLayout;
+  public final android.widget.RelativeLayout rlAllLayout;
 
   @NonNull
   public final com.jcodecraeer.xrecyclerview.XRecyclerView xrecyc;
 
   protected FragmentMorningnewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivAdd,
-      android.widget.LinearLayout rlAllLayout,
+      android.widget.RelativeLayout rlAllLayout,
       com.jcodecraeer.xrecyclerview.XRecyclerView xrecyc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAdd = ivAdd;

@@ -32,7 +32,7 @@ public class FragmentMorningnewBindingImpl extends FragmentMorningnewBinding {
     private FragmentMorningnewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[2]
             , (com.jcodecraeer.xrecyclerview.XRecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

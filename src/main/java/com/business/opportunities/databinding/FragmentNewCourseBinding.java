@@ -14,21 +14,21 @@ import com.business.opportunities.R;
 
 public abstract class FragmentNewCourseBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View banner;
+  public final com.geek.banner.Banner banner;
 
   @NonNull
   public final android.widget.ImageView ivNodata;
 
   @NonNull
-  public final android.widget.LinearLayout rlAllLayout;
+  public final android.widget.RelativeLayout rlAllLayout;
 
   @NonNull
   public final com.jcodecraeer.xrecyclerview.XRecyclerView xrecyc;
 
   protected FragmentNewCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View banner,
+      com.geek.banner.Banner banner,
       android.widget.ImageView ivNodata,
-      android.widget.LinearLayout rlAllLayout,
+      android.widget.RelativeLayout rlAllLayout,
       com.jcodecraeer.xrecyclerview.XRecyclerView xrecyc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;

@@ -32,9 +32,9 @@ public class FragmentNewCourseBindingImpl extends FragmentNewCourseBinding {
     }
     private FragmentNewCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.geek.banner.Banner) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[3]
             , (com.jcodecraeer.xrecyclerview.XRecyclerView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -41,7 +41,7 @@ public abstract class FragmentPostermyBinding extends ViewDataBinding {
   public final android.widget.ImageView ivNodata;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView posterRv;
+  public final com.business.opportunities.customview.EmptyRecyclerView posterRv;
 
   protected FragmentPostermyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.core.widget.NestedScrollView LLRight,
@@ -53,7 +53,7 @@ public abstract class FragmentPostermyBinding extends ViewDataBinding {
       androidx.drawerlayout.widget.DrawerLayout drawer,
       android.widget.ImageView ivAddposter,
       android.widget.ImageView ivNodata,
-      androidx.recyclerview.widget.RecyclerView posterRv) {
+      com.business.opportunities.customview.EmptyRecyclerView posterRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLRight = LLRight;
     this.RvClassify1 = RvClassify1;

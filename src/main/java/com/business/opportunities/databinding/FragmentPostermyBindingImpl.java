@@ -47,7 +47,7 @@ public class FragmentPostermyBindingImpl extends FragmentPostermyBinding {
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -35,10 +35,10 @@ public abstract class FragmentQrcodeCourseBinding extends ViewDataBinding {
   public final android.widget.ImageView ivNodata;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView listClassbackage;
+  public final com.business.opportunities.customview.EmptyRecyclerView listClassbackage;
 
   @NonNull
-  public final android.view.View myspringview;
+  public final com.liaoinstan.springview.widget.SpringView myspringview;
 
   protected FragmentQrcodeCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgFilter,
@@ -48,8 +48,8 @@ public abstract class FragmentQrcodeCourseBinding extends ViewDataBinding {
       com.business.opportunities.customview.EmptyRecyclerView RvClassify2,
       androidx.drawerlayout.widget.DrawerLayout drawer,
       android.widget.ImageView ivNodata,
-      androidx.recyclerview.widget.RecyclerView listClassbackage,
-      android.view.View myspringview) {
+      com.business.opportunities.customview.EmptyRecyclerView listClassbackage,
+      com.liaoinstan.springview.widget.SpringView myspringview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgFilter = ImgFilter;
     this.ImgSearch = ImgSearch;

@@ -44,8 +44,8 @@ public class FragmentQrcodeCourseBindingImpl extends FragmentQrcodeCourseBinding
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[8]
+            , (com.liaoinstan.springview.widget.SpringView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

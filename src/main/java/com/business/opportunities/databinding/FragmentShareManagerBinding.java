@@ -23,13 +23,13 @@ public abstract class FragmentShareManagerBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.NoSwipeViewPager Vp;
 
   @NonNull
-  public final android.widget.ProgressBar progress;
+  public final com.business.opportunities.widget.indicator.ProgressView progress;
 
   protected FragmentShareManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View FrHeader,
       androidx.recyclerview.widget.RecyclerView RvManager,
       com.business.opportunities.customview.NoSwipeViewPager Vp,
-      android.widget.ProgressBar progress) {
+      com.business.opportunities.widget.indicator.ProgressView progress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FrHeader = FrHeader;
     this.RvManager = RvManager;

@@ -35,7 +35,7 @@ public class FragmentShareManagerBindingImpl extends FragmentShareManagerBinding
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.business.opportunities.customview.NoSwipeViewPager) bindings[3]
-            , (android.widget.ProgressBar) bindings[4]
+            , (com.business.opportunities.widget.indicator.ProgressView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,12 +20,12 @@ public abstract class FragmentStudentHomeWorkListBinding extends ViewDataBinding
   public final android.widget.ImageView ivNoContent;
 
   @NonNull
-  public final com.business.opportunities.customview.EmptyRecyclerView lvMlistNotices;
+  public final android.widget.ListView lvMlistNotices;
 
   protected FragmentStudentHomeWorkListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.ImageView ivNoContent,
-      com.business.opportunities.customview.EmptyRecyclerView lvMlistNotices) {
+      android.widget.ListView lvMlistNotices) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Srf = Srf;
     this.ivNoContent = ivNoContent;

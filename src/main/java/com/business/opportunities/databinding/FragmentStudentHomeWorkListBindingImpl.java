@@ -33,7 +33,7 @@ public class FragmentStudentHomeWorkListBindingImpl extends FragmentStudentHomeW
         super(bindingComponent, root, 0
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
+            , (android.widget.ListView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,10 +17,10 @@ public abstract class FragmentTheAllCustomerCluesBinding extends ViewDataBinding
   public final com.github.mikephil.charting.charts.LineChart LineChart;
 
   @NonNull
-  public final android.widget.CheckBox Rg2Time;
+  public final android.widget.RadioGroup Rg2Time;
 
   @NonNull
-  public final android.widget.CheckBox RgTime;
+  public final android.widget.RadioGroup RgTime;
 
   @NonNull
   public final android.widget.RadioGroup RgTime2;
@@ -54,8 +54,8 @@ public abstract class FragmentTheAllCustomerCluesBinding extends ViewDataBinding
 
   protected FragmentTheAllCustomerCluesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.github.mikephil.charting.charts.LineChart LineChart,
-      android.widget.CheckBox Rg2Time,
-      android.widget.CheckBox RgTime,
+      android.widget.RadioGroup Rg2Time,
+      android.widget.RadioGroup RgTime,
       android.widget.RadioGroup RgTime2,
       com.business.opportunities.customview.EmptyRecyclerView RvCard,
       androidx.recyclerview.widget.RecyclerView RvCountData,

@@ -42,8 +42,8 @@ public class FragmentTheAllCustomerCluesBindingImpl extends FragmentTheAllCustom
     private FragmentTheAllCustomerCluesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.github.mikephil.charting.charts.LineChart) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
-            , (android.widget.CheckBox) bindings[3]
+            , (android.widget.RadioGroup) bindings[2]
+            , (android.widget.RadioGroup) bindings[3]
             , (android.widget.RadioGroup) bindings[4]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]

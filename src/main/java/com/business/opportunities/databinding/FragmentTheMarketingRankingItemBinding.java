@@ -17,14 +17,14 @@ public abstract class FragmentTheMarketingRankingItemBinding extends ViewDataBin
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
-  public final android.widget.CheckBox RgTime;
+  public final android.widget.RadioGroup RgTime;
 
   @NonNull
   public final com.business.opportunities.customview.EmptyRecyclerView RvRanking;
 
   protected FragmentTheMarketingRankingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
-      android.widget.CheckBox RgTime,
+      android.widget.RadioGroup RgTime,
       com.business.opportunities.customview.EmptyRecyclerView RvRanking) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;

@@ -32,7 +32,7 @@ public class FragmentTheMarketingRankingItemBindingImpl extends FragmentTheMarke
     private FragmentTheMarketingRankingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.RadioGroup) bindings[2]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -20,7 +20,7 @@ public abstract class ItemDisplaySettingBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgDown;
 
   @NonNull
-  public final android.widget.EditText ImgEdit;
+  public final android.widget.ImageView ImgEdit;
 
   @NonNull
   public final android.widget.ImageView ImgResource;
@@ -52,7 +52,7 @@ public abstract class ItemDisplaySettingBinding extends ViewDataBinding {
   protected ItemDisplaySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox CkMobile,
       android.widget.ImageView ImgDown,
-      android.widget.EditText ImgEdit,
+      android.widget.ImageView ImgEdit,
       android.widget.ImageView ImgResource,
       android.widget.ImageView ImgSetting,
       android.widget.ImageView ImgUp,

@@ -42,7 +42,7 @@ public class ItemDisplaySettingBindingImpl extends ItemDisplaySettingBinding {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.EditText) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]

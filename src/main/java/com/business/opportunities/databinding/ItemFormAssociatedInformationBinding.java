@@ -17,10 +17,10 @@ public abstract class ItemFormAssociatedInformationBinding extends ViewDataBindi
   public final android.widget.ImageView ImgCover;
 
   @NonNull
-  public final android.widget.ImageView LLUserIcon;
+  public final android.widget.LinearLayout LLUserIcon;
 
   @NonNull
-  public final android.widget.ImageView RvIcon;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvIcon;
 
   @NonNull
   public final android.widget.TextView TvFill;
@@ -30,8 +30,8 @@ public abstract class ItemFormAssociatedInformationBinding extends ViewDataBindi
 
   protected ItemFormAssociatedInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgCover,
-      android.widget.ImageView LLUserIcon,
-      android.widget.ImageView RvIcon,
+      android.widget.LinearLayout LLUserIcon,
+      com.business.opportunities.customview.EmptyRecyclerView RvIcon,
       android.widget.TextView TvFill,
       android.widget.TextView TvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,10 +14,10 @@ import com.business.opportunities.R;
 
 public abstract class ItemMarketRecordBottomBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView LLUserIcon;
+  public final android.widget.LinearLayout LLUserIcon;
 
   @NonNull
-  public final android.widget.ImageView RvIcon;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvIcon;
 
   @NonNull
   public final android.widget.TextView TvShare;
@@ -29,8 +29,8 @@ public abstract class ItemMarketRecordBottomBinding extends ViewDataBinding {
   public final android.widget.TextView TvTime;
 
   protected ItemMarketRecordBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView LLUserIcon,
-      android.widget.ImageView RvIcon,
+      android.widget.LinearLayout LLUserIcon,
+      com.business.opportunities.customview.EmptyRecyclerView RvIcon,
       android.widget.TextView TvShare,
       android.widget.TextView TvSharePath,
       android.widget.TextView TvTime) {

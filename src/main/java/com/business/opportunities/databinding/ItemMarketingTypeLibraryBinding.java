@@ -77,7 +77,7 @@ public abstract class ItemMarketingTypeLibraryBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.EmptyRecyclerView RvDataMore;
 
   @NonNull
-  public final android.widget.ImageView RvIcon;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvIcon;
 
   @NonNull
   public final android.widget.TextView TvGmtCreate;
@@ -137,7 +137,7 @@ public abstract class ItemMarketingTypeLibraryBinding extends ViewDataBinding {
       android.widget.LinearLayout LLVideoContent,
       com.business.opportunities.customview.myround.RoundLinearLayout LLVisitorTypeBg,
       com.business.opportunities.customview.EmptyRecyclerView RvDataMore,
-      android.widget.ImageView RvIcon,
+      com.business.opportunities.customview.EmptyRecyclerView RvIcon,
       android.widget.TextView TvGmtCreate,
       android.widget.TextView TvMsgCount,
       android.widget.TextView TvRadarTitle,

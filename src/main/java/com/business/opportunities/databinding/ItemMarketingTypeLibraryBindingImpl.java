@@ -82,7 +82,7 @@ public class ItemMarketingTypeLibraryBindingImpl extends ItemMarketingTypeLibrar
             , (android.widget.LinearLayout) bindings[19]
             , (com.business.opportunities.customview.myround.RoundLinearLayout) bindings[20]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[21]
-            , (android.widget.ImageView) bindings[22]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[22]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[25]

@@ -17,7 +17,7 @@ public abstract class ItemRadarDetailFollowupBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgCover;
 
   @NonNull
-  public final android.widget.EditText ImgEdit;
+  public final android.widget.ImageView ImgEdit;
 
   @NonNull
   public final android.widget.LinearLayout LLAddress;
@@ -48,7 +48,7 @@ public abstract class ItemRadarDetailFollowupBinding extends ViewDataBinding {
 
   protected ItemRadarDetailFollowupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgCover,
-      android.widget.EditText ImgEdit,
+      android.widget.ImageView ImgEdit,
       android.widget.LinearLayout LLAddress,
       android.widget.LinearLayout LLAudio,
       com.business.opportunities.customview.EmptyRecyclerView RvImg,

@@ -40,7 +40,7 @@ public class ItemRadarDetailFollowupBindingImpl extends ItemRadarDetailFollowupB
     private ItemRadarDetailFollowupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.EditText) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]

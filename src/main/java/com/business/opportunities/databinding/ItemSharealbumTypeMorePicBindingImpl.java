@@ -77,7 +77,7 @@ public class ItemSharealbumTypeMorePicBindingImpl extends ItemSharealbumTypeMore
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[22]
+            , (cn.carbs.android.expandabletextview.library.ExpandableTextView) bindings[22]
             , (android.widget.ImageView) bindings[23]
             , (android.widget.ImageView) bindings[24]
             , (android.widget.ImageView) bindings[25]

@@ -77,7 +77,7 @@ public abstract class ItemSharealbumTypeOnePicBinding extends ViewDataBinding {
   public final android.widget.TextView TvTitle;
 
   @NonNull
-  public final android.widget.TextView TvType;
+  public final cn.carbs.android.expandabletextview.library.ExpandableTextView TvType;
 
   @NonNull
   public final android.widget.ImageView iv;
@@ -119,7 +119,7 @@ public abstract class ItemSharealbumTypeOnePicBinding extends ViewDataBinding {
       android.widget.TextView TvShare,
       android.widget.TextView TvTime,
       android.widget.TextView TvTitle,
-      android.widget.TextView TvType,
+      cn.carbs.android.expandabletextview.library.ExpandableTextView TvType,
       android.widget.ImageView iv,
       android.widget.ImageView ivOnepic,
       android.widget.ImageView ivPlay,

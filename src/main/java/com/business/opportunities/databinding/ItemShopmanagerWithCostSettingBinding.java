@@ -14,13 +14,13 @@ import com.business.opportunities.R;
 
 public abstract class ItemShopmanagerWithCostSettingBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView EtSupplierPrice;
+  public final android.widget.EditText EtSupplierPrice;
 
   @Bindable
   protected com.business.opportunities.entity.ShopCommodityShopDetailListEntity.DataBean mBean;
 
   protected ItemShopmanagerWithCostSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView EtSupplierPrice) {
+      android.widget.EditText EtSupplierPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtSupplierPrice = EtSupplierPrice;
   }

@@ -29,7 +29,7 @@ public class ItemShopmanagerWithCostSettingBindingImpl extends ItemShopmanagerWi
     }
     private ItemShopmanagerWithCostSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

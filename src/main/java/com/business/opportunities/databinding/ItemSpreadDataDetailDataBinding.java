@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class ItemSpreadDataDetailDataBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView ImgShowTip;
+  public final android.widget.ImageView ImgShowTip;
 
   @NonNull
   public final com.business.opportunities.customview.DataTip_Layout LLTip;
@@ -26,7 +26,7 @@ public abstract class ItemSpreadDataDetailDataBinding extends ViewDataBinding {
   public final android.widget.TextView TvName;
 
   protected ItemSpreadDataDetailDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView ImgShowTip,
+      android.widget.ImageView ImgShowTip,
       com.business.opportunities.customview.DataTip_Layout LLTip,
       com.github.mikephil.charting.charts.LineChart LineChart,
       android.widget.TextView TvName) {

@@ -17,7 +17,7 @@ public abstract class ItemSwitchCardStyleBinding extends ViewDataBinding {
   public final android.widget.Button BtnDel;
 
   @NonNull
-  public final android.widget.EditText BtnEdit;
+  public final android.widget.Button BtnEdit;
 
   @NonNull
   public final android.widget.FrameLayout FrContent;
@@ -39,7 +39,7 @@ public abstract class ItemSwitchCardStyleBinding extends ViewDataBinding {
 
   protected ItemSwitchCardStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button BtnDel,
-      android.widget.EditText BtnEdit,
+      android.widget.Button BtnEdit,
       android.widget.FrameLayout FrContent,
       android.widget.ImageView ImgAvatar,
       android.widget.TextView TvCompany,

@@ -37,7 +37,7 @@ public class ItemSwitchCardStyleBindingImpl extends ItemSwitchCardStyleBinding {
     private ItemSwitchCardStyleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (android.widget.EditText) bindings[2]
+            , (android.widget.Button) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -26,14 +26,14 @@ public abstract class ItemViewMarketUserIconBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgRight;
 
   @NonNull
-  public final android.widget.ImageView LLUserIcon;
+  public final android.widget.LinearLayout LLUserIcon;
 
   protected ItemViewMarketUserIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View FrPartner,
       android.widget.ImageView ImgIcon,
       android.widget.ImageView ImgPartnerIcon,
       android.widget.ImageView ImgRight,
-      android.widget.ImageView LLUserIcon) {
+      android.widget.LinearLayout LLUserIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FrPartner = FrPartner;
     this.ImgIcon = ImgIcon;

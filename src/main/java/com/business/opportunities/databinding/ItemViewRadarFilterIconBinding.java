@@ -17,11 +17,11 @@ public abstract class ItemViewRadarFilterIconBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgIcon;
 
   @NonNull
-  public final android.widget.TextView flContent;
+  public final android.widget.FrameLayout flContent;
 
   protected ItemViewRadarFilterIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgIcon,
-      android.widget.TextView flContent) {
+      android.widget.FrameLayout flContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgIcon = ImgIcon;
     this.flContent = flContent;

@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class LayoutAlbumanalysisBinding extends ViewDataBinding {
   @NonNull
-  public final com.github.mikephil.charting.charts.PieChart BarChart;
+  public final com.github.mikephil.charting.charts.BarChart BarChart;
 
   @NonNull
   public final com.business.opportunities.customview.EmptyRecyclerView RvData;
@@ -35,7 +35,7 @@ public abstract class LayoutAlbumanalysisBinding extends ViewDataBinding {
   public final android.widget.FrameLayout layout;
 
   protected LayoutAlbumanalysisBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.github.mikephil.charting.charts.PieChart BarChart,
+      com.github.mikephil.charting.charts.BarChart BarChart,
       com.business.opportunities.customview.EmptyRecyclerView RvData,
       android.widget.TextView TvIntroduce,
       android.widget.TextView TvLike,

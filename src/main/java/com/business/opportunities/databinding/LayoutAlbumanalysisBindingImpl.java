@@ -35,7 +35,7 @@ public class LayoutAlbumanalysisBindingImpl extends LayoutAlbumanalysisBinding {
     }
     private LayoutAlbumanalysisBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.github.mikephil.charting.charts.PieChart) bindings[1]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[1]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

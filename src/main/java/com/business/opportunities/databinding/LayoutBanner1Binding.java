@@ -62,16 +62,16 @@ public abstract class LayoutBanner1Binding extends ViewDataBinding {
   public final com.coorchice.library.SuperTextView TvSpanCount;
 
   @NonNull
-  public final android.view.View banner;
+  public final com.geek.banner.Banner banner;
 
   @NonNull
-  public final android.view.View banner1;
+  public final com.geek.banner.Banner banner1;
 
   @NonNull
-  public final android.view.View banner2;
+  public final com.geek.banner.Banner banner2;
 
   @NonNull
-  public final android.view.View banner3;
+  public final com.geek.banner.Banner banner3;
 
   @NonNull
   public final android.widget.TextView tvTitle;
@@ -96,10 +96,10 @@ public abstract class LayoutBanner1Binding extends ViewDataBinding {
       com.business.opportunities.customview.EmptyRecyclerView RvData,
       android.widget.TextView TvRecommend,
       com.coorchice.library.SuperTextView TvSpanCount,
-      android.view.View banner,
-      android.view.View banner1,
-      android.view.View banner2,
-      android.view.View banner3,
+      com.geek.banner.Banner banner,
+      com.geek.banner.Banner banner1,
+      com.geek.banner.Banner banner2,
+      com.geek.banner.Banner banner3,
       android.widget.TextView tvTitle,
       android.widget.TextView tvTitle1) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,27 +14,27 @@ import com.business.opportunities.R;
 
 public abstract class LayoutBaseTipBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView TvTitle;
+  public final com.coorchice.library.SuperTextView TvCancel;
+
+  @NonNull
+  public final com.coorchice.library.SuperTextView TvDone;
 
   @NonNull
   public final android.widget.TextView TvTip;
 
   @NonNull
-  public final android.widget.TextView TvCancel;
-
-  @NonNull
-  public final android.widget.TextView TvDone;
+  public final android.widget.TextView TvTitle;
 
   protected LayoutBaseTipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView TvTitle,
+      com.coorchice.library.SuperTextView TvCancel,
+      com.coorchice.library.SuperTextView TvDone,
       android.widget.TextView TvTip,
-      android.widget.TextView TvCancel,
-      android.widget.TextView TvDone) {
+      android.widget.TextView TvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.TvTitle = TvTitle;
-    this.TvTip = TvTip;
     this.TvCancel = TvCancel;
     this.TvDone = TvDone;
+    this.TvTip = TvTip;
+    this.TvTitle = TvTitle;
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class LayoutCluesDetailItemInfoRecordItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText ImgEdit;
+  public final android.widget.ImageView ImgEdit;
 
   @NonNull
   public final android.widget.TextView TvDetail;
@@ -23,7 +23,7 @@ public abstract class LayoutCluesDetailItemInfoRecordItemBinding extends ViewDat
   public final android.widget.TextView TvRecordTime;
 
   protected LayoutCluesDetailItemInfoRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.EditText ImgEdit,
+      android.widget.ImageView ImgEdit,
       android.widget.TextView TvDetail,
       android.widget.TextView TvRecordTime) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -31,7 +31,7 @@ public class LayoutCluesDetailItemInfoRecordItemBindingImpl extends LayoutCluesD
     }
     private LayoutCluesDetailItemInfoRecordItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

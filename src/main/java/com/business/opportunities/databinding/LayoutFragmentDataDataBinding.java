@@ -41,7 +41,7 @@ public abstract class LayoutFragmentDataDataBinding extends ViewDataBinding {
   public final android.widget.TextView TvTrafficSum;
 
   @NonNull
-  public final android.view.View linechat;
+  public final com.github.mikephil.charting.charts.LineChart linechat;
 
   @NonNull
   public final android.widget.ProgressBar progress;
@@ -56,7 +56,7 @@ public abstract class LayoutFragmentDataDataBinding extends ViewDataBinding {
       android.widget.TextView TvSurplus,
       android.widget.TextView TvTitle,
       android.widget.TextView TvTrafficSum,
-      android.view.View linechat,
+      com.github.mikephil.charting.charts.LineChart linechat,
       android.widget.ProgressBar progress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvDynamic = RvDynamic;

@@ -48,7 +48,7 @@ public class LayoutFragmentDataDataBindingImpl extends LayoutFragmentDataDataBin
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.view.View) bindings[10]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[10]
             , (android.widget.ProgressBar) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -23,7 +23,7 @@ public abstract class LayoutInteractiveBinding extends ViewDataBinding {
   public final android.widget.ImageView LLDataTip;
 
   @NonNull
-  public final android.widget.TextView LLNewAddDataTip;
+  public final android.widget.LinearLayout LLNewAddDataTip;
 
   @NonNull
   public final com.business.opportunities.customview.DataTip_Layout LLNewAddtip;
@@ -32,7 +32,7 @@ public abstract class LayoutInteractiveBinding extends ViewDataBinding {
   public final com.business.opportunities.customview.DataTip_Layout LLTip;
 
   @NonNull
-  public final android.widget.TextView LLTopTip;
+  public final android.widget.LinearLayout LLTopTip;
 
   @NonNull
   public final com.github.mikephil.charting.charts.LineChart LineChart;
@@ -47,10 +47,10 @@ public abstract class LayoutInteractiveBinding extends ViewDataBinding {
       com.github.mikephil.charting.charts.BarChart BarChart,
       android.widget.ImageView ImgRight,
       android.widget.ImageView LLDataTip,
-      android.widget.TextView LLNewAddDataTip,
+      android.widget.LinearLayout LLNewAddDataTip,
       com.business.opportunities.customview.DataTip_Layout LLNewAddtip,
       com.business.opportunities.customview.DataTip_Layout LLTip,
-      android.widget.TextView LLTopTip,
+      android.widget.LinearLayout LLTopTip,
       com.github.mikephil.charting.charts.LineChart LineChart,
       android.widget.TextView TvInteractCount,
       android.widget.TextView TvName) {

@@ -17,14 +17,14 @@ public abstract class LayoutItemClairaudientBottomBinding extends ViewDataBindin
   public final android.widget.LinearLayout LLUser;
 
   @NonNull
-  public final android.widget.ImageView RvIcon;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvIcon;
 
   @NonNull
   public final android.widget.TextView TvViewCount;
 
   protected LayoutItemClairaudientBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout LLUser,
-      android.widget.ImageView RvIcon,
+      com.business.opportunities.customview.EmptyRecyclerView RvIcon,
       android.widget.TextView TvViewCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLUser = LLUser;

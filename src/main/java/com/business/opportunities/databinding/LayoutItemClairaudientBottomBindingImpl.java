@@ -32,7 +32,7 @@ public class LayoutItemClairaudientBottomBindingImpl extends LayoutItemClairaudi
     private LayoutItemClairaudientBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -17,10 +17,10 @@ public abstract class LayoutShareBottomOneBinding extends ViewDataBinding {
   public final android.widget.LinearLayout LLBottom;
 
   @NonNull
-  public final android.widget.ImageView LLUserIcon;
+  public final android.widget.LinearLayout LLUserIcon;
 
   @NonNull
-  public final android.widget.ImageView RvIcon;
+  public final com.business.opportunities.customview.EmptyRecyclerView RvIcon;
 
   @NonNull
   public final android.widget.TextView TvForm;
@@ -48,8 +48,8 @@ public abstract class LayoutShareBottomOneBinding extends ViewDataBinding {
 
   protected LayoutShareBottomOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout LLBottom,
-      android.widget.ImageView LLUserIcon,
-      android.widget.ImageView RvIcon,
+      android.widget.LinearLayout LLUserIcon,
+      com.business.opportunities.customview.EmptyRecyclerView RvIcon,
       android.widget.TextView TvForm,
       android.widget.TextView TvName,
       com.coorchice.library.SuperTextView TvRecord,

@@ -40,8 +40,8 @@ public class LayoutShareBottomOneBindingImpl extends LayoutShareBottomOneBinding
     private LayoutShareBottomOneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (com.coorchice.library.SuperTextView) bindings[6]

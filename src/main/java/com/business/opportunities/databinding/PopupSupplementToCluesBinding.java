@@ -62,7 +62,7 @@ public abstract class PopupSupplementToCluesBinding extends ViewDataBinding {
   public final android.widget.TextView TvTitle;
 
   @NonNull
-  public final android.widget.CheckBox rg;
+  public final android.widget.RadioGroup rg;
 
   protected PopupSupplementToCluesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtCompany,
@@ -81,7 +81,7 @@ public abstract class PopupSupplementToCluesBinding extends ViewDataBinding {
       android.widget.TextView TvCompany,
       com.coorchice.library.SuperTextView TvDone,
       android.widget.TextView TvTitle,
-      android.widget.CheckBox rg) {
+      android.widget.RadioGroup rg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtCompany = EtCompany;
     this.EtMobile = EtMobile;

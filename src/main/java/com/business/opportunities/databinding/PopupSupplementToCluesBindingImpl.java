@@ -61,7 +61,7 @@ public class PopupSupplementToCluesBindingImpl extends PopupSupplementToCluesBin
             , (android.widget.TextView) bindings[14]
             , (com.coorchice.library.SuperTextView) bindings[15]
             , (android.widget.TextView) bindings[16]
-            , (android.widget.CheckBox) bindings[17]
+            , (android.widget.RadioGroup) bindings[17]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -65,7 +65,7 @@ public abstract class PopupSupplementToCustomer2Binding extends ViewDataBinding 
   public final android.widget.TextView TvTitle;
 
   @NonNull
-  public final android.widget.CheckBox rg;
+  public final android.widget.RadioGroup rg;
 
   @NonNull
   public final android.widget.RadioGroup rgCustomer;
@@ -88,7 +88,7 @@ public abstract class PopupSupplementToCustomer2Binding extends ViewDataBinding 
       android.widget.TextView TvCustomnerLevelName,
       com.coorchice.library.SuperTextView TvDone,
       android.widget.TextView TvTitle,
-      android.widget.CheckBox rg,
+      android.widget.RadioGroup rg,
       android.widget.RadioGroup rgCustomer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtAddress = EtAddress;

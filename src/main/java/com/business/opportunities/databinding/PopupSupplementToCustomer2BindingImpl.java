@@ -64,7 +64,7 @@ public class PopupSupplementToCustomer2BindingImpl extends PopupSupplementToCust
             , (android.widget.TextView) bindings[15]
             , (com.coorchice.library.SuperTextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (android.widget.CheckBox) bindings[18]
+            , (android.widget.RadioGroup) bindings[18]
             , (android.widget.RadioGroup) bindings[19]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
