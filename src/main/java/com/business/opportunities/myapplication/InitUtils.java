@@ -1,29 +1,28 @@
 package com.business.opportunities.myapplication;
 
-import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.business.opportunities.setting.AppConstant;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpHeaders;
 
 /**
- * Sets the HTTP client up for the signed-in user before the main screen opens: the school's server address
- * and the token that every request carries, both from what the log-in saved.
+ * Sets up the HTTP client: the server of the school chosen at login (else the server setting) and
+ * the headers that every request carries, the login token and the client type 3.
  */
 public class InitUtils {
 
     public InitUtils() {
-        SharedPreferences pref = MyApplication.getInstance().getPref();
-        String domain = pref.getString(AppConstant.SP_ALLDOMAIN, "");
-        if (!"".equals(domain)) {
-            EasyHttp.getInstance().setBaseUrl(domain);
+        MyApplication app = MyApplication.getInstance();
+        String domain = app.getPref().getString(AppConstant.SP_ALLDOMAIN, "");
+        EasyHttp.getInstance().setBaseUrl(TextUtils.isEmpty(domain) ? AppConstant.BASE_URL : domain);
+        String token = app.getPref().getString(AppConstant.SP_TOKEN, "");
+        if (TextUtils.isEmpty(token)) {
+            token = MyApplication.getToken();
         }
-        String token = pref.getString(AppConstant.SP_TOKEN, "");
-        if (!"".equals(token)) {
-            HttpHeaders headers = new HttpHeaders();
-            headers.put("token", token);
-            headers.put("client-type", "3");
-            EasyHttp.getInstance().addCommonHeaders(headers);
-        }
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("token", token == null ? "" : token);
+        headers.put("client-type", "3");
+        EasyHttp.getInstance().addCommonHeaders(headers);
     }
 }

@@ -1,0 +1,72 @@
+package com.business.opportunities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.opportunities.R;
+
+public abstract class DialogFunctioneditBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
+  public final android.widget.EditText EtName;
+
+  @NonNull
+  public final android.widget.TextView TvCancel;
+
+  @NonNull
+  public final android.widget.TextView TvDone;
+
+  protected DialogFunctioneditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvTitle,
+      android.widget.EditText EtName,
+      android.widget.TextView TvCancel,
+      android.widget.TextView TvDone) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.TvTitle = TvTitle;
+    this.EtName = EtName;
+    this.TvCancel = TvCancel;
+    this.TvDone = TvDone;
+  }
+
+  @NonNull
+  public static DialogFunctioneditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogFunctioneditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogFunctioneditBinding>inflateInternal(inflater, R.layout.dialog_functionedit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogFunctioneditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogFunctioneditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogFunctioneditBinding>inflateInternal(inflater, R.layout.dialog_functionedit, null, false, component);
+  }
+
+  public static DialogFunctioneditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogFunctioneditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogFunctioneditBinding)bind(component, view, R.layout.dialog_functionedit);
+  }
+}
