@@ -31,4 +31,11 @@ public class VideoCoversTest {
         assertEquals("01:05", GestureCover.formatTime(65_000));
         assertEquals("00:30", GestureCover.formatTime(-30_000));
     }
+
+    @Test
+    public void controllerShowsTimesAsMinutesOrHours() {
+        assertEquals("00:00", ControllerCover.formatTime(0));
+        assertEquals("09:59", ControllerCover.formatTime(599_999));
+        assertEquals("1:00:05", ControllerCover.formatTime(3_605_000));
+    }
 }
