@@ -17,7 +17,7 @@ public abstract class ActivitySearchShareBinding extends ViewDataBinding {
   public final android.widget.EditText EtKeywords;
 
   @NonNull
-  public final com.business.opportunities.customview.FlowLayout2 FlHistory;
+  public final com.business.opportunities.customview.FlowLayout FlHistory;
 
   @NonNull
   public final android.widget.LinearLayout LLNodata;
@@ -39,7 +39,7 @@ public abstract class ActivitySearchShareBinding extends ViewDataBinding {
 
   protected ActivitySearchShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText EtKeywords,
-      com.business.opportunities.customview.FlowLayout2 FlHistory,
+      com.business.opportunities.customview.FlowLayout FlHistory,
       android.widget.LinearLayout LLNodata,
       androidx.recyclerview.widget.RecyclerView RvShare,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
