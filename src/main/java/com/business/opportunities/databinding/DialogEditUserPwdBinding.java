@@ -14,23 +14,28 @@ import com.business.opportunities.R;
 
 public abstract class DialogEditUserPwdBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
   public final android.widget.EditText EtPwd;
 
   @NonNull
   public final android.widget.EditText EtPwdAgain;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvCancel;
+  public final android.widget.TextView TvCancel;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvDone;
+  public final android.widget.TextView TvDone;
 
   protected DialogEditUserPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvTitle,
       android.widget.EditText EtPwd,
       android.widget.EditText EtPwdAgain,
-      com.coorchice.library.SuperTextView TvCancel,
-      com.coorchice.library.SuperTextView TvDone) {
+      android.widget.TextView TvCancel,
+      android.widget.TextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvTitle = TvTitle;
     this.EtPwd = EtPwd;
     this.EtPwdAgain = EtPwdAgain;
     this.TvCancel = TvCancel;

@@ -19,23 +19,25 @@ public class DialogEditUserPwdBindingImpl extends DialogEditUserPwdBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.EtPwd, 1);
-        sViewsWithIds.put(R.id.EtPwdAgain, 2);
-        sViewsWithIds.put(R.id.Tv_cancel, 3);
-        sViewsWithIds.put(R.id.Tv_done, 4);
+        sViewsWithIds.put(R.id.Tv_title, 1);
+        sViewsWithIds.put(R.id.Et_pwd, 2);
+        sViewsWithIds.put(R.id.Et_pwd_again, 3);
+        sViewsWithIds.put(R.id.Tv_cancel, 4);
+        sViewsWithIds.put(R.id.Tv_done, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogEditUserPwdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogEditUserPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (com.coorchice.library.SuperTextView) bindings[3]
-            , (com.coorchice.library.SuperTextView) bindings[4]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,26 +14,26 @@ import com.business.opportunities.R;
 
 public abstract class DialogEdittextBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout llAllitem;
+
+  @NonNull
   public final android.widget.EditText etDialog;
 
   @NonNull
   public final android.widget.ImageView ivExpression;
 
   @NonNull
-  public final android.widget.LinearLayout llAllitem;
-
-  @NonNull
   public final android.widget.TextView tvSend;
 
   protected DialogEdittextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout llAllitem,
       android.widget.EditText etDialog,
       android.widget.ImageView ivExpression,
-      android.widget.LinearLayout llAllitem,
       android.widget.TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llAllitem = llAllitem;
     this.etDialog = etDialog;
     this.ivExpression = ivExpression;
-    this.llAllitem = llAllitem;
     this.tvSend = tvSend;
   }
 

@@ -19,9 +19,9 @@ public class DialogEdittextBindingImpl extends DialogEdittextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etDialog, 1);
-        sViewsWithIds.put(R.id.iv_expression, 2);
-        sViewsWithIds.put(R.id.ll_allitem, 3);
+        sViewsWithIds.put(R.id.ll_allitem, 1);
+        sViewsWithIds.put(R.id.et_dialog, 2);
+        sViewsWithIds.put(R.id.iv_expression, 3);
         sViewsWithIds.put(R.id.tv_send, 4);
     }
     @NonNull
@@ -32,9 +32,9 @@ public class DialogEdittextBindingImpl extends DialogEdittextBinding {
     }
     private DialogEdittextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

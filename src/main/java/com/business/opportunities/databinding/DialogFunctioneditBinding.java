@@ -14,19 +14,24 @@ import com.business.opportunities.R;
 
 public abstract class DialogFunctioneditBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
   public final android.widget.EditText EtName;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvCancel;
+  public final android.widget.TextView TvCancel;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvDone;
+  public final android.widget.TextView TvDone;
 
   protected DialogFunctioneditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvTitle,
       android.widget.EditText EtName,
-      com.coorchice.library.SuperTextView TvCancel,
-      com.coorchice.library.SuperTextView TvDone) {
+      android.widget.TextView TvCancel,
+      android.widget.TextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvTitle = TvTitle;
     this.EtName = EtName;
     this.TvCancel = TvCancel;
     this.TvDone = TvDone;

@@ -19,21 +19,23 @@ public class DialogFunctioneditBindingImpl extends DialogFunctioneditBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.Et_name, 1);
-        sViewsWithIds.put(R.id.Tv_cancel, 2);
-        sViewsWithIds.put(R.id.Tv_done, 3);
+        sViewsWithIds.put(R.id.Tv_title, 1);
+        sViewsWithIds.put(R.id.Et_name, 2);
+        sViewsWithIds.put(R.id.Tv_cancel, 3);
+        sViewsWithIds.put(R.id.Tv_done, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogFunctioneditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogFunctioneditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (com.coorchice.library.SuperTextView) bindings[2]
-            , (com.coorchice.library.SuperTextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,27 +14,32 @@ import com.business.opportunities.R;
 
 public abstract class DialogInformationCheckBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
   public final android.widget.EditText EtReason;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvCancel;
+  public final android.widget.TextView TvRefuse;
 
   @NonNull
   public final android.widget.TextView TvPass;
 
   @NonNull
-  public final android.widget.TextView TvRefuse;
+  public final android.widget.TextView TvCancel;
 
   protected DialogInformationCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvTitle,
       android.widget.EditText EtReason,
-      com.coorchice.library.SuperTextView TvCancel,
+      android.widget.TextView TvRefuse,
       android.widget.TextView TvPass,
-      android.widget.TextView TvRefuse) {
+      android.widget.TextView TvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvTitle = TvTitle;
     this.EtReason = EtReason;
-    this.TvCancel = TvCancel;
-    this.TvPass = TvPass;
     this.TvRefuse = TvRefuse;
+    this.TvPass = TvPass;
+    this.TvCancel = TvCancel;
   }
 
   @NonNull

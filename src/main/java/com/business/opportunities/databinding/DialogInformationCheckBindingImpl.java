@@ -19,23 +19,25 @@ public class DialogInformationCheckBindingImpl extends DialogInformationCheckBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.Et_reason, 1);
-        sViewsWithIds.put(R.id.Tv_cancel, 2);
-        sViewsWithIds.put(R.id.TvPass, 3);
-        sViewsWithIds.put(R.id.Tv_refuse, 4);
+        sViewsWithIds.put(R.id.Tv_title, 1);
+        sViewsWithIds.put(R.id.Et_reason, 2);
+        sViewsWithIds.put(R.id.Tv_refuse, 3);
+        sViewsWithIds.put(R.id.Tv_pass, 4);
+        sViewsWithIds.put(R.id.Tv_cancel, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogInformationCheckBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogInformationCheckBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (com.coorchice.library.SuperTextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,47 +14,47 @@ import com.business.opportunities.R;
 
 public abstract class DialogInformationOpeartionBinding extends ViewDataBinding {
   @NonNull
-  public final com.coorchice.library.SuperTextView TvCancel;
+  public final android.widget.TextView TvShare;
 
   @NonNull
-  public final com.coorchice.library.SuperTextView TvCheck;
-
-  @NonNull
-  public final android.widget.TextView TvCollect;
-
-  @NonNull
-  public final android.widget.TextView TvCopy;
-
-  @NonNull
-  public final android.widget.TextView TvDel;
+  public final android.widget.TextView TvCheck;
 
   @NonNull
   public final android.widget.TextView TvEdit;
 
   @NonNull
+  public final android.widget.TextView TvCopy;
+
+  @NonNull
+  public final android.widget.TextView TvCollect;
+
+  @NonNull
   public final android.widget.TextView TvRefresh;
 
   @NonNull
-  public final android.widget.TextView TvShare;
+  public final android.widget.TextView TvDel;
+
+  @NonNull
+  public final android.widget.TextView TvCancel;
 
   protected DialogInformationOpeartionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.coorchice.library.SuperTextView TvCancel,
-      com.coorchice.library.SuperTextView TvCheck,
-      android.widget.TextView TvCollect,
-      android.widget.TextView TvCopy,
-      android.widget.TextView TvDel,
+      android.widget.TextView TvShare,
+      android.widget.TextView TvCheck,
       android.widget.TextView TvEdit,
+      android.widget.TextView TvCopy,
+      android.widget.TextView TvCollect,
       android.widget.TextView TvRefresh,
-      android.widget.TextView TvShare) {
+      android.widget.TextView TvDel,
+      android.widget.TextView TvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.TvCancel = TvCancel;
-    this.TvCheck = TvCheck;
-    this.TvCollect = TvCollect;
-    this.TvCopy = TvCopy;
-    this.TvDel = TvDel;
-    this.TvEdit = TvEdit;
-    this.TvRefresh = TvRefresh;
     this.TvShare = TvShare;
+    this.TvCheck = TvCheck;
+    this.TvEdit = TvEdit;
+    this.TvCopy = TvCopy;
+    this.TvCollect = TvCollect;
+    this.TvRefresh = TvRefresh;
+    this.TvDel = TvDel;
+    this.TvCancel = TvCancel;
   }
 
   @NonNull

@@ -19,14 +19,14 @@ public class DialogInformationOpeartionBindingImpl extends DialogInformationOpea
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.Tv_cancel, 1);
+        sViewsWithIds.put(R.id.Tv_share, 1);
         sViewsWithIds.put(R.id.Tv_check, 2);
-        sViewsWithIds.put(R.id.TvCollect, 3);
+        sViewsWithIds.put(R.id.Tv_edit, 3);
         sViewsWithIds.put(R.id.Tv_copy, 4);
-        sViewsWithIds.put(R.id.Tv_del, 5);
-        sViewsWithIds.put(R.id.Tv_edit, 6);
-        sViewsWithIds.put(R.id.TvRefresh, 7);
-        sViewsWithIds.put(R.id.Tv_share, 8);
+        sViewsWithIds.put(R.id.Tv_collect, 5);
+        sViewsWithIds.put(R.id.Tv_refresh, 6);
+        sViewsWithIds.put(R.id.Tv_del, 7);
+        sViewsWithIds.put(R.id.Tv_cancel, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -36,8 +36,8 @@ public class DialogInformationOpeartionBindingImpl extends DialogInformationOpea
     }
     private DialogInformationOpeartionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.coorchice.library.SuperTextView) bindings[1]
-            , (com.coorchice.library.SuperTextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -14,11 +14,16 @@ import com.business.opportunities.R;
 
 public abstract class DialogRecursiveCardsBinding extends ViewDataBinding {
   @NonNull
-  public final com.coorchice.library.SuperTextView TvCancel;
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
+  public final android.widget.TextView TvCancel;
 
   protected DialogRecursiveCardsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.coorchice.library.SuperTextView TvCancel) {
+      android.widget.TextView TvTitle,
+      android.widget.TextView TvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvTitle = TvTitle;
     this.TvCancel = TvCancel;
   }
 

@@ -14,27 +14,27 @@ import com.business.opportunities.R;
 
 public abstract class LayoutBaseTipBinding extends ViewDataBinding {
   @NonNull
-  public final com.coorchice.library.SuperTextView TvCancel;
-
-  @NonNull
-  public final com.coorchice.library.SuperTextView TvDone;
+  public final android.widget.TextView TvTitle;
 
   @NonNull
   public final android.widget.TextView TvTip;
 
   @NonNull
-  public final android.widget.TextView TvTitle;
+  public final android.widget.TextView TvCancel;
+
+  @NonNull
+  public final android.widget.TextView TvDone;
 
   protected LayoutBaseTipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.coorchice.library.SuperTextView TvCancel,
-      com.coorchice.library.SuperTextView TvDone,
+      android.widget.TextView TvTitle,
       android.widget.TextView TvTip,
-      android.widget.TextView TvTitle) {
+      android.widget.TextView TvCancel,
+      android.widget.TextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvTitle = TvTitle;
+    this.TvTip = TvTip;
     this.TvCancel = TvCancel;
     this.TvDone = TvDone;
-    this.TvTip = TvTip;
-    this.TvTitle = TvTitle;
   }
 
   @NonNull

@@ -19,10 +19,10 @@ public class LayoutBaseTipBindingImpl extends LayoutBaseTipBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.Tv_cancel, 1);
-        sViewsWithIds.put(R.id.Tv_done, 2);
-        sViewsWithIds.put(R.id.Tv_tip, 3);
-        sViewsWithIds.put(R.id.Tv_Title, 4);
+        sViewsWithIds.put(R.id.Tv_title, 1);
+        sViewsWithIds.put(R.id.Tv_tip, 2);
+        sViewsWithIds.put(R.id.Tv_cancel, 3);
+        sViewsWithIds.put(R.id.Tv_done, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -32,8 +32,8 @@ public class LayoutBaseTipBindingImpl extends LayoutBaseTipBinding {
     }
     private LayoutBaseTipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.coorchice.library.SuperTextView) bindings[1]
-            , (com.coorchice.library.SuperTextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
