@@ -31,7 +31,6 @@ public class BannerItem implements Serializable, BannerEntry<Object> {
         return title;
     }
 
-    /** What the banner loads: the picture's address, or else its drawable. */
     @Override
     public Object getBannerPath() {
         return imageUrl != null ? imageUrl : imageRes;
