@@ -1,5 +1,7 @@
 package com.business.opportunities.entity;
 
+import com.wj.camera.response.RtmpConfig;
+
 import java.io.Serializable;
 
 public class CameraDeviceEntity implements Serializable {
@@ -102,9 +104,9 @@ public class CameraDeviceEntity implements Serializable {
     }
 
     public static class RtmpConfigBean implements Serializable {
-        private RtmpConfigBean.RTMPBean RTMP;
+        private RtmpConfig.RTMPDTO RTMP;
 
-        public RtmpConfigBean.RTMPBean getRTMP() {
+        public RtmpConfig.RTMPDTO getRTMP() {
             return RTMP;
         }
 

@@ -23,7 +23,7 @@ public class CloudFile implements Serializable {
         private long fileSize;
         private String pptPreviewUrl;
         public boolean isSelect;
-        private String gmtModified;
+        private long gmtModified;
         private int directoryId;
         private long gmtCreate;
         private String downloadUrl;
@@ -97,7 +97,7 @@ public class CloudFile implements Serializable {
             return pptPreviewUrl;
         }
 
-        public String getGmtModified() {
+        public long getGmtModified() {
             return gmtModified;
         }
 

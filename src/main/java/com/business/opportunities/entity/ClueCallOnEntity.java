@@ -17,13 +17,13 @@ public class ClueCallOnEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private List<DataBean.ListBean> list;
-        private int total;
+        private long total;
 
         public List<DataBean.ListBean> getList() {
             return list;
         }
 
-        public int getTotal() {
+        public long getTotal() {
             return total;
         }
 
@@ -56,7 +56,7 @@ public class ClueCallOnEntity implements Serializable {
             private int mapSourceId;
             private long gmtModified;
             private String userId;
-            private int clueId;
+            private long clueId;
 
             public ListBean() {
             }
@@ -184,7 +184,7 @@ public class ClueCallOnEntity implements Serializable {
                 return userId;
             }
 
-            public int getClueId() {
+            public long getClueId() {
                 return clueId;
             }
         }

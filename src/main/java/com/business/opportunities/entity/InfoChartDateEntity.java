@@ -1,13 +1,14 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class InfoChartDateEntity implements Serializable {
     private String startTime;
     private boolean success;
     private String endTime;
     private int selectPosition;
-    private DataBean data;
+    private List<DataBean> data;
 
     public String getStartTime() {
         return startTime;
@@ -37,7 +38,7 @@ public class InfoChartDateEntity implements Serializable {
         this.selectPosition = selectPosition;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -1,5 +1,7 @@
 package com.business.opportunities.entity;
 
+import com.business.opportunities.customview.MorningTextBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,9 +18,9 @@ public class MorningTextListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<String> list;
+        private List<MorningTextBean> list;
 
-        public List<String> getList() {
+        public List<MorningTextBean> getList() {
             return list;
         }
     }

@@ -43,10 +43,10 @@ public class PortraitLabelEntity implements Serializable {
         }
 
         public static class TagsListBean implements Serializable {
-            private List<String> tagList;
+            private List<PortraitTagsListBean> tagList;
             private String classifyName;
 
-            public List<String> getTagList() {
+            public List<PortraitTagsListBean> getTagList() {
                 return tagList;
             }
 

@@ -1,6 +1,7 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ShopGroupActivityListEntity implements Serializable {
     private DataBean data;
@@ -15,9 +16,9 @@ public class ShopGroupActivityListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private LIST list;
+        private List<DataBean.ListBean> list;
 
-        public LIST getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 

@@ -24,7 +24,7 @@ public class ShopManagerOrderVipListEntity implements Serializable {
 
         public static class ListBean implements Serializable {
             private String cover;
-            private int vipId;
+            private long vipId;
             private String vipName;
             private int shopDiscount;
             private String remark;
@@ -34,11 +34,11 @@ public class ShopManagerOrderVipListEntity implements Serializable {
                 return cover;
             }
 
-            public int getVipId() {
+            public long getVipId() {
                 return vipId;
             }
 
-            public void setVipId(int vipId) {
+            public void setVipId(long vipId) {
                 this.vipId = vipId;
             }
 

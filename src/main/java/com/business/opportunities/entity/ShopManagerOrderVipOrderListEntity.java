@@ -33,7 +33,7 @@ public class ShopManagerOrderVipOrderListEntity implements Serializable {
             private String userRealName;
             private String paymentSource;
             private int userSex;
-            private int userId;
+            private long userId;
             private int orderId;
 
             public String getPaymentId() {
@@ -76,7 +76,7 @@ public class ShopManagerOrderVipOrderListEntity implements Serializable {
                 return userSex;
             }
 
-            public int getUserId() {
+            public long getUserId() {
                 return userId;
             }
 

@@ -27,7 +27,7 @@ public class ShopRefereeConfigTotalListEntity implements Serializable {
             private double benefit;
             private String levelName;
             private String className;
-            private int salesAmount;
+            private double salesAmount;
             private int sex;
             private String realName;
             private String balance;
@@ -51,7 +51,7 @@ public class ShopRefereeConfigTotalListEntity implements Serializable {
                 return className;
             }
 
-            public int getSalesAmount() {
+            public double getSalesAmount() {
                 return salesAmount;
             }
 

@@ -26,7 +26,7 @@ public class ShopSeckillActivityListEntity implements Serializable {
             private String activityName;
             private long gmtStart;
             private long gmtEnd;
-            private int secKillActivityId;
+            private long secKillActivityId;
             private int status;
             private String title;
 
@@ -42,7 +42,7 @@ public class ShopSeckillActivityListEntity implements Serializable {
                 return gmtEnd;
             }
 
-            public int getSecKillActivityId() {
+            public long getSecKillActivityId() {
                 return secKillActivityId;
             }
 

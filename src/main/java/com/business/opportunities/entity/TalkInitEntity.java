@@ -6,7 +6,7 @@ import java.util.List;
 
 public class TalkInitEntity implements Serializable {
     private Room_configBean room_config;
-    private String exam;
+    private List<Integer> exam;
     private ArrayList<ClientListBean> client_list;
     private UserinfoBean userinfo;
     private List<CameraListBean> camera_list;
@@ -17,7 +17,7 @@ public class TalkInitEntity implements Serializable {
         return room_config;
     }
 
-    public String getExam() {
+    public List<Integer> getExam() {
         return exam;
     }
 

@@ -25,7 +25,7 @@ public class TrafficItemStatsListEntity implements Serializable {
             private Long visitCount;
             private boolean empty;
             private String itemText;
-            private int itemType;
+            private String itemType;
 
             public Long getVisitCount() {
                 return visitCount;
@@ -39,7 +39,7 @@ public class TrafficItemStatsListEntity implements Serializable {
                 return itemText;
             }
 
-            public int getItemType() {
+            public String getItemType() {
                 return itemType;
             }
         }

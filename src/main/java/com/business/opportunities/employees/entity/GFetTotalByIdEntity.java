@@ -11,7 +11,7 @@ public class GFetTotalByIdEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private String displayFlag;
-        private String newBalance;
+        private double newBalance;
         private int freezingAmount;
         private String unfreezeTip;
         private String drawTip;
@@ -20,7 +20,7 @@ public class GFetTotalByIdEntity implements Serializable {
             return displayFlag;
         }
 
-        public String getNewBalance() {
+        public double getNewBalance() {
             return newBalance;
         }
 

@@ -20,7 +20,7 @@ public class ListNoticeEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private int detail;
+            private String detail;
             private int commonNoticeId;
             private String fileName;
             private int questionnaireId;
@@ -31,7 +31,7 @@ public class ListNoticeEntity implements Serializable {
             private String realName;
             private String filePath;
 
-            public int getDetail() {
+            public String getDetail() {
                 return detail;
             }
 

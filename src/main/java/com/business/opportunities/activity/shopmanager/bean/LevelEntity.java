@@ -1,15 +1,13 @@
 package com.business.opportunities.activity.shopmanager.bean;
 
-import com.business.opportunities.entity.GoodsTempEntity;
-
 import java.io.Serializable;
 import java.util.List;
 
 public class LevelEntity implements Serializable {
-    private List<GoodsTempEntity.DataBean> data;
+    private List<DataDTO> data;
     private boolean success;
 
-    public List<GoodsTempEntity.DataBean> getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 
@@ -19,7 +17,7 @@ public class LevelEntity implements Serializable {
 
     public static class DataDTO implements Serializable {
         private String levelName;
-        private int levelId;
+        private String levelId;
         private int userCount;
         private DataDTO.VpBean Vp;
         private String title;
@@ -28,7 +26,7 @@ public class LevelEntity implements Serializable {
             return levelName;
         }
 
-        public int getLevelId() {
+        public String getLevelId() {
             return levelId;
         }
 

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class MallAddRuleBean implements Serializable {
     private int vipId1;
-    private String percentage1;
+    private double percentage1;
     private int vipId2;
-    private String percentage2;
+    private double percentage2;
     private String vipName2;
     private String vipName1;
 
@@ -18,8 +18,12 @@ public class MallAddRuleBean implements Serializable {
         this.vipId1 = vipId1;
     }
 
-    public String getPercentage1() {
+    public double getPercentage1() {
         return percentage1;
+    }
+
+    public void setPercentage1(double percentage1) {
+        this.percentage1 = percentage1;
     }
 
     public int getVipId2() {
@@ -30,8 +34,12 @@ public class MallAddRuleBean implements Serializable {
         this.vipId2 = vipId2;
     }
 
-    public String getPercentage2() {
+    public double getPercentage2() {
         return percentage2;
+    }
+
+    public void setPercentage2(double percentage2) {
+        this.percentage2 = percentage2;
     }
 
     public String getVipName2() {

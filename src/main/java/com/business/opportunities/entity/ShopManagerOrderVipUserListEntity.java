@@ -1,0 +1,32 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+
+public class ShopManagerOrderVipUserListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public static class DataBean implements Serializable {
+
+        public static class ListBean implements Serializable {
+            private int sex;
+            private String gmtCreate;
+
+            public int getSex() {
+                return sex;
+            }
+
+            public String getGmtCreate() {
+                return gmtCreate;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.business.opportunities.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ShopManagerRefundApplyListEntity implements Serializable {
+    private DataBean data;
+    private boolean success;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private long orderId;
+            private int refundApplyId;
+            private int sex;
+            private int orderState;
+            private int refundType;
+            private String expressNum;
+            private int approvalState;
+
+            public long getOrderId() {
+                return orderId;
+            }
+
+            public int getRefundApplyId() {
+                return refundApplyId;
+            }
+
+            public int getSex() {
+                return sex;
+            }
+
+            public int getOrderState() {
+                return orderState;
+            }
+
+            public int getRefundType() {
+                return refundType;
+            }
+
+            public String getExpressNum() {
+                return expressNum;
+            }
+
+            public int getApprovalState() {
+                return approvalState;
+            }
+        }
+    }
+}
