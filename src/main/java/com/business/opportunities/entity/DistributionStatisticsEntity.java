@@ -15,21 +15,15 @@ public class DistributionStatisticsEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.PriceSumBean priceSum;
-        private DataBean.IncomeBean income;
+        private double priceSum;
+        private double income;
 
-        public DataBean.PriceSumBean getPriceSum() {
+        public double getPriceSum() {
             return priceSum;
         }
 
-        public DataBean.IncomeBean getIncome() {
+        public double getIncome() {
             return income;
-        }
-
-        public static class PriceSumBean implements Serializable {
-        }
-
-        public static class IncomeBean implements Serializable {
         }
     }
 }

@@ -7,18 +7,15 @@ public class MyWalletAllIncomeEntity implements Serializable {
     public static class DataBean implements Serializable {
 
         public static class ListBean implements Serializable {
-            private DataBean.ListBean.GmtPaymentBean gmtPayment;
+            private long gmtPayment;
             private int price;
 
-            public DataBean.ListBean.GmtPaymentBean getGmtPayment() {
+            public long getGmtPayment() {
                 return gmtPayment;
             }
 
             public int getPrice() {
                 return price;
-            }
-
-            public static class GmtPaymentBean implements Serializable {
             }
         }
     }

@@ -3,9 +3,22 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class RadarOrderTotalEntity implements Serializable {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String shopCount;
+        private String allOrderCount;
+
+        public String getShopCount() {
+            return shopCount;
+        }
+
+        public String getAllOrderCount() {
+            return allOrderCount;
+        }
     }
 }

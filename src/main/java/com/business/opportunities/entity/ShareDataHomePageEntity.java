@@ -84,7 +84,7 @@ public class ShareDataHomePageEntity implements Serializable {
             private int praiseCount;
             private String mapAddress;
             private long busId;
-            private DataBean.ListBean.RelationGoodsPathsBean relationGoodsPaths;
+            private List<DataBean.ListBean.RelationGoodsPathsBean> relationGoodsPaths;
             private String price;
             private String headPortrait;
             private int isUrlInfo;
@@ -391,7 +391,7 @@ public class ShareDataHomePageEntity implements Serializable {
                 return busId;
             }
 
-            public DataBean.ListBean.RelationGoodsPathsBean getRelationGoodsPaths() {
+            public List<DataBean.ListBean.RelationGoodsPathsBean> getRelationGoodsPaths() {
                 return relationGoodsPaths;
             }
 
@@ -433,11 +433,16 @@ public class ShareDataHomePageEntity implements Serializable {
             }
 
             public static class RelationGoodsPathsBean implements Serializable {
+                private String sourcePath;
+
+                public String getSourcePath() {
+                    return sourcePath;
+                }
             }
 
             public static class RelationGoods implements Serializable {
                 private String relationType;
-                private DataBean.ListBean.RelationGoods.RelationGoodsPathsBean relationGoodsPaths;
+                private List<DataBean.ListBean.RelationGoods.RelationGoodsPathsBean> relationGoodsPaths;
                 private String title;
                 private String price;
                 private String paymentType;
@@ -446,7 +451,7 @@ public class ShareDataHomePageEntity implements Serializable {
                     return relationType;
                 }
 
-                public DataBean.ListBean.RelationGoods.RelationGoodsPathsBean getRelationGoodsPaths() {
+                public List<DataBean.ListBean.RelationGoods.RelationGoodsPathsBean> getRelationGoodsPaths() {
                     return relationGoodsPaths;
                 }
 
@@ -463,6 +468,11 @@ public class ShareDataHomePageEntity implements Serializable {
                 }
 
                 public static class RelationGoodsPathsBean implements Serializable {
+                    private String sourcePath;
+
+                    public String getSourcePath() {
+                        return sourcePath;
+                    }
                 }
             }
         }

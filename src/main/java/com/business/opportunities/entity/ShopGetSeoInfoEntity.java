@@ -10,21 +10,15 @@ public class ShopGetSeoInfoEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.KeywordBean keyword;
-        private DataBean.DescriptionBean description;
+        private String keyword;
+        private String description;
 
-        public DataBean.KeywordBean getKeyword() {
+        public String getKeyword() {
             return keyword;
         }
 
-        public DataBean.DescriptionBean getDescription() {
+        public String getDescription() {
             return description;
-        }
-
-        public static class KeywordBean implements Serializable {
-        }
-
-        public static class DescriptionBean implements Serializable {
         }
     }
 }

@@ -15,26 +15,20 @@ public class ShopGroupCountEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.GroupFoundCountBean groupFoundCount;
-        private DataBean.PeopleCountBean peopleCount;
+        private int groupFoundCount;
+        private int peopleCount;
         private int orderCount;
 
-        public DataBean.GroupFoundCountBean getGroupFoundCount() {
+        public int getGroupFoundCount() {
             return groupFoundCount;
         }
 
-        public DataBean.PeopleCountBean getPeopleCount() {
+        public int getPeopleCount() {
             return peopleCount;
         }
 
         public int getOrderCount() {
             return orderCount;
-        }
-
-        public static class GroupFoundCountBean implements Serializable {
-        }
-
-        public static class PeopleCountBean implements Serializable {
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ShopListGroupFoundEntity implements Serializable {
     private String success;
@@ -10,11 +11,20 @@ public class ShopListGroupFoundEntity implements Serializable {
         return success;
     }
 
+    public String isSuccess() {
+        return success;
+    }
+
     public DataBean getData() {
         return data;
     }
 
     public static class DataBean implements Serializable {
+        private List<String> list;
+
+        public List<String> getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
             private String shopName;

@@ -1,6 +1,7 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ShopManagerOrderVipUserListEntity implements Serializable {
     private DataBean data;
@@ -15,6 +16,11 @@ public class ShopManagerOrderVipUserListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
             private int sex;

@@ -4,13 +4,25 @@ import java.io.Serializable;
 
 public class ShopOrderCountInfoEntity implements Serializable {
     private String success;
-    private String data;
+    private DataBean data;
 
     public String getSuccess() {
         return success;
     }
 
-    public String getData() {
+    public String isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String orderCountInit;
+
+        public String getOrderCountInit() {
+            return orderCountInit;
+        }
     }
 }

@@ -25,7 +25,7 @@ public class TrafficVisitTopListEntity implements Serializable {
             private boolean empty;
             private String busTitle;
             private int visitCount;
-            private DataBean.ListBean.BusIdBean busId;
+            private int busId;
             private String cover;
 
             public boolean isEmpty() {
@@ -40,15 +40,12 @@ public class TrafficVisitTopListEntity implements Serializable {
                 return visitCount;
             }
 
-            public DataBean.ListBean.BusIdBean getBusId() {
+            public int getBusId() {
                 return busId;
             }
 
             public String getCover() {
                 return cover;
-            }
-
-            public static class BusIdBean implements Serializable {
             }
         }
     }

@@ -3,14 +3,32 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class VipMemberAddDataEntity implements Serializable {
-    private String data;
+    private DataBean data;
     private boolean success;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
     public boolean isSuccess() {
         return success;
+    }
+
+    public static class DataBean implements Serializable {
+        private int todayTotalMemberCount;
+        private int todayPayersCount;
+        private int todayOrderAmount;
+
+        public int getTodayTotalMemberCount() {
+            return todayTotalMemberCount;
+        }
+
+        public int getTodayPayersCount() {
+            return todayPayersCount;
+        }
+
+        public int getTodayOrderAmount() {
+            return todayOrderAmount;
+        }
     }
 }

@@ -16,8 +16,8 @@ public class VipUpgradeEntity implements Serializable {
             private String vipName;
             private String gmvThreshold;
             private int ruleId;
-            private DataDTO.RuleListDTO.SpreadThresholdBean spreadThreshold;
-            private DataDTO.RuleListDTO.ScoreThresholdBean scoreThreshold;
+            private int spreadThreshold;
+            private int scoreThreshold;
             private String ruleName;
 
             public String getVipId() {
@@ -36,22 +36,16 @@ public class VipUpgradeEntity implements Serializable {
                 return ruleId;
             }
 
-            public DataDTO.RuleListDTO.SpreadThresholdBean getSpreadThreshold() {
+            public int getSpreadThreshold() {
                 return spreadThreshold;
             }
 
-            public DataDTO.RuleListDTO.ScoreThresholdBean getScoreThreshold() {
+            public int getScoreThreshold() {
                 return scoreThreshold;
             }
 
             public String getRuleName() {
                 return ruleName;
-            }
-
-            public static class SpreadThresholdBean implements Serializable {
-            }
-
-            public static class ScoreThresholdBean implements Serializable {
             }
         }
     }
@@ -64,6 +58,31 @@ public class VipUpgradeEntity implements Serializable {
         }
 
         public static class VipUpgradeConfigBean implements Serializable {
+            private int isOpen;
+            private int selfBuy;
+            private int firstLevel;
+            private int secondLevel;
+            private int isVipOnly;
+
+            public int getIsOpen() {
+                return isOpen;
+            }
+
+            public int getSelfBuy() {
+                return selfBuy;
+            }
+
+            public int getFirstLevel() {
+                return firstLevel;
+            }
+
+            public int getSecondLevel() {
+                return secondLevel;
+            }
+
+            public int getIsVipOnly() {
+                return isVipOnly;
+            }
         }
     }
 }

@@ -4,30 +4,23 @@ import java.io.Serializable;
 
 public class ContractInfo implements Serializable {
     private DataDTO data;
-    private String gmtStart;
-    private String gmtEnd;
-    private boolean isPayment;
 
     public DataDTO getData() {
         return data;
-    }
-
-    public String getGmtStart() {
-        return gmtStart;
-    }
-
-    public String getGmtEnd() {
-        return gmtEnd;
-    }
-
-    public boolean isPayment() {
-        return isPayment;
     }
 
     public static class DataDTO implements Serializable {
         private String clueName;
         private String source;
         private int clueId;
+        private String contractName;
+        private double contractAmount;
+        private long gmtStart;
+        private long gmtEnd;
+        private String firstBankName;
+        private String firstBankAccount;
+        private String firstAccountName;
+        private boolean isPayment;
 
         public String getClueName() {
             return clueName;
@@ -39,6 +32,38 @@ public class ContractInfo implements Serializable {
 
         public int getClueId() {
             return clueId;
+        }
+
+        public String getContractName() {
+            return contractName;
+        }
+
+        public double getContractAmount() {
+            return contractAmount;
+        }
+
+        public long getGmtStart() {
+            return gmtStart;
+        }
+
+        public long getGmtEnd() {
+            return gmtEnd;
+        }
+
+        public String getFirstBankName() {
+            return firstBankName;
+        }
+
+        public String getFirstBankAccount() {
+            return firstBankAccount;
+        }
+
+        public String getFirstAccountName() {
+            return firstAccountName;
+        }
+
+        public boolean isPayment() {
+            return isPayment;
         }
     }
 }

@@ -19,7 +19,6 @@ public class LevelEntity implements Serializable {
         private String levelName;
         private String levelId;
         private int userCount;
-        private DataDTO.VpBean Vp;
         private String title;
 
         public String getLevelName() {
@@ -34,15 +33,8 @@ public class LevelEntity implements Serializable {
             return userCount;
         }
 
-        public DataDTO.VpBean getVp() {
-            return Vp;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public static class VpBean implements Serializable {
         }
     }
 }

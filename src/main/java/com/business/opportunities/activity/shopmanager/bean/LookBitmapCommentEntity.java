@@ -1,22 +1,28 @@
 package com.business.opportunities.activity.shopmanager.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class LookBitmapCommentEntity implements Serializable {
-    private String data;
+    private DataDTO data;
 
-    public String getData() {
+    public DataDTO getData() {
         return data;
     }
 
     public static class DataDTO implements Serializable {
+        private List<DataDTO.ListDTO> list;
+
+        public List<DataDTO.ListDTO> getList() {
+            return list;
+        }
 
         public static class ListDTO implements Serializable {
             private String cardIdStr;
             private int homepageCommentId;
             private String cardName;
             private String comment;
-            private DataDTO.ListDTO.PraiseCountBean praiseCount;
+            private int praiseCount;
             private String ipAddress;
             private String title;
             private int homepageInfoId;
@@ -37,7 +43,7 @@ public class LookBitmapCommentEntity implements Serializable {
                 return comment;
             }
 
-            public DataDTO.ListDTO.PraiseCountBean getPraiseCount() {
+            public int getPraiseCount() {
                 return praiseCount;
             }
 
@@ -51,9 +57,6 @@ public class LookBitmapCommentEntity implements Serializable {
 
             public int getHomepageInfoId() {
                 return homepageInfoId;
-            }
-
-            public static class PraiseCountBean implements Serializable {
             }
         }
     }
