@@ -1,15 +1,13 @@
 package com.business.opportunities.activity.shopmanager.bean;
 
-import com.business.opportunities.entity.GoodsTempEntity;
-
 import java.io.Serializable;
 import java.util.List;
 
 public class LevelEntity implements Serializable {
-    private List<GoodsTempEntity.DataBean> data;
+    private List<DataDTO> data;
     private boolean success;
 
-    public List<GoodsTempEntity.DataBean> getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 
@@ -19,16 +17,15 @@ public class LevelEntity implements Serializable {
 
     public static class DataDTO implements Serializable {
         private String levelName;
-        private int levelId;
+        private String levelId;
         private int userCount;
-        private DataDTO.VpBean Vp;
         private String title;
 
         public String getLevelName() {
             return levelName;
         }
 
-        public int getLevelId() {
+        public String getLevelId() {
             return levelId;
         }
 
@@ -36,15 +33,8 @@ public class LevelEntity implements Serializable {
             return userCount;
         }
 
-        public DataDTO.VpBean getVp() {
-            return Vp;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public static class VpBean implements Serializable {
         }
     }
 }
