@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.business.opportunities.R;
+import com.business.opportunities.widget.ScreenUtils;
 import com.business.opportunities.employees.utils.LLog;
 
 public class PieChartView extends View {

@@ -1,0 +1,130 @@
+package com.business.opportunities.employees.ijkplayer.cover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.business.opportunities.R;
+import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
+import com.kk.taurus.playerbase.receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.OnReceiverEventListener;
+import com.kk.taurus.playerbase.receiver.ReceiverGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the player's covers show for the player's events, and what they ask the player to do. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerCoversTest {
+
+    private Activity activity;
+    private ReceiverGroup group;
+    private final List<Integer> requests = new ArrayList<>();
+    private final List<Bundle> bundles = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        group = new ReceiverGroup(null);
+        group.setOnReceiverEventListener(new OnReceiverEventListener() {
+            @Override
+            public void onReceiverEvent(int eventCode, Bundle bundle) {
+                requests.add(eventCode);
+                bundles.add(bundle);
+            }
+        });
+    }
+
+    private static Bundle timer(int curr, int duration) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("int_arg1", curr);
+        bundle.putInt("int_arg2", duration);
+        return bundle;
+    }
+
+    private int lastRequest() {
+        return requests.get(requests.size() - 1);
+    }
+
+    @Test
+    public void theControllerWritesThePlayTimesAndAsksToPauseAndResume() {
+        ControllerCover cover = new ControllerCover(activity);
+        group.addReceiver("controller_cover", cover);
+        cover.onPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE, timer(65_000, 3_725_000));
+        View view = cover.getView();
+        assertEquals("01:05", ((TextView) view.findViewById(R.id.cover_player_controller_text_view_curr_time)).getText().toString());
+        assertEquals("01:02:05", ((TextView) view.findViewById(R.id.cover_player_controller_text_view_total_time)).getText().toString());
+
+        View state = view.findViewById(R.id.cover_player_controller_image_view_play_state);
+        cover.onViewClick(state);
+        assertEquals(OnAssistPlayEventHandler.REQUEST_PAUSE, lastRequest());
+        cover.onViewClick(state);
+        assertEquals(OnAssistPlayEventHandler.REQUEST_RESUME, lastRequest());
+    }
+
+    @Test
+    public void aTapOnThePlayerShowsTheControllerAndAnotherHidesIt() {
+        ControllerCover cover = new ControllerCover(activity);
+        group.addReceiver("controller_cover", cover);
+        View bottom = cover.getView().findViewById(R.id.cover_player_controller_bottom_container);
+        cover.onReceiverEvent(ControllerCover.EVENT_CODE_TOGGLE_CONTROLLER, null);
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        assertTrue(requests.contains(BaseCover.REQUEST_NOTIFY_TIMER));
+        cover.onReceiverEvent(ControllerCover.EVENT_CODE_TOGGLE_CONTROLLER, null);
+        assertEquals(View.GONE, bottom.getVisibility());
+    }
+
+    @Test
+    public void anErrorShowsTheErrorCoverWhoseRetryResumesFromTheLastPosition() {
+        ErrorCover cover = new ErrorCover(activity);
+        group.addReceiver("error_cover", cover);
+        assertEquals(View.GONE, cover.getView().getVisibility());
+        cover.onPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE, timer(42_000, 90_000));
+        cover.onErrorEvent(-88011, null);
+        assertEquals(View.VISIBLE, cover.getView().getVisibility());
+        assertTrue(group.getGroupValue().getBoolean("error_show"));
+
+        cover.onViewClick(cover.getView().findViewById(R.id.tv_retry));
+        assertEquals(OnAssistPlayEventHandler.REQUEST_RETRY, lastRequest());
+        assertEquals(42_000, bundles.get(bundles.size() - 1).getInt("int_data"));
+        assertEquals(View.GONE, cover.getView().getVisibility());
+    }
+
+    @Test
+    public void theLoadingCoverShowsWhileTheStreamBuffersAndHidesWhenThePictureRenders() {
+        LoadingCover cover = new LoadingCover(activity, LoadingCover.TYPE_LIVE);
+        group.addReceiver("loading_cover", cover);
+        cover.onPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_BUFFERING_START, null);
+        assertEquals(View.VISIBLE, cover.getView().getVisibility());
+        cover.onPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START, null);
+        assertEquals(View.GONE, cover.getView().getVisibility());
+        cover.onPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_BUFFERING_START, null);
+        cover.onErrorEvent(-88011, null);
+        assertEquals(View.GONE, cover.getView().getVisibility());
+    }
+
+    @Test
+    public void theEndOfPlaybackOffersToPlayAgain() {
+        CompleteCover cover = new CompleteCover(activity);
+        group.addReceiver("complete_cover", cover);
+        cover.onPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_PLAY_COMPLETE, null);
+        assertEquals(View.VISIBLE, cover.getView().getVisibility());
+        assertTrue(group.getGroupValue().getBoolean("complete_show"));
+        cover.getView().findViewById(R.id.tv_replay).performClick();
+        assertEquals(OnAssistPlayEventHandler.REQUEST_REPLAY, lastRequest());
+        assertEquals(View.GONE, cover.getView().getVisibility());
+        assertFalse(group.getGroupValue().getBoolean("complete_show"));
+    }
+}
