@@ -16,7 +16,7 @@ import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.BaseTitle_Layout;
 import com.business.opportunities.customview.EmptyRecyclerView;
 import com.business.opportunities.customview.ToastMySystem;
-import com.business.opportunities.employees.ui.activity.PayCourseActivity;
+import com.business.opportunities.employees.ui.activity.H5PayCourseActivity;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.entity.CourseListNewEntity;
 import com.business.opportunities.widget.PreloadSmartRefreshLayout;
@@ -154,7 +154,7 @@ public class NewClassifyCourseActivity extends BaseEyeActivity {
                 bundle.putInt("courseid", listBean.getCourseId());
                 bundle.putString("courseType",listBean.getCourseType());
                 bundle.putBoolean("isCompanyCourse", true);
-                AppTools.startForwardActivity(NewClassifyCourseActivity.this, PayCourseActivity.class, bundle, false);
+                AppTools.startForwardActivity(NewClassifyCourseActivity.this, H5PayCourseActivity.class, bundle, false);
             }
         });
     }

@@ -21,7 +21,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.employees.ijkplayer.LiveController2;
 import com.business.opportunities.employees.ui.activity.H5BuyCarActivity;
 import com.business.opportunities.employees.ui.activity.H5GoodsDetailActivity;
-import com.business.opportunities.employees.ui.activity.PayCourseActivity;
+import com.business.opportunities.employees.ui.activity.H5PayCourseActivity;
 import com.business.opportunities.employees.ui.activity.PayCourseWareActivity;
 import com.business.opportunities.employees.ui.activity.TimeTableActivity;
 import com.business.opportunities.employees.utils.PUtil;
@@ -167,8 +167,8 @@ public class LittleLiveService extends Service {
                         if (ActivityUtils.isActivityExists("com.business.opportunities", "com.business.opportunities.employees.ui.activity.H5GoodsDetailActivity")) {
                             ActivityUtils.finishActivity(H5GoodsDetailActivity.class);
                         }
-                        if (ActivityUtils.isActivityExists("com.videoulimt.android", "com.business.opportunities.employees.ui.activity.PayCourseActivity")) {
-                            ActivityUtils.finishActivity(PayCourseActivity.class);
+                        if (ActivityUtils.isActivityExists("com.videoulimt.android", "com.business.opportunities.employees.ui.activity.H5PayCourseActivity")) {
+                            ActivityUtils.finishActivity(H5PayCourseActivity.class);
                         }
                         if (ActivityUtils.isActivityExists("com.videoulimt.android", "com.business.opportunities.employees.ui.activity.PayCourseWareActivity")) {
                             ActivityUtils.finishActivity(PayCourseWareActivity.class);

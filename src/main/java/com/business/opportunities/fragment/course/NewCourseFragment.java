@@ -23,7 +23,7 @@ import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.databinding.FragmentNewCourseBinding;
 import com.business.opportunities.employees.entity.BannerItem;
 import com.business.opportunities.employees.ui.activity.CourseListActivity;
-import com.business.opportunities.employees.ui.activity.PayCourseActivity;
+import com.business.opportunities.employees.ui.activity.H5PayCourseActivity;
 import com.business.opportunities.employees.ui.listener.OnShoppingCountEvent;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.entity.CourseListNewEntity;
@@ -150,7 +150,7 @@ public class NewCourseFragment extends BaseFragment<FragmentNewCourseBinding> {
                     bundle.putInt("courseid", data.getCourseId());
                     bundle.putString("courseType", data.getCourseType());
                     bundle.putBoolean("isCompanyCourse", true);
-                    AppTools.startForwardActivity(getActivity(), PayCourseActivity.class, bundle, false);
+                    AppTools.startForwardActivity(getActivity(), H5PayCourseActivity.class, bundle, false);
                 }
 
             }

@@ -226,7 +226,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
                 // getCourseSearchList.
                 bundle.putInt("courseid", searchCourseAdapter.getDatas().get(position).getCourseId());
                 bundle.putString("courseType",searchCourseAdapter.getDatas().get(position).getCourseType());
-                AppTools.startForwardActivity(CourseSearchActivity.this, PayCourseActivity.class,bundle,false);
+                AppTools.startForwardActivity(CourseSearchActivity.this, H5PayCourseActivity.class,bundle,false);
 
             }
         });

@@ -351,7 +351,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
             if ("2".equals(courseType)) {
                 AppTools.startForwardActivity(this, MainActivity.class, true);
             } else {
-                if (ActivityUtils.isActivityExists("com.business.opportunities", "com.business.opportunities.employees.ui.activity.PayCourseActivity")) {
+                if (ActivityUtils.isActivityExists("com.business.opportunities", "com.business.opportunities.employees.ui.activity.H5PayCourseActivity")) {
                     EventBus.getDefault().post(new ReflashPayCourseActivityEvent());
                 }
                 finish();
@@ -486,7 +486,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                 if ("2".equals(courseType)) {
                     AppTools.startForwardActivity(H5BuyCarActivity.this, MainActivity.class, true);
                 } else {
-                    if (ActivityUtils.isActivityExists("com.business.opportunities", "com.business.opportunities.employees.ui.activity.PayCourseActivity")) {
+                    if (ActivityUtils.isActivityExists("com.business.opportunities", "com.business.opportunities.employees.ui.activity.H5PayCourseActivity")) {
                         EventBus.getDefault().post(new ReflashPayCourseActivityEvent());
                     }
                     finish();
@@ -498,7 +498,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                 if ("2".equals(courseType)) {
                     AppTools.startForwardActivity(H5BuyCarActivity.this, MainActivity.class, true);
                 } else {
-                    if (ActivityUtils.isActivityExists("com.business.opportunities", "com.business.opportunities.employees.ui.activity.PayCourseActivity")) {
+                    if (ActivityUtils.isActivityExists("com.business.opportunities", "com.business.opportunities.employees.ui.activity.H5PayCourseActivity")) {
                         EventBus.getDefault().post(new ReflashPayCourseActivityEvent());
                     }
                     finish();

@@ -501,7 +501,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                     if (!TextUtils.isEmpty(liveurl)) {
                         bundle.putString("liveurl", liveurl);//直播地址
                     }
-                    AppTools.startForwardActivity(LiveBroadcastActivity.this, PayCourseActivity.class, bundle, false);
+                    AppTools.startForwardActivity(LiveBroadcastActivity.this, H5PayCourseActivity.class, bundle, false);
 
 
                 } else if ("2".equals(liveGoodsAdapter.getDatas().get(position).getShopType())) {//打开外链
@@ -555,7 +555,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                     if (!TextUtils.isEmpty(liveurl)) {
                         bundle.putString("liveurl", liveurl);//直播地址
                     }
-                    AppTools.startForwardActivity(LiveBroadcastActivity.this, PayCourseActivity.class, bundle, false);
+                    AppTools.startForwardActivity(LiveBroadcastActivity.this, H5PayCourseActivity.class, bundle, false);
 
 
                 } else if ("2".equals(liveGoodsAdapterVartical.getDatas().get(position).getShopType())) {//打开外链

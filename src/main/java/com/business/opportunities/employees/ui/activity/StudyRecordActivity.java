@@ -190,7 +190,7 @@ public class StudyRecordActivity extends BaseEyeActivity {
                             // they point to.
                             bundle.putInt("courseid", studyRecordAdapter.getDatas().get(clickposition).getList().get(clicklittleposition).getCourseId());
                             bundle.putString("courseType", "1");
-                            AppTools.startForwardActivity(StudyRecordActivity.this, PayCourseActivity.class, bundle, false);
+                            AppTools.startForwardActivity(StudyRecordActivity.this, H5PayCourseActivity.class, bundle, false);
                         }
                     }
                 });

@@ -28,7 +28,7 @@ import com.business.opportunities.employees.ui.activity.GrapTextCourseActivity;
 import com.business.opportunities.employees.ui.activity.LittleTalkActivity;
 import com.business.opportunities.employees.ui.activity.Live2CourseActivity;
 import com.business.opportunities.employees.ui.activity.LivePreFeedbackQuestionnaireActivity;
-import com.business.opportunities.employees.ui.activity.PayCourseActivity;
+import com.business.opportunities.employees.ui.activity.H5PayCourseActivity;
 import com.business.opportunities.employees.ui.activity.Video2CourseActivity;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
@@ -318,7 +318,7 @@ public class CollectCourseAdapter extends RecyclerView.Adapter<CollectCourseAdap
                             Bundle bundle = new Bundle();
                             bundle.putInt("courseid", courseDetailEntity.getData().getCourseId());
                             Boolean animationType = false;
-                            AppTools.startForwardActivity(context, PayCourseActivity.class, bundle, animationType);
+                            AppTools.startForwardActivity(context, H5PayCourseActivity.class, bundle, animationType);
                             return;
                         }
                         // The type-based routing runs only after the view-right check passes.

@@ -27,7 +27,7 @@ import com.business.opportunities.employees.ui.activity.GrapTextCourseActivity;
 import com.business.opportunities.employees.ui.activity.LittleTalkActivity;
 import com.business.opportunities.employees.ui.activity.Live2CourseActivity;
 import com.business.opportunities.employees.ui.activity.LivePreFeedbackQuestionnaireActivity;
-import com.business.opportunities.employees.ui.activity.PayCourseActivity;
+import com.business.opportunities.employees.ui.activity.H5PayCourseActivity;
 import com.business.opportunities.employees.ui.activity.Video2CourseActivity;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.employees.utils.LLog;
@@ -40,7 +40,7 @@ import com.zhouyou.http.utils.HttpLog;
 import java.util.List;
 
 /**
- * RecyclerView adapter for the collected course list. Tapping a row opens PayCourseActivity for
+ * RecyclerView adapter for the collected course list. Tapping a row opens H5PayCourseActivity for
  * that course; the private request chain below (detail, view right, feedback, player) is not
  * reached from a row click.
  */
@@ -97,7 +97,7 @@ public class CollectProjectAdapter extends RecyclerView.Adapter<CollectProjectAd
                 Bundle bundle = new Bundle();
                 bundle.putInt("courseid", data.get(position).getCourseId());
                 bundle.putString("courseType", data.get(position).getCourseType());
-                AppTools.startForwardActivity(context, PayCourseActivity.class, bundle, false);
+                AppTools.startForwardActivity(context, H5PayCourseActivity.class, bundle, false);
             }
         });
     }
@@ -258,7 +258,7 @@ public class CollectProjectAdapter extends RecyclerView.Adapter<CollectProjectAd
     }
 
     /**
-     * When the check reports no view right, PayCourseActivity opens with only the course id.
+     * When the check reports no view right, H5PayCourseActivity opens with only the course id.
      * Otherwise the course-ware is dispatched by its type. Request errors are only logged.
      */
     protected void checkUserViewRight(CourseWareInfoEntity courseDetailEntity) {
@@ -279,7 +279,7 @@ public class CollectProjectAdapter extends RecyclerView.Adapter<CollectProjectAd
                             LLog.w("跳转到支付页面:  ");
                             Bundle bundle = new Bundle();
                             bundle.putInt("courseid", courseDetailEntity.getData().getCourseId());
-                            AppTools.startForwardActivity(context, PayCourseActivity.class, bundle, false);
+                            AppTools.startForwardActivity(context, H5PayCourseActivity.class, bundle, false);
                         } else
                             dealCourseWareType(courseDetailEntity);
                     }

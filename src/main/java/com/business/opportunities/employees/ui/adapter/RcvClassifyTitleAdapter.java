@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
-import com.business.opportunities.employees.ui.activity.PayCourseActivity;
+import com.business.opportunities.employees.ui.activity.H5PayCourseActivity;
 import com.business.opportunities.employees.utils.AppTools;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public class RcvClassifyTitleAdapter extends RecyclerView.Adapter<RecyclerView.V
                     mBundle.putInt("courseid", dataList.get(s).getCourseId());
                     mBundle.putString("courseType", dataList.get(s).getCourseType());
                     Log.i("Dev","发出的type2: "+ dataList.get(s).getCourseType());
-                    AppTools.startForwardActivity(mContext, PayCourseActivity.class, mBundle, false);
+                    AppTools.startForwardActivity(mContext, H5PayCourseActivity.class, mBundle, false);
                 }
             });
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.employees.entity.CourseSelectionListEntity;
-import com.business.opportunities.employees.ui.activity.PayCourseActivity;
+import com.business.opportunities.employees.ui.activity.H5PayCourseActivity;
 import com.business.opportunities.employees.utils.AppTools;
 
 /**
@@ -55,7 +55,7 @@ public class RcvGridSelectionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 // rebind.
                 mBundle.putInt("courseid", dataList.getList().get(p).getCourseId());
                 mBundle.putString("courseType", dataList.getList().get(p).getCourseType());
-                AppTools.startForwardActivity(mContext, PayCourseActivity.class, mBundle, false);
+                AppTools.startForwardActivity(mContext, H5PayCourseActivity.class, mBundle, false);
             }
         });
 

@@ -12,7 +12,7 @@ import com.business.opportunities.adapter.CourseCenterAdapter;
 import com.business.opportunities.base.BaseFragment;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.databinding.FragmentCourseCenterBinding;
-import com.business.opportunities.employees.ui.activity.PayCourseActivity;
+import com.business.opportunities.employees.ui.activity.H5PayCourseActivity;
 import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.entity.SearchCourseListEntity;
 import com.business.opportunities.setting.AppConstant;
@@ -88,10 +88,10 @@ public class CourseCenterFragment extends BaseFragment<FragmentCourseCenterBindi
                 //点击某个视频跳转
                 Bundle bundle=new Bundle();
                 // The course id is cast to int, so a value beyond the int range will not reach
-                // PayCourseActivity intact.
+                // H5PayCourseActivity intact.
                 bundle.putInt("courseid",(int) courseCenterAdapter.getDatas().get(position).getCourseId());//课程id
                 bundle.putString("courseType",courseCenterAdapter.getDatas().get(position).getCourseType());
-                AppTools.startForwardActivity(getActivity(), PayCourseActivity.class,bundle,false);
+                AppTools.startForwardActivity(getActivity(), H5PayCourseActivity.class,bundle,false);
             }
         });
         Observer<String> observer = new Observer<String>() {
