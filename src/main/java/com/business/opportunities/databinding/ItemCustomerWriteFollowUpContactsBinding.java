@@ -13,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemCustomerWriteFollowUpContactsBinding extends ViewDataBinding {
+  @Bindable
+  protected com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity.DataDTO.ListDTO mUserBean;
+
   protected ItemCustomerWriteFollowUpContactsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setUserBean(@Nullable com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity.DataDTO.ListDTO userBean);
+
+  @Nullable
+  public com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity.DataDTO.ListDTO getUserBean() {
+    return mUserBean;
   }
 
   @NonNull

@@ -14,10 +14,10 @@ import com.business.opportunities.R;
 
 public abstract class ItemRecyclerviewBinding extends ViewDataBinding {
   @NonNull
-  public final com.github.mikephil.charting.charts.PieChart BarChart;
+  public final com.github.mikephil.charting.charts.BarChart BarChart;
 
   @NonNull
-  public final com.business.opportunities.adapter.ViewHolder ImgCover;
+  public final android.view.View ImgCover;
 
   @NonNull
   public final android.widget.LinearLayout LLHeader;
@@ -59,8 +59,8 @@ public abstract class ItemRecyclerviewBinding extends ViewDataBinding {
   public final android.widget.FrameLayout layout;
 
   protected ItemRecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.github.mikephil.charting.charts.PieChart BarChart,
-      com.business.opportunities.adapter.ViewHolder ImgCover,
+      com.github.mikephil.charting.charts.BarChart BarChart,
+      android.view.View ImgCover,
       android.widget.LinearLayout LLHeader,
       com.business.opportunities.customview.EmptyRecyclerView RvData,
       androidx.recyclerview.widget.RecyclerView RvHeader,

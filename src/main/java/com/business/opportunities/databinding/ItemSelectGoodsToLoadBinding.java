@@ -13,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemSelectGoodsToLoadBinding extends ViewDataBinding {
+  @Bindable
+  protected com.business.opportunities.entity.SelectGoodsEntity mBean;
+
   protected ItemSelectGoodsToLoadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.SelectGoodsEntity bean);
+
+  @Nullable
+  public com.business.opportunities.entity.SelectGoodsEntity getBean() {
+    return mBean;
   }
 
   @NonNull

@@ -13,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemShopmanagerWithCostSettingBinding extends ViewDataBinding {
-  protected ItemShopmanagerWithCostSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView EtSupplierPrice;
+
+  @Bindable
+  protected com.business.opportunities.entity.ShopCommodityShopDetailListEntity.DataBean mBean;
+
+  protected ItemShopmanagerWithCostSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView EtSupplierPrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.EtSupplierPrice = EtSupplierPrice;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.ShopCommodityShopDetailListEntity.DataBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.ShopCommodityShopDetailListEntity.DataBean getBean() {
+    return mBean;
   }
 
   @NonNull
