@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.business.opportunities.R;
+import com.business.opportunities.employees.ijkplayer.listener.LiveCameraErrorListener;
 import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
 import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 import com.kk.taurus.playerbase.receiver.BaseCover;
@@ -21,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** What the player's covers show for the player's events, and what they ask the player to do. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +130,30 @@ public class PlayerCoversTest {
         assertEquals(OnAssistPlayEventHandler.REQUEST_REPLAY, lastRequest());
         assertEquals(View.GONE, cover.getView().getVisibility());
         assertFalse(group.getGroupValue().getBoolean("complete_show"));
+    }
+
+    @Test
+    public void aFailedCameraStreamIsReportedAndTriedAgainUntilItsPictureRenders() {
+        final List<Boolean> noCamera = new ArrayList<>();
+        LiveCameraErrorCover cover = new LiveCameraErrorCover(activity, new LiveCameraErrorListener() {
+            @Override
+            public void onCameraError(boolean haveCamera) {
+                noCamera.add(haveCamera);
+            }
+        });
+        group.addReceiver("live_camera_error_cover", cover);
+        cover.onErrorEvent(-88011, null);
+        assertEquals(Boolean.TRUE, noCamera.get(0));
+        assertFalse(requests.contains(OnAssistPlayEventHandler.REQUEST_RETRY));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertEquals(OnAssistPlayEventHandler.REQUEST_RETRY, lastRequest());
+
+        cover.onPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START, null);
+        assertEquals(Boolean.FALSE, noCamera.get(1));
+        cover.onErrorEvent(-88011, null);
+        cover.destroy();
+        requests.clear();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertTrue(requests.isEmpty());
     }
 }
