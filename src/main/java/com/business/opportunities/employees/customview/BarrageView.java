@@ -2,13 +2,12 @@ package com.business.opportunities.employees.customview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 /**
- * 弹幕层: the layer over the live video on which the class's danmu run; the live screen shows or
- * hides it with the danmu switch.
+ * The layer over a live class's picture on which the bullet comments are laid.
  */
-public class BarrageView extends FrameLayout {
+public class BarrageView extends RelativeLayout {
 
     public BarrageView(Context context) {
         super(context);
