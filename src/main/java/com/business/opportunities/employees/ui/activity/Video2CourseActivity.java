@@ -30,7 +30,6 @@ import com.business.opportunities.employees.ui.listener.OnGetAnswerMessageEvent;
 import com.business.opportunities.employees.ui.listener.OnSummaryMessageEvent;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.StringUtils;
-import com.business.opportunities.employees.widget.PopowinVideoSpeedManager;
 import com.business.opportunities.entity.CheckUserViewRightEntity;
 import com.example.com.statusbarutil.StatusBarUtil;
 import com.zhouyou.http.EasyHttp;
@@ -72,7 +71,11 @@ public class Video2CourseActivity extends BaseCourseActivity implements CollectT
     ExpandableListView lv_course_list;
 
     private Video2Controller videoController;
-    private PopowinVideoSpeedManager speedManager;
+    /**
+     * 倍速: each tap of the speed button goes on to the next rate.
+     */
+    private static final float[] SPEEDS = {1.0f, 1.25f, 1.5f, 2.0f, 0.75f};
+    private int speedIndex = 0;
     private VideoCourseListAdapter adapter;
     private long startTimeStamp;
     private long d_ValueTimeStamp;
@@ -261,11 +264,13 @@ public class Video2CourseActivity extends BaseCourseActivity implements CollectT
     public class OnClickListener implements android.view.View.OnClickListener {
         @Override
         public void onClick(View v) {
-            if (speedManager == null) {
-                speedManager = new PopowinVideoSpeedManager(Video2CourseActivity.this, videoController, videoController.mControllerCover);
+            if (videoController == null || videoController.mAssist == null) {
+                return;
             }
-            speedManager.createpopupView(Video2CourseActivity.this);
-            speedManager.SpeedRateListener(Video2CourseActivity.this);
+            speedIndex = (speedIndex + 1) % SPEEDS.length;
+            videoController.mAssist.setSpeed(SPEEDS[speedIndex]);
+            ToastMySystem.makeText(getApplicationContext(), SPEEDS[speedIndex] + "X", Toast.LENGTH_SHORT).show();
+            onToggleSpeed(SPEEDS[speedIndex]);
         }
     }
 
