@@ -57,10 +57,6 @@ public class Live2CourseActivity extends BaseCourseActivity implements LiveDeskt
      */
     public static boolean isLiveing = false;
 
-    private static final int MSG_START_COUNTDOWN = 517;
-    private static final int MSG_BACK_COUNTDOWN = 519;
-    private static final int MSG_BACK_END_COUNTDOWN = 520;
-
     ImageView iv_talk_msg_emjo;
     ImageView iv_talk_voice;
     Button tv_myrecord;
@@ -170,8 +166,6 @@ public class Live2CourseActivity extends BaseCourseActivity implements LiveDeskt
     private long endTimeStamp;
     private long startBackTimeStamp = 0, endBackTimeStamp = 0;
     private long d_ValueTimeStamp;
-    private boolean limitAllowBack;
-    private boolean unLimitAllowBack;
     private boolean collect;
     private LiveController liveController;
     private Recording2Controller recordingController;
@@ -312,45 +306,45 @@ public class Live2CourseActivity extends BaseCourseActivity implements LiveDeskt
         if (getServicetTimeStamp() > endTimeStamp) {
             handle_playBack_Time();
         } else if (getServicetTimeStamp() >= startTimeStamp) {
-            live_state_current = 1;
+            live_state_current = LIVE_STATE_LIVE_ING;
         } else {
-            live_state_current = 0;
+            live_state_current = LIVE_STATE_NOT_BEGINNING;
         }
     }
 
     /**
-     * Reads the replay window "[start,end]" of the courseware: none means no replay, an empty
-     * list an unlimited one.
+     * Reads the replay window "[start,end]" of the courseware as the sham live course does: none
+     * means no replay, a bare "," an unlimited one, an empty bound the course's start or 1.2 times
+     * it.
      */
     private void handle_playBack_Time() {
-        live_state_current = 6;
+        live_state_current = LIVE_STATE_LIVE_FINISH;
         String allowBackTimes = mCourseDetailEntity.getData().getAllowBackView();
-        if (TextUtils.isEmpty(allowBackTimes)) {
+        if (TextUtils.isEmpty(allowBackTimes) || !allowBackTimes.contains(",")) {
             return;
         }
-        String[] allowBackTimeStamps = allowBackTimes.replace("[", "").replace("]", "").replace("\"", "").split(",");
-        if (!allowBackTimes.contains(",")) {
-            unLimitAllowBack = true;
-            live_state_current = 5;
+        String[] allowBackTimeStamps = allowBackTimes.split(",");
+        if (allowBackTimeStamps.length == 0) {
+            live_state_current = LIVE_STATE_NO_LIMIT_RECODING;
             return;
         }
-        startBackTimeStamp = TextUtils.isEmpty(allowBackTimeStamps[0].trim()) ? startTimeStamp : StringUtils.dateToStamp(allowBackTimeStamps[0].trim());
-        endBackTimeStamp = allowBackTimeStamps.length < 2 || TextUtils.isEmpty(allowBackTimeStamps[1].trim()) ? Long.MAX_VALUE : StringUtils.dateToStamp(allowBackTimeStamps[1].trim());
+        String start = allowBackTimeStamps[0].replace("[", "").replace("\"", "").trim();
+        String end = allowBackTimeStamps.length < 2 ? "" : allowBackTimeStamps[1].replace("]", "").replace("\"", "").trim();
+        startBackTimeStamp = TextUtils.isEmpty(start) ? startTimeStamp : StringUtils.dateToStamp(start);
+        endBackTimeStamp = TextUtils.isEmpty(end) ? (long) (startTimeStamp * 1.2) : StringUtils.dateToStamp(end);
         if (getServicetTimeStamp() < startBackTimeStamp) {
-            limitAllowBack = true;
-            live_state_current = 3;
+            live_state_current = LIVE_STATE_NOT_RECODING;
         } else if (getServicetTimeStamp() <= endBackTimeStamp) {
-            limitAllowBack = true;
-            live_state_current = 4;
+            live_state_current = LIVE_STATE_RECODING_ING;
         }
     }
 
     private void active_according_to_status() {
         LLog.w("live_state_current:  " + live_state_current);
-        if (live_state_current == 0) { //没开始
+        if (live_state_current == LIVE_STATE_NOT_BEGINNING) { //没开始
             ll_bottom_tip_container.setVisibility(View.VISIBLE);
-            mHandler.sendEmptyMessage(MSG_START_COUNTDOWN);
-        } else if (live_state_current == 1) { //直播中
+            mHandler.sendEmptyMessage(MSG_NOT_BEGINNING_LIVEING);
+        } else if (live_state_current == LIVE_STATE_LIVE_ING) { //直播中
             isLiveing = true;
             ll_bottom_tip_container.setVisibility(View.GONE);
             if (liveController == null) {
@@ -368,14 +362,14 @@ public class Live2CourseActivity extends BaseCourseActivity implements LiveDeskt
                 liveController.destroy();
                 liveController = null;
             }
-            if (live_state_current == 3) {
-                mHandler.sendEmptyMessageDelayed(MSG_BACK_COUNTDOWN, 1000);
+            if (live_state_current == LIVE_STATE_NOT_RECODING) {
+                mHandler.sendEmptyMessageDelayed(MSG_LIVEEND_TO_STARTBACK, 1000);
                 showStatusTip("本课程回放于" + StringUtils.formateTime(startBackTimeStamp) + "开始");
-            } else if (live_state_current == 4 || live_state_current == 5) {
+            } else if (live_state_current == LIVE_STATE_RECODING_ING || live_state_current == LIVE_STATE_NO_LIMIT_RECODING) {
                 ll_bottom_tip_container.setVisibility(View.GONE);
                 playBack();
-                if (live_state_current == 4) {
-                    mHandler.sendEmptyMessageDelayed(MSG_BACK_END_COUNTDOWN, 1000);
+                if (live_state_current == LIVE_STATE_RECODING_ING) {
+                    mHandler.sendEmptyMessageDelayed(MSG_PLAYBACK_TO_END, 1000);
                 }
             } else {
                 if (recordingController != null) {
@@ -418,7 +412,7 @@ public class Live2CourseActivity extends BaseCourseActivity implements LiveDeskt
     private void showStartCountdown() {
         long left = (startTimeStamp - getServicetTimeStamp()) / 1000;
         if (left <= 0) {
-            live_state_current = 1;
+            live_state_current = LIVE_STATE_LIVE_ING;
             active_according_to_status();
             return;
         }
@@ -427,29 +421,29 @@ public class Live2CourseActivity extends BaseCourseActivity implements LiveDeskt
         tv_tip_time_container.setText(String.valueOf(left % 86400 / 3600));
         tv_tip_branch_container.setText(String.valueOf(left % 3600 / 60));
         tv_tip_second_container.setText(String.valueOf(left % 60));
-        mHandler.sendEmptyMessageDelayed(MSG_START_COUNTDOWN, 1000);
+        mHandler.sendEmptyMessageDelayed(MSG_NOT_BEGINNING_LIVEING, 1000);
     }
 
     @Override
     protected void sHandleMessage(int what) {
         switch (what) {
-            case MSG_START_COUNTDOWN:
+            case MSG_NOT_BEGINNING_LIVEING:
                 showStartCountdown();
                 break;
-            case MSG_BACK_COUNTDOWN:
+            case MSG_LIVEEND_TO_STARTBACK:
                 if (getServicetTimeStamp() >= startBackTimeStamp) {
-                    live_state_current = 4;
+                    live_state_current = LIVE_STATE_RECODING_ING;
                     active_according_to_status();
                 } else {
-                    mHandler.sendEmptyMessageDelayed(MSG_BACK_COUNTDOWN, 1000);
+                    mHandler.sendEmptyMessageDelayed(MSG_LIVEEND_TO_STARTBACK, 1000);
                 }
                 break;
-            case MSG_BACK_END_COUNTDOWN:
+            case MSG_PLAYBACK_TO_END:
                 if (getServicetTimeStamp() > endBackTimeStamp) {
-                    live_state_current = 6;
+                    live_state_current = LIVE_STATE_LIVE_FINISH;
                     active_according_to_status();
                 } else {
-                    mHandler.sendEmptyMessageDelayed(MSG_BACK_END_COUNTDOWN, 1000);
+                    mHandler.sendEmptyMessageDelayed(MSG_PLAYBACK_TO_END, 1000);
                 }
                 break;
             default:
@@ -527,7 +521,7 @@ public class Live2CourseActivity extends BaseCourseActivity implements LiveDeskt
      */
     @Override
     public long getCurrentTime() {
-        if (live_state_current == 1) {
+        if (live_state_current == LIVE_STATE_LIVE_ING) {
             return (getServicetTimeStamp() - startTimeStamp) / 1000;
         }
         if (recordingController != null && recordingController.mAssist != null) {
