@@ -1,3 +1,5 @@
+// Stand-in for the interface that the data-binding compiler generates (no artifact holds it); in stubs/ so that
+// the stand-ins, compiled before the app, see it too.
 package androidx.databinding;
 
 /**
