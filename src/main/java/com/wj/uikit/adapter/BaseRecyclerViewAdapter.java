@@ -16,7 +16,7 @@ import java.util.List;
  * and fills each row ({@link #convert(ViewHolder, Object, int)}); clicks go to its listener.
  */
 public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
-    protected List<T> mDatas = new ArrayList<>();
+    public List<T> mDatas = new ArrayList<>();
     private OnItemClickListener<T> mOnItemClickListener;
 
     public abstract int inflaterLayout(int viewType);

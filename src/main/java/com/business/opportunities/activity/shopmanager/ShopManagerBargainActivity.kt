@@ -1,5 +1,6 @@
 package com.business.opportunities.activity.shopmanager
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -63,7 +64,7 @@ class ShopManagerBargainActivity : BaseEyeActivity() {
         myCustomTitleAdapter.setDatas(titlelist)
         // The order here (list, then summary) has to match titlelist and the index checks in
         // onPageSelected and the search listener; setFragment is not added as a page.
-        var fragmentlist = mutableListOf<BaseFragment>(
+        var fragmentlist = mutableListOf<Fragment>(
             listFragment,
             totalFragment
         )

@@ -1,5 +1,6 @@
 package com.business.opportunities.activity.shopmanager
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -59,7 +60,7 @@ class ShopManagerDistributionActivity : BaseEyeActivity() {
         val detailFragment = ShopManagerDistributionDetailFragment.newInstance()
         // The order must match titlelist: index 0 is the people page and index 1 the detail page,
         // because a tab click sets Vp.currentItem to the tab position.
-        var mutableListOf = mutableListOf<BaseFragment>(
+        var mutableListOf = mutableListOf<Fragment>(
             peopleFragment,
             detailFragment,
         )

@@ -1,5 +1,6 @@
 package com.business.opportunities.activity.shopmanager
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -59,7 +60,7 @@ class ShopManagerGroupBuyActivity:BaseEyeActivity() {
         val totalGroupFragment=ShopManagerGroupBuyTotalFragment.newInstance()
         val listGroupFragment=ShopManagerGroupBuyListFragment.newInstance()
         // The list fragment comes first so pager index 0 matches the first tab title.
-        var fragmentList= mutableListOf<BaseFragment>(listGroupFragment,totalGroupFragment)
+        var fragmentList= mutableListOf<Fragment>(listGroupFragment,totalGroupFragment)
         binding.Vp.adapter= MyViewPagerAdapter(supportFragmentManager,fragmentList)
 
         //搜索弹窗

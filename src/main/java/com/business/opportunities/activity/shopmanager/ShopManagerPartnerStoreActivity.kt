@@ -1,5 +1,6 @@
 package com.business.opportunities.activity.shopmanager
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -87,7 +88,7 @@ class ShopManagerPartnerStoreActivity : BaseEyeActivity() {
         binding!!.Vp.setAdapter(
             MyViewPagerAdapter(
                 supportFragmentManager,
-                mutableListOf<BaseFragment>(shopManager0Fm!!, shopManager1Fm!!, shopManager3Fm!!)
+                mutableListOf<Fragment>(shopManager0Fm!!, shopManager1Fm!!, shopManager3Fm!!)
             )
         )
         if (!AppConstant.isManager()) {

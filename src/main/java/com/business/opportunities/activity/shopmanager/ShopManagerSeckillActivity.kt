@@ -1,5 +1,6 @@
 package com.business.opportunities.activity.shopmanager
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -60,7 +61,7 @@ class ShopManagerSeckillActivity:BaseEyeActivity() {
 
         val totalGroupFragment=ShopManagerSeckillTotalFragment.newInstance()
         val listGroupFragment=ShopManagerSeckillListFragment.newInstance()
-        var fragmentList= mutableListOf<BaseFragment>(listGroupFragment,totalGroupFragment)
+        var fragmentList= mutableListOf<Fragment>(listGroupFragment,totalGroupFragment)
         binding.Vp.adapter= MyViewPagerAdapter(supportFragmentManager,fragmentList)
 
         //搜索弹窗

@@ -3,18 +3,19 @@
 package kotlinx.android.synthetic.main.activity_my_wallet
 
 import android.app.Activity
+import androidx.core.app.ActivityCompat
 import android.widget.ImageView
 import android.widget.TextView
 import com.business.opportunities.customview.EmptyRecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.business.opportunities.R
 
-val Activity.Img_empty: ImageView get() = findViewById(R.id.Img_empty)
-val Activity.Rv_data: EmptyRecyclerView get() = findViewById(R.id.Rv_data)
-val Activity.Srf: SmartRefreshLayout get() = findViewById(R.id.Srf)
-val Activity.Tv_balance: TextView get() = findViewById(R.id.Tv_balance)
-val Activity.Tv_drawTip: TextView get() = findViewById(R.id.Tv_drawTip)
-val Activity.Tv_freezingAmount: TextView get() = findViewById(R.id.Tv_freezingAmount)
-val Activity.Tv_record: TextView get() = findViewById(R.id.Tv_record)
-val Activity.Tv_unfreezeTip: TextView get() = findViewById(R.id.Tv_unfreezeTip)
-val Activity.Tv_withdrawal: TextView get() = findViewById(R.id.Tv_withdrawal)
+val Activity.Img_empty: ImageView get() = ActivityCompat.requireViewById(this, R.id.Img_empty)
+val Activity.Rv_data: EmptyRecyclerView get() = ActivityCompat.requireViewById(this, R.id.Rv_data)
+val Activity.Srf: SmartRefreshLayout get() = ActivityCompat.requireViewById(this, R.id.Srf)
+val Activity.Tv_balance: TextView get() = ActivityCompat.requireViewById(this, R.id.Tv_balance)
+val Activity.Tv_drawTip: TextView get() = ActivityCompat.requireViewById(this, R.id.Tv_drawTip)
+val Activity.Tv_freezingAmount: TextView get() = ActivityCompat.requireViewById(this, R.id.Tv_freezingAmount)
+val Activity.Tv_record: TextView get() = ActivityCompat.requireViewById(this, R.id.Tv_record)
+val Activity.Tv_unfreezeTip: TextView get() = ActivityCompat.requireViewById(this, R.id.Tv_unfreezeTip)
+val Activity.Tv_withdrawal: TextView get() = ActivityCompat.requireViewById(this, R.id.Tv_withdrawal)
