@@ -44,7 +44,7 @@ class CustomerWriteFollowUpContactsActivity : BaseEyeActivity() {
             // The picked contact is returned to the caller under "followUpContacts" with RESULT_OK
             // and this screen closes; only the traffic id, avatar, name and clue id are carried
             // over.
-            override fun onItemClick(position: Int, data: PartnerClientEntity.DataDTO.ListDTO?) {
+            override fun onItem(position: Int, data: PartnerClientEntity.DataDTO.ListDTO?) {
                 val bean=ToWriteUpDataEntity()
                 bean.setTrafficId(data!!.trafficId)
                 bean.setVisitorAvatar(data.visitorAvatar)

@@ -21,8 +21,7 @@ import com.zhouyou.http.exception.ApiException
  * title that opens the commented item.
  */
 class LookBitmapHistoryEvaluateAdapter : BaseRvAdapter<LookBitmapCommentEntity.DataDTO.ListDTO, AdapterLookBitmapHistoryEvaluateItemBinding>() {
-    override val layout: Int
-        get() = R.layout.adapter_look_bitmap_history_evaluate_item
+    override fun getLayout() = R.layout.adapter_look_bitmap_history_evaluate_item
 
     var entity: LookBitmapCommentEntity.DataDTO.ListDTO? = null
 

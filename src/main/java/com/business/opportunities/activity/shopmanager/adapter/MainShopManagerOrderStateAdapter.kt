@@ -12,8 +12,7 @@ import com.business.opportunities.entity.ShareTopResEntity
  * today.
  */
 class MainShopManagerOrderStateAdapter(activity: Activity) : BaseRvAdapter<ShareTopResEntity, ItemMainShopManagerOrderStateBinding>(activity) {
-    override val layout: Int
-        get() = R.layout.item_main_shop_manager_order_state
+    override fun getLayout() = R.layout.item_main_shop_manager_order_state
 
     override fun onBindVH(
         bean: ShareTopResEntity?,

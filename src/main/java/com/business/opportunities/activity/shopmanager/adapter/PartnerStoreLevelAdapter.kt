@@ -27,8 +27,7 @@ class PartnerStoreLevelAdapter : BaseRvAdapter<LevelEntity.DataDTO, AdpaterPartn
 
     var mOnItemOperateListener: OnItemOperateListener ?=null
 
-    override val layout: Int
-        get() = R.layout.adpater_partner_store_level_item
+    override fun getLayout() = R.layout.adpater_partner_store_level_item
 
     override fun onBindVH(
         bean: LevelEntity.DataDTO?,

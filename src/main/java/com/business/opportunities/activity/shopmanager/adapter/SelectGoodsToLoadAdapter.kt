@@ -7,8 +7,7 @@ import com.business.opportunities.databinding.ItemSelectGoodsToLoadBinding
 import com.business.opportunities.entity.SelectGoodsEntity
 
 class SelectGoodsToLoadAdapter(activity: Activity) : BaseRvAdapter<SelectGoodsEntity, ItemSelectGoodsToLoadBinding>(activity) {
-    override val layout: Int
-        get() = R.layout.item_select_goods_to_load
+    override fun getLayout() = R.layout.item_select_goods_to_load
 
     override fun onBindVH(
         bean: SelectGoodsEntity?,
