@@ -28,16 +28,32 @@ public class CustomerServiceChatListEntity implements Serializable {
             return timestamp;
         }
 
+        public String getVisitorUserId() {
+            return visitorUserId;
+        }
+
         public void setVisitorUserId(String visitorUserId) {
             this.visitorUserId = visitorUserId;
+        }
+
+        public String getAvatar() {
+            return avatar;
         }
 
         public void setAvatar(String avatar) {
             this.avatar = avatar;
         }
 
+        public String getCardIdStr() {
+            return cardIdStr;
+        }
+
         public void setCardIdStr(String cardIdStr) {
             this.cardIdStr = cardIdStr;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public void setName(String name) {

@@ -50,6 +50,7 @@ public class MerketOrderListEntity implements Serializable {
             private long gmtExchange;
             private String userLoginName;
             private int activityId;
+            private String visitorId;
 
             public int getShopNum() {
                 return shopNum;
@@ -153,6 +154,10 @@ public class MerketOrderListEntity implements Serializable {
 
             public String getUserRealName() {
                 return userRealName;
+            }
+
+            public String getVisitorId() {
+                return visitorId;
             }
 
             public String getPaymentSource() {
