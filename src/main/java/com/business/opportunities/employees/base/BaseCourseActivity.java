@@ -64,7 +64,7 @@ import com.business.opportunities.employees.ui.activity.LiveDialogExamsActivity;
 import com.business.opportunities.employees.ui.activity.LiveDialogServerysActivity;
 import com.business.opportunities.employees.ui.activity.LiveFeedbackQuestionnaireActivity;
 import com.business.opportunities.fragment.VpAnswerFragment;
-import com.business.opportunities.fragment.VpGroupchatFragment;
+import com.business.opportunities.employees.ui.fragment.VpGroupchatFragment;
 import com.business.opportunities.fragment.VpHomeworkListFragment;
 import com.business.opportunities.employees.ui.fragment.VpHomworkFragment;
 import com.business.opportunities.employees.ui.fragment.VpIntroduceFragment;
