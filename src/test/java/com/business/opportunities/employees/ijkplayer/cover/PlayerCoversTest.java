@@ -156,4 +156,22 @@ public class PlayerCoversTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
         assertTrue(requests.isEmpty());
     }
+
+    @Test
+    public void theLiveAndRecordingControllersBindTheSharedControlsOfTheirOwnLayouts() {
+        ReconddingControllerCover recording = new ReconddingControllerCover(activity);
+        group.addReceiver("controller_cover", recording);
+        recording.hiddenSwitchScreen();
+        assertEquals(View.GONE, recording.mSwitchScreen.getVisibility());
+
+        LiveControllerCover live = new LiveControllerCover(activity);
+        group.addReceiver("live_controller_cover", live);
+        live.hiddenTopRightBottom(true);
+        assertEquals(View.VISIBLE, live.getView().findViewById(R.id.cover_player_controller_image_view_control_right).getVisibility());
+
+        Live22ControllerCover live2 = new Live22ControllerCover(activity);
+        group.addReceiver("live2_controller_cover", live2);
+        live2.setLiveStatus();
+        assertEquals(View.VISIBLE, live2.mControl_RightWard.getVisibility());
+    }
 }
