@@ -6,7 +6,7 @@ import java.util.List;
 
 public class TalkInitEntity implements Serializable {
     private Room_configBean room_config;
-    private String exam;
+    private List<Integer> exam;
     private ArrayList<ClientListBean> client_list;
     private UserinfoBean userinfo;
     private List<CameraListBean> camera_list;
@@ -17,7 +17,7 @@ public class TalkInitEntity implements Serializable {
         return room_config;
     }
 
-    public String getExam() {
+    public List<Integer> getExam() {
         return exam;
     }
 
@@ -331,28 +331,6 @@ public class TalkInitEntity implements Serializable {
 
         public boolean isMute() {
             return mute;
-        }
-    }
-
-    public static class Client_listBean implements Serializable {
-        private String groupid;
-        private boolean is_black_list;
-        private int uid;
-
-        public String getGroupid() {
-            return groupid;
-        }
-
-        public boolean isIs_black_list() {
-            return is_black_list;
-        }
-
-        public void setIs_black_list(boolean is_black_list) {
-            this.is_black_list = is_black_list;
-        }
-
-        public int getUid() {
-            return uid;
         }
     }
 
