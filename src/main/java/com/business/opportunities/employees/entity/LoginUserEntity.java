@@ -206,5 +206,11 @@ public class LoginUserEntity {
         public void setNickname(String nickname) {
             this.nickname = nickname;
         }
+
+        private int myUserId;
+
+        public int getMyUserId() {
+            return myUserId;
+        }
     }
 }

@@ -26,11 +26,11 @@ public class StudyRecordEntity implements Serializable {
             private int livePlayRate;
             private String courseWareType;
             private String courseWareName;
-            private String liveLength;
+            private long liveLength;
             private int coursePlayRate;
             private String studyCount;
             private String allowBackView;
-            private String coursePlayLength;
+            private long coursePlayLength;
             private int courseWareId;
             private int courseId;
 
@@ -46,7 +46,7 @@ public class StudyRecordEntity implements Serializable {
                 return courseWareName;
             }
 
-            public String getLiveLength() {
+            public long getLiveLength() {
                 return liveLength;
             }
 
@@ -62,7 +62,7 @@ public class StudyRecordEntity implements Serializable {
                 return allowBackView;
             }
 
-            public String getCoursePlayLength() {
+            public long getCoursePlayLength() {
                 return coursePlayLength;
             }
 

@@ -26,7 +26,7 @@ public class WorkDetailEntity implements Serializable {
             private String nickname;
             private String headPortrait;
             private String detail;
-            private String gmtCreate;
+            private long gmtCreate;
             private String realName;
             private List<DataBean.ReplyBean.SourceListBean> sourceList;
 
@@ -42,7 +42,7 @@ public class WorkDetailEntity implements Serializable {
                 return detail;
             }
 
-            public String getGmtCreate() {
+            public long getGmtCreate() {
                 return gmtCreate;
             }
 
@@ -85,7 +85,7 @@ public class WorkDetailEntity implements Serializable {
             private int commentsClassifyId;
             private String headPortrait;
             private String detail;
-            private String gmtCreate;
+            private long gmtCreate;
             private String realName;
             private int praiseCount;
             private boolean praise;
@@ -118,7 +118,7 @@ public class WorkDetailEntity implements Serializable {
                 return detail;
             }
 
-            public String getGmtCreate() {
+            public long getGmtCreate() {
                 return gmtCreate;
             }
 

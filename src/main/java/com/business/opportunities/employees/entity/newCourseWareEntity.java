@@ -25,7 +25,7 @@ public class newCourseWareEntity implements Serializable {
             private int courseWareId;
             private String courseWareName;
             private String realName;
-            private String startState;
+            private int startState;
 
             public long getEndTimeStamp() {
                 return endTimeStamp;
@@ -55,7 +55,7 @@ public class newCourseWareEntity implements Serializable {
                 return realName;
             }
 
-            public String getStartState() {
+            public int getStartState() {
                 return startState;
             }
         }

@@ -514,7 +514,7 @@ public class H5ExamsDetailActivity extends BaseEyeActivity implements View.OnCli
                         super.onError(e);
                         LLog.w("commonUpload onError: " + e.getMessage());
                         Log.i("Voice","我的上传语音error: " + e.getMessage());
-                        com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(voicefile);
+                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
                     }
 
                     @Override
@@ -543,7 +543,7 @@ public class H5ExamsDetailActivity extends BaseEyeActivity implements View.OnCli
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(voicefile);
+                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
                     }
                 });
     }

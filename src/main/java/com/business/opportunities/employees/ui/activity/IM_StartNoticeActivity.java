@@ -544,7 +544,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 // The compressed copy is deleted on both failure and success so temporary files do
                 // not pile up. On the success path, deletion happens only after the entity is
                 // added.
-                com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(file);
+                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
             }
 
             @Override
@@ -562,7 +562,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 // URL to show the image.
                 submitJobFileEntities.add(new SubmitJobFileEntity(1, response.getData().getSourcePath(), response));
                 myAdapter.setDatas();
-                com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(file);
+                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
             }
         });
     }
@@ -584,7 +584,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 LLog.w("commonUpload onError: " + e.getMessage());
                 // The source file is deleted after upload on both failure and success, so this
                 // also removes recorded audio and user-picked files from local storage.
-                com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(file);
+                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
             }
 
             @Override
@@ -600,7 +600,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 // type=0表示上传文件
                 submitJobFileEntities.add(new SubmitJobFileEntity(0, filepath, response));
                 myAdapter.setDatas();
-                com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(file);
+                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
             }
         });
     }

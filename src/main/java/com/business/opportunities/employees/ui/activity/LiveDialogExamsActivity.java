@@ -827,7 +827,7 @@ public class LiveDialogExamsActivity extends Activity implements View.OnClickLis
                 super.onError(e);
                 LLog.w("commonUpload onError: " + e.getMessage());
                 // The local recording is deleted whether the upload fails or succeeds.
-                com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(voicefile);
+                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
             }
 
             @Override
@@ -859,7 +859,7 @@ public class LiveDialogExamsActivity extends Activity implements View.OnClickLis
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(voicefile);
+                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
             }
         });
     }

@@ -595,7 +595,7 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
                         super.onError(e);
                         LLog.w( "onError: "+e.getMessage());
                         //删除本地文件
-                        com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(file);
+                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
 
                     }
 
@@ -616,7 +616,7 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
                         homeworkImgEntity.setImageUrl(entity.getData().getSourcePath());
                         mPiGaiFilesAdapter.addItem(homeworkImgEntity);
                         //删除本地文件
-                        com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(file);
+                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
 
                     }
                 });
@@ -787,7 +787,7 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
 
                         // The uploaded file is deleted on failure. For picked documents this is
                         // the user's chosen file itself, not a copy.
-                        com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(voicefile);
+                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
 
                     }
 
@@ -811,7 +811,7 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
                         homeworkImgEntity.setPath(entity.getData().getSourcePath());
                         mPiGaiFilesAdapter.addItem(homeworkImgEntity);
                         //删除本地文件
-                        com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(voicefile);
+                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
                     }
                 });
 

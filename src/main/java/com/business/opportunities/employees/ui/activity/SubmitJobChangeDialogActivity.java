@@ -595,7 +595,7 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
                         // the images after it from uploading.
                         mIndex++;
                         uploadImg(mIndex);
-                        com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(file);
+                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
                     }
 
                     @Override
@@ -617,7 +617,7 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
                             entity.setImageId(response.getData().getCommonSourceId());
                             entity.setImageUrl(response.getData().getSourcePath());
                             mPiGaiFilesAdapter.addItem(entity);
-                            com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(file);
+                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
                         }
 
                     }
@@ -783,7 +783,7 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
                     public void onError(ApiException e) {
                         super.onError(e);
                         LLog.w("commonUpload onError: " + e.getMessage());
-                        com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(voicefile);
+                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
                     }
 
                     @Override
@@ -802,7 +802,7 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
                             entity.setPath(response.getData().getSourcePath());
                             mPiGaiFilesAdapter.addItem(entity);
 
-                            com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(voicefile);
+                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
                         }
                         // 视频、音频、文档总计不超过3个
 

@@ -521,7 +521,7 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
                         super.onError(e);
                         LLog.w("onError: " + e.getMessage());
                         ToastMySystem.makeText(SubmitJobDialogActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
-                        com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(file);
+                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
                         // Moves on to the next image even when this upload fails, so one failed
                         // upload does not stop the images after it.
                         uploadImg(++mIndex);
@@ -547,7 +547,7 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
                         mPiGaiFilesAdapter.addItem(mHomeworkImgEntity);
                         // The compressed temp file is deleted only after a successful upload that
                         // was added to the list.
-                        com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(file);
+                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
                     }
                 });
     }
@@ -709,7 +709,7 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
                         LLog.w("commonUpload onError: " + e.getMessage());
                         // The local file is deleted on failure as well, so a failed recording
                         // cannot be retried.
-                        com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(voiceFile);
+                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voiceFile);
                     }
 
                     @Override
@@ -729,7 +729,7 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
                         mFile.setImageId(response.getData().getCommonSourceId());
                         mFile.setPath(response.getData().getSourcePath());
                         mPiGaiFilesAdapter.addItem(mFile);
-                        com.business.opportunities.employees.utils.FileUtils.deleteDirWihtFile(voiceFile);//清除本地
+                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voiceFile);//清除本地
                     }
                 });
     }
