@@ -195,7 +195,7 @@ public class AppConstant {
     public static VCardInfoEntity.DataBean.AttachmentBean AttachmentBean;
     public static Map<String, String> DescMapParParam = new HashMap<>();
 
-    public static long USERID;
+    public static int USERID;
     public static int usertype;
     public static int scoreAccount;
     public static String SchoolType = "";

@@ -41,13 +41,13 @@ public class PreferencesTest {
         SharePreUtil.saveData(app, AppConstant.schoolId, 7);
         SharePreUtil.saveData(app, AppConstant.AUTOPLAY, true);
         SharePreUtil.saveData(app, AppConstant.SEARCHHISTORY, "java,kotlin");
-        assertEquals(7, SharePreUtil.getData(app, AppConstant.schoolId, 0));
+        assertEquals(7, (int) SharePreUtil.getData(app, AppConstant.schoolId, 0));
         assertEquals(7, app.getPref().getInt(AppConstant.schoolId, 0));
         assertEquals(true, SharePreUtil.getData(app, AppConstant.AUTOPLAY, false));
         assertEquals("java,kotlin", SharePreUtil.getData(app, AppConstant.SEARCHHISTORY, ""));
         assertEquals("", SharePreUtil.getStringData("never saved"));
         SharePreUtil.clearAll();
-        assertEquals(0, SharePreUtil.getData(app, AppConstant.schoolId, 0));
+        assertEquals(0, (int) SharePreUtil.getData(app, AppConstant.schoolId, 0));
     }
 
     @Test

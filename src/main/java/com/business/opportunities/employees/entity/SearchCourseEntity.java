@@ -18,9 +18,9 @@ public class SearchCourseEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private List<String> courseList;
+            private List<CourseListBean> courseList;
 
-            public List<String> getCourseList() {
+            public List<CourseListBean> getCourseList() {
                 return courseList;
             }
         }

@@ -1,12 +1,13 @@
 package com.business.opportunities.employees.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class TeacherByRelationEntity implements Serializable {
-    private List<DataBean> data;
+    private ArrayList<DataBean> data;
 
-    public List<DataBean> getData() {
+    public ArrayList<DataBean> getData() {
         return data;
     }
 

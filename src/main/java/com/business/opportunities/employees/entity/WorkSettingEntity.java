@@ -12,7 +12,7 @@ public class WorkSettingEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private int opusIsNeedDetail;
-        private List<String> courseIds;
+        private List<Integer> courseIds;
         private int opusIsOpenStudent;
         private int opusIsNeedClassify;
 
@@ -20,7 +20,7 @@ public class WorkSettingEntity implements Serializable {
             return opusIsNeedDetail;
         }
 
-        public List<String> getCourseIds() {
+        public List<Integer> getCourseIds() {
             return courseIds;
         }
 

@@ -32,18 +32,19 @@ public class SharePreUtil {
         editor.commit();
     }
 
-    public static Object getData(Context context, String key, Object defValue) {
+    @SuppressWarnings("unchecked")
+    public static <T> T getData(Context context, String key, T defValue) {
         SharedPreferences sp = preferences(context);
         if (defValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defValue);
+            return (T) (Object) sp.getInt(key, (Integer) defValue);
         } else if (defValue instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defValue);
+            return (T) (Object) sp.getBoolean(key, (Boolean) defValue);
         } else if (defValue instanceof Float) {
-            return sp.getFloat(key, (Float) defValue);
+            return (T) (Object) sp.getFloat(key, (Float) defValue);
         } else if (defValue instanceof Long) {
-            return sp.getLong(key, (Long) defValue);
+            return (T) (Object) sp.getLong(key, (Long) defValue);
         }
-        return sp.getString(key, (String) defValue);
+        return (T) (Object) sp.getString(key, (String) defValue);
     }
 
     public static void saveStringData(String key, String value) {

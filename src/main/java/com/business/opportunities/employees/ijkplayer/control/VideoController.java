@@ -16,7 +16,7 @@ import com.business.opportunities.employees.ijkplayer.cover.GestureCover;
 import com.business.opportunities.employees.ijkplayer.cover.LoadingCover;
 import com.business.opportunities.employees.ijkplayer.listener.CollectToggleListener;
 import com.business.opportunities.employees.ui.activity.Video2CourseActivity;
-import com.business.opportunities.employees.ui.activity.VideoCourseActivity;
+import com.business.opportunities.activity.VideoCourseActivity;
 import com.kk.taurus.playerbase.assist.AssistPlay;
 import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
 import com.kk.taurus.playerbase.assist.RelationAssist;
