@@ -36,12 +36,8 @@ public class DateTimeUtils {
         }
     }
 
-    public static long parseMillis(String date, String pattern) {
-        try {
-            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(date).getTime();
-        } catch (ParseException e) {
-            return 0;
-        }
+    public static long parseMillis(String date, String pattern) throws ParseException {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).parse(date).getTime();
     }
 
     /** The day that lies days after date (before it when negative). */
