@@ -13,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ActivityCouponrangeBinding extends ViewDataBinding {
-  protected ActivityCouponrangeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvTitle;
+
+  @NonNull
+  public final android.widget.FrameLayout FrContent;
+
+  protected ActivityCouponrangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvTitle,
+      android.widget.FrameLayout FrContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvTitle = TvTitle;
+    this.FrContent = FrContent;
   }
 
   @NonNull

@@ -13,8 +13,38 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ActivityNationalPromotionPlanCreateBinding extends ViewDataBinding {
-  protected ActivityNationalPromotionPlanCreateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvContent;
+
+  @NonNull
+  public final android.widget.EditText EtDuration;
+
+  @NonNull
+  public final android.widget.EditText EtRewardFirst;
+
+  @NonNull
+  public final android.widget.EditText EtRewardSecond;
+
+  @NonNull
+  public final android.widget.EditText EtDays;
+
+  @NonNull
+  public final android.widget.TextView TvCreate;
+
+  protected ActivityNationalPromotionPlanCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvContent,
+      android.widget.EditText EtDuration,
+      android.widget.EditText EtRewardFirst,
+      android.widget.EditText EtRewardSecond,
+      android.widget.EditText EtDays,
+      android.widget.TextView TvCreate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvContent = TvContent;
+    this.EtDuration = EtDuration;
+    this.EtRewardFirst = EtRewardFirst;
+    this.EtRewardSecond = EtRewardSecond;
+    this.EtDays = EtDays;
+    this.TvCreate = TvCreate;
   }
 
   @NonNull

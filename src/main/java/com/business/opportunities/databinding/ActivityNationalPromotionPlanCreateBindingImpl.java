@@ -19,15 +19,27 @@ public class ActivityNationalPromotionPlanCreateBindingImpl extends ActivityNati
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.TvContent, 1);
+        sViewsWithIds.put(R.id.EtDuration, 2);
+        sViewsWithIds.put(R.id.EtRewardFirst, 3);
+        sViewsWithIds.put(R.id.EtRewardSecond, 4);
+        sViewsWithIds.put(R.id.EtDays, 5);
+        sViewsWithIds.put(R.id.TvCreate, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityNationalPromotionPlanCreateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityNationalPromotionPlanCreateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ActivityNationalPromotionPlanDetailBinding extends ViewDataBinding {
-  protected ActivityNationalPromotionPlanDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout Tab;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager Vp;
+
+  protected ActivityNationalPromotionPlanDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.tabs.TabLayout Tab,
+      androidx.viewpager.widget.ViewPager Vp) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.Tab = Tab;
+    this.Vp = Vp;
   }
 
   @NonNull

@@ -13,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ActivityNationalPromotionPlanWithdrawalTestBinding extends ViewDataBinding {
-  protected ActivityNationalPromotionPlanWithdrawalTestBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText EtAlipayAccount;
+
+  @NonNull
+  public final android.widget.EditText EtAlipayName;
+
+  @NonNull
+  public final android.widget.TextView TvSubmit;
+
+  protected ActivityNationalPromotionPlanWithdrawalTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText EtAlipayAccount,
+      android.widget.EditText EtAlipayName,
+      android.widget.TextView TvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.EtAlipayAccount = EtAlipayAccount;
+    this.EtAlipayName = EtAlipayName;
+    this.TvSubmit = TvSubmit;
   }
 
   @NonNull

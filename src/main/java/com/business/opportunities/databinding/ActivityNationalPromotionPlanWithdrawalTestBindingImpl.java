@@ -19,15 +19,21 @@ public class ActivityNationalPromotionPlanWithdrawalTestBindingImpl extends Acti
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.EtAlipayAccount, 1);
+        sViewsWithIds.put(R.id.EtAlipayName, 2);
+        sViewsWithIds.put(R.id.TvSubmit, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityNationalPromotionPlanWithdrawalTestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityNationalPromotionPlanWithdrawalTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ActivityScanCouponCodeBinding extends ViewDataBinding {
-  protected ActivityScanCouponCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final cn.bingoogolapple.qrcode.zxing.ZXingView zxingview;
+
+  protected ActivityScanCouponCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      cn.bingoogolapple.qrcode.zxing.ZXingView zxingview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.zxingview = zxingview;
   }
 
   @NonNull

@@ -13,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ActivitySearchCouponByMobileBinding extends ViewDataBinding {
-  protected ActivitySearchCouponByMobileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText EtMobile;
+
+  @NonNull
+  public final android.widget.TextView TvSearch;
+
+  @NonNull
+  public final android.widget.ListView LvData;
+
+  protected ActivitySearchCouponByMobileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText EtMobile,
+      android.widget.TextView TvSearch,
+      android.widget.ListView LvData) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.EtMobile = EtMobile;
+    this.TvSearch = TvSearch;
+    this.LvData = LvData;
   }
 
   @NonNull

@@ -19,15 +19,21 @@ public class ActivitySearchCouponByMobileBindingImpl extends ActivitySearchCoupo
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.EtMobile, 1);
+        sViewsWithIds.put(R.id.TvSearch, 2);
+        sViewsWithIds.put(R.id.LvData, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivitySearchCouponByMobileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivitySearchCouponByMobileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ListView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
