@@ -14,11 +14,11 @@ public class IM_NoticeDetailEntity implements Serializable {
         private long gmtCreate;
         private String title;
         private String realName;
-        private String unReadUser;
+        private List<UnReadUserBean> unReadUser;
         private String nickname;
-        private int detail;
+        private String detail;
         private List<UnReadUserBean> readUser;
-        private List<DataBean.ListBean> list;
+        private List<NoticeFileBean> list;
         private int isNeedConfirm;
 
         public long getGmtCreate() {
@@ -33,7 +33,7 @@ public class IM_NoticeDetailEntity implements Serializable {
             return realName;
         }
 
-        public String getUnReadUser() {
+        public List<UnReadUserBean> getUnReadUser() {
             return unReadUser;
         }
 
@@ -41,7 +41,7 @@ public class IM_NoticeDetailEntity implements Serializable {
             return nickname;
         }
 
-        public int getDetail() {
+        public String getDetail() {
             return detail;
         }
 
@@ -49,25 +49,12 @@ public class IM_NoticeDetailEntity implements Serializable {
             return readUser;
         }
 
-        public List<DataBean.ListBean> getList() {
+        public List<NoticeFileBean> getList() {
             return list;
         }
 
         public int getIsNeedConfirm() {
             return isNeedConfirm;
-        }
-
-        public static class ListBean implements Serializable {
-            private String sourceName;
-            private String sourcePath;
-
-            public String getSourceName() {
-                return sourceName;
-            }
-
-            public String getSourcePath() {
-                return sourcePath;
-            }
         }
     }
 }
