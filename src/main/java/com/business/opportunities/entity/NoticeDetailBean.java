@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class NoticeDetailBean implements Serializable {
     private int commonNoticeId;
-    private boolean filePath;
-    private String gmtSend;
-    private int detail;
+    private String filePath;
+    private long gmtSend;
+    private String detail;
     private String state;
     private String title;
     private String fileName;
@@ -18,15 +18,15 @@ public class NoticeDetailBean implements Serializable {
         return commonNoticeId;
     }
 
-    public boolean getFilePath() {
+    public String getFilePath() {
         return filePath;
     }
 
-    public String getGmtSend() {
+    public long getGmtSend() {
         return gmtSend;
     }
 
-    public int getDetail() {
+    public String getDetail() {
         return detail;
     }
 
