@@ -87,7 +87,8 @@ public class VideoControllerCover extends BaseCover {
 
     @Override
     public View onCreateCoverView(Context context) {
-        return View.inflate(context, R.layout.layout_video_controller_cover, null);
+        layout_video_controller_cover = View.inflate(context, R.layout.layout_video_controller_cover, null);
+        return layout_video_controller_cover;
     }
 
     @Override
@@ -261,4 +262,7 @@ public class VideoControllerCover extends BaseCover {
     public AnimatedExpandableListView getLvCourseList() {
         return lv_course_list;
     }
+
+    /** The cover's own view, where the speed manager looks up its rate entries. */
+    public View layout_video_controller_cover;
 }
