@@ -20,12 +20,12 @@ public abstract class LayoutCardStyle11Binding extends ViewDataBinding {
   public final android.widget.ImageView ImgTopBg;
 
   @NonNull
-  public final android.widget.FrameLayout layout;
+  public final com.business.opportunities.databinding.LayoutCardStyle1ContentBinding layout;
 
   protected LayoutCardStyle11Binding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgSwitchStyle,
       android.widget.ImageView ImgTopBg,
-      android.widget.FrameLayout layout) {
+      com.business.opportunities.databinding.LayoutCardStyle1ContentBinding layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgSwitchStyle = ImgSwitchStyle;
     this.ImgTopBg = ImgTopBg;

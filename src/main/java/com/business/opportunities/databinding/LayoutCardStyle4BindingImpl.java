@@ -17,11 +17,14 @@ public class LayoutCardStyle4BindingImpl extends LayoutCardStyle4Binding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_card_style_4_content"},
+            new int[] {3},
+            new int[] {R.layout.layout_card_style_4_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ImgSwitchStyle, 1);
         sViewsWithIds.put(R.id.ImgTopBg, 2);
-        sViewsWithIds.put(R.id.layout, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -30,11 +33,12 @@ public class LayoutCardStyle4BindingImpl extends LayoutCardStyle4Binding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutCardStyle4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (com.business.opportunities.databinding.LayoutCardStyle4ContentBinding) bindings[3]
             );
+        setContainedBinding(this.layout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -44,8 +48,9 @@ public class LayoutCardStyle4BindingImpl extends LayoutCardStyle4Binding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layout.invalidateAll();
         requestRebind();
     }
 
@@ -56,6 +61,9 @@ public class LayoutCardStyle4BindingImpl extends LayoutCardStyle4Binding {
                 return true;
             }
         }
+        if (layout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -65,7 +73,28 @@ public class LayoutCardStyle4BindingImpl extends LayoutCardStyle4Binding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayout((com.business.opportunities.databinding.LayoutCardStyle4ContentBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayout(com.business.opportunities.databinding.LayoutCardStyle4ContentBinding Layout, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
         return false;
     }
 
@@ -74,6 +103,7 @@ public class LayoutCardStyle4BindingImpl extends LayoutCardStyle4Binding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,8 +13,83 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class LayoutCardStyle4ContentBinding extends ViewDataBinding {
-  protected LayoutCardStyle4ContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ImgAvatar;
+
+  @NonNull
+  public final android.widget.ImageView ImgContentBg;
+
+  @NonNull
+  public final android.widget.TextView TvName;
+
+  @NonNull
+  public final android.widget.TextView TvPosition;
+
+  @NonNull
+  public final android.widget.ImageView ImgCompany;
+
+  @NonNull
+  public final android.widget.TextView TvCompany;
+
+  @NonNull
+  public final android.widget.LinearLayout LLMobile;
+
+  @NonNull
+  public final android.widget.ImageView ImgMobile;
+
+  @NonNull
+  public final android.widget.TextView TvMobile;
+
+  @NonNull
+  public final android.widget.LinearLayout LLAddress;
+
+  @NonNull
+  public final android.widget.ImageView ImgAddress;
+
+  @NonNull
+  public final android.widget.TextView TvAddress;
+
+  @NonNull
+  public final android.widget.LinearLayout LLWebsite;
+
+  @NonNull
+  public final android.widget.ImageView ImgWebsite;
+
+  @NonNull
+  public final android.widget.TextView TvWebsite;
+
+  protected LayoutCardStyle4ContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgAvatar,
+      android.widget.ImageView ImgContentBg,
+      android.widget.TextView TvName,
+      android.widget.TextView TvPosition,
+      android.widget.ImageView ImgCompany,
+      android.widget.TextView TvCompany,
+      android.widget.LinearLayout LLMobile,
+      android.widget.ImageView ImgMobile,
+      android.widget.TextView TvMobile,
+      android.widget.LinearLayout LLAddress,
+      android.widget.ImageView ImgAddress,
+      android.widget.TextView TvAddress,
+      android.widget.LinearLayout LLWebsite,
+      android.widget.ImageView ImgWebsite,
+      android.widget.TextView TvWebsite) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ImgAvatar = ImgAvatar;
+    this.ImgContentBg = ImgContentBg;
+    this.TvName = TvName;
+    this.TvPosition = TvPosition;
+    this.ImgCompany = ImgCompany;
+    this.TvCompany = TvCompany;
+    this.LLMobile = LLMobile;
+    this.ImgMobile = ImgMobile;
+    this.TvMobile = TvMobile;
+    this.LLAddress = LLAddress;
+    this.ImgAddress = ImgAddress;
+    this.TvAddress = TvAddress;
+    this.LLWebsite = LLWebsite;
+    this.ImgWebsite = ImgWebsite;
+    this.TvWebsite = TvWebsite;
   }
 
   @NonNull

@@ -19,15 +19,45 @@ public class LayoutCardStyle4ContentBindingImpl extends LayoutCardStyle4ContentB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ImgAvatar, 1);
+        sViewsWithIds.put(R.id.ImgContentBg, 2);
+        sViewsWithIds.put(R.id.TvName, 3);
+        sViewsWithIds.put(R.id.TvPosition, 4);
+        sViewsWithIds.put(R.id.ImgCompany, 5);
+        sViewsWithIds.put(R.id.TvCompany, 6);
+        sViewsWithIds.put(R.id.LLMobile, 7);
+        sViewsWithIds.put(R.id.ImgMobile, 8);
+        sViewsWithIds.put(R.id.TvMobile, 9);
+        sViewsWithIds.put(R.id.LLAddress, 10);
+        sViewsWithIds.put(R.id.ImgAddress, 11);
+        sViewsWithIds.put(R.id.TvAddress, 12);
+        sViewsWithIds.put(R.id.LLWebsite, 13);
+        sViewsWithIds.put(R.id.ImgWebsite, 14);
+        sViewsWithIds.put(R.id.TvWebsite, 15);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutCardStyle4ContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private LayoutCardStyle4ContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

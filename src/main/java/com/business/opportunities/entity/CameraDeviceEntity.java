@@ -1,5 +1,6 @@
 package com.business.opportunities.entity;
 
+import com.wj.camera.response.DeviceData;
 import com.wj.camera.response.RtmpConfig;
 
 import java.io.Serializable;
@@ -7,7 +8,7 @@ import java.io.Serializable;
 public class CameraDeviceEntity implements Serializable {
     private int createUserId;
     private String deviceCode;
-    public DeviceDataBean deviceData;
+    public DeviceData deviceData;
     private String realName;
     public String serial;
     private int commonDeviceId;
@@ -15,7 +16,7 @@ public class CameraDeviceEntity implements Serializable {
     private String verifyCode;
     public String code;
     private String title;
-    public RtmpConfigBean rtmpConfig;
+    public RtmpConfig rtmpConfig;
     private boolean managerCreate;
 
     public int getCreateUserId() {

@@ -1,5 +1,7 @@
 package com.wj.uikit.db;
 
+import com.wj.camera.response.DeviceCameraData;
+import com.wj.camera.response.DeviceData;
 import com.wj.camera.response.RtmpConfig;
 
 import java.io.Serializable;
@@ -11,4 +13,6 @@ public class DeviceInfo implements Serializable {
     public String device_serial;
     public String device_code;
     public RtmpConfig rtmpConfig;
+    public DeviceCameraData deviceCamera;
+    public DeviceData deviceData;
 }

@@ -510,7 +510,7 @@ public class GaoPaiYiActivity extends BaseEyeActivity implements View.OnClickLis
                             e.printStackTrace();
                         }
                         if (!isvertical) {
-                            ToastlandScreen.makeText(activity, activity, "系统错误", Toast.LENGTH_LONG).show();
+                            ToastlandScreen.makeText(activity, "系统错误", Toast.LENGTH_LONG).show();
                         } else {
                             ToastMySystem.makeText(activity, activity, "系统错误", Toast.LENGTH_LONG).show();
                         }
@@ -531,7 +531,7 @@ public class GaoPaiYiActivity extends BaseEyeActivity implements View.OnClickLis
                             e.printStackTrace();
                         }
                         if (!isvertical) {
-                            ToastlandScreen.makeText(activity, activity, "系统错误", Toast.LENGTH_LONG).show();
+                            ToastlandScreen.makeText(activity, "系统错误", Toast.LENGTH_LONG).show();
                         } else {
                             ToastMySystem.makeText(activity, activity, "系统错误", Toast.LENGTH_LONG).show();
                         }
@@ -608,7 +608,7 @@ public class GaoPaiYiActivity extends BaseEyeActivity implements View.OnClickLis
                 @Override
                 public void run() {
                     if (!isvertical) {
-                        ToastlandScreen.makeText(activity, activity, "发送数据超时", Toast.LENGTH_LONG).show();
+                        ToastlandScreen.makeText(activity, "发送数据超时", Toast.LENGTH_LONG).show();
                     } else {
                         ToastMySystem.makeText(activity, activity, "发送数据超时", Toast.LENGTH_LONG).show();
                     }
@@ -637,7 +637,7 @@ public class GaoPaiYiActivity extends BaseEyeActivity implements View.OnClickLis
                 @Override
                 public void run() {
                     if (!isvertical) {
-                        ToastlandScreen.makeText(activity, activity, "课程即将结束", Toast.LENGTH_LONG).show();
+                        ToastlandScreen.makeText(activity, "课程即将结束", Toast.LENGTH_LONG).show();
                     } else {
                         ToastMySystem.makeText(activity, activity, "课程即将结束", Toast.LENGTH_LONG).show();
                     }
@@ -714,7 +714,7 @@ public class GaoPaiYiActivity extends BaseEyeActivity implements View.OnClickLis
                     try {
                         if (TextUtils.isEmpty(url)) {
                             if (!isvertical) {
-                                ToastlandScreen.makeText(activity, activity, "网络连接失败", Toast.LENGTH_LONG).show();
+                                ToastlandScreen.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
                             } else {
                                 ToastMySystem.makeText(activity, activity, "网络连接失败", Toast.LENGTH_LONG).show();
                             }
@@ -772,7 +772,7 @@ public class GaoPaiYiActivity extends BaseEyeActivity implements View.OnClickLis
         // push starts and the touch gestures for focus and zoom are set up.
         if (TextUtils.isEmpty(url)) {
             if (!isvertical) {
-                ToastlandScreen.makeText(activity, activity, "网络连接失败", Toast.LENGTH_LONG).show();
+                ToastlandScreen.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
             } else {
                 ToastMySystem.makeText(activity, activity, "网络连接失败", Toast.LENGTH_LONG).show();
             }
