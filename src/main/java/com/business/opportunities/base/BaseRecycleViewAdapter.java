@@ -88,4 +88,10 @@ public abstract class BaseRecycleViewAdapter<T> extends RecyclerView.Adapter<Vie
     public OnItemClickListener<T> getOnItemClickListener() {
         return mOnItemClickListener;
     }
+
+    /** Adds one row after the ones shown. */
+    public void addData(T data) {
+        mDatas.add(data);
+        notifyDataSetChanged();
+    }
 }

@@ -1,11 +1,12 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AddressEntity implements Serializable {
-    private String data;
+    private List<DataDTO> data;
 
-    public String getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ClueLabelEntity implements Serializable {
@@ -19,9 +20,9 @@ public class ClueLabelEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<ClueCallOnEntity.DataBean.ListBean> list;
+        private ArrayList<ListBean> list;
 
-        public List<ClueCallOnEntity.DataBean.ListBean> getList() {
+        public ArrayList<ListBean> getList() {
             return list;
         }
 

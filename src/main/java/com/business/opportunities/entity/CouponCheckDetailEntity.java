@@ -27,11 +27,11 @@ public class CouponCheckDetailEntity implements Serializable {
         private String mobilePhone;
         private String privilege;
         private String prices;
-        private int couponType;
-        private String gmtStart;
-        private String gmtEnd;
+        private String couponType;
+        private long gmtStart;
+        private long gmtEnd;
         private String state;
-        private String gmtGet;
+        private long gmtGet;
         private String shareName;
         private String discounts;
 
@@ -83,15 +83,15 @@ public class CouponCheckDetailEntity implements Serializable {
             return prices;
         }
 
-        public int getCouponType() {
+        public String getCouponType() {
             return couponType;
         }
 
-        public String getGmtStart() {
+        public long getGmtStart() {
             return gmtStart;
         }
 
-        public String getGmtEnd() {
+        public long getGmtEnd() {
             return gmtEnd;
         }
 
@@ -99,7 +99,7 @@ public class CouponCheckDetailEntity implements Serializable {
             return state;
         }
 
-        public String getGmtGet() {
+        public long getGmtGet() {
             return gmtGet;
         }
 

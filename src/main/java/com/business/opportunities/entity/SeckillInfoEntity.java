@@ -1,5 +1,7 @@
 package com.business.opportunities.entity;
 
+import com.business.opportunities.activity.shopmanager.bean.SeckillInfoDetailListBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -28,7 +30,7 @@ public class SeckillInfoEntity implements Serializable {
             private String status;
             private long gmtEnd;
             private long gmtStart;
-            private List<DataBean.ActivityInfoBean.DetailListBean> detailList;
+            private List<SeckillInfoDetailListBean> detailList;
             private int limitNum;
 
             public String getOnlyVip() {
@@ -51,7 +53,7 @@ public class SeckillInfoEntity implements Serializable {
                 return gmtStart;
             }
 
-            public List<DataBean.ActivityInfoBean.DetailListBean> getDetailList() {
+            public List<SeckillInfoDetailListBean> getDetailList() {
                 return detailList;
             }
 

@@ -28,7 +28,7 @@ public class ShopRefereeConfigTotalListEntity implements Serializable {
             private String levelName;
             private String className;
             private double salesAmount;
-            private int sex;
+            private String sex;
             private String realName;
             private String balance;
             private Long userId;
@@ -55,7 +55,7 @@ public class ShopRefereeConfigTotalListEntity implements Serializable {
                 return salesAmount;
             }
 
-            public int getSex() {
+            public String getSex() {
                 return sex;
             }
 

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SignEntity implements Serializable {
-    private List<Long> data;
+    private List<DataBean> data;
 
-    public List<Long> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
