@@ -1,6 +1,7 @@
 // Stand-in for SuperTextView (com.coorchice.library): a TextView that draws its own background, a
 // rounded rectangle filled with the solid colour and edged with the stroke, each corner rounded or
-// not, and, while its state is shown, a check mark over it (a picked colour swatch, say).
+// not, and, while its state is shown, a check mark over it (a picked colour swatch, say); a picture
+// loaded from an address fills the shape under the text.
 package com.coorchice.library;
 
 import android.content.Context;
@@ -12,6 +13,10 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class SuperTextView extends TextView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -133,6 +138,13 @@ public class SuperTextView extends TextView {
             paint.setColor(solid);
             canvas.drawPath(path, paint);
         }
+        if (urlImage != null) {
+            canvas.save();
+            canvas.clipPath(path);
+            urlImage.setBounds((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
+            urlImage.draw(canvas);
+            canvas.restore();
+        }
         if (strokeWidth > 0) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);
@@ -165,5 +177,25 @@ public class SuperTextView extends TextView {
         check.lineTo(cx - size / 8, cy + size / 3);
         check.lineTo(cx + size / 2, cy - size / 3);
         canvas.drawPath(check, paint);
+    }
+
+    private Drawable urlImage;
+
+    /** Loads the picture at this address and shows it inside the rounded shape, under the text. */
+    public SuperTextView setUrlImage(String url) {
+        Glide.with(getContext()).load(url).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                urlImage = resource;
+                invalidate();
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+                urlImage = placeholder;
+                invalidate();
+            }
+        });
+        return this;
     }
 }
