@@ -33,7 +33,7 @@ public class AllShareMarketRecordEntity implements Serializable {
             private String shareId;
             private String newShareId;
             private int viewCount;
-            private int scaleType;
+            private String scaleType;
             private long busId;
             private String sourceSuffix;
             private int uvCount;
@@ -88,7 +88,7 @@ public class AllShareMarketRecordEntity implements Serializable {
                 return viewCount;
             }
 
-            public int getScaleType() {
+            public String getScaleType() {
                 return scaleType;
             }
 

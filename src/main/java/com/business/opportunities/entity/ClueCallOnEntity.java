@@ -33,7 +33,7 @@ public class ClueCallOnEntity implements Serializable {
             private String visitorAvatar;
             private List<DataBean.ImageListBean> imageList;
             private String mapName;
-            private int visitorType;
+            private String visitorType;
             private boolean playing;
             private String shareUserName;
             private String operateUserName;
@@ -88,7 +88,7 @@ public class ClueCallOnEntity implements Serializable {
                 return mapName;
             }
 
-            public int getVisitorType() {
+            public String getVisitorType() {
                 return visitorType;
             }
 

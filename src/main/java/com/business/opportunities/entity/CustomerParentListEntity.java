@@ -72,7 +72,7 @@ public class CustomerParentListEntity implements Serializable {
                 private int interactionRate;
                 private int clueId;
                 private String sex;
-                private String clueLevel;
+                private int clueLevel;
                 private String visitorName;
                 private String trafficId;
                 private int shareUserId;
@@ -91,7 +91,7 @@ public class CustomerParentListEntity implements Serializable {
                     return sex;
                 }
 
-                public String getClueLevel() {
+                public int getClueLevel() {
                     return clueLevel;
                 }
 

@@ -33,10 +33,10 @@ public class ItemTrafficPageListEntity implements Serializable {
             private String visitorName;
             private int visitCountD;
             private String trafficId;
-            private int visitorType;
+            private String visitorType;
             private String shareUserName;
             private String ipAddress;
-            private int sex;
+            private String sex;
             private String visitorAvatar;
             private int gmtEvent;
 
@@ -80,7 +80,7 @@ public class ItemTrafficPageListEntity implements Serializable {
                 return trafficId;
             }
 
-            public int getVisitorType() {
+            public String getVisitorType() {
                 return visitorType;
             }
 
@@ -92,7 +92,7 @@ public class ItemTrafficPageListEntity implements Serializable {
                 return ipAddress;
             }
 
-            public int getSex() {
+            public String getSex() {
                 return sex;
             }
 

@@ -22,7 +22,7 @@ public class MarketDataBaseEntity implements Serializable {
     private ForwardTrafficListBean forwardTrafficList;
     private String osName;
     private String busStr;
-    private int scaleType;
+    private String scaleType;
     private String radarId;
     private String publisherName;
     private String newsTitle;
@@ -132,7 +132,7 @@ public class MarketDataBaseEntity implements Serializable {
         return busStr;
     }
 
-    public int getScaleType() {
+    public String getScaleType() {
         return scaleType;
     }
 

@@ -25,7 +25,7 @@ public class MerketOrderListEntity implements Serializable {
             private int orderId;
             private String expressPhone;
             private String expressNum;
-            private int orderType;
+            private String orderType;
             private String expressAddress;
             private String expressRealName;
             private String activityType;
@@ -88,7 +88,7 @@ public class MerketOrderListEntity implements Serializable {
                 return expressNum;
             }
 
-            public int getOrderType() {
+            public String getOrderType() {
                 return orderType;
             }
 

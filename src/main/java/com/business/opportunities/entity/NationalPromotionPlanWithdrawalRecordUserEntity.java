@@ -25,7 +25,7 @@ public class NationalPromotionPlanWithdrawalRecordUserEntity implements Serializ
         public static class ListBean implements Serializable {
             private long applyTime;
             private String amountS;
-            private String state;
+            private int state;
 
             public long getApplyTime() {
                 return applyTime;
@@ -35,7 +35,7 @@ public class NationalPromotionPlanWithdrawalRecordUserEntity implements Serializ
                 return amountS;
             }
 
-            public String getState() {
+            public int getState() {
                 return state;
             }
         }

@@ -23,7 +23,7 @@ public class OperateTransferEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private String clueLevel;
+            private int clueLevel;
             private int visitorType;
             private String operateDesc;
             private Long visitCount;
@@ -46,7 +46,7 @@ public class OperateTransferEntity implements Serializable {
             private String sourceUserName;
             private long gmtVisit;
 
-            public String getClueLevel() {
+            public int getClueLevel() {
                 return clueLevel;
             }
 

@@ -19,13 +19,13 @@ public class RadarDetailChartDataEntity implements Serializable {
 
         public static class ListBean implements Serializable {
             private long dataVal;
-            private int dataType;
+            private String dataType;
 
             public long getDataVal() {
                 return dataVal;
             }
 
-            public int getDataType() {
+            public String getDataType() {
                 return dataType;
             }
         }

@@ -24,7 +24,7 @@ public class ShareClueDetailSourceEntity implements Serializable {
             private String refereeUserName;
             private String shareUserName;
             private String operate;
-            private int channelType;
+            private String channelType;
             private long gmtStart;
             private String busId;
             private DataBean.ListBean.BusDescriptionBean busDescription;
@@ -53,7 +53,7 @@ public class ShareClueDetailSourceEntity implements Serializable {
                 return operate;
             }
 
-            public int getChannelType() {
+            public String getChannelType() {
                 return channelType;
             }
 

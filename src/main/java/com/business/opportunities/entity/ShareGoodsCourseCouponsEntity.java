@@ -21,7 +21,7 @@ public class ShareGoodsCourseCouponsEntity implements Serializable {
             private long gmtEnd;
             private int couponGetSum;
             private String discounts;
-            private int couponType;
+            private String couponType;
             private int couponId;
             private long gmtStart;
             private int couponSum;
@@ -43,7 +43,7 @@ public class ShareGoodsCourseCouponsEntity implements Serializable {
                 return discounts;
             }
 
-            public int getCouponType() {
+            public String getCouponType() {
                 return couponType;
             }
 

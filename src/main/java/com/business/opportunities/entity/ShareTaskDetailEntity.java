@@ -30,7 +30,7 @@ public class ShareTaskDetailEntity implements Serializable {
             private int orderId;
             private int orderType;
             private String expressAddress;
-            private int visitorType;
+            private String visitorType;
             private int salePrice;
             private long clueId;
             private String sex;
@@ -73,7 +73,7 @@ public class ShareTaskDetailEntity implements Serializable {
                 return expressAddress;
             }
 
-            public int getVisitorType() {
+            public String getVisitorType() {
                 return visitorType;
             }
 
@@ -142,7 +142,7 @@ public class ShareTaskDetailEntity implements Serializable {
             private int targetNum;
             private String beginDate;
             private String state;
-            private String type;
+            private int type;
             private String remark;
             private int taskId;
             private String title;
@@ -191,7 +191,7 @@ public class ShareTaskDetailEntity implements Serializable {
                 return state;
             }
 
-            public String getType() {
+            public int getType() {
                 return type;
             }
 

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SignRecordEntity implements Serializable {
-    private List<LiveCourseEntity.DataBean.ListBean> data;
+    private List<DataBean> data;
 
-    public List<LiveCourseEntity.DataBean.ListBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
