@@ -24,14 +24,14 @@ public class ClueCountByBusTypeEntity implements Serializable {
 
         public static class ListBean implements Serializable {
             private String busType;
-            private int sourceType;
+            private String sourceType;
             private int clueCount;
 
             public String getBusType() {
                 return busType;
             }
 
-            public int getSourceType() {
+            public String getSourceType() {
                 return sourceType;
             }
 

@@ -51,7 +51,7 @@ public class InformationVideoDataListEntity implements Serializable {
             private String rate;
             private String counts;
             private int count;
-            private int clientType;
+            private String clientType;
 
             public String getRate() {
                 return rate;
@@ -65,7 +65,7 @@ public class InformationVideoDataListEntity implements Serializable {
                 return count;
             }
 
-            public int getClientType() {
+            public String getClientType() {
                 return clientType;
             }
         }
@@ -73,7 +73,7 @@ public class InformationVideoDataListEntity implements Serializable {
         public static class ShareListBean implements Serializable {
             private String counts;
             private int count;
-            private int clientType;
+            private String clientType;
             private String rate;
 
             public String getCounts() {
@@ -84,7 +84,7 @@ public class InformationVideoDataListEntity implements Serializable {
                 return count;
             }
 
-            public int getClientType() {
+            public String getClientType() {
                 return clientType;
             }
 
