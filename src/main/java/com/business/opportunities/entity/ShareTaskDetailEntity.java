@@ -30,7 +30,7 @@ public class ShareTaskDetailEntity implements Serializable {
             private int orderId;
             private int orderType;
             private String expressAddress;
-            private int visitorType;
+            private String visitorType;
             private int salePrice;
             private long clueId;
             private String sex;
@@ -73,7 +73,7 @@ public class ShareTaskDetailEntity implements Serializable {
                 return expressAddress;
             }
 
-            public int getVisitorType() {
+            public String getVisitorType() {
                 return visitorType;
             }
 
