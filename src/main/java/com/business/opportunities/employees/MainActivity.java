@@ -37,8 +37,8 @@ import com.business.opportunities.employees.ui.activity.BaiduFaceActivity;
 import com.business.opportunities.employees.ui.activity.FaceRecognitionActivity;
 import com.business.opportunities.employees.ui.activity.LiveDialogServerysActivity;
 import com.business.opportunities.employees.ui.activity.NewChangeSchoolActivity;
-import com.business.opportunities.employees.ui.activity.Register2Activity;
-import com.business.opportunities.employees.ui.activity.SchoolSearch2Activity;
+import com.business.opportunities.activity.RegisterActivity;
+import com.business.opportunities.activity.RegisterSearchSchoolActivity;
 import com.business.opportunities.employees.ui.dialog.Dialog_FirstQuestionnaire;
 import com.business.opportunities.dialog.Dialog_waiting;
 import com.business.opportunities.employees.ui.fragment.LoadElective2CenterFragment;
@@ -321,11 +321,11 @@ public class MainActivity extends BaseEyeActivity {
                 ActivityManager.destoryActivity(WelcomeActivity.class.getSimpleName());
                 ActivityManager.destoryActivity(LoginActivity.class.getSimpleName());
                 ActivityManager.destoryActivity(NewChangeSchoolActivity.class.getSimpleName());
-                ActivityManager.destoryActivity(SchoolSearch2Activity.class.getSimpleName());
+                ActivityManager.destoryActivity(RegisterSearchSchoolActivity.class.getSimpleName());
                 ActivityManager.destoryActivity(ChooseSchoolActivity.class.getSimpleName());
                 ActivityManager.destoryActivity(BaiduFaceActivity.class.getSimpleName());
                 ActivityManager.destoryActivity(FaceRecognitionActivity.class.getSimpleName());
-                ActivityManager.destoryActivity(Register2Activity.class.getSimpleName());
+                ActivityManager.destoryActivity(RegisterActivity.class.getSimpleName());
                 ActivityManager.destoryActivity(MainActivity.class.getSimpleName());
             }
 
@@ -355,10 +355,10 @@ public class MainActivity extends BaseEyeActivity {
                     SharePreUtil.saveData(getApplicationContext(), AppConstant.DOMAIN, "");
                     ActivityManager.destoryActivity(WelcomeActivity.class.getSimpleName());
                     ActivityManager.destoryActivity(LoginActivity.class.getSimpleName());
-                    ActivityManager.destoryActivity(SchoolSearch2Activity.class.getSimpleName());
+                    ActivityManager.destoryActivity(RegisterSearchSchoolActivity.class.getSimpleName());
                     ActivityManager.destoryActivity(NewChangeSchoolActivity.class.getSimpleName());
                     ActivityManager.destoryActivity(ChooseSchoolActivity.class.getSimpleName());
-                    ActivityManager.destoryActivity(Register2Activity.class.getSimpleName());
+                    ActivityManager.destoryActivity(RegisterActivity.class.getSimpleName());
                     ActivityManager.destoryActivity(MainActivity.class.getSimpleName());
                     AppTools.startForwardActivity(MainActivity.this, LoginActivity.class,true);
                 }
@@ -597,9 +597,9 @@ public class MainActivity extends BaseEyeActivity {
             } else {                                                    //两次按键小于2秒时，退出应用
                 ActivityManager.destoryActivity(WelcomeActivity.class.getSimpleName());
                 ActivityManager.destoryActivity(LoginActivity.class.getSimpleName());
-                ActivityManager.destoryActivity(SchoolSearch2Activity.class.getSimpleName());
+                ActivityManager.destoryActivity(RegisterSearchSchoolActivity.class.getSimpleName());
                 ActivityManager.destoryActivity(ChooseSchoolActivity.class.getSimpleName());
-                ActivityManager.destoryActivity(Register2Activity.class.getSimpleName());
+                ActivityManager.destoryActivity(RegisterActivity.class.getSimpleName());
                 ActivityManager.destoryActivity(MainActivity.class.getSimpleName());
                 this.finish();
             }

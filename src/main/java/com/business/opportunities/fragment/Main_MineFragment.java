@@ -571,9 +571,9 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
                 getdownloadsvgstr(imgpath, rig_person);
             }
         } else if (imgpath != null && !imgpath.equals("") && imgpath.contains("gif")) {
-                GlideUtils.load(mCtx, imgpath).asGif().into(rig_person);
+                GlideUtils.load(mCtx, imgpath).into(rig_person);
             } else {
-            GlideUtils.load(mCtx, imgpath).asBitmap().into(rig_person);
+            GlideUtils.load(mCtx, imgpath).into(rig_person);
 
             }
             String string = MyApplication.getInstance().getPref().getString(AppConstant.SP_SCHOOLNAME, "");

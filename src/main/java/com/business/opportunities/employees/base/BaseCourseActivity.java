@@ -64,7 +64,7 @@ import com.business.opportunities.employees.ui.activity.LiveDialogExamsActivity;
 import com.business.opportunities.employees.ui.activity.LiveDialogServerysActivity;
 import com.business.opportunities.employees.ui.activity.LiveFeedbackQuestionnaireActivity;
 import com.business.opportunities.fragment.VpAnswerFragment;
-import com.business.opportunities.employees.ui.fragment.VpGroupchatFragment;
+import com.business.opportunities.employees.ui.fragment.VpThGroupFragment;
 import com.business.opportunities.fragment.VpHomeworkListFragment;
 import com.business.opportunities.employees.ui.fragment.VpHomworkFragment;
 import com.business.opportunities.employees.ui.fragment.VpIntroduceFragment;
@@ -287,7 +287,7 @@ public abstract class BaseCourseActivity extends BaseEyeActivity implements View
     public LiveHelper liveHelper;
     public VpIntroduceFragment vpIntroduceFragment;
     public VpAnswerFragment vpAnswerFragment;
-    public VpGroupchatFragment vpGroupchatFragment;
+    public VpThGroupFragment vpGroupchatFragment;
     private VpHomworkFragment vpHomworkFragment;
     private VpHomeworkListFragment vpHomeworkListFragment;
     public static boolean isShowStudyWarn = false;
@@ -372,7 +372,7 @@ public abstract class BaseCourseActivity extends BaseEyeActivity implements View
             vpIntroduceFragment = new VpIntroduceFragment().newInstance("introduce");
             fragments.add(vpIntroduceFragment);
         }
-        vpGroupchatFragment = new VpGroupchatFragment().newInstance("groupchat");
+        vpGroupchatFragment = new VpThGroupFragment().newInstance("groupchat");
         fragments.add(vpGroupchatFragment);
 
         if (mCourseDetailEntity != null && AppConstant.OpenAnswer) {

@@ -6,7 +6,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import com.bumptech.glide.DrawableTypeRequest;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
@@ -21,7 +23,7 @@ public class GlideUtils {
      * A destroyed Activity falls back to the application context, since Glide fails on destroyed
      * activities.
      */
-    public static DrawableTypeRequest load(Context context, String url) {
+    public static RequestBuilder<Drawable> load(Context context, String url) {
         //detect isDestroyed for if load in ui
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
                 && context instanceof Activity
@@ -29,7 +31,7 @@ public class GlideUtils {
             context = MyApplication.getInstance();
         }
 
-        DrawableTypeRequest request = null;
+        RequestBuilder<Drawable> request = null;
         // A null url throws NullPointerException here.
         if (url.startsWith("http")) {
             String surl = url;
@@ -41,7 +43,7 @@ public class GlideUtils {
                         surl = String.format("%s/%s", AppConstant.CDN, surl.substring(surl.indexOf(split[3]), surl.length()));
                         break;
                 }
-                Log.d("TAGDrawableTypeRequest", surl + " " + split[3] + " " + AppConstant.getBaseUrl(context));
+                Log.d("TAGRequestBuilder<Drawable>", surl + " " + split[3] + " " + AppConstant.getBaseUrl(context));
 
                 // Every absolute URL with a path gets a referer header built from the base URL,
                 // whether or not it was rewritten.
@@ -63,17 +65,17 @@ public class GlideUtils {
     }
 
 
-    public static DrawableTypeRequest load(Context context, int resId) {
+    public static RequestBuilder<Drawable> load(Context context, int resId) {
         return Glide.with(context)
                 .load(resId);
     }
 
-    public static DrawableTypeRequest load(Context context, File file) {
+    public static RequestBuilder<Drawable> load(Context context, File file) {
         return Glide.with(context)
                 .load(file);
     }
 
-    public static DrawableTypeRequest load(Context context, Uri uri) {
+    public static RequestBuilder<Drawable> load(Context context, Uri uri) {
         return Glide.with(context)
                 .load(uri);
     }

@@ -153,7 +153,7 @@ public class IM_FileDownloadActivity extends AppCompatActivity implements View.O
                         Log.i("张", "下载进度v: "+v);
                         // The cast applies to v before the multiply. A fraction of 0.42 shows as
                         // 42 on the progress ring.
-                        donut_progress.setProgress((float) v*100.0F);
+                        donut_progress.setProgress((int) (v * 100.0F));
                     }
                 });
                 break;

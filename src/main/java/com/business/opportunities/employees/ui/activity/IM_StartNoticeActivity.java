@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.business.opportunities.R;
+import com.business.opportunities.im.activity.CameraActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.SubmitResultEntity;
 import com.business.opportunities.Util.GlideEngine;

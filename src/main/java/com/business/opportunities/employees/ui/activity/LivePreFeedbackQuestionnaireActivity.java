@@ -10,9 +10,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.business.opportunities.R;
 import com.business.opportunities.employees.CrashHandler;
 import com.business.opportunities.employees.base.BaseEyeActivity;
@@ -33,9 +30,7 @@ import com.zhouyou.http.EasyHttp;
  */
 public class LivePreFeedbackQuestionnaireActivity extends BaseEyeActivity {
 
-    @BindView(R.id.iv_attachment_web_back)
     ImageView iv_attachment_web_back;
-    @BindView(R.id.web_modular_webview)
     WebView web_modular_webview;
 
     private FeedbackQuestionnaireEntity feedEntity;
@@ -46,7 +41,8 @@ public class LivePreFeedbackQuestionnaireActivity extends BaseEyeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_pre_feedback_questionnaire);
         CrashHandler.getInstance().addActivity(this);
-        ButterKnife.bind(this);
+        iv_attachment_web_back = findViewById(R.id.iv_attachment_web_back);
+        web_modular_webview = findViewById(R.id.web_modular_webview);
         Intent intent = getIntent();
         feedEntity = (FeedbackQuestionnaireEntity) intent.getSerializableExtra("feedEntity");
         courseDetailEntity = (CourseWareInfoEntity) intent.getSerializableExtra("courseDetailEntity");

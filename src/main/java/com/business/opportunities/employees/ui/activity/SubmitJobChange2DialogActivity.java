@@ -31,6 +31,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.RequestBuilder;
 import com.business.opportunities.R;
+import com.business.opportunities.im.activity.CameraActivity;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.Util.ThreadUtils;
 import com.business.opportunities.customview.ToastMySystem;

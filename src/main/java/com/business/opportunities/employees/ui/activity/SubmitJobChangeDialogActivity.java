@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.business.opportunities.R;
+import com.business.opportunities.im.activity.CameraActivity;
 import com.business.opportunities.Util.ThreadUtils;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.employees.constant.AppConstant;

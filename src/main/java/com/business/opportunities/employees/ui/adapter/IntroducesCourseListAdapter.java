@@ -111,7 +111,7 @@ public class IntroducesCourseListAdapter extends AnimatedExpandableListView.Anim
         // that range hides it.
         if (studyRate >= 1 && studyRate <= 100) {
             holder.donut_progress.setVisibility(View.VISIBLE);
-            holder.donut_progress.setDonut_progress(studyRate + "");
+            holder.donut_progress.setProgress(studyRate);
             holder.donut_progress.setFinishedStrokeWidth(PUtil.dip2px(context, 2));
             holder.donut_progress.setUnfinishedStrokeWidth(PUtil.dip2px(context, 2));
         }

@@ -40,7 +40,7 @@ public class SearchSchool2Adapter extends RecyclerView.Adapter{
 
         String ip = "https://";
 
-        SchoolDetailBean mSchool = (SchoolDetailBean) mSchoolsEntity.getData().getList().get(position);
+        ListSchoolAllBySearchEntity.DataBean.ListBean mSchool = mSchoolsEntity.getData().getList().get(position);
 
         GlideUtils.load(mContext, ip + mSchool.getSecondLevelDomain() + mSchool.getCover()) //图片地址
                 .dontAnimate() //不使用glide的渐显效果

@@ -82,7 +82,25 @@ public class VpThGroupFragment extends Fragment {
     };
     private WebSocket webSocket;
     public TalkmodelManager talkmodelManager;
+    public boolean bool_InblackList;
+    public boolean bool_isGag;
     private LiveHelper liveHelper;
+
+    public VpThGroupFragment newInstance(String value) {
+        Bundle args = new Bundle();
+        args.putString("/bundle/key", value);
+        VpThGroupFragment fragment = new VpThGroupFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public void setBool_InblackList(boolean bool_InblackList) {
+        this.bool_InblackList = bool_InblackList;
+    }
+
+    public void setBool_isGag(boolean bool_isGag) {
+        this.bool_isGag = bool_isGag;
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -268,6 +286,14 @@ public class VpThGroupFragment extends Fragment {
         // toast and nothing is sent.
         if (null == talkmodelManager.talkInitEntity || talkmodelManager.webSocket == null) {
             ToastMySystem.makeText(mCtx, "聊天室初始化失败", Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (bool_isGag) {
+            ToastMySystem.makeText(mCtx, "管理员已关闭群聊功能", Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (bool_InblackList) {
+            ToastMySystem.makeText(mCtx, "您已被助教禁言", Toast.LENGTH_LONG).show();
             return;
         }
         // Messages that are empty or only whitespace are rejected. A non-empty message is sent
