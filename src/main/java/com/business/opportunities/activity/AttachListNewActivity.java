@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.business.opportunities.R;
+import com.business.opportunities.employees.ui.activity.ZuoYeAttachmentActivity;
 import com.business.opportunities.Util.ChooseUtils;
 import com.business.opportunities.Util.FileSizeUtil;
 import com.business.opportunities.Util.LiveCourseAttachFileUtil;

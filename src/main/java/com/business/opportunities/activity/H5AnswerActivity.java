@@ -67,7 +67,8 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
     PopUpWindowShare popUpWindowShare;
     ImageView ic_back;
     WebView web_answer_detail;
-    LinearLayout btn_share_wechat, btn_share_friendcircle, btn_share_qq, btn_share_qqzone, btn_share_xinlang, btn_share_cancel;
+    LinearLayout btn_share_wechat, btn_share_friendcircle, btn_share_qq, btn_share_qqzone, btn_share_xinlang;
+    TextView btn_share_cancel;
     PopupAnswerDetail popupAnswerDetail;
     View view_line_one;
     private int commonCommentId;

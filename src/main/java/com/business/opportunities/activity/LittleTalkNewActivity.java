@@ -112,6 +112,8 @@ public class LittleTalkNewActivity extends AppCompatActivity {
 	RecyclerView mRvLittleChat;
 	@BindView(R.id.Et_content)
 	EditText mEtContent;
+	@BindView(R.id.LL_title)
+	LinearLayout mLLTitle;
 	@BindView(R.id.LL_edit)
 	LinearLayout mLLEdit;
 	@BindView(R.id.LL_content)

@@ -2306,7 +2306,6 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      * Returns null before initWorker has run, so callers that reach the engine before the token
      * arrives would get null.
      */
-    @Override
     protected RtcEngine rtcEngine() {
         return mWorkerThread != null ? worker().getRtcEngine() : null;
     }

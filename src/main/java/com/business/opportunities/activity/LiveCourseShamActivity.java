@@ -1852,7 +1852,6 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         return mWorkerThread;
     }
 
-    @Override
     protected RtcEngine rtcEngine() {
         if (mWorkerThread != null) {
             return worker().getRtcEngine();

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.business.opportunities.R;
+import com.business.opportunities.employees.ui.activity.ZuoYeAttachmentActivity;
 import com.business.opportunities.Util.AppTools;
 import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.StatusBarUtil;

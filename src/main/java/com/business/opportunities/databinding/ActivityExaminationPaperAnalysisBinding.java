@@ -17,11 +17,11 @@ public abstract class ActivityExaminationPaperAnalysisBinding extends ViewDataBi
   public final android.widget.FrameLayout FlWeb;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout TabWeb;
+  public final com.androidkun.xtablayout.XTabLayout TabWeb;
 
   protected ActivityExaminationPaperAnalysisBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout FlWeb,
-      com.google.android.material.tabs.TabLayout TabWeb) {
+      com.androidkun.xtablayout.XTabLayout TabWeb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.FlWeb = FlWeb;
     this.TabWeb = TabWeb;

@@ -31,7 +31,7 @@ public class ActivityExaminationPaperAnalysisBindingImpl extends ActivityExamina
     private ActivityExaminationPaperAnalysisBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -47,6 +47,7 @@ public class CollectCourseWareListEntity {
         private String cover;
         private String detail;
         private String introduce;
+        private String teacherName;
         /**
          * Written through setUserId and read through getMyUserId, so no bean property named userId
          * can be both read and written.
@@ -54,6 +55,10 @@ public class CollectCourseWareListEntity {
         private int userId;
         //课件类型 视频-Vid、题库-TiKu、图文-ImaTex、直播-Liv、回放-Back
         private String courseWareType;
+
+        public String getTeacherName() {
+            return teacherName;
+        }
 
         public String getCourseWareType() {
             return courseWareType;

@@ -16,19 +16,19 @@ public class TaskListBeanEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<String> end;
-        private List<String> start;
-        private List<String> unStart;
+        private List<PromoteTaskBean> end;
+        private List<PromoteTaskBean> start;
+        private List<PromoteTaskBean> unStart;
 
-        public List<String> getEnd() {
+        public List<PromoteTaskBean> getEnd() {
             return end;
         }
 
-        public List<String> getStart() {
+        public List<PromoteTaskBean> getStart() {
             return start;
         }
 
-        public List<String> getUnStart() {
+        public List<PromoteTaskBean> getUnStart() {
             return unStart;
         }
     }

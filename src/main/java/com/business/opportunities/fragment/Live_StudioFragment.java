@@ -274,7 +274,7 @@ public class Live_StudioFragment extends Fragment implements View.OnClickListene
         for (CameraDeviceEntity entity : cameraDeviceEntityList) {
             // The camera's device code is compared with the player's serial, matching how
             // getDeviceList built serials from cameraDeviceEntity.serial.
-            if (entity.getDeviceCode().equals(deviceInfo.getDevice_serial())) {
+            if (entity.getDeviceCode().equals(deviceInfo.device_serial)) {
                 // Safe to remove inside the for-each only because the loop breaks at once
                 // afterwards.
                 cameraDeviceEntityList.remove(entity);

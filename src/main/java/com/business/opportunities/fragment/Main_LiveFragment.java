@@ -224,7 +224,7 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
             }
 
             @Override
-            public void OnShareClick(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean courseWares, int position) {
+            public void OnMoreClick(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean courseWares, View view, int position) {
 
                 // The popup is built once with the first courseware it is given; later share taps
                 // reuse that same popup instance, but the poster callback is set again each time.

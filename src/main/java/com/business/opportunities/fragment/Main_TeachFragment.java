@@ -281,8 +281,8 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
             @Override
             public void loadView(Context context, BannerEntry bannerInfo, int i, View view) {
                 Glide.with(context)
-                        .load(bannerInfo.getBannerPath())
                         .asBitmap()
+                        .load(bannerInfo.getBannerPath())
                         .into((ImageView) view);
             }
         });

@@ -16,6 +16,7 @@ import com.business.opportunities.Util.LLog;
 import com.business.opportunities.adapter.LiveListUserHomeWorkAdapter;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.ConfirmAlertDialog;
+import com.business.opportunities.employees.entity.HomeworkDetailBean;
 import com.business.opportunities.employees.entity.ListUserHomeworkListEntity;
 import com.business.opportunities.eventbus.OnRedoHomeworkEvent;
 import com.business.opportunities.myapplication.MyApplication;
@@ -241,7 +242,7 @@ public class VpHomeworkListFragment extends Fragment {
     /**
      * On confirm, startRedoHomework gets the chosen item; on cancel, the dialog only closes.
      */
-    public void showExitIOSDiaglog(final Activity context,final ListUserHomeworkListEntity.DataBean.ListBean listEntity) {
+    public void showExitIOSDiaglog(final Activity context,final HomeworkDetailBean listEntity) {
         new ConfirmAlertDialog(context).builder().setMsg("重做将会清空已提交的内容，并且不可恢复，是否继续？")
                 .setPositiveTextRedColor()
                 .setPositiveButton("确认", new View.OnClickListener() {
@@ -257,7 +258,7 @@ public class VpHomeworkListFragment extends Fragment {
         }).show();
     }
 
-    private void startRedoHomework(ListUserHomeworkListEntity.DataBean.ListBean homeworkEntity) {
+    private void startRedoHomework(HomeworkDetailBean homeworkEntity) {
     }
 
     /**
@@ -273,7 +274,7 @@ public class VpHomeworkListFragment extends Fragment {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             String urlStr ="";
-            ListUserHomeworkListEntity.DataBean.ListBean listUserHomeworkEntity = listUserHomeworkListEntity.getList().get(position);
+            HomeworkDetailBean listUserHomeworkEntity = listUserHomeworkListEntity.getList().get(position);
             // The server time from the last API result is used when there is one, so the open and
             // close checks follow server time; 0 means none has been seen, and the device clock is
             // used instead.

@@ -17,4 +17,7 @@ public interface AGEventHandler {
     void onLastmileProbeResult(IRtcEngineEventHandler.LastmileProbeResult result);
 
     void onLastmileQuality(int quality);
+
+    default void onConnectionStateChanged(int state, int reason) {
+    }
 }

@@ -66,5 +66,12 @@ public class MyEngineEventHandler {
                 handler.onLastmileQuality(quality);
             }
         }
+
+        @Override
+        public void onConnectionStateChanged(int state, int reason) {
+            for (AGEventHandler handler : handlers) {
+                handler.onConnectionStateChanged(state, reason);
+            }
+        }
     };
 }

@@ -13,6 +13,16 @@ public class LoginUserEntity {
     }
 
     private DataBean data;
+    private String code;
+    private boolean success;
+
+    public String getCode() {
+        return code;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     public DataBean getData() {
         return data;

@@ -20,6 +20,7 @@ import com.business.opportunities.employees.utils.AppTools;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.example.com.statusbarutil.StatusBarUtil;
+import com.hjq.bar.TitleBar;
 import com.hb.dialog.myDialog.MyAlertDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -36,6 +37,7 @@ public class ScanActivity extends BaseEyeActivity implements QRCodeView.Delegate
 
     private static final String TAG = ScanActivity.class.getSimpleName();
     private Pattern httpPattern;
+    TitleBar tb_title_bar;
     private ZXingView mZXingView;
     private String getType;
     @Override

@@ -91,7 +91,7 @@ public class ShamCourseActivity extends BaseCourseActivity implements LiveCamera
     private int isFinishLive;
     private boolean limitAllowBack;
     private boolean unLimitAllowBack;
-    private ConfirmAlertDialog checkAlertDialog;
+    private com.business.opportunities.customview.ConfirmAlertDialog checkAlertDialog;
     private int playFailureTimes;
     private PopowinVideoScaleManager popowinVideoScaleManager;
     private PopowinVideoSpeedManager speedManager;

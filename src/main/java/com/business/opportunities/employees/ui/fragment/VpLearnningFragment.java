@@ -152,6 +152,10 @@ public class VpLearnningFragment extends Fragment {
     LinearLayout  ll_task;      //试卷
     @BindView(R.id.iv_task)
     ImageView iv_task;      //试卷
+    @BindView(R.id.iv_timetable)
+    ImageView iv_timetable;  //课程表
+    @BindView(R.id.tv_sign)
+    TextView tv_sign;
     @BindView(R.id.ll_zuoye)
     LinearLayout ll_zuoye;
     @BindView(R.id.sign_title_layout)

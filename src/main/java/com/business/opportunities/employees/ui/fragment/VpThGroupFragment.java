@@ -272,6 +272,25 @@ public class VpThGroupFragment extends Fragment {
         }
     }
 
+    /**
+     * Disables the send button for 5 seconds after a message goes out.
+     */
+    public void banSendMessage() {
+        if (rootView == null) {
+            return;
+        }
+        final View send = rootView.findViewById(R.id.iv_talk_msg_send);
+        send.setBackgroundResource(R.drawable.ic_talk_chat_msg_send_gray);
+        send.setClickable(false);
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                send.setClickable(true);
+                send.setBackgroundResource(R.drawable.ic_talk_chat_msg_send);
+            }
+        }, 5000);
+    }
+
     public void setLiveHelper(LiveHelper liveHelper) {
         this.liveHelper = liveHelper;
     }

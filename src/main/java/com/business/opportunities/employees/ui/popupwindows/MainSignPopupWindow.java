@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.callback.ExSimpleCallBack;
-import com.business.opportunities.entity.SignEntity;
+import com.business.opportunities.employees.entity.SignEntity;
 import com.business.opportunities.employees.entity.SignSpan;
 import com.business.opportunities.employees.utils.DateTimeUtils;
 import com.business.opportunities.employees.utils.LLog;
