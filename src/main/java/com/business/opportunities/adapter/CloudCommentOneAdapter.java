@@ -99,7 +99,7 @@ public class CloudCommentOneAdapter extends RecyclerView.Adapter<CloudCommentOne
         //点赞数
         holder.tv_praise_num.setText("" + datas.get(position).getPraiseCount());
         //是否是自己的评论
-        int myUserId;
+        long myUserId;
         // Students take their id from the employees AppConstant.USERID, and everyone else from
         // MyApplication. The delete control appears only when the comment's userId equals this id.
         if (mIsStudent) {

@@ -85,7 +85,7 @@ public class CloudCommentReplyAdapter extends RecyclerView.Adapter<CloudCommentR
         // Concatenation turns the count into text. A bare int would be read as a string resource
         // id.
         holder.tv_praise_num.setText("" + datas.get(position).getPraiseCount());
-        int myUserId;
+        long myUserId;
         // Students take their id from the employees AppConstant.USERID, others from MyApplication.
         // The delete control shows only on the user's own replies.
         if (mIsStudent) {

@@ -381,7 +381,7 @@ public class HomeCardShowItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                     myPhotoViewHolder.binding.RvImg.setVisibility(View.VISIBLE);
                     CardShowImageAdapter showImageAdapter = new CardShowImageAdapter();
                     myPhotoViewHolder.binding.RvImg.setAdapter(showImageAdapter);
-                    List<Object> list = new ArrayList<>();
+                    List<String> list = new ArrayList<>();
                     final List<Object> imgs = new ArrayList<>();
                     for (int i = 0; i < bean.getAttachment().size(); i++) {
                         // Image URLs are built as the base URL plus the source path. The same

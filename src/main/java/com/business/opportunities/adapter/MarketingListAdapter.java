@@ -570,7 +570,7 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         WXAPI.shareText("您好");
                     }
                 });
-                switch (bean.getVisitorType()) {
+                switch ((int) bean.getVisitorType()) {
                     case 0: //精准流量
                         ViewHolderTwo.binding.TvToClues.setText(String.format("转%s", AppConstant.getText("线索")));
                         ViewHolderTwo.binding.TvVisitorType.setText(AppConstant.getText("精准流量"));
@@ -768,7 +768,7 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ViewHolderOne.binding.TvRadarTitle.setVisibility(View.VISIBLE);
                 }
                 ViewHolderOne.binding.TvRadarTitle.setText(Html.fromHtml(title));
-                switch (bean.getVisitorType()) {
+                switch ((int) bean.getVisitorType()) {
                     case 0: //精准流量
                         ViewHolderOne.binding.TvToClues.setText(String.format("转%s", AppConstant.getText("线索")));
                         ViewHolderOne.binding.TvVisitorType.setText(AppConstant.getText("精准流量"));

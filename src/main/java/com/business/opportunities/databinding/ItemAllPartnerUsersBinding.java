@@ -19,12 +19,22 @@ public abstract class ItemAllPartnerUsersBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView TvTime;
 
+  @Bindable
+  protected com.business.opportunities.entity.PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean mBean;
+
   protected ItemAllPartnerUsersBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgSex,
       android.widget.TextView TvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgSex = ImgSex;
     this.TvTime = TvTime;
+  }
+
+  public abstract void setBean(@Nullable com.business.opportunities.entity.PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean bean);
+
+  @Nullable
+  public com.business.opportunities.entity.PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean getBean() {
+    return mBean;
   }
 
   @NonNull

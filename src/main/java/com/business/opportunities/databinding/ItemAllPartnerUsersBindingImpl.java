@@ -59,7 +59,17 @@ public class ItemAllPartnerUsersBindingImpl extends ItemAllPartnerUsersBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.business.opportunities.entity.PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBean(@Nullable com.business.opportunities.entity.PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean Bean) {
+        this.mBean = Bean;
     }
 
     @Override

@@ -14,6 +14,9 @@ import com.business.opportunities.R;
 
 public abstract class ItemMarketRecordBottomBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView TvDetail;
+
+  @NonNull
   public final android.widget.LinearLayout LLUserIcon;
 
   @NonNull
@@ -33,13 +36,15 @@ public abstract class ItemMarketRecordBottomBinding extends ViewDataBinding {
       com.business.opportunities.customview.EmptyRecyclerView RvIcon,
       android.widget.TextView TvShare,
       android.widget.TextView TvSharePath,
-      android.widget.TextView TvTime) {
+      android.widget.TextView TvTime,
+      android.widget.TextView TvDetail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLUserIcon = LLUserIcon;
     this.RvIcon = RvIcon;
     this.TvShare = TvShare;
     this.TvSharePath = TvSharePath;
     this.TvTime = TvTime;
+    this.TvDetail = TvDetail;
   }
 
   @NonNull

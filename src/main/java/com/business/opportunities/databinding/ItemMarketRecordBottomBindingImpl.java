@@ -24,12 +24,13 @@ public class ItemMarketRecordBottomBindingImpl extends ItemMarketRecordBottomBin
         sViewsWithIds.put(R.id.Tv_share, 3);
         sViewsWithIds.put(R.id.TvSharePath, 4);
         sViewsWithIds.put(R.id.Tv_time, 5);
+        sViewsWithIds.put(R.id.Tv_detail, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemMarketRecordBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemMarketRecordBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +39,7 @@ public class ItemMarketRecordBottomBindingImpl extends ItemMarketRecordBottomBin
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

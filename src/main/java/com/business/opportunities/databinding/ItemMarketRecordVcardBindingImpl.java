@@ -17,7 +17,11 @@ public class ItemMarketRecordVcardBindingImpl extends ItemMarketRecordVcardBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, 
+            new String[] {"item_market_record_bottom"},
+            new int[] {8},
+            new int[] {R.layout.item_market_record_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.Img_avatar, 1);
         sViewsWithIds.put(R.id.Img_cover, 2);
@@ -26,7 +30,6 @@ public class ItemMarketRecordVcardBindingImpl extends ItemMarketRecordVcardBindi
         sViewsWithIds.put(R.id.Tv_count, 5);
         sViewsWithIds.put(R.id.Tv_name, 6);
         sViewsWithIds.put(R.id.Tv_Title, 7);
-        sViewsWithIds.put(R.id.layout, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -35,7 +38,7 @@ public class ItemMarketRecordVcardBindingImpl extends ItemMarketRecordVcardBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemMarketRecordVcardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -43,8 +46,9 @@ public class ItemMarketRecordVcardBindingImpl extends ItemMarketRecordVcardBindi
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.FrameLayout) bindings[8]
+            , (com.business.opportunities.databinding.ItemMarketRecordBottomBinding) bindings[8]
             );
+        setContainedBinding(this.layout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -54,8 +58,9 @@ public class ItemMarketRecordVcardBindingImpl extends ItemMarketRecordVcardBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layout.invalidateAll();
         requestRebind();
     }
 
@@ -66,6 +71,9 @@ public class ItemMarketRecordVcardBindingImpl extends ItemMarketRecordVcardBindi
                 return true;
             }
         }
+        if (layout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -75,7 +83,26 @@ public class ItemMarketRecordVcardBindingImpl extends ItemMarketRecordVcardBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayout((com.business.opportunities.databinding.ItemMarketRecordBottomBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayout(com.business.opportunities.databinding.ItemMarketRecordBottomBinding Layout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -84,6 +111,7 @@ public class ItemMarketRecordVcardBindingImpl extends ItemMarketRecordVcardBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -35,7 +35,7 @@ public abstract class ItemMarketRecordWebBinding extends ViewDataBinding {
   public final android.widget.TextView TvTitle;
 
   @NonNull
-  public final android.widget.FrameLayout layout;
+  public final com.business.opportunities.databinding.ItemMarketRecordBottomBinding layout;
 
   protected ItemMarketRecordWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgAvatar,
@@ -45,7 +45,7 @@ public abstract class ItemMarketRecordWebBinding extends ViewDataBinding {
       android.widget.TextView TvCount,
       android.widget.TextView TvName,
       android.widget.TextView TvTitle,
-      android.widget.FrameLayout layout) {
+      com.business.opportunities.databinding.ItemMarketRecordBottomBinding layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgAvatar = ImgAvatar;
     this.ImgCover = ImgCover;

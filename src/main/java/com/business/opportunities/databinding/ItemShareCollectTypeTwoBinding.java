@@ -32,7 +32,7 @@ public abstract class ItemShareCollectTypeTwoBinding extends ViewDataBinding {
   public final android.widget.TextView TvTitle;
 
   @NonNull
-  public final android.widget.FrameLayout layout;
+  public final com.business.opportunities.databinding.LayoutShareBottomBinding layout;
 
   protected ItemShareCollectTypeTwoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgOne,
@@ -41,7 +41,7 @@ public abstract class ItemShareCollectTypeTwoBinding extends ViewDataBinding {
       android.widget.ImageView ImgVideoCover,
       com.business.opportunities.customview.myround.RoundImageView TvCover,
       android.widget.TextView TvTitle,
-      android.widget.FrameLayout layout) {
+      com.business.opportunities.databinding.LayoutShareBottomBinding layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgOne = ImgOne;
     this.ImgThree = ImgThree;

@@ -89,7 +89,7 @@ public abstract class ItemSharealbumTypeMorePicBinding extends ViewDataBinding {
   public final android.widget.ImageView ivPlay;
 
   @NonNull
-  public final android.widget.FrameLayout layout;
+  public final com.business.opportunities.databinding.ItemSharealbumTypeBottomBinding layout;
 
   @NonNull
   public final android.widget.TextView tv;
@@ -123,7 +123,7 @@ public abstract class ItemSharealbumTypeMorePicBinding extends ViewDataBinding {
       android.widget.ImageView iv,
       android.widget.ImageView ivOnepic,
       android.widget.ImageView ivPlay,
-      android.widget.FrameLayout layout,
+      com.business.opportunities.databinding.ItemSharealbumTypeBottomBinding layout,
       android.widget.TextView tv,
       android.widget.TextView tv1) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -17,7 +17,11 @@ public class ItemSharealbumTypeOnePicBindingImpl extends ItemSharealbumTypeOnePi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
+        sIncludes.setIncludes(0, 
+            new String[] {"item_sharealbum_type_bottom"},
+            new int[] {26},
+            new int[] {R.layout.item_sharealbum_type_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.FrCover3, 1);
         sViewsWithIds.put(R.id.FrMore, 2);
@@ -44,7 +48,6 @@ public class ItemSharealbumTypeOnePicBindingImpl extends ItemSharealbumTypeOnePi
         sViewsWithIds.put(R.id.iv, 23);
         sViewsWithIds.put(R.id.iv_onepic, 24);
         sViewsWithIds.put(R.id.iv_play, 25);
-        sViewsWithIds.put(R.id.layout, 26);
         sViewsWithIds.put(R.id.tv, 27);
         sViewsWithIds.put(R.id.tv1, 28);
     }
@@ -55,7 +58,7 @@ public class ItemSharealbumTypeOnePicBindingImpl extends ItemSharealbumTypeOnePi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     private ItemSharealbumTypeOnePicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
@@ -81,10 +84,11 @@ public class ItemSharealbumTypeOnePicBindingImpl extends ItemSharealbumTypeOnePi
             , (android.widget.ImageView) bindings[23]
             , (android.widget.ImageView) bindings[24]
             , (android.widget.ImageView) bindings[25]
-            , (android.widget.FrameLayout) bindings[26]
+            , (com.business.opportunities.databinding.ItemSharealbumTypeBottomBinding) bindings[26]
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[28]
             );
+        setContainedBinding(this.layout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -94,8 +98,9 @@ public class ItemSharealbumTypeOnePicBindingImpl extends ItemSharealbumTypeOnePi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layout.invalidateAll();
         requestRebind();
     }
 
@@ -106,6 +111,9 @@ public class ItemSharealbumTypeOnePicBindingImpl extends ItemSharealbumTypeOnePi
                 return true;
             }
         }
+        if (layout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -115,7 +123,26 @@ public class ItemSharealbumTypeOnePicBindingImpl extends ItemSharealbumTypeOnePi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayout((com.business.opportunities.databinding.ItemSharealbumTypeBottomBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayout(com.business.opportunities.databinding.ItemSharealbumTypeBottomBinding Layout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -124,6 +151,7 @@ public class ItemSharealbumTypeOnePicBindingImpl extends ItemSharealbumTypeOnePi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -41,7 +41,7 @@ public abstract class ItemSpreadDataMorePicBinding extends ViewDataBinding {
   public final android.widget.TextView TvTitle;
 
   @NonNull
-  public final android.widget.FrameLayout layout;
+  public final com.business.opportunities.databinding.LayoutSpreadDataBottomBinding layout;
 
   protected ItemSpreadDataMorePicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView Img1,
@@ -53,7 +53,7 @@ public abstract class ItemSpreadDataMorePicBinding extends ViewDataBinding {
       android.widget.TextView TvCreateTime,
       android.widget.TextView TvMediaName,
       android.widget.TextView TvTitle,
-      android.widget.FrameLayout layout) {
+      com.business.opportunities.databinding.LayoutSpreadDataBottomBinding layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Img1 = Img1;
     this.Img2 = Img2;

@@ -17,7 +17,11 @@ public class ItemSpreadDataMorePicBindingImpl extends ItemSpreadDataMorePicBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_spread_data_bottom"},
+            new int[] {10},
+            new int[] {R.layout.layout_spread_data_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.Img1, 1);
         sViewsWithIds.put(R.id.Img2, 2);
@@ -28,7 +32,6 @@ public class ItemSpreadDataMorePicBindingImpl extends ItemSpreadDataMorePicBindi
         sViewsWithIds.put(R.id.TvCreateTime, 7);
         sViewsWithIds.put(R.id.TvMediaName, 8);
         sViewsWithIds.put(R.id.Tv_Title, 9);
-        sViewsWithIds.put(R.id.layout, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -37,7 +40,7 @@ public class ItemSpreadDataMorePicBindingImpl extends ItemSpreadDataMorePicBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemSpreadDataMorePicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -47,8 +50,9 @@ public class ItemSpreadDataMorePicBindingImpl extends ItemSpreadDataMorePicBindi
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.FrameLayout) bindings[10]
+            , (com.business.opportunities.databinding.LayoutSpreadDataBottomBinding) bindings[10]
             );
+        setContainedBinding(this.layout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -58,8 +62,9 @@ public class ItemSpreadDataMorePicBindingImpl extends ItemSpreadDataMorePicBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layout.invalidateAll();
         requestRebind();
     }
 
@@ -70,6 +75,9 @@ public class ItemSpreadDataMorePicBindingImpl extends ItemSpreadDataMorePicBindi
                 return true;
             }
         }
+        if (layout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -79,7 +87,26 @@ public class ItemSpreadDataMorePicBindingImpl extends ItemSpreadDataMorePicBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayout((com.business.opportunities.databinding.LayoutSpreadDataBottomBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayout(com.business.opportunities.databinding.LayoutSpreadDataBottomBinding Layout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -88,6 +115,7 @@ public class ItemSpreadDataMorePicBindingImpl extends ItemSpreadDataMorePicBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

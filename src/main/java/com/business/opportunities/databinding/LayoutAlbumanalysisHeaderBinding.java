@@ -32,7 +32,7 @@ public abstract class LayoutAlbumanalysisHeaderBinding extends ViewDataBinding {
   public final com.github.mikephil.charting.charts.PieChart chartPie;
 
   @NonNull
-  public final android.widget.FrameLayout layout;
+  public final com.business.opportunities.databinding.ItemSharealbumTypeBottomBinding layout;
 
   protected LayoutAlbumanalysisHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.github.mikephil.charting.charts.BarChart BarChart,
@@ -41,7 +41,7 @@ public abstract class LayoutAlbumanalysisHeaderBinding extends ViewDataBinding {
       android.widget.TextView TvLike,
       android.widget.TextView TvView,
       com.github.mikephil.charting.charts.PieChart chartPie,
-      android.widget.FrameLayout layout) {
+      com.business.opportunities.databinding.ItemSharealbumTypeBottomBinding layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.BarChart = BarChart;
     this.RvData = RvData;

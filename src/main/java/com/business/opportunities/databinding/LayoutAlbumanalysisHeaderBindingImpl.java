@@ -17,7 +17,11 @@ public class LayoutAlbumanalysisHeaderBindingImpl extends LayoutAlbumanalysisHea
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"item_sharealbum_type_bottom"},
+            new int[] {7},
+            new int[] {R.layout.item_sharealbum_type_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.BarChart, 1);
         sViewsWithIds.put(R.id.RvData, 2);
@@ -25,7 +29,6 @@ public class LayoutAlbumanalysisHeaderBindingImpl extends LayoutAlbumanalysisHea
         sViewsWithIds.put(R.id.Tv_like, 4);
         sViewsWithIds.put(R.id.TvView, 5);
         sViewsWithIds.put(R.id.chartPie, 6);
-        sViewsWithIds.put(R.id.layout, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -34,15 +37,16 @@ public class LayoutAlbumanalysisHeaderBindingImpl extends LayoutAlbumanalysisHea
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutAlbumanalysisHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.github.mikephil.charting.charts.BarChart) bindings[1]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (com.github.mikephil.charting.charts.PieChart) bindings[6]
-            , (android.widget.FrameLayout) bindings[7]
+            , (com.business.opportunities.databinding.ItemSharealbumTypeBottomBinding) bindings[7]
             );
+        setContainedBinding(this.layout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -52,8 +56,9 @@ public class LayoutAlbumanalysisHeaderBindingImpl extends LayoutAlbumanalysisHea
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layout.invalidateAll();
         requestRebind();
     }
 
@@ -64,6 +69,9 @@ public class LayoutAlbumanalysisHeaderBindingImpl extends LayoutAlbumanalysisHea
                 return true;
             }
         }
+        if (layout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -73,7 +81,26 @@ public class LayoutAlbumanalysisHeaderBindingImpl extends LayoutAlbumanalysisHea
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayout((com.business.opportunities.databinding.ItemSharealbumTypeBottomBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayout(com.business.opportunities.databinding.ItemSharealbumTypeBottomBinding Layout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -82,6 +109,7 @@ public class LayoutAlbumanalysisHeaderBindingImpl extends LayoutAlbumanalysisHea
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,8 +13,33 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class LayoutShareBottomBinding extends ViewDataBinding {
-  protected LayoutShareBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvViewCount;
+
+  @NonNull
+  public final android.widget.TextView TvTime;
+
+  @NonNull
+  public final android.widget.TextView TvShareCount;
+
+  @NonNull
+  public final android.widget.TextView TvCancelCollect;
+
+  @NonNull
+  public final android.widget.LinearLayout LLShare;
+
+  protected LayoutShareBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout LLShare,
+      android.widget.TextView TvCancelCollect,
+      android.widget.TextView TvShareCount,
+      android.widget.TextView TvTime,
+      android.widget.TextView TvViewCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.LLShare = LLShare;
+    this.TvCancelCollect = TvCancelCollect;
+    this.TvShareCount = TvShareCount;
+    this.TvTime = TvTime;
+    this.TvViewCount = TvViewCount;
   }
 
   @NonNull

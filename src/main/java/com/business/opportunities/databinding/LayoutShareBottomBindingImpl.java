@@ -19,15 +19,25 @@ public class LayoutShareBottomBindingImpl extends LayoutShareBottomBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.LL_share, 1);
+        sViewsWithIds.put(R.id.Tv_cancelCollect, 2);
+        sViewsWithIds.put(R.id.Tv_shareCount, 3);
+        sViewsWithIds.put(R.id.Tv_time, 4);
+        sViewsWithIds.put(R.id.Tv_viewCount, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutShareBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutShareBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

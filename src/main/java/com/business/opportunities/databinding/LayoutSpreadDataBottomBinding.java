@@ -13,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class LayoutSpreadDataBottomBinding extends ViewDataBinding {
-  protected LayoutSpreadDataBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvViewCount;
+
+  @NonNull
+  public final android.widget.TextView TvShareCount;
+
+  @NonNull
+  public final android.widget.TextView TvLikeCount;
+
+  protected LayoutSpreadDataBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvLikeCount,
+      android.widget.TextView TvShareCount,
+      android.widget.TextView TvViewCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvLikeCount = TvLikeCount;
+    this.TvShareCount = TvShareCount;
+    this.TvViewCount = TvViewCount;
   }
 
   @NonNull

@@ -107,6 +107,10 @@ public class CustomerParentListEntity implements Serializable {
                     return shareUserId;
                 }
 
+                public void setShareUserId(int shareUserId) {
+                    this.shareUserId = shareUserId;
+                }
+
                 public int getFollowUpCount() {
                     return followUpCount;
                 }

@@ -3,7 +3,7 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class MarketDataBaseEntity implements Serializable {
+public class MarketDataBaseEntity implements Serializable, Cloneable {
     private String publisherAvatar;
     private long visitorType;
     private boolean openRv;
@@ -13,13 +13,13 @@ public class MarketDataBaseEntity implements Serializable {
     private long clueId;
     private int visitorUserId;
     private String sex;
-    private ActionValBean mobile;
+    private String mobile;
     private String busDomain;
     private String clientIp;
     private String visitorName;
     private String shareCardIdStr;
     private String busType;
-    private ForwardTrafficListBean forwardTrafficList;
+    private java.util.List<ForwardTrafficListBean> forwardTrafficList;
     private String osName;
     private String busStr;
     private String scaleType;
@@ -41,7 +41,7 @@ public class MarketDataBaseEntity implements Serializable {
     private String visitorAvatar;
     private String actionType;
     private String serviceId;
-    private ArrayList<Object> childList;
+    private ArrayList<MarketDataBaseEntity> childList;
     private int isPublic;
 
     public String getPublisherAvatar() {
@@ -92,7 +92,7 @@ public class MarketDataBaseEntity implements Serializable {
         return sex;
     }
 
-    public ActionValBean getMobile() {
+    public String getMobile() {
         return mobile;
     }
 
@@ -120,7 +120,7 @@ public class MarketDataBaseEntity implements Serializable {
         return busType;
     }
 
-    public ForwardTrafficListBean getForwardTrafficList() {
+    public java.util.List<ForwardTrafficListBean> getForwardTrafficList() {
         return forwardTrafficList;
     }
 
@@ -236,12 +236,17 @@ public class MarketDataBaseEntity implements Serializable {
         return serviceId;
     }
 
-    public ArrayList<Object> getChildList() {
+    public ArrayList<MarketDataBaseEntity> getChildList() {
         return childList;
     }
 
-    public void setChildList(ArrayList<Object> childList) {
+    public void setChildList(ArrayList<MarketDataBaseEntity> childList) {
         this.childList = childList;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
     }
 
     public int getIsPublic() {
@@ -251,9 +256,8 @@ public class MarketDataBaseEntity implements Serializable {
     public static class ForwardTrafficListBean implements Serializable {
         private String avatar;
         private String trafficId;
-        private long visitorType;
+        private String visitorType;
         private long clueId;
-        private boolean empty;
 
         public String getAvatar() {
             return avatar;
@@ -267,20 +271,16 @@ public class MarketDataBaseEntity implements Serializable {
             return trafficId;
         }
 
-        public long getVisitorType() {
+        public String getVisitorType() {
             return visitorType;
         }
 
-        public void setVisitorType(long visitorType) {
+        public void setVisitorType(String visitorType) {
             this.visitorType = visitorType;
         }
 
         public long getClueId() {
             return clueId;
-        }
-
-        public boolean isEmpty() {
-            return empty;
         }
     }
 

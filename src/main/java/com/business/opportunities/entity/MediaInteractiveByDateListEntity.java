@@ -63,10 +63,10 @@ public class MediaInteractiveByDateListEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private int date;
+            private String date;
             private int interactCount;
 
-            public int getDate() {
+            public String getDate() {
                 return date;
             }
 

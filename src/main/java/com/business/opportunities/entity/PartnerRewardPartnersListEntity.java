@@ -33,7 +33,7 @@ public class PartnerRewardPartnersListEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private String bonus;
+            private long bonus;
             private List<DataBean.ListBean.PicListBean> picList;
             private String headPortrait;
             private String remark;
@@ -42,7 +42,7 @@ public class PartnerRewardPartnersListEntity implements Serializable {
             private String rewardType;
             private int partnerRewardId;
 
-            public String getBonus() {
+            public long getBonus() {
                 return bonus;
             }
 

@@ -30,7 +30,7 @@ public class RadarMarketingRankList implements Serializable {
             private String userIp;
             private int visitDuration;
             private int userId;
-            private String gmtLastLogin;
+            private long gmtLastLogin;
             private String name;
             private String cardIdStr;
             private int clueCount;
@@ -66,7 +66,7 @@ public class RadarMarketingRankList implements Serializable {
                 return userId;
             }
 
-            public String getGmtLastLogin() {
+            public long getGmtLastLogin() {
                 return gmtLastLogin;
             }
 

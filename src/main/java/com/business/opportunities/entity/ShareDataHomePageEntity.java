@@ -51,7 +51,7 @@ public class ShareDataHomePageEntity implements Serializable {
             private FileInfo fileInfo;
             private int visitorCount;
             private String wholeViewCount;
-            private int shareCount;
+            private String shareCount;
             private String wholeViewCountF;
             private int attachmentCount;
             private String associated;
@@ -64,12 +64,12 @@ public class ShareDataHomePageEntity implements Serializable {
             private int gmtModified;
             private String introduce;
             private int showTime;
-            private String visitorCountF;
+            private float visitorCountF;
             private String ownViewCount;
             private String thumbVertical;
-            private int viewCount;
+            private String viewCount;
             private String videoUrl;
-            private int shareCountF;
+            private float shareCountF;
             private List<DataBean.ListBean.ComputerPicVerticalPathsBean> computerPicVerticalPaths;
             private String mapName;
             private String cityCode;
@@ -231,11 +231,11 @@ public class ShareDataHomePageEntity implements Serializable {
                 this.wholeViewCount = wholeViewCount;
             }
 
-            public int getShareCount() {
+            public String getShareCount() {
                 return shareCount;
             }
 
-            public void setShareCount(int shareCount) {
+            public void setShareCount(String shareCount) {
                 this.shareCount = shareCount;
             }
 
@@ -299,7 +299,7 @@ public class ShareDataHomePageEntity implements Serializable {
                 return showTime;
             }
 
-            public String getVisitorCountF() {
+            public float getVisitorCountF() {
                 return visitorCountF;
             }
 
@@ -315,7 +315,7 @@ public class ShareDataHomePageEntity implements Serializable {
                 return thumbVertical;
             }
 
-            public int getViewCount() {
+            public String getViewCount() {
                 return viewCount;
             }
 
@@ -323,7 +323,7 @@ public class ShareDataHomePageEntity implements Serializable {
                 return videoUrl;
             }
 
-            public int getShareCountF() {
+            public float getShareCountF() {
                 return shareCountF;
             }
 

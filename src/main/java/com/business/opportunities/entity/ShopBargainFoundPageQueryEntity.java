@@ -28,7 +28,7 @@ public class ShopBargainFoundPageQueryEntity implements Serializable {
             private String headPortrait;
             private String realName;
             private String cover;
-            private String gmtCreate;
+            private long gmtCreate;
             private int lowestPrice;
             private String loginName;
             private String shopName;
@@ -53,7 +53,7 @@ public class ShopBargainFoundPageQueryEntity implements Serializable {
                 return cover;
             }
 
-            public String getGmtCreate() {
+            public long getGmtCreate() {
                 return gmtCreate;
             }
 

@@ -7,7 +7,7 @@ public class ShoppingMallSetting implements Serializable {
     private int columnNum;
     private List<BannerList> bannerList;
     private String type;
-    private String bannerListList;
+    private List<List<BannerList>> bannerListList;
     private int childIndex;
     private int screenType;
 
@@ -31,7 +31,7 @@ public class ShoppingMallSetting implements Serializable {
         return type;
     }
 
-    public String getBannerListList() {
+    public List<List<BannerList>> getBannerListList() {
         return bannerListList;
     }
 

@@ -67,7 +67,7 @@ public class PicLiveListAdapter extends BaseRvAdapter<ShareDataHomePageEntity.Da
             listBean.setTitle(bean.getTitle());
             listBean.setIntroduce(bean.getIntroduce());
             listBean.setGmtCreate(bean.getGmtCreate());
-            listBean.setShareCount(bean.getShareCountF());
+            listBean.setShareCount(String.format("%.0f", bean.getShareCountF()));
             listBean.setRealName(bean.getRealName());
             listBean.setWholeViewCount(bean.getWholeViewCountF());
             listBean.setOwnViewCount(bean.getOwnViewCountF());

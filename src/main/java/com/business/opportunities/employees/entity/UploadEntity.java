@@ -74,6 +74,11 @@ public class UploadEntity implements Serializable {
          * default can fill it.
          */
         private String thumb;
+        private boolean map;
+
+        public void setMap(boolean map) {
+            this.map = map;
+        }
 
         @Override
         public String toString() {
