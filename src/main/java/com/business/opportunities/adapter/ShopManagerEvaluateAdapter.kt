@@ -57,7 +57,7 @@ class ShopManagerEvaluateAdapter(activity: Activity?) :
             // visitorType is a string here and is converted to Int.
             val entity =MarketDataBaseEntity()
             entity.visitorName =name
-            entity.visitorType =bean.visitorType.toInt()
+            entity.visitorType =bean.visitorType.toLong()
             entity.trafficId =bean.trafficId
             entity.clueId =bean.clueId
             RadarCustomerDetailActivity.start(activity,entity)

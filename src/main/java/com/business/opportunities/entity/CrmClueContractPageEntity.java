@@ -15,6 +15,8 @@ public class CrmClueContractPageEntity implements Serializable {
             private int contractAmount;
             private String contractName;
             private int isPayment;
+            private long gmtStart;
+            private long gmtEnd;
 
             public int getContractAmount() {
                 return contractAmount;
@@ -26,6 +28,14 @@ public class CrmClueContractPageEntity implements Serializable {
 
             public int getIsPayment() {
                 return isPayment;
+            }
+
+            public long getGmtStart() {
+                return gmtStart;
+            }
+
+            public long getGmtEnd() {
+                return gmtEnd;
             }
         }
     }

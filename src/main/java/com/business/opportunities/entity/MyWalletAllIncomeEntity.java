@@ -8,14 +8,19 @@ public class MyWalletAllIncomeEntity implements Serializable {
 
         public static class ListBean implements Serializable {
             private long gmtPayment;
-            private int price;
+            private double price;
+            private String incomeType;
 
             public long getGmtPayment() {
                 return gmtPayment;
             }
 
-            public int getPrice() {
+            public double getPrice() {
                 return price;
+            }
+
+            public String getIncomeType() {
+                return incomeType;
             }
         }
     }

@@ -11,6 +11,7 @@ public class OrderListUserBalanceEntity implements Serializable {
             private long gmtPayment;
             private String paymentSource;
             private String paymentId;
+            private double price;
 
             public long getGmtCreate() {
                 return gmtCreate;
@@ -26,6 +27,10 @@ public class OrderListUserBalanceEntity implements Serializable {
 
             public String getPaymentId() {
                 return paymentId;
+            }
+
+            public double getPrice() {
+                return price;
             }
         }
     }

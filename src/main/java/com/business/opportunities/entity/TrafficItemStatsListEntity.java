@@ -15,24 +15,22 @@ public class TrafficItemStatsListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.ListBean list;
+        private java.util.List<DataBean.ListBean> list;
 
-        public DataBean.ListBean getList() {
+        public java.util.List<DataBean.ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
             private Long visitCount;
-            private boolean empty;
             private String itemText;
             private String itemType;
+            private Long visitDuration;
+            private long gmtVisit;
+            private int res;
 
             public Long getVisitCount() {
                 return visitCount;
-            }
-
-            public boolean isEmpty() {
-                return empty;
             }
 
             public String getItemText() {
@@ -41,6 +39,18 @@ public class TrafficItemStatsListEntity implements Serializable {
 
             public String getItemType() {
                 return itemType;
+            }
+
+            public Long getVisitDuration() {
+                return visitDuration;
+            }
+
+            public long getGmtVisit() {
+                return gmtVisit;
+            }
+
+            public int getRes() {
+                return res;
             }
         }
     }

@@ -15,22 +15,20 @@ public class TrafficVisitTopListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.ListBean list;
+        private java.util.List<DataBean.ListBean> list;
 
-        public DataBean.ListBean getList() {
+        public java.util.List<DataBean.ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
-            private boolean empty;
             private String busTitle;
+            private String busType;
+            private Long visitDuration;
+            private long gmtVisit;
             private int visitCount;
             private int busId;
             private String cover;
-
-            public boolean isEmpty() {
-                return empty;
-            }
 
             public String getBusTitle() {
                 return busTitle;
@@ -46,6 +44,18 @@ public class TrafficVisitTopListEntity implements Serializable {
 
             public String getCover() {
                 return cover;
+            }
+
+            public String getBusType() {
+                return busType;
+            }
+
+            public Long getVisitDuration() {
+                return visitDuration;
+            }
+
+            public long getGmtVisit() {
+                return gmtVisit;
             }
         }
     }

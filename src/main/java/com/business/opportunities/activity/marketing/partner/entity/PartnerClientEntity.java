@@ -29,6 +29,7 @@ public class PartnerClientEntity implements Serializable {
             private long clueId;
             private String interactionRate;
             private String shareUserId;
+            private int clueLevel;
 
             public String getMobile() {
                 return mobile;
@@ -72,6 +73,10 @@ public class PartnerClientEntity implements Serializable {
 
             public String getShareUserId() {
                 return shareUserId;
+            }
+
+            public int getClueLevel() {
+                return clueLevel;
             }
         }
     }
