@@ -44,4 +44,9 @@ public class DataUtils {
     public static SimpleDateFormat getDateFormat() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
     }
+
+    /** The time beside a cloud file in the given pattern. */
+    public static SimpleDateFormat getDateFormat(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA);
+    }
 }

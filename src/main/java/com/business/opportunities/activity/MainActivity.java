@@ -43,6 +43,8 @@ public class MainActivity extends BaseEyeActivity {
     private FragmentCheckUtils mFragmentCheckUtils;
     /** The position of the share tab, which carries the count of new promotion material; -1 when not shown. */
     private int mShareTab = -1;
+    /** Set by a page that opens the system file picker. */
+    public boolean isJumpSelectFile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

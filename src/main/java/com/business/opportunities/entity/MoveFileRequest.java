@@ -7,7 +7,7 @@ public class MoveFileRequest implements Serializable {
     public String busType;
     public List<String> fileIds;
     public List<String> directoryIds;
-    public Integer targetDirectoryId;
+    public String targetDirectoryId;
 
     public String getBusType() {
         return busType;
@@ -33,11 +33,11 @@ public class MoveFileRequest implements Serializable {
         this.directoryIds = directoryIds;
     }
 
-    public Integer getTargetDirectoryId() {
+    public String getTargetDirectoryId() {
         return targetDirectoryId;
     }
 
-    public void setTargetDirectoryId(Integer targetDirectoryId) {
+    public void setTargetDirectoryId(String targetDirectoryId) {
         this.targetDirectoryId = targetDirectoryId;
     }
 }

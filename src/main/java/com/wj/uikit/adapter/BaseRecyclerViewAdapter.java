@@ -13,11 +13,10 @@ import java.util.List;
 
 /**
  * A list of rows of one data type: the subclass names the row layout ({@link #inflaterLayout(int)})
- * and fills each row ({@link #convert(ViewHolder, Object, int)}); clicks go to its listener.
+ * and fills each row ({@link #convert(ViewHolder, Object, int)}).
  */
 public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public List<T> mDatas = new ArrayList<>();
-    private OnItemClickListener<T> mOnItemClickListener;
 
     public abstract int inflaterLayout(int viewType);
 
@@ -81,13 +80,5 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Vi
     public void replace(T data, int position) {
         mDatas.set(position, data);
         notifyItemChanged(position);
-    }
-
-    public void setOnItemClickListener(OnItemClickListener<T> onItemClickListener) {
-        mOnItemClickListener = onItemClickListener;
-    }
-
-    public OnItemClickListener<T> getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 }

@@ -20,7 +20,7 @@ import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.BaseTitle_Layout;
 import com.business.opportunities.customview.GlideImageEngine;
 import com.business.opportunities.databinding.ActivityColumnFileUploadBinding;
-import com.business.opportunities.employees.ui.activity.CameraActivity;
+import com.business.opportunities.im.activity.CameraActivity;
 import com.business.opportunities.entity.BaseEntity;
 import com.business.opportunities.entity.HomePageSettingEntity;
 import com.business.opportunities.entity.SettingChildrenBean;

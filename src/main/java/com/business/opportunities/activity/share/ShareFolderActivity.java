@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.base.BaseEyeActivity;
+import com.business.opportunities.fragment.share.shareFragment.materialFragment.FolderCallback;
 import com.business.opportunities.fragment.share.shareFragment.materialFragment.IFolderFragment;
 
 /**
  * The school's shared files and folders.
  */
-public class ShareFolderActivity extends BaseEyeActivity {
+public class ShareFolderActivity extends BaseEyeActivity implements FolderCallback {
     public static void start(Context context) {
         context.startActivity(new Intent(context, ShareFolderActivity.class));
     }
@@ -34,5 +35,17 @@ public class ShareFolderActivity extends BaseEyeActivity {
                     .add(R.id.fl_content, IFolderFragment.newInstance())
                     .commit();
         }
+    }
+
+    /** A folder opened in a page goes onto the hosted folder stack. */
+    @Override
+    public void newFramgnet(String id, String fragname) {
+        if (IFolderFragment.mFolderCallback != null) {
+            IFolderFragment.mFolderCallback.newFramgnet(id, fragname);
+        }
+    }
+
+    /** The hosted pages have no selection bar to close. */
+    public void folderSelectChange(boolean select) {
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -33,7 +34,7 @@ public class CameraActivity extends BaseEyeActivity implements SurfaceHolder.Cal
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_im_camera);
-        mPath = getIntent().getStringExtra("path");
+        mPath = getIntent().hasExtra("path") ? getIntent().getStringExtra("path") : getIntent().getStringExtra(MediaStore.EXTRA_OUTPUT);
         ((SurfaceView) findViewById(R.id.surface_view)).getHolder().addCallback(this);
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,6 +18,7 @@ import com.business.opportunities.entity.MoveFileRequest
 import com.business.opportunities.setting.CloudInterface
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
+import com.wj.uikit.adapter.OnItemClickListener
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.exception.ApiException
 
@@ -43,18 +44,18 @@ class ShareFolderMoveActivity : BaseEyeActivity() {
             "移动(" + count + ")"
         findViewById<TextView>(R.id.tv_create_folder).setOnClickListener {
             val folderEditPop = FolderEditPop(this@ShareFolderMoveActivity)
-            folderEditPop.setTitle("新建文件夹")
-            folderEditPop.setContent("")
+            folderEditPop.title = "新建文件夹"
+            folderEditPop.content = ""
             XPopup.Builder(this@ShareFolderMoveActivity)
                 .asCustom(folderEditPop)
-            folderEditPop.setSubmitClickListener { content, _ ->
+            folderEditPop.submitClickListener = OnItemClickListener { content, _ ->
                 if (content.length == 0) {
                     Toast.makeText(
                         this@ShareFolderMoveActivity,
                         "文件夾名称不能为空",
                         Toast.LENGTH_SHORT
                     ).show()
-                    return@setSubmitClickListener
+                    return@OnItemClickListener
                 }
                 addDirectory(content)
                 // The popup is dismissed before the request finishes, so a failure is reported
@@ -161,7 +162,7 @@ class ShareFolderMoveActivity : BaseEyeActivity() {
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.Rv_folder_navigation).layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.Rv_folder_navigation).setAdapter(mFolderNavigationAdapter)
-        mFolderNavigationAdapter?.setItemClickListener { bean, position ->
+        mFolderNavigationAdapter?.itemClickListener = OnItemClickListener { bean, position ->
             while (!(mFolderNavigationAdapter != null && mFolderNavigationAdapter!!.itemCount - 1 == position))   //是否当前点击为最后一个
             {
                 mFolderNavigationAdapter?.removeLast()

@@ -123,7 +123,7 @@ class ShareFolderGridAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                         bean.coverPath =
                             EasyHttp.getBaseUrl() + "/appstatic/images/icon_file/" + item?.suffix + ".png"
                     }
-                    LiveEventBus.get(AppConstant.PromoteChoose).post(bean)
+                    LiveEventBus.get<PromoteChooseBean>(AppConstant.PromoteChoose).post(bean)
                 } else if (1 == isfromtype || 3 == isfromtype) {
                     //分享文件夹/文件
                     val shareuri: String =
@@ -177,7 +177,7 @@ class ShareFolderGridAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                         list.add(SelectBean(R.mipmap.nva_move, "移动至"))
                         list.add(SelectBean(R.mipmap.nva_remove, "删除　"))
                     }
-                    pop.setList(list)
+                    pop.list = list
                     XPopup.Builder(context).atView(holder.itemView).hasShadowBg(false)
                         .setPopupCallback(object : SimpleCallback() {
                             override fun beforeShow(popupView: BasePopupView) {
@@ -192,7 +192,7 @@ class ShareFolderGridAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                                 holder.itemView.setBackgroundColor(Color.TRANSPARENT)
                             }
                         }).asCustom(pop).show()
-                    pop.setItemClickListener { bean, index: Int ->
+                    pop.itemClickListener = OnItemClickListener { bean, index: Int ->
                         if (onItemClickListener != null) {
                             // The second argument here is the menu index, not the adapter
                             // position. With the list built above, 0 is open and 1 is share.
@@ -213,7 +213,7 @@ class ShareFolderGridAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                 list.add(SelectBean(R.mipmap.nva_ren, "重命名"))
                 list.add(SelectBean(R.mipmap.nva_move, "移动至"))
                 list.add(SelectBean(R.mipmap.nva_remove, "删除　"))
-                pop.setList(list)
+                pop.list = list
                 XPopup.Builder(context).atView(holder.itemView).hasShadowBg(false)
                     .setPopupCallback(object : SimpleCallback() {
                         override fun beforeShow(popupView: BasePopupView) {
@@ -228,7 +228,7 @@ class ShareFolderGridAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                     }).asCustom(pop).show()
                 // The indices follow the list above: 0 rename, 1 move, 2 delete. They go to
                 // fileSelectChangeListener, not onItemClickListener.
-                pop.setItemClickListener { bean, index: Int ->
+                pop.itemClickListener = OnItemClickListener { bean, index: Int ->
                     if (fileSelectChangeListener != null) {
                         fileSelectChangeListener!!.onClick(item, index)
                     }
@@ -249,7 +249,7 @@ class ShareFolderGridAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
     /**
      * 获取选中
      */
-    override fun getSelect(): List<CloudFile.DTOFile>? {
+    override fun getSelect(): List<CloudFile.DTOFile> {
         // This always returns a new list built from allData, which is empty when nothing is
         // selected.
         val select: MutableList<CloudFile.DTOFile> = ArrayList()

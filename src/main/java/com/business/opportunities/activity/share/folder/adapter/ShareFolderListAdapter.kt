@@ -127,7 +127,7 @@ class ShareFolderListAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                             promoteChooseBean.coverPath =
                                 EasyHttp.getBaseUrl() + "/appstatic/images/icon_file/${s.suffix}.png"
                         }
-                        LiveEventBus.get(AppConstant.PromoteChoose).post(promoteChooseBean)
+                        LiveEventBus.get<PromoteChooseBean>(AppConstant.PromoteChoose).post(promoteChooseBean)
                     } else if (1 == isfromtype || 3 == isfromtype) {
                         val shareTitle = s?.fileName//标题
                         val shareUrl: String = EasyHttp.getBaseUrl() + "/business/shareFolder.html?fileIds="
@@ -176,7 +176,7 @@ class ShareFolderListAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                             list.add(SelectBean(R.mipmap.nva_move, "移动至"))//4
                             list.add(SelectBean(R.mipmap.nva_remove, "删除　"))//5
                         }
-                        pop.setList(list)
+                        pop.list = list
                         XPopup.Builder(holder.getContext())
                             .atView(holder.itemView)
                             .hasShadowBg(false)
@@ -192,7 +192,7 @@ class ShareFolderListAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                                 }
                             })
                             .asCustom(pop).show()
-                        pop.setItemClickListener(object : OnItemClickListener<SelectBean> {
+                        pop.itemClickListener = (object : OnItemClickListener<SelectBean> {
                             override fun onClick(t: SelectBean?, pos: Int) {
                                 onItemClickListener?.onClick(s, pos)
                             }
@@ -210,7 +210,7 @@ class ShareFolderListAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                         SelectBean(R.mipmap.nva_move, "移动至"),
                         SelectBean(R.mipmap.nva_remove, "删除　")
                     )
-                    pop.setList(list)
+                    pop.list = list
                     XPopup.Builder(holder.getContext())
                         .atView(holder.itemView)
                         .hasShadowBg(false)
@@ -226,7 +226,7 @@ class ShareFolderListAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                             }
                         })
                         .asCustom(pop).show()
-                    pop.setItemClickListener(object : OnItemClickListener<SelectBean> {
+                    pop.itemClickListener = (object : OnItemClickListener<SelectBean> {
                         override fun onClick(t: SelectBean?, pos: Int) {
                             fileSelectChangeListener?.onClick(s, pos)
                         }

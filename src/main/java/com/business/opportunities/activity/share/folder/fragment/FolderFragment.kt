@@ -39,7 +39,7 @@ import com.business.opportunities.activity.share.folder.pop.FolderEditPop
 import com.business.opportunities.activity.share.folder.pop.SharePop
 import com.business.opportunities.customview.EmptyRecyclerView
 import com.business.opportunities.customview.GlideImageEngine
-import com.business.opportunities.employees.ui.activity.CameraActivity
+import com.business.opportunities.im.activity.CameraActivity
 import com.business.opportunities.entity.CloudFile
 import com.business.opportunities.entity.ClounRemoveRequest
 import com.business.opportunities.entity.MoveFileRequest
@@ -120,7 +120,7 @@ class FolderFragment : Fragment() {
                 .params(CloudInterface.getFiles.currentPage, currentPage.toString())
                 .params(CloudInterface.getFiles.pageSize, pageSize.toString())
                 .params(CloudInterface.getFiles.keyword, keyword)
-                .execute(object : FoldersCallBack(this@FolderFragment, activity) {})
+                .execute(GetFoldersCallback(this@FolderFragment, requireActivity()))
     }
 
     //上啦加载
@@ -131,7 +131,7 @@ class FolderFragment : Fragment() {
                 .params(CloudInterface.getFiles.withDirectory, "true")
                 .params(CloudInterface.getFiles.currentPage, currentPage.toString())
                 .params(CloudInterface.getFiles.pageSize, pageSize.toString())
-                .execute(object : LoadMoreCallBack(this@FolderFragment, activity) {})
+                .execute(LoadMoreCallback(this@FolderFragment, requireActivity()))
     }
 
     //初始化底部导航
@@ -145,7 +145,7 @@ class FolderFragment : Fragment() {
         adapter.addData(SelectBean(R.mipmap.nva_move, "移动至"))
         adapter.addData(SelectBean(R.mipmap.nva_remove, "删除"))
         requireView().findViewById<EmptyRecyclerView>(R.id.Rv_operation_nav).adapter = adapter
-        adapter.setItemClickListener { t: SelectBean?, index: Int ->
+        adapter.itemClickListener = OnItemClickListener { t: SelectBean?, index: Int ->
             when (index) {
                 0 -> {
                     context?.let {
@@ -154,7 +154,7 @@ class FolderFragment : Fragment() {
                         val builder = XPopup.Builder(it)
                         builder.asCustom(mSharePop)
                         mSharePop.show()
-                        mSharePop.setOnItemClickListener { se, index ->
+                        mSharePop.onItemClickListener = OnItemClickListener { se, index ->
                             share(se)
                         }
                     }
@@ -200,12 +200,12 @@ class FolderFragment : Fragment() {
                 0 -> {
                     var mAddPop = if (context == null) null else FolderEditPop(requireContext())
                     mAddPop?.title = text
-                    mAddPop?.setContent(defaultFolderName())
+                    mAddPop?.content = defaultFolderName()
 
                     val builder = XPopup.Builder(context)
                     builder.asCustom(mAddPop)
 
-                    mAddPop?.setSubmitClickListener { text, index ->
+                    mAddPop?.submitClickListener = OnItemClickListener { text, index ->
                         if (text.isEmpty()) {
                             Toast.makeText(context, "文件夾名称不能为空", Toast.LENGTH_SHORT).show()
                         } else {
@@ -234,7 +234,7 @@ class FolderFragment : Fragment() {
                     XXPermissions.with(activity as Context?)
                             .permission(Permission.CAMERA, Permission.WRITE_EXTERNAL_STORAGE)
                             .request { permissions, allGranted ->
-                                object : CameraUitl.CameraPermissionResult(allGranted, this@FolderFragment) {}
+                                CreateFileCameraAction(allGranted, this@FolderFragment)()
                             }
                 }
                 3 -> {
@@ -306,11 +306,11 @@ class FolderFragment : Fragment() {
         val layoutManager = LinearLayoutManager(context)
         requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment).layoutManager = layoutManager
         val adapter = ShareFolderListAdapter()
-        adapter.setFileSelectChangeListener(fileSelectChangeListener)
-        adapter.setOnItemClickListener(onItemClickListener)
+        adapter.fileSelectChangeListener = fileSelectChangeListener
+        adapter.onItemClickListener = onItemClickListener
         adapter.mDatas = listFile
-        adapter.setAdapterChooseQrcode(chooseQrcode)
-        adapter.setIsfromtype(getfromtype)
+        adapter.isAdapterChooseQrcode = chooseQrcode
+        adapter.isfromtype = getfromtype
         requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment).adapter = adapter
         cancelSelect()
     }
@@ -329,11 +329,11 @@ class FolderFragment : Fragment() {
         requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment).layoutManager = layoutManager
         val adapter = ShareFolderGridAdapter()
 
-        adapter.setFileSelectChangeListener(fileSelectChangeListener)
-        adapter.setOnItemClickListener(onItemClickListener)
+        adapter.fileSelectChangeListener = fileSelectChangeListener
+        adapter.onItemClickListener = onItemClickListener
         adapter.mDatas = listFile
-        adapter.setAdapterChooseQrcode(chooseQrcode)
-        adapter.setIsfromtype(getfromtype)
+        adapter.isAdapterChooseQrcode = chooseQrcode
+        adapter.isfromtype = getfromtype
         requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment).adapter = adapter
         cancelSelect()
     }
@@ -345,8 +345,8 @@ class FolderFragment : Fragment() {
             return
         }
         val adapter = requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment).adapter
-        if (adapter != null && adapter is FolderAdapterCallback) {
-            val folderAdapterCallback = adapter as FolderAdapterCallback
+        if (adapter != null && adapter is FolderAdapterCallback<*>) {
+            val folderAdapterCallback = adapter as FolderAdapterCallback<*>
             folderAdapterCallback.cancelSelect()
         }
     }
@@ -461,6 +461,26 @@ class FolderFragment : Fragment() {
         }
     }
 
+    //底部导航 更新选中的一个文件
+    private fun update() {
+        val adapter = requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment).adapter
+        if (adapter is FolderAdapterCallback<*>) {
+            val select = adapter.getSelect()
+            if (select.isEmpty()) {
+                Toast.makeText(context, "未选择文件", Toast.LENGTH_SHORT).show()
+                return
+            }
+            if (select.size > 1) {
+                Toast.makeText(context, "更新不支持多个文件", Toast.LENGTH_SHORT).show()
+                return
+            }
+            val first = select.first()
+            if (first is CloudFile.DTOFile && !first.isFolder) {
+                update(first)
+            }
+        }
+    }
+
     //档点 重命名
     fun rename(dtoFile: CloudFile.DTOFile) {
 
@@ -470,16 +490,16 @@ class FolderFragment : Fragment() {
         val fileFix = ".${dtoFile.suffix}"
 
         if (dtoFile.isFolder) {
-            mRenameFolderPop?.setContent(dtoFile.directoryName)
+            mRenameFolderPop?.content = dtoFile.directoryName
         } else {
-            mRenameFolderPop?.setContent(dtoFile.fileName.replace(fileFix, ""))
-            mRenameFolderPop?.setDefaultLength(50 - fileFix.length)
+            mRenameFolderPop?.content = dtoFile.fileName.replace(fileFix, "")
+            mRenameFolderPop?.defaultLength = 50 - fileFix.length
         }
 
         val builder = XPopup.Builder(context)
         builder.asCustom(mRenameFolderPop)
 
-        mRenameFolderPop?.setSubmitClickListener { text, index ->
+        mRenameFolderPop?.submitClickListener = OnItemClickListener { text, index ->
             if (text.isEmpty()) {
                 Toast.makeText(context, "修改内容不能为空", Toast.LENGTH_SHORT).show()
             } else {
@@ -501,8 +521,7 @@ class FolderFragment : Fragment() {
                 .params("busType", "document_cloud")
                 .params("fileId", t.fileId.toString())
                 .params("userId", MyApplication.getInstance().getMyUserId().toString())
-                .execute(object : PreviewCallBack(this@FolderFragment, t, activity) {
-                })
+                .execute(OpenPreviewCallback(this@FolderFragment, t, requireActivity()))
     }
 
     //点击条目或其操作菜单
@@ -548,7 +567,7 @@ class FolderFragment : Fragment() {
                                 var mComputerPicPaths = ArrayList<ShareDataHomePageEntity.ComputerPicPath>()
                                 var mShareDataEntity = ShareDataHomePageEntity.DataBean.ListBean()
                                 mShareDataEntity.title = t?.fileName
-                                mShareDataEntity.commonHomepageInfoId = t?.fileId
+                                mShareDataEntity.commonHomepageInfoId = t.fileId
                                 //获取图片地址，只需要一个图片，取第一张
                                 var imageUrl = ShareDataHomePageEntity.ComputerPicPath()
                                 imageUrl.sourcePath = t.downloadUrl
@@ -557,12 +576,12 @@ class FolderFragment : Fragment() {
                                 mShareSendCirclePop!!.setListBean(mShareDataEntity)
                                 XPopup.Builder(context).asCustom(mShareSendCirclePop!!).show()
                             } else {
-                                var mpop = PopupWindowShareFile(context as Activity?, t)
+                                var mpop = PopupWindowShareFile(context as Activity, t)
                                 var builder = XPopup.Builder(context)
                                 builder.asCustom(mpop).show()
                             }
                         } else {
-                            var mpop = PopupWindowShareFile(context as Activity?, t)
+                            var mpop = PopupWindowShareFile(context as Activity, t)
                             var builder = XPopup.Builder(context)
                             builder.asCustom(mpop).show()
                         }
@@ -590,8 +609,8 @@ class FolderFragment : Fragment() {
             return
         }
         val adapter = requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment).adapter
-        if (adapter != null && adapter is FolderAdapterCallback) {
-            val folderAdapterCallback = adapter as FolderAdapterCallback
+        if (adapter != null && adapter is FolderAdapterCallback<*>) {
+            val folderAdapterCallback = adapter as FolderAdapterCallback<*>
             val select = folderAdapterCallback.getSelect()
             if (select.isEmpty()) {
                 Toast.makeText(context, "未选择文件", Toast.LENGTH_SHORT).show()
@@ -609,15 +628,15 @@ class FolderFragment : Fragment() {
             mRenameFolderPop?.title = "重命名"
             if (first is CloudFile.DTOFile) {
                 if (first.isFolder) {
-                    mRenameFolderPop?.setContent(first.directoryName)
+                    mRenameFolderPop?.content = first.directoryName
                 } else {
-                    mRenameFolderPop?.setContent(first.fileName)
+                    mRenameFolderPop?.content = first.fileName
                 }
             }
 
             XPopup.Builder(context).asCustom(mRenameFolderPop)
 
-            mRenameFolderPop?.setSubmitClickListener { text, index ->
+            mRenameFolderPop?.submitClickListener = OnItemClickListener { text, index ->
                 if (text.isEmpty()) {
                     Toast.makeText(context, "修改内容不能为空", Toast.LENGTH_SHORT).show()
                 } else if (text.length >= 200) {
@@ -644,7 +663,7 @@ class FolderFragment : Fragment() {
         EasyHttp.post(CloudInterface.renameFile.PATH).json("busType", "document_cloud")
                 .json(CloudInterface.renameFile.fileName, fileName)
                 .json(CloudInterface.renameFile.fileId, dtoFile.fileId.toString())
-                .execute(object : RenameFileCallBack(this@FolderFragment, activity) {})
+                .execute(RenameFileCallback(this@FolderFragment, requireActivity()))
     }
 
     //对文件夹进行重命名
@@ -652,7 +671,7 @@ class FolderFragment : Fragment() {
         EasyHttp.post(CloudInterface.renameDirectory.PATH).json("busType", "document_cloud")
                 .json(CloudInterface.renameDirectory.directoryName, directoryName)
                 .json(CloudInterface.renameDirectory.directoryId, dtoFile.directoryId.toString())
-                .execute(object : RenameDirectoryCallBack(this@FolderFragment, activity) {})
+                .execute(RenameDirectoryCallback(this@FolderFragment, requireActivity()))
     }
 
     //修改文件类型 需要刷新列表
@@ -668,45 +687,11 @@ class FolderFragment : Fragment() {
         WJLogUitl.d("uploadingFile $filePath")
         val mDataUtil = UploadFolderUtils()
         mDataUtil.setFileId(fileId)
-        val builder = XPopup.Builder(context).setPopupCallback(object : SimpleCallback() {
-            override fun onCreated(popupView: BasePopupView?) {
-
-            }
-
-            override fun onShow(popupView: BasePopupView?) {
-
-            }
-
-            override fun onDismiss(popupView: BasePopupView?) {
-                mDataUtil.destroy()
-            }
-
-        }).dismissOnTouchOutside(false)
+        val builder = XPopup.Builder(context).setPopupCallback(UploadingDismissCallback(mDataUtil)).dismissOnTouchOutside(false)
 
         val loadingPopup = builder.asLoading("文件上传中...0%")
 
-        mDataUtil.setOnUpLoadListener(object : UploadFolderUtils.OnUpLoadListener {
-            override fun onUploadFailed(failMsg: String?) {
-
-                loadingPopup.dismiss()
-                Toast.makeText(context, "文件上传失败", Toast.LENGTH_SHORT).show()
-            }
-
-            override fun onUploadSuccess(result: String?) {
-
-                loadingPopup.dismiss()
-
-                WJLogUitl.d("---成功result---$result")
-
-                getFolders()
-            }
-
-            override fun onProgress(event: String?) {
-
-                loadingPopup.setTitle(event)
-            }
-
-        })
+        mDataUtil.setOnUpLoadListener(UploadingFileListener(loadingPopup, this))
         mDataUtil.startfileupload(filePath, File(filePath).name, directoryId, "document_cloud", context)
     }
 
@@ -715,7 +700,7 @@ class FolderFragment : Fragment() {
         EasyHttp.post(CloudInterface.addDirectory.PATH).json("busType", "document_cloud")
                 .json(CloudInterface.addDirectory.directoryId, directoryId)
                 .json(CloudInterface.addDirectory.directoryName, folderName)
-                .execute(object : AddDirectoryCallBack(this@FolderFragment, activity) {})
+                .execute(AddDirectoryCallback(this@FolderFragment, requireActivity()))
     }
 
     //删除选中的文件
@@ -749,18 +734,7 @@ class FolderFragment : Fragment() {
         }
 
         val builder = XPopup.Builder(context)
-                .setPopupCallback(object : SimpleCallback() {
-                    override fun onCreated(popupView: BasePopupView?) {
-
-                    }
-
-                    override fun onShow(popupView: BasePopupView?) {
-                    }
-
-                    override fun onDismiss(popupView: BasePopupView?) {
-
-                    }
-                })
+                .setPopupCallback(RemovePopCallback())
 
         builder.asConfirm("确认删除?", fileName) {
 
@@ -768,7 +742,7 @@ class FolderFragment : Fragment() {
 
             EasyHttp.post(CloudInterface.delFile.PATH)
                     .upJson(Gson().toJson(clounRemoveRequest))
-                    .execute(object : RemoveFileCallBack(this@FolderFragment, activity) {})
+                    .execute(RemoveDeleteCallback(this@FolderFragment, requireActivity()))
         }.show()
 
 
@@ -783,8 +757,8 @@ class FolderFragment : Fragment() {
         }
 
         val adapter = requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment).adapter
-        if (adapter != null && adapter is FolderAdapterCallback) {
-            val folderAdapterCallback = adapter as FolderAdapterCallback
+        if (adapter != null && adapter is FolderAdapterCallback<*>) {
+            val folderAdapterCallback = adapter as FolderAdapterCallback<*>
             val select = folderAdapterCallback.getSelect()
             if (select.isEmpty()) {
                 Toast.makeText(context, "未选择文件", Toast.LENGTH_SHORT).show()
@@ -818,18 +792,7 @@ class FolderFragment : Fragment() {
 
 
             val builder = XPopup.Builder(context)
-                    .setPopupCallback(object : SimpleCallback() {
-                        override fun onCreated(popupView: BasePopupView?) {
-
-                        }
-
-                        override fun onShow(popupView: BasePopupView?) {
-                        }
-
-                        override fun onDismiss(popupView: BasePopupView?) {
-
-                        }
-                    })
+                    .setPopupCallback(RemoveNestedPopCallback())
 
             builder.asConfirm("确认删除?", fileName) {
 
@@ -837,7 +800,7 @@ class FolderFragment : Fragment() {
 
                 EasyHttp.post(CloudInterface.delFile.PATH)
                         .upJson(Gson().toJson(clounRemoveRequest))
-                        .execute(object : RemoveSelectedCallBack(this@FolderFragment, activity) {})
+                        .execute(RemoveNestedDeleteCallback(this@FolderFragment, requireActivity()))
             }.show()
 
 
@@ -880,8 +843,8 @@ class FolderFragment : Fragment() {
         }
 
         val adapter = requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment).adapter
-        if (adapter != null && adapter is FolderAdapterCallback) {
-            val folderAdapterCallback = adapter as FolderAdapterCallback
+        if (adapter != null && adapter is FolderAdapterCallback<*>) {
+            val folderAdapterCallback = adapter as FolderAdapterCallback<*>
             val select = folderAdapterCallback.getSelect()
             if (select.isEmpty()) {
                 Toast.makeText(context, "未选择文件", Toast.LENGTH_SHORT).show()
@@ -922,8 +885,8 @@ class FolderFragment : Fragment() {
         }
 
         val adapter = requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment).adapter
-        if (adapter != null && adapter is FolderAdapterCallback) {
-            val folderAdapterCallback = adapter as FolderAdapterCallback
+        if (adapter != null && adapter is FolderAdapterCallback<*>) {
+            val folderAdapterCallback = adapter as FolderAdapterCallback<*>
             val select = folderAdapterCallback.getSelect()
             if (select.isEmpty()) {
                 Toast.makeText(context, "未选择文件", Toast.LENGTH_SHORT).show()

@@ -93,14 +93,14 @@ class FolderMoveFragment : Fragment() {
                             // On refresh, setData replaces the old contents with the directories,
                             // and the files are then appended. Directories therefore always come
                             // before files on the first page.
-                            allData.setData(t?.data?.directoryList)
-                            allData.addData(mData)
+                            allData.setData(t?.data?.directoryList as List<CloudFile.DTOFile>?)
+                            allData.addData(mData as List<CloudFile.DTOFile>?)
                             // listFile keeps the loaded items so that a layout switch can seed the
                             // new adapter without asking the server again.
                             listFile = allData.getAllData()
                         } else if (allData is ShareFolderListAdapter) {
-                            allData.setData(t?.data?.directoryList)
-                            allData.addData(mData)
+                            allData.setData(t?.data?.directoryList as List<CloudFile.DTOFile>?)
+                            allData.addData(mData as List<CloudFile.DTOFile>?)
                             listFile = allData.getAllData()
                         }
                         allData?.notifyDataSetChanged()
@@ -146,12 +146,12 @@ class FolderMoveFragment : Fragment() {
                         if (allData is ShareFolderGridAdapter) {
                             // Unlike the refresh, load-more appends both lists. A later page adds
                             // its directories after the files already shown.
-                            allData.addData(t?.data?.directoryList)
-                            allData.addData(mData)
+                            allData.addData(t?.data?.directoryList as List<CloudFile.DTOFile>?)
+                            allData.addData(mData as List<CloudFile.DTOFile>?)
                             listFile = allData.getAllData()
                         } else if (allData is ShareFolderListAdapter) {
-                            allData.addData(t?.data?.directoryList)
-                            allData.addData(mData)
+                            allData.addData(t?.data?.directoryList as List<CloudFile.DTOFile>?)
+                            allData.addData(mData as List<CloudFile.DTOFile>?)
                             listFile = allData.getAllData()
                         }
                         allData?.notifyDataSetChanged()
@@ -215,7 +215,7 @@ class FolderMoveFragment : Fragment() {
             .setLayoutManager(layoutManager)
 
         val ShareFolderGridAdapter = ShareFolderListAdapter()
-        ShareFolderGridAdapter.setOnItemClickListener(onItemClickListener)
+        ShareFolderGridAdapter.onItemClickListener = onItemClickListener
         // The new adapter starts with whatever the previous layout had loaded. If nothing has been
         // fetched yet, it starts empty.
         ShareFolderGridAdapter.mDatas = listFile
@@ -243,7 +243,7 @@ class FolderMoveFragment : Fragment() {
             .setLayoutManager(layoutManager)
 
         val ShareFolderGridAdapter = ShareFolderGridAdapter()
-        ShareFolderGridAdapter.setOnItemClickListener(onItemClickListener)
+        ShareFolderGridAdapter.onItemClickListener = onItemClickListener
         // The adapter is seeded from listFile, so switching from list to grid keeps every page
         // loaded so far.
         ShareFolderGridAdapter.mDatas = listFile

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import com.wj.uikit.adapter.OnItemClickListener
 
 open class FileTypeSelectPop(context: Context) : AttachPopupView(context) {
-    var list: ArrayList<SelectBean>? = null
+    var list: MutableList<SelectBean>? = null
     var itemClickListener: OnItemClickListener<SelectBean>? = null
 
     override fun getImplLayoutId(): Int {
@@ -27,7 +27,7 @@ open class FileTypeSelectPop(context: Context) : AttachPopupView(context) {
         // list is read only once here, so it must be assigned before the popup is first shown;
         // later changes are not picked up.
         fileTypeSelectPopAdapter.mDatas = list
-        fileTypeSelectPopAdapter.setItemClickListener { bean, postion ->
+        fileTypeSelectPopAdapter.itemClickListener = OnItemClickListener { bean, postion ->
             itemClickListener?.let {
                 it.onClick(bean, postion)
                 dismiss()
