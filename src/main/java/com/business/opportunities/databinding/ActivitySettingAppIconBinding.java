@@ -14,13 +14,13 @@ import com.business.opportunities.R;
 
 public abstract class ActivitySettingAppIconBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView RvIcon;
+  public final androidx.recyclerview.widget.RecyclerView RvIcon;
 
   @NonNull
   public final android.widget.TextView TvDone;
 
   protected ActivitySettingAppIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView RvIcon,
+      androidx.recyclerview.widget.RecyclerView RvIcon,
       android.widget.TextView TvDone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvIcon = RvIcon;

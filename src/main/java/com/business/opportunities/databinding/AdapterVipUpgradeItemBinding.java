@@ -13,8 +13,33 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class AdapterVipUpgradeItemBinding extends ViewDataBinding {
-  protected AdapterVipUpgradeItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivMore;
+
+  @NonNull
+  public final android.widget.TextView tvNumber;
+
+  @NonNull
+  public final android.widget.TextView tvGmv;
+
+  @NonNull
+  public final android.widget.TextView tvIntegral;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected AdapterVipUpgradeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivMore,
+      android.widget.TextView tvNumber,
+      android.widget.TextView tvGmv,
+      android.widget.TextView tvIntegral,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivMore = ivMore;
+    this.tvNumber = tvNumber;
+    this.tvGmv = tvGmv;
+    this.tvIntegral = tvIntegral;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -23,6 +23,7 @@ public class DistributionListEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
+            private String nickName;
             private int firstLevelSum;
             private String realName;
             private int secondLevelSum;
@@ -32,7 +33,7 @@ public class DistributionListEntity implements Serializable {
             private int secondLevelCount;
             private int firstLevelCount;
             private String headPortrait;
-            private int sex;
+            private String sex;
 
             public int getFirstLevelSum() {
                 return firstLevelSum;
@@ -70,8 +71,12 @@ public class DistributionListEntity implements Serializable {
                 return headPortrait;
             }
 
-            public int getSex() {
+            public String getSex() {
                 return sex;
+            }
+
+            public String getNickName() {
+                return nickName;
             }
         }
 

@@ -15,6 +15,8 @@ public class DistributionStatisticsEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private double participantNum;
+        private double orderNum;
         private double priceSum;
         private double income;
 
@@ -24,6 +26,14 @@ public class DistributionStatisticsEntity implements Serializable {
 
         public double getIncome() {
             return income;
+        }
+
+        public double getParticipantNum() {
+            return participantNum;
+        }
+
+        public double getOrderNum() {
+            return orderNum;
         }
     }
 }

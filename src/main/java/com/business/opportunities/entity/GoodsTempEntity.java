@@ -16,6 +16,9 @@ public class GoodsTempEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private int freightTemplateId;
+        private double weightLimit;
+        private String ruleType;
         private String freeFreightType;
         private String title;
 
@@ -25,6 +28,18 @@ public class GoodsTempEntity implements Serializable {
 
         public String getTitle() {
             return title;
+        }
+
+        public int getFreightTemplateId() {
+            return freightTemplateId;
+        }
+
+        public double getWeightLimit() {
+            return weightLimit;
+        }
+
+        public String getRuleType() {
+            return ruleType;
         }
     }
 }

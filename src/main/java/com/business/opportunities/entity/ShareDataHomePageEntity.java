@@ -441,6 +441,7 @@ public class ShareDataHomePageEntity implements Serializable {
             }
 
             public static class RelationGoods implements Serializable {
+                private String busId;
                 private String relationType;
                 private List<DataBean.ListBean.RelationGoods.RelationGoodsPathsBean> relationGoodsPaths;
                 private String title;
@@ -473,6 +474,10 @@ public class ShareDataHomePageEntity implements Serializable {
                     public String getSourcePath() {
                         return sourcePath;
                     }
+                }
+
+                public String getBusId() {
+                    return busId;
                 }
             }
         }

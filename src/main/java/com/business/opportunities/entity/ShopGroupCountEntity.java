@@ -15,6 +15,8 @@ public class ShopGroupCountEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private double dealSum;
+        private double proportion;
         private int groupFoundCount;
         private int peopleCount;
         private int orderCount;
@@ -29,6 +31,14 @@ public class ShopGroupCountEntity implements Serializable {
 
         public int getOrderCount() {
             return orderCount;
+        }
+
+        public double getDealSum() {
+            return dealSum;
+        }
+
+        public double getProportion() {
+            return proportion;
         }
     }
 }

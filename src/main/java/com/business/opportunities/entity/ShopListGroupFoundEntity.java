@@ -4,14 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ShopListGroupFoundEntity implements Serializable {
-    private String success;
+    private boolean success;
     private DataBean data;
 
-    public String getSuccess() {
-        return success;
-    }
-
-    public String isSuccess() {
+    public boolean isSuccess() {
         return success;
     }
 
@@ -20,13 +16,15 @@ public class ShopListGroupFoundEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<String> list;
+        private List<ListBean> list;
 
-        public List<String> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
+            private String state;
+            private String sex;
             private String shopName;
             private String cover;
             private String loginName;
@@ -61,6 +59,14 @@ public class ShopListGroupFoundEntity implements Serializable {
 
             public String getRealName() {
                 return realName;
+            }
+
+            public String getState() {
+                return state;
+            }
+
+            public String getSex() {
+                return sex;
             }
         }
     }

@@ -23,6 +23,9 @@ public class ShopRefereeConfigDetailListEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
+            private String sex;
+            private String orderType;
+            private String paymentSource;
             private double benefit;
             private String paymentId;
             private String realName;
@@ -67,6 +70,18 @@ public class ShopRefereeConfigDetailListEntity implements Serializable {
 
             public String getOrderTitle() {
                 return orderTitle;
+            }
+
+            public String getSex() {
+                return sex;
+            }
+
+            public String getOrderType() {
+                return orderType;
+            }
+
+            public String getPaymentSource() {
+                return paymentSource;
             }
         }
     }

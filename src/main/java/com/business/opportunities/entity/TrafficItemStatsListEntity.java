@@ -1,6 +1,7 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TrafficItemStatsListEntity implements Serializable {
     private DataBean data;
@@ -15,15 +16,18 @@ public class TrafficItemStatsListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.ListBean list;
+        private List<ListBean> list;
 
-        public DataBean.ListBean getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
             private Long visitCount;
             private boolean empty;
+            private long visitDuration;
+            private long gmtVisit;
+            private int res;
             private String itemText;
             private String itemType;
 
@@ -41,6 +45,18 @@ public class TrafficItemStatsListEntity implements Serializable {
 
             public String getItemType() {
                 return itemType;
+            }
+
+            public long getVisitDuration() {
+                return visitDuration;
+            }
+
+            public long getGmtVisit() {
+                return gmtVisit;
+            }
+
+            public int getRes() {
+                return res;
             }
         }
     }

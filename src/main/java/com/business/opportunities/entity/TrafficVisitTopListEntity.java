@@ -1,6 +1,7 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TrafficVisitTopListEntity implements Serializable {
     private boolean success;
@@ -15,14 +16,17 @@ public class TrafficVisitTopListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.ListBean list;
+        private List<ListBean> list;
 
-        public DataBean.ListBean getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
             private boolean empty;
+            private long visitDuration;
+            private long gmtVisit;
+            private String busType;
             private String busTitle;
             private int visitCount;
             private int busId;
@@ -46,6 +50,18 @@ public class TrafficVisitTopListEntity implements Serializable {
 
             public String getCover() {
                 return cover;
+            }
+
+            public long getVisitDuration() {
+                return visitDuration;
+            }
+
+            public long getGmtVisit() {
+                return gmtVisit;
+            }
+
+            public String getBusType() {
+                return busType;
             }
         }
     }

@@ -17,7 +17,10 @@ public class VipMemberAddDataEntity implements Serializable {
     public static class DataBean implements Serializable {
         private int todayTotalMemberCount;
         private int todayPayersCount;
-        private int todayOrderAmount;
+        private double todayOrderAmount;
+        private int totalMemberCount;
+        private int payersCount;
+        private double orderAmount;
 
         public int getTodayTotalMemberCount() {
             return todayTotalMemberCount;
@@ -27,8 +30,20 @@ public class VipMemberAddDataEntity implements Serializable {
             return todayPayersCount;
         }
 
-        public int getTodayOrderAmount() {
+        public double getTodayOrderAmount() {
             return todayOrderAmount;
+        }
+
+        public int getTotalMemberCount() {
+            return totalMemberCount;
+        }
+
+        public int getPayersCount() {
+            return payersCount;
+        }
+
+        public double getOrderAmount() {
+            return orderAmount;
         }
     }
 }

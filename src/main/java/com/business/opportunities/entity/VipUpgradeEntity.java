@@ -1,6 +1,7 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class VipUpgradeEntity implements Serializable {
     private DataBean data;
@@ -51,6 +52,7 @@ public class VipUpgradeEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private List<DataDTO.RuleListDTO> ruleList;
         private DataBean.VipUpgradeConfigBean vipUpgradeConfig;
 
         public DataBean.VipUpgradeConfigBean getVipUpgradeConfig() {
@@ -83,6 +85,10 @@ public class VipUpgradeEntity implements Serializable {
             public int getIsVipOnly() {
                 return isVipOnly;
             }
+        }
+
+        public List<DataDTO.RuleListDTO> getRuleList() {
+            return ruleList;
         }
     }
 }

@@ -205,7 +205,7 @@ class ShopManagerVipUpgradeActivity : BaseEyeActivity() {
             override fun onSuccess(t: BaseEntity?) {
                 ToastMySystem.makeText(this@ShopManagerVipUpgradeActivity, "操作成功", 0).show()
                 //通知上一个页面刷新列表
-                LiveEventBus.get("vipUpgrade").post(true)
+                LiveEventBus.get<Boolean>("vipUpgrade").post(true)
                 finish()
             }
         })

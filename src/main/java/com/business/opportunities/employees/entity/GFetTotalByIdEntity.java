@@ -12,7 +12,7 @@ public class GFetTotalByIdEntity implements Serializable {
     public static class DataBean implements Serializable {
         private String displayFlag;
         private double newBalance;
-        private int freezingAmount;
+        private double freezingAmount;
         private String unfreezeTip;
         private String drawTip;
 
@@ -24,7 +24,7 @@ public class GFetTotalByIdEntity implements Serializable {
             return newBalance;
         }
 
-        public int getFreezingAmount() {
+        public double getFreezingAmount() {
             return freezingAmount;
         }
 

@@ -309,7 +309,7 @@ class Main_ShopManagerFragment : BaseFragment<FragmentMainShopManagerBinding>(),
                     // Unlike the member request, this response is dereferenced without a null
                     // check, and the per-state counts are forced non-null.
                     if(t!!.isSuccess){
-                        val data = t?.data
+                        val data = t.data
 
                         // Row indices 0, 1 and 2 follow the order in which the three states were
                         // added to stateAdapter. Reordering that list requires changing these
@@ -507,7 +507,7 @@ class Main_ShopManagerFragment : BaseFragment<FragmentMainShopManagerBinding>(),
             R.id.LL_contentCustomer->{
                 //跳转客户列表 第一个标签
                 SPUtils.getInstance().put(AppConstant.marketingCustomerIndex, 0)
-                LiveEventBus.get("orderRefreshCount").post(EventMarketShareCount())
+                LiveEventBus.get<EventMarketShareCount>("orderRefreshCount").post(EventMarketShareCount())
                 MarketingNewCustomerActivity.start(activity, 0)
             }
         }

@@ -3,18 +3,18 @@ package com.business.opportunities.activity.shopmanager.bean;
 import java.io.Serializable;
 
 public class MallAddRuleBean implements Serializable {
-    private int vipId1;
+    private long vipId1;
     private double percentage1;
-    private int vipId2;
+    private long vipId2;
     private double percentage2;
     private String vipName2;
     private String vipName1;
 
-    public int getVipId1() {
+    public long getVipId1() {
         return vipId1;
     }
 
-    public void setVipId1(int vipId1) {
+    public void setVipId1(long vipId1) {
         this.vipId1 = vipId1;
     }
 
@@ -26,11 +26,11 @@ public class MallAddRuleBean implements Serializable {
         this.percentage1 = percentage1;
     }
 
-    public int getVipId2() {
+    public long getVipId2() {
         return vipId2;
     }
 
-    public void setVipId2(int vipId2) {
+    public void setVipId2(long vipId2) {
         this.vipId2 = vipId2;
     }
 
