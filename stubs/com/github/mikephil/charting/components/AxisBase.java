@@ -90,6 +90,11 @@ public abstract class AxisBase extends ComponentBase {
         mForceLabels = force;
     }
 
+    /** How many labels to aim at, not forced. */
+    public void setLabelCount(int count) {
+        setLabelCount(count, false);
+    }
+
     public void setGranularity(float granularity) {
         mGranularity = granularity;
         mGranularityEnabled = true;

@@ -13,8 +13,33 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class FragmentMallVipAnalaseBinding extends ViewDataBinding {
-  protected FragmentMallVipAnalaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView TvTotalMember;
+
+  @NonNull
+  public final android.widget.TextView TvPayMember;
+
+  @NonNull
+  public final android.widget.TextView TvPayMoney;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvClassify;
+
+  @NonNull
+  public final com.github.mikephil.charting.charts.LineChart linechartMember;
+
+  protected FragmentMallVipAnalaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView TvTotalMember,
+      android.widget.TextView TvPayMember,
+      android.widget.TextView TvPayMoney,
+      androidx.recyclerview.widget.RecyclerView RvClassify,
+      com.github.mikephil.charting.charts.LineChart linechartMember) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.TvTotalMember = TvTotalMember;
+    this.TvPayMember = TvPayMember;
+    this.TvPayMoney = TvPayMoney;
+    this.RvClassify = RvClassify;
+    this.linechartMember = linechartMember;
   }
 
   @NonNull

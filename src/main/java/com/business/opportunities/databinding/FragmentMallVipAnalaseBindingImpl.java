@@ -19,15 +19,25 @@ public class FragmentMallVipAnalaseBindingImpl extends FragmentMallVipAnalaseBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Tv_totalMember, 1);
+        sViewsWithIds.put(R.id.Tv_payMember, 2);
+        sViewsWithIds.put(R.id.Tv_payMoney, 3);
+        sViewsWithIds.put(R.id.Rv_classify, 4);
+        sViewsWithIds.put(R.id.linechart_member, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMallVipAnalaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentMallVipAnalaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

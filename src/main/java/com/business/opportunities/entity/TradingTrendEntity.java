@@ -11,6 +11,10 @@ public class TradingTrendEntity implements Serializable {
         return data;
     }
 
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
     public boolean isSuccess() {
         return success;
     }
@@ -38,6 +42,10 @@ public class TradingTrendEntity implements Serializable {
 
         public String getDateTime() {
             return dateTime;
+        }
+
+        public void setDateTime(String dateTime) {
+            this.dateTime = dateTime;
         }
 
         public int getUvCount() {

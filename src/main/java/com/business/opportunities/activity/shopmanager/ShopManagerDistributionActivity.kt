@@ -73,7 +73,7 @@ class ShopManagerDistributionActivity : BaseEyeActivity() {
         }
 
         binding.ImgOperation2.setOnClickListener {
-            LiveEventBus.get(AppConstant.GoodsDiscributionClassification).post("")
+            LiveEventBus.get<String>(AppConstant.GoodsDiscributionClassification).post("")
         }
 
         // Non-managers lose the settings entry because the view is hidden, but the click listener
