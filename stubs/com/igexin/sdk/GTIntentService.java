@@ -12,6 +12,8 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends Service {
+    /** The log tag that subclasses write under. */
+    protected static final String TAG = "GTIntentService";
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -5,9 +5,7 @@ package cn.jpush.im.android.api;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.util.List;
 
-import cn.jpush.im.android.api.callback.CreateGroupCallback;
 import cn.jpush.im.android.api.callback.GetGroupIDListCallback;
 import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
@@ -26,14 +24,6 @@ import cn.jpush.im.api.BasicCallback;
 
 public class JMessageClient {
 
-    public static void register(String userName, String password, BasicCallback callback) {
-        InProcessServer.register(userName, password, callback);
-    }
-
-    public static void login(String userName, String password, BasicCallback callback) {
-        InProcessServer.login(userName, password, callback);
-    }
-
     public static void logout() {
         InProcessServer.logout();
     }
@@ -45,14 +35,6 @@ public class JMessageClient {
 
     public static void getUserInfo(String userName, String appKey, GetUserInfoCallback callback) {
         InProcessServer.getUserInfo(userName, callback);
-    }
-
-    public static void createGroup(String groupName, String groupDescription, CreateGroupCallback callback) {
-        InProcessServer.createGroup(groupName, groupDescription, callback);
-    }
-
-    public static void addGroupMembers(long groupId, List<String> userNames, BasicCallback callback) {
-        InProcessServer.addGroupMembers(groupId, userNames, callback);
     }
 
     public static void getGroupInfo(long groupId, GetGroupInfoCallback callback) {

@@ -4,7 +4,7 @@ import com.mcxtzhang.indexlib.indexbar.bean.BaseIndexPinyinBean;
 
 import java.io.Serializable;
 
-public class MyContacts extends BaseIndexPinyinBean implements Serializable {
+public class MyContacts extends BaseIndexPinyinBean implements Serializable, Cloneable {
     private String position;
     public boolean check;
     private String jobTitle;
@@ -12,6 +12,10 @@ public class MyContacts extends BaseIndexPinyinBean implements Serializable {
     private String name;
     private String mobile;
     private String company;
+    /** The parts of the name as GetContactsInfo reads them from the contacts (family, middle, given). */
+    private String firstName;
+    private String middleName;
+    private String lastname;
 
     public String getPosition() {
         return position;
@@ -33,7 +37,17 @@ public class MyContacts extends BaseIndexPinyinBean implements Serializable {
         this.tag = tag;
     }
 
+    /** The name, else the contact's name parts joined, e.g. "张" and "三" give "张三". */
     public String getName() {
+        if (name == null) {
+            StringBuilder parts = new StringBuilder();
+            for (String part : new String[]{firstName, middleName, lastname}) {
+                if (part != null) {
+                    parts.append(part);
+                }
+            }
+            name = parts.length() > 0 ? parts.toString() : null;
+        }
         return name;
     }
 
@@ -51,6 +65,11 @@ public class MyContacts extends BaseIndexPinyinBean implements Serializable {
 
     @Override
     public String getTarget() {
-        return name;
+        return getName();
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
     }
 }

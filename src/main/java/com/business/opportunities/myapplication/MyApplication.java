@@ -611,6 +611,10 @@ public class MyApplication extends Application {
         this.littleclassdata = littleclassdata;
     }
 
+    public Message getUnreadmessage() {
+        return unreadmessage;
+    }
+
     public void setUnreadmessage(Message unreadmessage) {
         this.unreadmessage = unreadmessage;
     }

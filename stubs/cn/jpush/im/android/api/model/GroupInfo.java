@@ -13,21 +13,13 @@ import cn.jpush.im.android.api.content.EventNotificationContent.EventNotificatio
 import cn.jpush.im.api.BasicCallback;
 
 public class GroupInfo {
-    final long groupId;
+    long groupId;
     String groupName;
     String groupDescription;
-    final String owner;
+    String owner;
     String avatarPath;
     final Set<String> members = new LinkedHashSet<>();
     final Set<String> keepers = new LinkedHashSet<>();
-
-    GroupInfo(long groupId, String groupName, String groupDescription, String owner) {
-        this.groupId = groupId;
-        this.groupName = groupName;
-        this.groupDescription = groupDescription;
-        this.owner = owner;
-        members.add(owner);
-    }
 
     public long getGroupID() {
         return groupId;

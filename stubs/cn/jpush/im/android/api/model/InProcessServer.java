@@ -1,9 +1,10 @@
 // Part of the stand-in for JMessage (cn.jpush.im): the messaging server can't be had, so its
-// users, groups, conversations and messages are kept in this process. One user is logged in at
-// a time; a message sent to a user lands in that user's conversation (unread) and, when that
-// user is the one logged in, reaches the registered receivers as a MessageEvent (onEvent on a
-// background thread, onEventMainThread on the main thread). Logging in tells the receivers of
-// each conversation with unread messages (OfflineMessageEvent). Callbacks run on the main thread.
+// users, groups, conversations and messages are kept in this process. The app never logs in to
+// it (no caller of the app signs up, logs in or creates a group), so getMyInfo stays null and the
+// lists stay empty, as for an IM account that never signed in. A message sent to a user lands in
+// that user's conversation (unread) and, when that user is the one logged in, reaches the
+// registered receivers as a MessageEvent (onEvent on a background thread, onEventMainThread on
+// the main thread). Callbacks run on the main thread.
 package cn.jpush.im.android.api.model;
 
 import android.os.Handler;
@@ -20,7 +21,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import cn.jpush.im.android.api.callback.CreateGroupCallback;
 import cn.jpush.im.android.api.callback.GetGroupIDListCallback;
 import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.api.callback.GetReceiptDetailsCallback;
@@ -34,7 +34,6 @@ import cn.jpush.im.android.api.enums.MessageStatus;
 import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.event.MessageReceiptStatusChangeEvent;
 import cn.jpush.im.android.api.event.MessageRetractEvent;
-import cn.jpush.im.android.api.event.OfflineMessageEvent;
 import cn.jpush.im.api.BasicCallback;
 
 public final class InProcessServer {
@@ -56,8 +55,6 @@ public final class InProcessServer {
     private static final List<Object> RECEIVERS = new CopyOnWriteArrayList<>();
     private static volatile UserInfo me;
     private static int nextMessageId = 1;
-    private static long nextUserId = 1;
-    private static long nextGroupId = 10001;
 
     private InProcessServer() {
     }
@@ -78,34 +75,6 @@ public final class InProcessServer {
     }
 
     // Accounts
-
-    public static synchronized void register(String userName, String password, BasicCallback callback) {
-        if (userName == null || userName.isEmpty() || USERS.containsKey(userName)) {
-            answer(callback, NOT_ALLOWED, "User name taken or empty: " + userName);
-            return;
-        }
-        UserInfo user = new UserInfo();
-        user.userName = userName;
-        user.password = password;
-        user.userId = nextUserId++;
-        USERS.put(userName, user);
-        answer(callback, 0, "Success");
-    }
-
-    public static synchronized void login(String userName, String password, BasicCallback callback) {
-        UserInfo user = USERS.get(userName);
-        if (user == null || !user.password.equals(password)) {
-            answer(callback, NOT_FOUND, "Wrong user name or password");
-            return;
-        }
-        me = user;
-        answer(callback, 0, "Success");
-        for (Conversation conversation : conversations(userName).values()) {
-            if (conversation.unreadCount > 0) {
-                dispatch(userName, new OfflineMessageEvent(conversation));
-            }
-        }
-    }
 
     public static void logout() {
         me = null;
@@ -163,34 +132,6 @@ public final class InProcessServer {
     }
 
     // Groups
-
-    public static synchronized void createGroup(String name, String description, CreateGroupCallback callback) {
-        String owner = myName();
-        if (owner == null) {
-            onMain(() -> callback.gotResult(NOT_LOGGED_IN, "Not logged in", 0));
-            return;
-        }
-        long groupId = nextGroupId++;
-        GROUPS.put(groupId, new GroupInfo(groupId, name, description, owner));
-        onMain(() -> callback.gotResult(0, "Success", groupId));
-    }
-
-    /** The owner and the keepers add members. */
-    public static synchronized void addGroupMembers(long groupId, List<String> userNames, BasicCallback callback) {
-        GroupInfo group = GROUPS.get(groupId);
-        if (group == null) {
-            answer(callback, NOT_FOUND, "No such group");
-            return;
-        }
-        for (String userName : userNames) {
-            if (!USERS.containsKey(userName)) {
-                answer(callback, NOT_FOUND, "No such user: " + userName);
-                return;
-            }
-        }
-        changeGroup(group, false, callback, EventNotificationType.group_member_added, String.join(",", userNames),
-                () -> group.members.addAll(userNames));
-    }
 
     public static synchronized void getGroupInfo(long groupId, GetGroupInfoCallback callback) {
         GroupInfo group = GROUPS.get(groupId);

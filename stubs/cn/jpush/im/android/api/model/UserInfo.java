@@ -17,7 +17,6 @@ public class UserInfo {
     String userName;
     String appKey;
     long userId;
-    String password;
     String nickname = "";
     String signature = "";
     String noteName = "";

@@ -8,10 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.business.opportunities.Util.LLog;
+import com.business.opportunities.employees.ijkplayer.cover.LiveGestureCover;
+import com.business.opportunities.employees.ijkplayer.cover.PlayStatusCover;
 import com.business.opportunities.ijkplayer.control.MediaController;
 import com.business.opportunities.ijkplayer.listener.CollectToggleListener;
 import com.business.opportunities.ijkplayer.listener.LiveCameraPositionToggleListener;
-import com.business.opportunities.ijkplayer.listener.LiveDesktopStatusListener;
+import com.business.opportunities.employees.ijkplayer.listener.LiveDesktopStatusListener;
 import com.kk.taurus.playerbase.assist.AssistPlay;
 import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
 import com.kk.taurus.playerbase.assist.RelationAssist;

@@ -20,6 +20,7 @@ import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.api.model.GroupInfo;
 
 import com.business.opportunities.R;
+import com.business.opportunities.employees.ui.activity.IM_GroupATListActivity;
 import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.StatusBarUtil;
 import com.business.opportunities.dialog.Dialog_waiting;

@@ -24,6 +24,8 @@ import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.model.UserInfo;
 
 import com.business.opportunities.R;
+import com.business.opportunities.employees.ui.activity.IM_GroupChatSearchPersonActivity;
+import com.business.opportunities.employees.ui.activity.IM_AddPersonByClassActivity;
 import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.StatusBarUtil;
 import com.business.opportunities.customview.ScrollRecyclerView;

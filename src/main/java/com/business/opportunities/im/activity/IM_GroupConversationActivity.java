@@ -58,6 +58,7 @@ import cn.jpush.im.android.api.options.MessageSendingOptions;
 import cn.jpush.im.api.BasicCallback;
 
 import com.business.opportunities.R;
+import com.business.opportunities.employees.ui.activity.IM_GroupATListActivity;
 import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.Util.LLog;

@@ -30,6 +30,9 @@ import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
 import com.business.opportunities.R;
+import com.business.opportunities.employees.ui.activity.IM_GroupManageActivity;
+import com.business.opportunities.employees.ui.activity.IM_GroupSettingMemberActivity;
+import com.business.opportunities.employees.ui.activity.IM_GroupSettingNameActivity;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.LLog;

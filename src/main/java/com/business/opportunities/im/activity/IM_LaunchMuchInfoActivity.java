@@ -370,10 +370,10 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
                     // reset, so a second broadcast from the same screen starts past the total and
                     // the equality below is not met again.
                     progressnum += 1;
-                    donut_progress.setText((int) progressnum + "/" + hs.size());
+                    donut_progress.setInnerBottomText((int) progressnum + "/" + hs.size());
                     // The division is done in float because progressnum is a float; for example 3
                     // of 12 gives 3 / 12 * 100 = 25.
-                    donut_progress.setProgress(progressnum / hs.size() * 100);
+                    donut_progress.setProgress((int) (progressnum / hs.size() * 100));
                     // The server record is written only when every recipient has succeeded; one
                     // failed send leaves the progress overlay shown and nothing reported.
                     if (progressnum == hs.size()) {
@@ -432,8 +432,8 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
                     Log.i("孙", "发图片i: " + i + " s: " + s);
                     if (i == 0) {
                         progressnum += 1;
-                        donut_progress.setText((int) progressnum + "/" + hs.size());
-                        donut_progress.setProgress(progressnum / hs.size() * 100);
+                        donut_progress.setInnerBottomText((int) progressnum + "/" + hs.size());
+                        donut_progress.setProgress((int) (progressnum / hs.size() * 100));
                         if (progressnum == hs.size()) {
                             // The compressed file is uploaded once, after the last per-user send,
                             // and its server path becomes the reported content.
@@ -475,8 +475,8 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
                 public void gotResult(int i, String s) {
                     if (i == 0) {
                         progressnum += 1;
-                        donut_progress.setText((int) progressnum + "/" + hs.size());
-                        donut_progress.setProgress(progressnum / hs.size() * 100);
+                        donut_progress.setInnerBottomText((int) progressnum + "/" + hs.size());
+                        donut_progress.setProgress((int) (progressnum / hs.size() * 100));
                         if (progressnum == hs.size()) {
                             File otheraudiofile = new File(audioPath);
                             // Only one upload happens, which reads audioPath again; a new

@@ -15,6 +15,7 @@ import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.model.UserInfo;
 
 import com.business.opportunities.R;
+import com.business.opportunities.employees.ui.activity.IM_FriendVerifyActivity;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.StatusBarUtil;
