@@ -62,6 +62,10 @@ public class EmptyRecyclerView extends RecyclerView {
         checkIfEmpty();
     }
 
+    public View getEmptyView() {
+        return emptyView;
+    }
+
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
         checkIfEmpty();
