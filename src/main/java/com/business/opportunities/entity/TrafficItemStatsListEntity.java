@@ -1,6 +1,7 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TrafficItemStatsListEntity implements Serializable {
     private DataBean data;
@@ -15,24 +16,35 @@ public class TrafficItemStatsListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.ListBean list;
+<<<<<<< HEAD
+        private java.util.List<DataBean.ListBean> list;
 
-        public DataBean.ListBean getList() {
+        public java.util.List<DataBean.ListBean> getList() {
+=======
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+>>>>>>> s2-shop
             return list;
         }
 
         public static class ListBean implements Serializable {
             private Long visitCount;
+<<<<<<< HEAD
+=======
             private boolean empty;
+            private long visitDuration;
+            private long gmtVisit;
+            private int res;
+>>>>>>> s2-shop
             private String itemText;
             private String itemType;
+            private Long visitDuration;
+            private long gmtVisit;
+            private int res;
 
             public Long getVisitCount() {
                 return visitCount;
-            }
-
-            public boolean isEmpty() {
-                return empty;
             }
 
             public String getItemText() {
@@ -41,6 +53,22 @@ public class TrafficItemStatsListEntity implements Serializable {
 
             public String getItemType() {
                 return itemType;
+            }
+
+<<<<<<< HEAD
+            public Long getVisitDuration() {
+=======
+            public long getVisitDuration() {
+>>>>>>> s2-shop
+                return visitDuration;
+            }
+
+            public long getGmtVisit() {
+                return gmtVisit;
+            }
+
+            public int getRes() {
+                return res;
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TrafficVisitTopListEntity implements Serializable {
     private boolean success;
@@ -15,22 +16,33 @@ public class TrafficVisitTopListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.ListBean list;
+<<<<<<< HEAD
+        private java.util.List<DataBean.ListBean> list;
 
-        public DataBean.ListBean getList() {
+        public java.util.List<DataBean.ListBean> getList() {
+=======
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+>>>>>>> s2-shop
             return list;
         }
 
         public static class ListBean implements Serializable {
+<<<<<<< HEAD
+=======
             private boolean empty;
+            private long visitDuration;
+            private long gmtVisit;
+            private String busType;
+>>>>>>> s2-shop
             private String busTitle;
+            private String busType;
+            private Long visitDuration;
+            private long gmtVisit;
             private int visitCount;
             private int busId;
             private String cover;
-
-            public boolean isEmpty() {
-                return empty;
-            }
 
             public String getBusTitle() {
                 return busTitle;
@@ -47,6 +59,29 @@ public class TrafficVisitTopListEntity implements Serializable {
             public String getCover() {
                 return cover;
             }
+
+<<<<<<< HEAD
+            public String getBusType() {
+                return busType;
+            }
+
+            public Long getVisitDuration() {
+=======
+            public long getVisitDuration() {
+>>>>>>> s2-shop
+                return visitDuration;
+            }
+
+            public long getGmtVisit() {
+                return gmtVisit;
+            }
+<<<<<<< HEAD
+=======
+
+            public String getBusType() {
+                return busType;
+            }
+>>>>>>> s2-shop
         }
     }
 }
