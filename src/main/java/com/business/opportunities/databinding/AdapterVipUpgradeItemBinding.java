@@ -14,7 +14,6 @@ import com.business.opportunities.R;
 
 public abstract class AdapterVipUpgradeItemBinding extends ViewDataBinding {
   @NonNull
-<<<<<<< HEAD
   public final android.widget.TextView tvTitle;
 
   @NonNull
@@ -22,25 +21,12 @@ public abstract class AdapterVipUpgradeItemBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView tvGmv;
-=======
-  public final android.widget.ImageView ivMore;
->>>>>>> s2-shop
 
   @NonNull
   public final android.widget.TextView tvNumber;
 
   @NonNull
-<<<<<<< HEAD
   public final android.widget.ImageView ivMore;
-=======
-  public final android.widget.TextView tvGmv;
-
-  @NonNull
-  public final android.widget.TextView tvIntegral;
-
-  @NonNull
-  public final android.widget.TextView tvTitle;
->>>>>>> s2-shop
 
   protected AdapterVipUpgradeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivMore,

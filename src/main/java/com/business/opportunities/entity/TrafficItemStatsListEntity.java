@@ -1,7 +1,6 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class TrafficItemStatsListEntity implements Serializable {
     private DataBean data;
@@ -16,27 +15,14 @@ public class TrafficItemStatsListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-<<<<<<< HEAD
         private java.util.List<DataBean.ListBean> list;
 
         public java.util.List<DataBean.ListBean> getList() {
-=======
-        private List<ListBean> list;
-
-        public List<ListBean> getList() {
->>>>>>> s2-shop
             return list;
         }
 
         public static class ListBean implements Serializable {
             private Long visitCount;
-<<<<<<< HEAD
-=======
-            private boolean empty;
-            private long visitDuration;
-            private long gmtVisit;
-            private int res;
->>>>>>> s2-shop
             private String itemText;
             private String itemType;
             private Long visitDuration;
@@ -55,11 +41,7 @@ public class TrafficItemStatsListEntity implements Serializable {
                 return itemType;
             }
 
-<<<<<<< HEAD
             public Long getVisitDuration() {
-=======
-            public long getVisitDuration() {
->>>>>>> s2-shop
                 return visitDuration;
             }
 

@@ -1,7 +1,6 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class TrafficVisitTopListEntity implements Serializable {
     private boolean success;
@@ -16,26 +15,13 @@ public class TrafficVisitTopListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-<<<<<<< HEAD
         private java.util.List<DataBean.ListBean> list;
 
         public java.util.List<DataBean.ListBean> getList() {
-=======
-        private List<ListBean> list;
-
-        public List<ListBean> getList() {
->>>>>>> s2-shop
             return list;
         }
 
         public static class ListBean implements Serializable {
-<<<<<<< HEAD
-=======
-            private boolean empty;
-            private long visitDuration;
-            private long gmtVisit;
-            private String busType;
->>>>>>> s2-shop
             private String busTitle;
             private String busType;
             private Long visitDuration;
@@ -60,28 +46,17 @@ public class TrafficVisitTopListEntity implements Serializable {
                 return cover;
             }
 
-<<<<<<< HEAD
             public String getBusType() {
                 return busType;
             }
 
             public Long getVisitDuration() {
-=======
-            public long getVisitDuration() {
->>>>>>> s2-shop
                 return visitDuration;
             }
 
             public long getGmtVisit() {
                 return gmtVisit;
             }
-<<<<<<< HEAD
-=======
-
-            public String getBusType() {
-                return busType;
-            }
->>>>>>> s2-shop
         }
     }
 }
