@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.CheckFaceUtils;
 import com.business.opportunities.callback.ExSimpleCallBack;
@@ -26,8 +27,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 
 /**
  * Takes a photo of the face and, by mode, sends it on: collection (not registered) goes on to the
@@ -105,13 +104,12 @@ public class FaceRecognitionActivity extends BaseEyeActivity {
         if (requestCode != REQUEST_CODE_FACE || resultCode != RESULT_OK) {
             return;
         }
-        String imgBase64;
-        try {
-            imgBase64 = Base64.encodeToString(Files.readAllBytes(new File(mPath).toPath()), Base64.NO_WRAP);
-        } catch (IOException e) {
+        byte[] img = FileIOUtils.readFile2BytesByStream(mPath);
+        if (img == null || img.length == 0) {
             ToastMySystem.makeText(this, "人脸识别图像为空", Toast.LENGTH_SHORT).show();
             return;
         }
+        String imgBase64 = Base64.encodeToString(img, Base64.NO_WRAP);
         if (mIsDel) {
             sendFace(Params.BaiduFace.DELBAIDUFACE, imgBase64);
         } else if (mIsRegisted) {
