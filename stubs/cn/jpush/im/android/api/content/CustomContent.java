@@ -1,4 +1,5 @@
-// Stand-in for JMessage's CustomContent (cn.jpush.im): named string values.
+// Stand-in for JMessage's CustomContent (cn.jpush.im): named string values. Nothing of the app
+// makes custom messages, so none arrive and each value reads as absent.
 package cn.jpush.im.android.api.content;
 
 import java.util.HashMap;
@@ -11,10 +12,6 @@ public class CustomContent extends MessageContent {
 
     public CustomContent() {
         super(ContentType.custom);
-    }
-
-    public void setStringValue(String key, String value) {
-        values.put(key, value);
     }
 
     public String getStringValue(String key) {
