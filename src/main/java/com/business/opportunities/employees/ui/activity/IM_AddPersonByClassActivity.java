@@ -20,6 +20,7 @@ import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.model.UserInfo;
 
 import com.business.opportunities.R;
+import com.business.opportunities.im.activity.IM_LookPersonListActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.ui.adapter.IM_ChoosePersonAdapter;
 import com.business.opportunities.dialog.Dialog_waiting;

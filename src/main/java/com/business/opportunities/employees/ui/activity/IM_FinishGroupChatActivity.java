@@ -37,6 +37,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
 import com.business.opportunities.R;
+import com.business.opportunities.im.activity.IM_LookPersonListActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.entity.IM_FinishCreateGroupEntity;
 import com.business.opportunities.dialog.Dialog_waiting;

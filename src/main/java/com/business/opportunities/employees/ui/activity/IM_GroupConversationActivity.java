@@ -62,6 +62,7 @@ import cn.jpush.im.android.api.options.MessageSendingOptions;
 import cn.jpush.im.api.BasicCallback;
 
 import com.business.opportunities.R;
+import com.business.opportunities.im.activity.IM_MessageReceiveListActivity;
 import com.business.opportunities.employees.widget.UriTofilePath;
 import com.business.opportunities.employees.entity.AtEntity;
 import com.business.opportunities.employees.entity.IMGroupDescEntity;

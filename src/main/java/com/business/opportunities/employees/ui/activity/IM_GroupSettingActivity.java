@@ -29,6 +29,8 @@ import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
 import com.business.opportunities.R;
+import com.business.opportunities.im.activity.IM_GroupSettingNoticeActivity;
+import com.business.opportunities.im.activity.IM_LookPersonListActivity;
 import com.business.opportunities.entity.IM_GroupNoticeListEntity;
 import com.business.opportunities.entity.IM_TopGroupListEntity;
 import com.business.opportunities.employees.ui.adapter.IM_GroupSettingMemberAdapter;
