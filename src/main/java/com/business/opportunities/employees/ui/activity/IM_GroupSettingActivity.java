@@ -376,7 +376,7 @@ public class IM_GroupSettingActivity extends AppCompatActivity implements View.O
                     intent.putExtra("GroupNoticeId", im_launchmuchinfoentitylist.get(0).getAnnouncementId());
                     intent.putExtra("GroupNotice", im_launchmuchinfoentitylist.get(0).getContent());
                 }
-                startActivityForResult(intent, 199);
+                startActivityForResult(intent, 99);
                 break;
             //管理群聊
             case R.id.ll_change_groupmanager:
