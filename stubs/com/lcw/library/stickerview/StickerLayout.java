@@ -1,7 +1,7 @@
 // Stand-in for StickerView (com.lcw.library.stickerview): a layout that lays stickers over its
 // content. A tap picks a sticker (framed, with a delete handle at its top-left corner), one finger
 // drags it, two fingers scale and turn it, a tap on the handle removes it and a tap elsewhere lets
-// it go; the focus listener hears when a sticker is picked or let go.
+// it go; the focus listener hears when a sticker is picked or let go, and when the layout is long pressed.
 package com.lcw.library.stickerview;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
@@ -19,6 +20,8 @@ public class StickerLayout extends FrameLayout {
 
     public interface OnStickerFocusListener {
         void stickerfocus(boolean focus);
+
+        void longclicklister();
     }
 
     private final List<Sticker> stickers = new ArrayList<>();
@@ -28,6 +31,14 @@ public class StickerLayout extends FrameLayout {
     private final float handleRadius;
     private Sticker focused;
     private OnStickerFocusListener focusListener;
+    private final GestureDetector longPressDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public void onLongPress(MotionEvent e) {
+            if (focusListener != null) {
+                focusListener.longclicklister();
+            }
+        }
+    });
     private float lastX;
     private float lastY;
     private float lastDistance;
@@ -103,6 +114,12 @@ public class StickerLayout extends FrameLayout {
             canvas.drawLine(c[0] - handleRadius / 2, c[1] - handleRadius / 2, c[0] + handleRadius / 2, c[1] + handleRadius / 2, framePaint);
             canvas.drawLine(c[0] + handleRadius / 2, c[1] - handleRadius / 2, c[0] - handleRadius / 2, c[1] + handleRadius / 2, framePaint);
         }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        longPressDetector.onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
     }
 
     @Override

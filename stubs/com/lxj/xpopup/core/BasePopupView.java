@@ -103,6 +103,10 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    /** Called once a popup built with isDestroyOnDismiss is dismissed and let go. */
+    protected void onDestroy() {
+    }
+
     protected void doAfterShow() {
         onShow();
         if (popupInfo.xPopupCallback != null) {
@@ -124,6 +128,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.isDestroyOnDismiss && dialog != null) {
             dialog.setContentView(new View(getContext()));
             dialog = null;
+            onDestroy();
         }
         Runnable runnable = afterDismiss;
         afterDismiss = null;

@@ -3,6 +3,7 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -10,6 +11,8 @@ import com.lxj.xpopup.util.XPopupUtils;
 
 public class CenterPopupView extends BasePopupView {
     protected FrameLayout centerPopupContainer;
+    /** The caller's layout inside the container. */
+    protected View contentView;
 
     public CenterPopupView(Context context) {
         super(context);
@@ -19,6 +22,7 @@ public class CenterPopupView extends BasePopupView {
     protected void initPopupContent() {
         super.initPopupContent();
         centerPopupContainer = getPopupContentView();
+        contentView = getPopupImplView();
     }
 
     @Override

@@ -225,8 +225,16 @@ public class SearchShareActivity extends BaseEyeActivity {
             public void OnShareItem(int pos, ShareDataHomePageEntity.DataBean.ListBean itemBean) {
                 new XPopup.Builder(SearchShareActivity.this)
                         .asCustom(
-                                new PopupWindowShareList(SearchShareActivity.this, mLiveHelper, itemBean))
+                                new PopupWindowShareList(SearchShareActivity.this, itemBean))
                         .show();
+            }
+
+            @Override
+            public void OnCheckInformation(int position, ShareDataHomePageEntity.DataBean.ListBean bean) {
+            }
+
+            @Override
+            public void OnVideoItem(int position, ShareDataHomePageEntity.DataBean.ListBean bean) {
             }
         });
 

@@ -620,7 +620,7 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                                                          public void onUpdate(int curSize, int totalSize) {
                                                          }
                                                          @Override
-                                                         public void onComplete(int poId) {
+                                                         public void onComplete(int poId, String fileName) {
                                                                  dismissDialog();
                                                                  mShareVideoId = String. valueOf (poId);
 
@@ -666,7 +666,6 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                                                         {
                                                                 GlideUtils
                                                                         .load(ShareCreateCouresVideoActivity.this, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN,"") + uploadEntity.getSourcePath())
-                                                                        .asBitmap()
                                                                         .placeholder(R.drawable.ic_choosepic1)
                                                                         .into(mShare_create_video_image  );
 

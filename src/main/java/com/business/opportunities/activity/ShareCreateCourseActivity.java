@@ -478,7 +478,7 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
             }
 
             @Override
-            public void OnShareClick(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean bean, int position) {
+            public void OnMoreClick(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean bean, View view, int position) {
                 // The popup is built once with the first bean clicked and reused afterwards, so
                 // later clicks show a popup created for that first item.
                 if (mPopupView == null) {
@@ -698,7 +698,7 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
                                         break;
                                     case 6://公开课录播录制面授真人--->录播面授
                                         if (response.getData().getCdnFlow() < 50 * 1024) {
-                                            new XPopup.Builder(ShareCreateCourseActivity.this).asCustom(new DialogTipCreateShare(ShareCreateCourseActivity.this, response, mType, response.getData().getCdnFlow())).show();
+                                            new XPopup.Builder(ShareCreateCourseActivity.this).asCustom(new DialogTipCreateShare(ShareCreateCourseActivity.this, response, mType, (long) response.getData().getCdnFlow())).show();
                                         } else {
                                             ShareCreateCouresVideoActivity.startToActivity(ShareCreateCourseActivity.this, "0");
                                         }

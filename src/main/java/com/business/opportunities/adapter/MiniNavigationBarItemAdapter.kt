@@ -36,7 +36,7 @@ class MiniNavigationBarItemAdapter(activity: Activity?) :
             linkBean.title = bean.title
             // Every row posts to the same SelectLink channel. The third argument "tabbarSelect" is
             // passed fixed in the SelectLinkBean constructor alongside the type and url.
-            LiveEventBus.get(AppConstant.SelectLink).post(linkBean)
+            LiveEventBus.get<SelectLinkBean>(AppConstant.SelectLink).post(linkBean)
         }
         // Rows with isShow false are grey (#999999) but can still be clicked and posted.
         holder.binding.tvContent.setTextColor(Color.parseColor(if (bean.isShow) "#333333" else "#999999"))

@@ -203,7 +203,7 @@ class SendPictureChildAdapter :
      * stale after removals.
      */
     interface OnItemListener {
-        fun onDelItem(position: Int, bean: ShareDataHomePageEntity.DataBean.ListBean?)
+        fun onDelItem(position: Int, bean: ShareDataHomePageEntity.DataBean.ListBean)
         fun onPraise(position: Int, bean: ShareDataHomePageEntity.DataBean.ListBean)
     }
 

@@ -71,8 +71,8 @@ public class SingleTouchView extends View {
     }
 
     private RectF pictureRect() {
-        float halfW = mBitmap.getWidth() * getImageScale() / 2;
-        float halfH = mBitmap.getHeight() * getImageScale() / 2;
+        float halfW = (float) (mBitmap.getWidth() * getImageScale() / 2);
+        float halfH = (float) (mBitmap.getHeight() * getImageScale() / 2);
         return new RectF(mCenterPoint.x - halfW, mCenterPoint.y - halfH, mCenterPoint.x + halfW, mCenterPoint.y + halfH);
     }
 
@@ -158,12 +158,17 @@ public class SingleTouchView extends View {
         invalidate();
     }
 
+    public void setControlviewVisible() {
+        controlsVisible = true;
+        invalidate();
+    }
+
     public float getmScale() {
         return mScale;
     }
 
     /** The scale at which the picture is drawn over the poster. */
-    public float getImageScale() {
+    public double getImageScale() {
         return Math.max(mScale, 0f);
     }
 

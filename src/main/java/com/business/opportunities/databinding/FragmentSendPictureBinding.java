@@ -23,7 +23,7 @@ public abstract class FragmentSendPictureBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgSearch;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout Tab;
+  public final com.business.opportunities.widget.ZdbTabLayout Tab;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager Vp;
@@ -32,7 +32,7 @@ public abstract class FragmentSendPictureBinding extends ViewDataBinding {
       android.widget.ImageView ImgCreate,
       android.widget.ImageView ImgFilter,
       android.widget.ImageView ImgSearch,
-      com.google.android.material.tabs.TabLayout Tab,
+      com.business.opportunities.widget.ZdbTabLayout Tab,
       androidx.viewpager.widget.ViewPager Vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgCreate = ImgCreate;

@@ -36,7 +36,7 @@ public class FragmentSendPictureBindingImpl extends FragmentSendPictureBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (com.google.android.material.tabs.TabLayout) bindings[4]
+            , (com.business.opportunities.widget.ZdbTabLayout) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -32,7 +32,7 @@ public abstract class FragmentShareWebsiteBinding extends ViewDataBinding {
   public final android.widget.TextView TvUvTotal;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout xTab;
+  public final com.androidkun.xtablayout.XTabLayout xTab;
 
   protected FragmentShareWebsiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView LLDataTip,
@@ -41,7 +41,7 @@ public abstract class FragmentShareWebsiteBinding extends ViewDataBinding {
       android.widget.TextView TvIpTotal,
       android.widget.TextView TvPvTotal,
       android.widget.TextView TvUvTotal,
-      com.google.android.material.tabs.TabLayout xTab) {
+      com.androidkun.xtablayout.XTabLayout xTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLDataTip = LLDataTip;
     this.LLTip = LLTip;

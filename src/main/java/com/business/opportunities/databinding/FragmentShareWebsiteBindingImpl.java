@@ -41,7 +41,7 @@ public class FragmentShareWebsiteBindingImpl extends FragmentShareWebsiteBinding
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (com.google.android.material.tabs.TabLayout) bindings[7]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,12 +15,12 @@ public class AddClueCallOnEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private String gmtModified;
+        private long gmtModified;
         private int callOnId;
-        private String gmtCreate;
+        private long gmtCreate;
         private String detail;
 
-        public String getGmtModified() {
+        public long getGmtModified() {
             return gmtModified;
         }
 
@@ -28,7 +28,7 @@ public class AddClueCallOnEntity implements Serializable {
             return callOnId;
         }
 
-        public String getGmtCreate() {
+        public long getGmtCreate() {
             return gmtCreate;
         }
 

@@ -3,11 +3,11 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class CropMorningBean implements Serializable {
-    private String picwidth;
+    private int picwidth;
     private String picurl;
     private int picheight;
 
-    public String getPicwidth() {
+    public int getPicwidth() {
         return picwidth;
     }
 

@@ -16,9 +16,9 @@ public class FormSummarySourceEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<FormSummaryStatisticsEntity.DataBean.ListBean> list;
+        private List<DataBean.ListBean> list;
 
-        public List<FormSummaryStatisticsEntity.DataBean.ListBean> getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 

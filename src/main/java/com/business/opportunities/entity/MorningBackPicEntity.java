@@ -16,18 +16,10 @@ public class MorningBackPicEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<DataBean.ListBean> list;
+        private List<MorningBackBean> list;
 
-        public List<DataBean.ListBean> getList() {
+        public List<MorningBackBean> getList() {
             return list;
-        }
-
-        public static class ListBean implements Serializable {
-            private int classifyId;
-
-            public int getClassifyId() {
-                return classifyId;
-            }
         }
     }
 }

@@ -3,14 +3,14 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class TaskAssociatedBean implements Serializable {
-    private String commonHomepageInfoId;
+    private int commonHomepageInfoId;
     private String title;
 
-    public String getCommonHomepageInfoId() {
+    public int getCommonHomepageInfoId() {
         return commonHomepageInfoId;
     }
 
-    public void setCommonHomepageInfoId(String commonHomepageInfoId) {
+    public void setCommonHomepageInfoId(int commonHomepageInfoId) {
         this.commonHomepageInfoId = commonHomepageInfoId;
     }
 

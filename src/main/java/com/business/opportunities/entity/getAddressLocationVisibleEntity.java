@@ -10,24 +10,24 @@ public class getAddressLocationVisibleEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private String leftTopLat;
-        private String rightBottomLat;
-        private String rightBottomLong;
-        private String leftTopLong;
+        private double leftTopLat;
+        private double rightBottomLat;
+        private double rightBottomLong;
+        private double leftTopLong;
 
-        public String getLeftTopLat() {
+        public double getLeftTopLat() {
             return leftTopLat;
         }
 
-        public String getRightBottomLat() {
+        public double getRightBottomLat() {
             return rightBottomLat;
         }
 
-        public String getRightBottomLong() {
+        public double getRightBottomLong() {
             return rightBottomLong;
         }
 
-        public String getLeftTopLong() {
+        public double getLeftTopLong() {
             return leftTopLong;
         }
     }

@@ -73,13 +73,13 @@ public class MyApplication extends Application {
     private int redpoint_order;
     private int redpoint_shareCount;
     private int redpoint_viewPeronCount;
-    private long redpoint_newsStartTime;
-    private long redpoint_videoStartTime;
-    private long redpoint_todayVideo;
-    private long redpoint_poster;
-    private long redpoint_material;
-    private long redpoint_urlNews;
-    private long redpoint_companyPoster;
+    private int redpoint_newsStartTime;
+    private int redpoint_videoStartTime;
+    private int redpoint_todayVideo;
+    private int redpoint_poster;
+    private int redpoint_material;
+    private int redpoint_urlNews;
+    private int redpoint_companyPoster;
 
     private int danmu_textsizenum;
     private String danmu_textcolornum;
@@ -451,59 +451,59 @@ public class MyApplication extends Application {
         this.redpoint_viewPeronCount = redpoint_viewPeronCount;
     }
 
-    public long getRedpoint_newsStartTime() {
+    public int getRedpoint_newsStartTime() {
         return redpoint_newsStartTime;
     }
 
-    public void setRedpoint_newsStartTime(long redpoint_newsStartTime) {
+    public void setRedpoint_newsStartTime(int redpoint_newsStartTime) {
         this.redpoint_newsStartTime = redpoint_newsStartTime;
     }
 
-    public long getRedpoint_videoStartTime() {
+    public int getRedpoint_videoStartTime() {
         return redpoint_videoStartTime;
     }
 
-    public void setRedpoint_videoStartTime(long redpoint_videoStartTime) {
+    public void setRedpoint_videoStartTime(int redpoint_videoStartTime) {
         this.redpoint_videoStartTime = redpoint_videoStartTime;
     }
 
-    public long getRedpoint_todayVideo() {
+    public int getRedpoint_todayVideo() {
         return redpoint_todayVideo;
     }
 
-    public void setRedpoint_todayVideo(long redpoint_todayVideo) {
+    public void setRedpoint_todayVideo(int redpoint_todayVideo) {
         this.redpoint_todayVideo = redpoint_todayVideo;
     }
 
-    public long getRedpoint_poster() {
+    public int getRedpoint_poster() {
         return redpoint_poster;
     }
 
-    public void setRedpoint_poster(long redpoint_poster) {
+    public void setRedpoint_poster(int redpoint_poster) {
         this.redpoint_poster = redpoint_poster;
     }
 
-    public long getRedpoint_material() {
+    public int getRedpoint_material() {
         return redpoint_material;
     }
 
-    public void setRedpoint_material(long redpoint_material) {
+    public void setRedpoint_material(int redpoint_material) {
         this.redpoint_material = redpoint_material;
     }
 
-    public long getRedpoint_urlNews() {
+    public int getRedpoint_urlNews() {
         return redpoint_urlNews;
     }
 
-    public void setRedpoint_urlNews(long redpoint_urlNews) {
+    public void setRedpoint_urlNews(int redpoint_urlNews) {
         this.redpoint_urlNews = redpoint_urlNews;
     }
 
-    public long getRedpoint_companyPoster() {
+    public int getRedpoint_companyPoster() {
         return redpoint_companyPoster;
     }
 
-    public void setRedpoint_companyPoster(long redpoint_companyPoster) {
+    public void setRedpoint_companyPoster(int redpoint_companyPoster) {
         this.redpoint_companyPoster = redpoint_companyPoster;
     }
 

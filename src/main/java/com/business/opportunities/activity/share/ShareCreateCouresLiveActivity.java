@@ -39,7 +39,7 @@ import com.business.opportunities.Util.FileSizeUtil;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.Util.LiveCourseAttachFileUtil;
 import com.business.opportunities.employees.widget.enlarge.EnlargeImageDetailActivity;
-import com.business.opportunities.activity.ZuoYeAttachmentActivity;
+import com.business.opportunities.employees.ui.activity.ZuoYeAttachmentActivity;
 import com.business.opportunities.activity.device.DeviceSelectNetActivity;
 import com.business.opportunities.adapter.AttachmentAdapter;
 import com.business.opportunities.base.BaseEyeActivity;

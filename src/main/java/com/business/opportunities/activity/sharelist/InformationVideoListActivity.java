@@ -119,7 +119,15 @@ public class InformationVideoListActivity extends BaseEyeActivity {
             @Override
             public void OnShareItem(int position, ShareDataHomePageEntity.DataBean.ListBean entity) {
                 XPopup.Builder builder = new XPopup.Builder(InformationVideoListActivity.this);
-                builder.asCustom(new PopupWindowShareList(InformationVideoListActivity.this,mLiveHelper,entity)).show();
+                builder.asCustom(new PopupWindowShareList(InformationVideoListActivity.this, entity)).show();
+            }
+
+            @Override
+            public void OnCheckInformation(int position, ShareDataHomePageEntity.DataBean.ListBean bean) {
+            }
+
+            @Override
+            public void OnVideoItem(int position, ShareDataHomePageEntity.DataBean.ListBean bean) {
             }
         });
 

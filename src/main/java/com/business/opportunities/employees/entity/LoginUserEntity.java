@@ -50,6 +50,12 @@ public class LoginUserEntity {
 
         private int userId;
         private String loginName;
+        /** Whether the school is on the one-to-many (1x) plan. */
+        private boolean is1x;
+
+        public boolean isIs1x() {
+            return is1x;
+        }
         /**
          * The last login appears both as text here and as a number in lastLoginTimeStamp; nothing
          * here keeps the two in step.

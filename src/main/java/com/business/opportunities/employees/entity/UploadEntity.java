@@ -11,7 +11,13 @@ public class UploadEntity implements Serializable {
      * data : {"checksum":"f033ab37c30201f73f142449d037028d","commonSourceId":0,"sourceName":"ball.mp3","sourcePath":"group1/M00/00/DC/fDMwMViM1vWEWPmKAAAAAI5DsBg45.mp3","state":0}
      */
 
+    private boolean success;
     private DataBean data;
+
+    /** Whether the server took the upload. */
+    public boolean isSuccess() {
+        return success;
+    }
 
     @Override
     public String toString() {
@@ -108,6 +114,13 @@ public class UploadEntity implements Serializable {
 
         public void setVcardSourceId(int vcardSourceId) {
             this.vcardSourceId = vcardSourceId;
+        }
+
+        /** Size of the uploaded file as the server gives it. */
+        private String sourceLength;
+
+        public String getSourceLength() {
+            return sourceLength;
         }
 
         public String getSourceName() {

@@ -1,5 +1,6 @@
 package com.business.opportunities.employees.widget;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -13,6 +14,16 @@ import java.io.InputStream;
  * Copies content from a content Uri into a real file, for code that needs a file path.
  */
 public class UriTofilePath {
+
+    /**
+     * The path of the file a file Uri names; content from another Uri is copied first (getFilePathForN).
+     */
+    public static String getFilePathByUri(Context context, Uri uri) {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        return getFilePathForN(context, uri);
+    }
 
     /**
      * 将 uri 指向的内容复制到应用文件目录，返回复制后的文件路径，失败时返回 null

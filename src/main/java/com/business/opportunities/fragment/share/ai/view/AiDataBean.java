@@ -22,19 +22,19 @@ public class AiDataBean implements Serializable {
         }
 
         public static class ListDTO implements Serializable {
-            private long newShareRelationId;
-            private long parentId;
+            private int newShareRelationId;
+            private int parentId;
             private int level;
             private String visitorName;
             private String visitorAvatar;
             private boolean haveSun;
             private transient MyRect myRect;
 
-            public long getNewShareRelationId() {
+            public int getNewShareRelationId() {
                 return newShareRelationId;
             }
 
-            public long getParentId() {
+            public int getParentId() {
                 return parentId;
             }
 

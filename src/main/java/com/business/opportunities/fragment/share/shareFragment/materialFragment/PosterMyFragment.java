@@ -188,7 +188,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
                 .bindLife(this))
                 .execute(new SimpleCallBack<BaseEntity>() {
                     public void onError(ApiException e) {
-                        ToastMySystem.makeText(getActivity(), (CharSequence) e.getMessage(), 0).show();
+                        ToastMySystem.makeText(getActivity(), e.getMessage(), 0).show();
                     }
 
                     public void onSuccess(BaseEntity entity) {
@@ -322,7 +322,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
             public void onError(ApiException e) {
                 Srf.finishLoadMore();
                 Srf.finishRefresh();
-                ToastMySystem.makeText(getActivity(), (CharSequence) e.getMessage(), 0).show();
+                ToastMySystem.makeText(getActivity(), e.getMessage(), 0).show();
             }
 
             public void onSuccess(FindPosterPageList entity) {

@@ -86,7 +86,7 @@ public class Qrcode_FormFragment extends BaseFragment<FragmentQrcodeformBinding>
                     }
                     LiveEventBus.get(AppConstant.PromoteChoose).post(promoteChooseBean);
                 } else if (4 == fromType) {
-                    ShareLink shareLink = ShareLink.create(11, listBean.getFormId() + "");
+                    String shareLink = ShareLink.create(11, listBean.getFormId() + "");
                     QrcodeSettingBean qrcodeSettingBean = new QrcodeSettingBean(shareLink, listBean.getTitle(), "95", listBean.getFormId());
                     LiveEventBus.get(AppConstant.CardSettingChoose).post(qrcodeSettingBean);
                 } else if (99 == fromType) {

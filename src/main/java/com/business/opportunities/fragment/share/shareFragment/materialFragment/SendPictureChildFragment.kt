@@ -148,7 +148,7 @@ class SendPictureChildFragment  : BaseFragment<FragmentSendPictureChildBinding>(
                 getData(mPage)
             }
         })
-        sendPictureChildAdapter.setMOnItemListener(object : SendPictureChildAdapter.OnItemListener {
+        sendPictureChildAdapter.mOnItemListener = (object : SendPictureChildAdapter.OnItemListener {
             override fun onPraise(
                 position: Int,
                 bean: ShareDataHomePageEntity.DataBean.ListBean

@@ -2,6 +2,7 @@ package com.business.opportunities.fragment.share.shareFragment.materialFragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 
 import com.business.opportunities.R
 import com.business.opportunities.activity.share.album.CreateAlbumActivity
@@ -53,7 +54,7 @@ class SendPictureFragment : BaseFragment<FragmentSendPictureBinding>() {
 
         //删除
         LiveEventBus.get("delCommonPageInfo", Long::class.java).observe(this) { infoId: Long? ->
-            LiveEventBus.get("updatePictureCount").post(true)
+            LiveEventBus.get<Boolean>("updatePictureCount").post(true)
 
             //需要删除这条数据
             mPicturesTextFragment.onDelItemAdapter(infoId!!)
@@ -65,7 +66,7 @@ class SendPictureFragment : BaseFragment<FragmentSendPictureBinding>() {
         mPicturesTextFragment.mOnItemListener = object : SendPictureChildFragment.OnItemListener {
             override fun itemDelResult(bean: ShareDataHomePageEntity.DataBean.ListBean) {
                 //删除成功
-                LiveEventBus.get("updatePictureCount").post(true)
+                LiveEventBus.get<Boolean>("updatePictureCount").post(true)
                 mPicturesTextFragment.onDelItemAdapter(bean.commonHomepageInfoId)
                 mPictureFragment.onDelItemAdapter(bean.commonHomepageInfoId)
             }
@@ -81,7 +82,7 @@ class SendPictureFragment : BaseFragment<FragmentSendPictureBinding>() {
         mPictureFragment.mOnItemListener = object : SendPictureChildFragment.OnItemListener {
             override fun itemDelResult(bean: ShareDataHomePageEntity.DataBean.ListBean) {
                 //删除成功
-                LiveEventBus.get("updatePictureCount").post(true)
+                LiveEventBus.get<Boolean>("updatePictureCount").post(true)
                 mPicturesTextFragment.onDelItemAdapter(bean.commonHomepageInfoId)
                 mPictureFragment.onDelItemAdapter(bean.commonHomepageInfoId)
             }
@@ -105,7 +106,7 @@ class SendPictureFragment : BaseFragment<FragmentSendPictureBinding>() {
         titles.add(CustomTitleBean("我的"))
 
         binding.Tab.setData(titles)
-        binding.Vp.adapter = MyViewPagerAdapter(childFragmentManager, list)
+        binding.Vp.adapter = MyViewPagerAdapter(childFragmentManager, list as MutableList<Fragment>)
         // Tab and pager are kept in sync both ways: the binding follows swipes, and the click
         // listener moves the pager.
         binding.Tab.bind(binding.Vp)
