@@ -187,6 +187,12 @@ public class XPopup {
             return popupView;
         }
 
+        /** The list with its rows' text placed by contentGravity; the two layout ids are not used, the rows are drawn plain. */
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener,
+                                                int bindLayoutId, int bindItemLayoutId, int contentGravity) {
+            return asAttachList(data, iconIds, selectListener).setContentGravity(contentGravity);
+        }
+
         public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, XPopupImageLoader imageLoader) {
             ImageViewerPopupView popupView = new ImageViewerPopupView(context);
             popupView.setSingleSrcView(srcView, url);

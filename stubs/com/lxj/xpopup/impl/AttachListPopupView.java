@@ -17,6 +17,7 @@ public class AttachListPopupView extends AttachPopupView {
     private String[] data = new String[0];
     private int[] iconIds;
     private OnSelectListener selectListener;
+    private int contentGravity = Gravity.CENTER_VERTICAL;
 
     public AttachListPopupView(Context context) {
         super(context);
@@ -30,6 +31,11 @@ public class AttachListPopupView extends AttachPopupView {
 
     public AttachListPopupView setOnSelectListener(OnSelectListener selectListener) {
         this.selectListener = selectListener;
+        return this;
+    }
+
+    public AttachListPopupView setContentGravity(int contentGravity) {
+        this.contentGravity = contentGravity;
         return this;
     }
 
@@ -47,7 +53,7 @@ public class AttachListPopupView extends AttachPopupView {
             row.setText(data[i]);
             row.setTextSize(15);
             row.setTextColor(Color.BLACK);
-            row.setGravity(Gravity.CENTER_VERTICAL);
+            row.setGravity(contentGravity);
             row.setMinWidth((int) (120 * density));
             row.setPadding((int) (16 * density), (int) (12 * density), (int) (16 * density), (int) (12 * density));
             if (iconIds != null && i < iconIds.length) {

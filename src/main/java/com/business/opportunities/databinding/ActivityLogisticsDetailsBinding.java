@@ -13,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ActivityLogisticsDetailsBinding extends ViewDataBinding {
-  protected ActivityLogisticsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.business.opportunities.customview.BaseTitle_Layout titlelayout;
+
+  @NonNull
+  public final android.widget.TextView TvExpress;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvLogistics;
+
+  protected ActivityLogisticsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.business.opportunities.customview.BaseTitle_Layout titlelayout,
+      android.widget.TextView TvExpress,
+      androidx.recyclerview.widget.RecyclerView RvLogistics) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titlelayout = titlelayout;
+    this.TvExpress = TvExpress;
+    this.RvLogistics = RvLogistics;
   }
 
   @NonNull

@@ -19,15 +19,21 @@ public class ActivityLogisticsDetailsBindingImpl extends ActivityLogisticsDetail
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titlelayout, 1);
+        sViewsWithIds.put(R.id.Tv_express, 2);
+        sViewsWithIds.put(R.id.Rv_logistics, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityLogisticsDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityLogisticsDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.business.opportunities.customview.BaseTitle_Layout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

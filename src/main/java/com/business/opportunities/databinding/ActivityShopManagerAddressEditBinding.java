@@ -13,8 +13,48 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ActivityShopManagerAddressEditBinding extends ViewDataBinding {
-  protected ActivityShopManagerAddressEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.business.opportunities.customview.BaseTitle_Layout titlelayout;
+
+  @NonNull
+  public final android.widget.EditText EtName;
+
+  @NonNull
+  public final android.widget.EditText EtPhone;
+
+  @NonNull
+  public final android.widget.EditText EtProvince;
+
+  @NonNull
+  public final android.widget.EditText EtCity;
+
+  @NonNull
+  public final android.widget.EditText EtRegion;
+
+  @NonNull
+  public final android.widget.EditText EtDetail;
+
+  @NonNull
+  public final com.suke.widget.SwitchButton SwitchDefault;
+
+  protected ActivityShopManagerAddressEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.business.opportunities.customview.BaseTitle_Layout titlelayout,
+      android.widget.EditText EtName,
+      android.widget.EditText EtPhone,
+      android.widget.EditText EtProvince,
+      android.widget.EditText EtCity,
+      android.widget.EditText EtRegion,
+      android.widget.EditText EtDetail,
+      com.suke.widget.SwitchButton SwitchDefault) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titlelayout = titlelayout;
+    this.EtName = EtName;
+    this.EtPhone = EtPhone;
+    this.EtProvince = EtProvince;
+    this.EtCity = EtCity;
+    this.EtRegion = EtRegion;
+    this.EtDetail = EtDetail;
+    this.SwitchDefault = SwitchDefault;
   }
 
   @NonNull

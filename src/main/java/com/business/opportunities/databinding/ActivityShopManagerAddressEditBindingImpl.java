@@ -19,15 +19,31 @@ public class ActivityShopManagerAddressEditBindingImpl extends ActivityShopManag
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titlelayout, 1);
+        sViewsWithIds.put(R.id.Et_name, 2);
+        sViewsWithIds.put(R.id.Et_phone, 3);
+        sViewsWithIds.put(R.id.Et_province, 4);
+        sViewsWithIds.put(R.id.Et_city, 5);
+        sViewsWithIds.put(R.id.Et_region, 6);
+        sViewsWithIds.put(R.id.Et_detail, 7);
+        sViewsWithIds.put(R.id.Switch_default, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityShopManagerAddressEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityShopManagerAddressEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.business.opportunities.customview.BaseTitle_Layout) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            , (com.suke.widget.SwitchButton) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

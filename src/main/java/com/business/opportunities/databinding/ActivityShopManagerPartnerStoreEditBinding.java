@@ -13,8 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ActivityShopManagerPartnerStoreEditBinding extends ViewDataBinding {
-  protected ActivityShopManagerPartnerStoreEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.business.opportunities.customview.BaseTitle_Layout titlelayout;
+
+  @NonNull
+  public final android.widget.TextView TvSelectAll;
+
+  @NonNull
+  public final android.widget.TextView TvDelete;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView RvData;
+
+  protected ActivityShopManagerPartnerStoreEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.business.opportunities.customview.BaseTitle_Layout titlelayout,
+      android.widget.TextView TvSelectAll,
+      android.widget.TextView TvDelete,
+      androidx.recyclerview.widget.RecyclerView RvData) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titlelayout = titlelayout;
+    this.TvSelectAll = TvSelectAll;
+    this.TvDelete = TvDelete;
+    this.RvData = RvData;
   }
 
   @NonNull

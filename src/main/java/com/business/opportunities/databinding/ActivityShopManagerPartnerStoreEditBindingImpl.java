@@ -19,15 +19,23 @@ public class ActivityShopManagerPartnerStoreEditBindingImpl extends ActivityShop
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titlelayout, 1);
+        sViewsWithIds.put(R.id.Tv_selectAll, 2);
+        sViewsWithIds.put(R.id.Tv_delete, 3);
+        sViewsWithIds.put(R.id.Rv_data, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityShopManagerPartnerStoreEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityShopManagerPartnerStoreEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.business.opportunities.customview.BaseTitle_Layout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

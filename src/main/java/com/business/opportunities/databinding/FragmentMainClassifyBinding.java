@@ -13,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class FragmentMainClassifyBinding extends ViewDataBinding {
-  protected FragmentMainClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView leftRecyclerview;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rightRecyclerview;
+
+  protected FragmentMainClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView leftRecyclerview,
+      androidx.recyclerview.widget.RecyclerView rightRecyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.leftRecyclerview = leftRecyclerview;
+    this.rightRecyclerview = rightRecyclerview;
   }
 
   @NonNull

@@ -35,7 +35,7 @@ public abstract class FragmentShopManagerGroupBuyListBinding extends ViewDataBin
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout Tab;
+  public final com.business.opportunities.widget.ZdbTabLayout Tab;
 
   @NonNull
   public final android.widget.TextView TvState;
@@ -51,7 +51,7 @@ public abstract class FragmentShopManagerGroupBuyListBinding extends ViewDataBin
       com.business.opportunities.customview.EmptyRecyclerView RvClassify2,
       com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      com.google.android.material.tabs.TabLayout Tab,
+      com.business.opportunities.widget.ZdbTabLayout Tab,
       android.widget.TextView TvState,
       androidx.drawerlayout.widget.DrawerLayout drawer) {
     super(_bindingComponent, _root, _localFieldCount);

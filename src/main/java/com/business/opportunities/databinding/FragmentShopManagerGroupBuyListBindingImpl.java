@@ -45,7 +45,7 @@ public class FragmentShopManagerGroupBuyListBindingImpl extends FragmentShopMana
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[6]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
-            , (com.google.android.material.tabs.TabLayout) bindings[8]
+            , (com.business.opportunities.widget.ZdbTabLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[10]
             );

@@ -26,7 +26,7 @@ public abstract class FragmentShopManagerSeckillListBinding extends ViewDataBind
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout Tab;
+  public final com.business.opportunities.widget.ZdbTabLayout Tab;
 
   @NonNull
   public final android.widget.TextView TvStatus;
@@ -36,7 +36,7 @@ public abstract class FragmentShopManagerSeckillListBinding extends ViewDataBind
       android.widget.LinearLayout LLStatus,
       com.business.opportunities.customview.EmptyRecyclerView RvData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
-      com.google.android.material.tabs.TabLayout Tab,
+      com.business.opportunities.widget.ZdbTabLayout Tab,
       android.widget.TextView TvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;

@@ -38,7 +38,7 @@ public class FragmentShopManagerSeckillListBindingImpl extends FragmentShopManag
             , (android.widget.LinearLayout) bindings[2]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
-            , (com.google.android.material.tabs.TabLayout) bindings[5]
+            , (com.business.opportunities.widget.ZdbTabLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

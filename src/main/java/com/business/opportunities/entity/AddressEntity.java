@@ -15,7 +15,7 @@ public class AddressEntity implements Serializable {
         private String region;
         private String telPhone;
         private boolean defaultX;
-        private int detail;
+        private String detail;
         private String id;
         private String name;
         private String city;
@@ -36,7 +36,7 @@ public class AddressEntity implements Serializable {
             return defaultX;
         }
 
-        public int getDetail() {
+        public String getDetail() {
             return detail;
         }
 

@@ -11,7 +11,7 @@ class GoodsClassifyEntity : Serializable {
     var success: String? = null
     var message: String? = null
 
-    var data: List<ClassifyData>? = null
+    var data: MutableList<ClassifyData>? = null
 
     class ClassifyData : Serializable {
         var shopClassifyId: String? = null

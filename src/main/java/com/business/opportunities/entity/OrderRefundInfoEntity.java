@@ -16,6 +16,7 @@ public class OrderRefundInfoEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private int refundApplyId;
         private String reason;
         private String approvalState;
         private String simpleReason;
@@ -66,6 +67,10 @@ public class OrderRefundInfoEntity implements Serializable {
             public String getCode() {
                 return code;
             }
+        }
+
+        public int getRefundApplyId() {
+            return refundApplyId;
         }
     }
 }

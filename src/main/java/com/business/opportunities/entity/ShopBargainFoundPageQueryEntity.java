@@ -24,11 +24,11 @@ public class ShopBargainFoundPageQueryEntity implements Serializable {
 
         public static class ListBean implements Serializable {
             private String stateCode;
-            private int sex;
+            private String sex;
             private String headPortrait;
             private String realName;
             private String cover;
-            private String gmtCreate;
+            private long gmtCreate;
             private int lowestPrice;
             private String loginName;
             private String shopName;
@@ -37,7 +37,7 @@ public class ShopBargainFoundPageQueryEntity implements Serializable {
                 return stateCode;
             }
 
-            public int getSex() {
+            public String getSex() {
                 return sex;
             }
 
@@ -53,7 +53,7 @@ public class ShopBargainFoundPageQueryEntity implements Serializable {
                 return cover;
             }
 
-            public String getGmtCreate() {
+            public long getGmtCreate() {
                 return gmtCreate;
             }
 

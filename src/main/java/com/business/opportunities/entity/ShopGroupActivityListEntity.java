@@ -31,7 +31,7 @@ public class ShopGroupActivityListEntity implements Serializable {
             private String shopName;
             private int oldPrice;
             private String cover;
-            private String stock;
+            private long stock;
 
             public int getPrice() {
                 return price;
@@ -65,7 +65,7 @@ public class ShopGroupActivityListEntity implements Serializable {
                 return cover;
             }
 
-            public String getStock() {
+            public long getStock() {
                 return stock;
             }
         }

@@ -23,12 +23,13 @@ public class ShopManagerOrderVipListEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
+            private double price;
             private String cover;
             private long vipId;
             private String vipName;
             private int shopDiscount;
             private String remark;
-            private int userCount;
+            private long userCount;
 
             public String getCover() {
                 return cover;
@@ -58,8 +59,12 @@ public class ShopManagerOrderVipListEntity implements Serializable {
                 return remark;
             }
 
-            public int getUserCount() {
+            public long getUserCount() {
                 return userCount;
+            }
+
+            public double getPrice() {
+                return price;
             }
         }
     }

@@ -32,7 +32,7 @@ public class ShopManagerOrderVipOrderListEntity implements Serializable {
             private int price;
             private String userRealName;
             private String paymentSource;
-            private int userSex;
+            private String userSex;
             private long userId;
             private int orderId;
 
@@ -56,6 +56,10 @@ public class ShopManagerOrderVipOrderListEntity implements Serializable {
                 return state;
             }
 
+            public void setState(String state) {
+                this.state = state;
+            }
+
             public String getUserLoginName() {
                 return userLoginName;
             }
@@ -72,7 +76,7 @@ public class ShopManagerOrderVipOrderListEntity implements Serializable {
                 return paymentSource;
             }
 
-            public int getUserSex() {
+            public String getUserSex() {
                 return userSex;
             }
 

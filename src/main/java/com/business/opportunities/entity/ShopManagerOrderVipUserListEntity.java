@@ -23,10 +23,10 @@ public class ShopManagerOrderVipUserListEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private int sex;
+            private String sex;
             private String gmtCreate;
 
-            public int getSex() {
+            public String getSex() {
                 return sex;
             }
 

@@ -25,11 +25,11 @@ public class ShopManagerRefundApplyListEntity implements Serializable {
         public static class ListBean implements Serializable {
             private long orderId;
             private int refundApplyId;
-            private int sex;
-            private int orderState;
-            private int refundType;
+            private String sex;
+            private String orderState;
+            private String refundType;
             private String expressNum;
-            private int approvalState;
+            private String approvalState;
 
             public long getOrderId() {
                 return orderId;
@@ -39,15 +39,15 @@ public class ShopManagerRefundApplyListEntity implements Serializable {
                 return refundApplyId;
             }
 
-            public int getSex() {
+            public String getSex() {
                 return sex;
             }
 
-            public int getOrderState() {
+            public String getOrderState() {
                 return orderState;
             }
 
-            public int getRefundType() {
+            public String getRefundType() {
                 return refundType;
             }
 
@@ -55,7 +55,7 @@ public class ShopManagerRefundApplyListEntity implements Serializable {
                 return expressNum;
             }
 
-            public int getApprovalState() {
+            public String getApprovalState() {
                 return approvalState;
             }
         }

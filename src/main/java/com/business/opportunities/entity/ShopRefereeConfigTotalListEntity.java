@@ -23,6 +23,7 @@ public class ShopRefereeConfigTotalListEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
+            private long levelId;
             private String avatar;
             private double benefit;
             private String levelName;
@@ -45,6 +46,10 @@ public class ShopRefereeConfigTotalListEntity implements Serializable {
 
             public String getLevelName() {
                 return levelName;
+            }
+
+            public void setLevelName(String levelName) {
+                this.levelName = levelName;
             }
 
             public String getClassName() {
@@ -79,8 +84,24 @@ public class ShopRefereeConfigTotalListEntity implements Serializable {
                 return shopScale;
             }
 
+            public void setShopScale(long shopScale) {
+                this.shopScale = shopScale;
+            }
+
             public long getVipScale() {
                 return vipScale;
+            }
+
+            public void setVipScale(long vipScale) {
+                this.vipScale = vipScale;
+            }
+
+            public long getLevelId() {
+                return levelId;
+            }
+
+            public void setLevelId(long levelId) {
+                this.levelId = levelId;
             }
         }
     }

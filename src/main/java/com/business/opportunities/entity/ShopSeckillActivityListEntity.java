@@ -27,7 +27,7 @@ public class ShopSeckillActivityListEntity implements Serializable {
             private long gmtStart;
             private long gmtEnd;
             private long secKillActivityId;
-            private int status;
+            private String status;
             private String title;
 
             public String getActivityName() {
@@ -46,8 +46,12 @@ public class ShopSeckillActivityListEntity implements Serializable {
                 return secKillActivityId;
             }
 
-            public int getStatus() {
+            public String getStatus() {
                 return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
             }
 
             public String getTitle() {

@@ -29,7 +29,7 @@ public class ShopSeckillSummaryListEntity implements Serializable {
             private String shopName;
             private int salesAmount;
             private int secKillPrice;
-            private int status;
+            private String status;
             private long stock;
 
             public String getStandards() {
@@ -56,7 +56,7 @@ public class ShopSeckillSummaryListEntity implements Serializable {
                 return secKillPrice;
             }
 
-            public int getStatus() {
+            public String getStatus() {
                 return status;
             }
 

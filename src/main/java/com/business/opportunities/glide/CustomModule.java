@@ -18,6 +18,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.StringLoader;
 import com.bumptech.glide.module.AppGlideModule;
 import com.business.opportunities.Util.LLog;
+import com.business.opportunities.Util.svg.SvgDecoder;
 import com.caverock.androidsvg.SVG;
 import com.zhouyou.http.EasyHttp;
 

@@ -104,7 +104,7 @@ class SelectGoodsToLoadActivity : BaseEyeActivity() {
                 adapter1.addData("全部")
                 concatAdapter.addAdapter(adapter1)
                 concatAdapter.addAdapter(seckillListAdapter)
-                seckillListAdapter.setMode("select")
+                seckillListAdapter.mode = "select"
                 binding?.RvData?.adapter = concatAdapter
                 seckillListAdapter.mOnItemClickListener = BaseRvAdapter.OnItemClickListener<ShopSeckillActivityListEntity.DataBean.ListBean> { position, item ->
                     val intent = Intent()
@@ -123,12 +123,12 @@ class SelectGoodsToLoadActivity : BaseEyeActivity() {
                 // on both sides, while type "4" keeps the default layout.
                 binding?.RvData?.layoutManager = GridLayoutManager(this, 2)
                 binding?.RvData?.setPadding(resources.getDimension(R.dimen.dp_5).toInt(),0,resources.getDimension(R.dimen.dp_5).toInt(),0)
-                shopManagerVipTotalListAdapter.setMode("select")
+                shopManagerVipTotalListAdapter.mode = "select"
                 binding?.RvData?.adapter = shopManagerVipTotalListAdapter
-                shopManagerVipTotalListAdapter.mOnItemClickListener = BaseRvAdapter.OnItemClickListener<ShopManagerOrderVipListEntity.DataBean.ListBean> { position, item ->
+                shopManagerVipTotalListAdapter.mOnItemClickListener = BaseRvAdapter.OnItemClickListener<ShopManagerOrderVipListEntity.DataBean.ListBean?> { position, item ->
                     val intent = Intent()
-                    intent.putExtra("name", item.vipName)
-                    intent.putExtra("id", "${item.vipId}")
+                    intent.putExtra("name", item?.vipName)
+                    intent.putExtra("id", "${item?.vipId}")
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
@@ -138,25 +138,25 @@ class SelectGoodsToLoadActivity : BaseEyeActivity() {
                 binding?.LLTitle?.setRightTitleVisiable(View.GONE)
                 shopManagerVipTotalListAdapter = ShopManagerVipTotalListAdapter(this)
                 binding?.RvData?.layoutManager = GridLayoutManager(this, 2)
-                shopManagerVipTotalListAdapter.setMode("select")
+                shopManagerVipTotalListAdapter.mode = "select"
                 binding?.RvData?.adapter = shopManagerVipTotalListAdapter
-                shopManagerVipTotalListAdapter.mOnItemClickListener = BaseRvAdapter.OnItemClickListener<ShopManagerOrderVipListEntity.DataBean.ListBean> { position, item ->
+                shopManagerVipTotalListAdapter.mOnItemClickListener = BaseRvAdapter.OnItemClickListener<ShopManagerOrderVipListEntity.DataBean.ListBean?> { position, item ->
                     Log.i("VipCard", "initView:  4")
                     // goodsRule_chooseCard picks the bus channel: 1 and 2 go to the two goods-rule
                     // slots, and any other value (0 by default) goes to AppConstant.VipCard and
                     // also returns name and id.
                     when (goodsRule_chooseCard) {
                         1 -> {
-                            LiveEventBus.get(AppConstant.goodsRule_chooseCard_one).post(item)
+                            LiveEventBus.get<ShopManagerOrderVipListEntity.DataBean.ListBean?>(AppConstant.goodsRule_chooseCard_one).post(item)
                         }
                         2 -> {
-                            LiveEventBus.get(AppConstant.goodsRule_chooseCard_two).post(item)
+                            LiveEventBus.get<ShopManagerOrderVipListEntity.DataBean.ListBean?>(AppConstant.goodsRule_chooseCard_two).post(item)
                         }
                         else->{
-                            LiveEventBus.get(AppConstant.VipCard).post(item)
+                            LiveEventBus.get<ShopManagerOrderVipListEntity.DataBean.ListBean?>(AppConstant.VipCard).post(item)
                             val intent = Intent()
-                            intent.putExtra("name", item.vipName)
-                            intent.putExtra("id", "${item.vipId}")
+                            intent.putExtra("name", item?.vipName)
+                            intent.putExtra("id", "${item?.vipId}")
                             setResult(Activity.RESULT_OK, intent)
                         }
                     }

@@ -45,9 +45,9 @@ class ShopManagerActivity : BaseEyeActivity() {
      */
     private fun initView(){
         myCustomTitleAdapter = MyCustomArticleTitleAdapter(this)
-        myCustomTitleAdapter.color_SelectTv = Color.parseColor("#333333")
-        myCustomTitleAdapter.color_Tv = Color.parseColor("#333333")
-        myCustomTitleAdapter.color_Line = Color.parseColor("#333333")
+        myCustomTitleAdapter.setColor_SelectTv(Color.parseColor("#333333"))
+        myCustomTitleAdapter.setColor_Tv(Color.parseColor("#333333"))
+        myCustomTitleAdapter.setColor_Line(Color.parseColor("#333333"))
         binding.recycTab.setAdapter(myCustomTitleAdapter)
         titlelist = mutableListOf(
             CustomTitleBean("全部",true),
@@ -60,7 +60,7 @@ class ShopManagerActivity : BaseEyeActivity() {
         myCustomTitleAdapter.setDatas(titlelist)
         // Page index must match the tab index in titlelist: a tab click passes its position
         // straight to setCurrentItem, and the search listener picks a fragment by currentItem.
-        var Fragmentlist = mutableListOf(
+        var Fragmentlist = mutableListOf<androidx.fragment.app.Fragment>(
             shopManager0Fm,
             shopManager1Fm,
             shopManager2Fm)

@@ -110,7 +110,7 @@ class ShopManagerAfterSaleActivity : BaseEyeActivity() {
         // ImgEmpty is shown when the adapter holds no rows.
         binding.RvData.setEmptyView( binding.ImgEmpty)
 
-        shopManagerAfterSaleAdapter.setMOnItemOperateListener(object :
+        shopManagerAfterSaleAdapter.mOnItemOperateListener = object :
             ShopManagerAfterSaleAdapter.OnItemOperateListener {
             override var index: Int = 0
                 set(value) {
@@ -130,7 +130,7 @@ class ShopManagerAfterSaleActivity : BaseEyeActivity() {
             override fun toCheck() {
                 getRefundInfo(operateBean!!.orderId)
             }
-        })
+        }
 
         binding.LLTitle.setOnTitleClickListener {
             when (it){
@@ -225,10 +225,10 @@ class ShopManagerAfterSaleActivity : BaseEyeActivity() {
         list.add(SelectBean(0, "未发货仅退款"))
         list.add(SelectBean(0, "退货退款"))
         list.add(SelectBean(0, "已发货仅退款"))
-        pop.setList(list)
-        pop.setItemClickListener { _, position ->
+        pop.list = list
+        pop.itemClickListener = com.wj.uikit.adapter.OnItemClickListener { _, position ->
             if (position-1 == refundType){
-                return@setItemClickListener
+                return@OnItemClickListener
             }
             refundType = position-1
             mPage = 1

@@ -49,8 +49,8 @@ class ShopManagerBargainActivity : BaseEyeActivity() {
         myCustomTitleAdapter = MyCustomArticleTitleAdapter(this)
         // Only the line and selected-text colours are overridden; unselected text keeps the
         // adapter's default.
-        myCustomTitleAdapter.color_Line = Color.parseColor("#333333")
-        myCustomTitleAdapter.color_SelectTv = Color.parseColor("#333333")
+        myCustomTitleAdapter.setColor_Line(Color.parseColor("#333333"))
+        myCustomTitleAdapter.setColor_SelectTv(Color.parseColor("#333333"))
         binding.recycTab.setAdapter(myCustomTitleAdapter)
         titlelist = mutableListOf(
             CustomTitleBean("列表",true),

@@ -54,7 +54,7 @@ class ShopManagerEvaluateActivity : BaseEyeActivity() {
         mShopId = intent.getStringExtra("shopId") ?: ""
         mOrderId = intent.getStringExtra("orderId") ?: ""
         shopManagerEvaluateAdapter = ShopManagerEvaluateAdapter(this).apply {
-            setMOnDelListener(object : ShopManagerEvaluateAdapter.OnDelListener {
+            mOnDelListener = object : ShopManagerEvaluateAdapter.OnDelListener {
                 override fun del(
                     position: Int,
                     bean: ShopManagerEvaluateListEntity.Data.ListBean
@@ -70,7 +70,7 @@ class ShopManagerEvaluateActivity : BaseEyeActivity() {
                     }
                 }
 
-            })
+            }
         }
         binding?.apply {
             RvEvaluate.adapter = shopManagerEvaluateAdapter

@@ -168,13 +168,13 @@ class ShopManagerPartnerStoreActivity : BaseEyeActivity() {
         // getLevelData, so until that request succeeds the popup has no levels to choose from.
         if (mPopAddPartnerStore == null) {
             mPopAddPartnerStore = PopupAddPartnerStorePerson(this@ShopManagerPartnerStoreActivity)
-            mPopAddPartnerStore!!.setItemListener(object : PopupAddPartnerStorePerson.OnItemListener {
+            mPopAddPartnerStore!!.itemListener = object : PopupAddPartnerStorePerson.OnItemListener {
                 override fun onItem(bean: LevelEntity.DataDTO) {
                     val levelId = bean.levelId
                     //添加
                     operatePartner(levelId)
                 }
-            })
+            }
         }
 
         mKeywordsPopup = DefaultSearchDialog(this)

@@ -63,7 +63,7 @@ class ShopManagerVipCardActivity : BaseEyeActivity(){
 
         // Page order here must match the tab titles above and the position cases in the click,
         // page-change and search handlers; index 0 is the card list, 3 is upgrades.
-        binding.Vp.adapter = MyViewPagerAdapter( supportFragmentManager, mutableListOf(shopManager0Fm, shopManager1Fm, shopManager2Fm, shopManager3Fm) )
+        binding.Vp.adapter = MyViewPagerAdapter( supportFragmentManager, mutableListOf<androidx.fragment.app.Fragment>(shopManager0Fm, shopManager1Fm, shopManager2Fm, shopManager3Fm) )
 
         // onPageSelected does not run for the first page, so the add icon on page 0 has to be
         // hidden here for non-managers.

@@ -394,7 +394,7 @@ class ShopSettingDefaultColorActivity : BaseEyeActivity(), View.OnClickListener 
     }
 
     fun chooseCoverImg() {
-        MatisseUtil.ofImage(this, { imageStringList: List<String>, fileList: List<String> ->
+        MatisseUtil.ofImage(this, { imageStringList: List<android.net.Uri>, fileList: List<String> ->
             UploadOnePicNewUtils.with(this@ShopSettingDefaultColorActivity)
                 .loadPic(fileList[0]) //本地的图片地址
                 .setBustype("shop_attachment")

@@ -15,7 +15,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 
-class MainClassifyFragment : BaseFragment<FragmentMainClassifyBinding?>() {
+class MainClassifyFragment : BaseFragment<FragmentMainClassifyBinding>() {
     companion object {
         /**
          * Leaves "type" unset, so taps on the right list post to "classifyBean".
@@ -53,7 +53,7 @@ class MainClassifyFragment : BaseFragment<FragmentMainClassifyBinding?>() {
         val spanCount = arguments?.getInt("spanCount", 3 ?: 3)
         leftClassifyAdapter = LeftClassifyAdapter()
         rightClassifyAdapter = RightClassifyAdapter()
-        rightClassifyAdapter?.setDefaultSpanCount(spanCount ?: 3)
+        rightClassifyAdapter?.defaultSpanCount = spanCount ?: 3
         binding.leftRecyclerview.adapter = leftClassifyAdapter
 
         binding.rightRecyclerview.adapter = rightClassifyAdapter
@@ -86,7 +86,7 @@ class MainClassifyFragment : BaseFragment<FragmentMainClassifyBinding?>() {
 
         rightClassifyAdapter?.setOnItemClickListener { position, item ->
             if (classType == null) {
-                LiveEventBus.get("classifyBean").post(item)
+                LiveEventBus.get<GoodsClassifyEntity.ClassifyData>("classifyBean").post(item)
             }
         }
 

@@ -112,7 +112,7 @@ class ShopManagerBargainListFragment :
         binding.RvClassify2.adapter = mClassIficationAdapter2
         mClassIficationAdapter1!!.setOnItemClickListener(object :
             GoodsClassIficationAdapter.OnItemClickListener {
-            override fun onItemClick(entity: GoodsChildrenFilter?, isSelected: Boolean) {
+            override fun OnItem(entity: GoodsChildrenFilter?, isSelected: Boolean) {
                 binding.RvClassify2.visibility = View.GONE
                 if (isSelected) {
                     // The children list is edited in place, so an inserted "全部" entry survives
@@ -143,7 +143,7 @@ class ShopManagerBargainListFragment :
         })
         mClassIficationAdapter2!!.setOnItemClickListener(object :
             GoodsClassIficationAdapter.OnItemClickListener {
-            override fun onItemClick(entity: GoodsChildrenFilter?, isSelected: Boolean) {
+            override fun OnItem(entity: GoodsChildrenFilter?, isSelected: Boolean) {
                 shopClassifyId = entity!!.shopClassifyId.toString()
                 mPage = 1
                 getAllGoods(mPage)
@@ -227,7 +227,7 @@ class ShopManagerBargainListFragment :
         if (context != null) {
             // The popup exists only while the fragment has a context. With no context, no listener
             // is attached.
-            p = SelectPop(context, "全部", "已发起", "已成交", "砍价过期")
+            p = SelectPop(requireContext(), "全部", "已发起", "已成交", "砍价过期")
         }
         builder.asCustom(p).show()
         p?.setListener { text, i ->

@@ -105,17 +105,17 @@ class ShopManagerChildFragment : BaseFragment<FragmentShopManagerChildBinding>()
             getAllGoods(mPage)
         }
         mSeoSettingDialog = ShopManagerSeoSettingDialog(mActivity)
-        mSeoSettingDialog.setMOnValueSuccessListener(object :ShopManagerSeoSettingDialog.OnValueSuccessListener{
+        mSeoSettingDialog.mOnValueSuccessListener = object :ShopManagerSeoSettingDialog.OnValueSuccessListener{
             override fun values(key: String, desc: String) {
                 seoSetting(key, desc)
             }
-        })
+        }
         mSalesCountSettingDialog = ShopManagerSalesCountSettingDialog(mActivity)
-        mSalesCountSettingDialog.setMOnInitOrderCountListener(object : ShopManagerSalesCountSettingDialog.OnInitOrderCountListener{
+        mSalesCountSettingDialog.mOnInitOrderCountListener = object : ShopManagerSalesCountSettingDialog.OnInitOrderCountListener{
             override fun initOrderCount(count:Long) {
                 initShopOrderCount(count)
             }
-        })
+        }
         mDialogDel = BaseTitleTipDialog(mActivity)
         mDialogDel.setDone("确认", 0){
             delShop()
@@ -130,35 +130,26 @@ class ShopManagerChildFragment : BaseFragment<FragmentShopManagerChildBinding>()
             else -> type
         }
         adapter = ShopManagerChildAdapter(mActivity)
-        adapter!!.setMGoodsType(mGoodsType)
+        adapter!!.mGoodsType = mGoodsType
         binding.RvData.adapter = adapter
-        binding.RvData.emptyView = binding.ImgEmpty
-        adapter!!.setMOnItemOperateListener(object :
+        binding.RvData.setEmptyView(binding.ImgEmpty)
+        adapter!!.mOnItemOperateListener = object :
             ShopManagerChildAdapter.OnItemOperateListener {
-
-            private var currentIndex = 0
-            private var currentBean: CommondityShopListEntity.DataBean.ListBean? = null
-
-            override fun getIndex(): Int {
-                return currentIndex
-            }
 
             // Both setters copy the value into mIndex and operateBean. Every later request and
             // adapter update reads those fragment fields, so each action applies to the item that
             // was last set here.
-            override fun setIndex(value: Int) {
-                mIndex = value
-                currentIndex = value
-            }
+            override var index: Int = 0
+                set(value) {
+                    mIndex = value
+                    field = value
+                }
 
-            override fun getBean(): CommondityShopListEntity.DataBean.ListBean? {
-                return currentBean
-            }
-
-            override fun setBean(value: CommondityShopListEntity.DataBean.ListBean?) {
-                operateBean = value
-                currentBean = value
-            }
+            override var bean: CommondityShopListEntity.DataBean.ListBean? = null
+                set(value) {
+                    operateBean = value
+                    field = value
+                }
 
             override fun shareGoods() {
 
@@ -250,7 +241,7 @@ class ShopManagerChildFragment : BaseFragment<FragmentShopManagerChildBinding>()
                 }
             }
 
-        })
+        }
 
 
         //刷新加载

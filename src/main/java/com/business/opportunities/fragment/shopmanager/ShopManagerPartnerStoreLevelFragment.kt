@@ -68,7 +68,7 @@ class ShopManagerPartnerStoreLevelFragment : BaseFragment<FragmentShopManagerPar
     override fun initFragmentView() {
         mAdapter = PartnerStoreLevelAdapter()
         binding.recyclerView.adapter = mAdapter
-        mAdapter?.setMOnItemOperateListener(object : PartnerStoreLevelAdapter.OnItemOperateListener {
+        mAdapter?.mOnItemOperateListener = object : PartnerStoreLevelAdapter.OnItemOperateListener {
             // The adapter writes the tapped row's position here, and the setter copies it into
             // mIndex so the delete callback can remove that row.
             override var index: Int = 0
@@ -100,7 +100,7 @@ class ShopManagerPartnerStoreLevelFragment : BaseFragment<FragmentShopManagerPar
                 mDialogDel.show()
             }
 
-        })
+        }
         // The dialog is built here, after the listener is set, but it is only used once a row asks
         // to delete.
         mDialogDel = BaseTitleTipDialog(mActivity)

@@ -55,35 +55,26 @@ class ShopManagerPartnerStoreTotalFragment : BaseFragment<FragmentShopManagerPar
         partnerStoreListAdapter = ShopManagerPartnerStoreTotalListAdapter(mActivity)
         binding.RvData.adapter = partnerStoreListAdapter
         binding.RvData.setEmptyView(binding.ImgEmpty)
-        partnerStoreListAdapter.setMOnItemOperateListener(object : ShopManagerPartnerStoreTotalListAdapter.OnItemOperateListener {
-            private var bean: ShopRefereeConfigTotalListEntity.DataBean.ListBean? = null
-            private var index = 0
+        partnerStoreListAdapter.mOnItemOperateListener = object : ShopManagerPartnerStoreTotalListAdapter.OnItemOperateListener {
+            override var index: Int = 0
+                set(value) {
+                    // Mirror the row index into the fragment field, since the delete dialog and the
+                    // request callbacks read mIndex, not this listener's copy.
+                    mIndex = value
+                    field = value
+                }
 
-            override fun getIndex(): Int {
-                return index
-            }
+            override var bean: ShopRefereeConfigTotalListEntity.DataBean.ListBean? = null
+                set(value) {
+                    // Mirror the row into operateBean as well. operatePartner and the popup and dialog
+                    // handlers read the selected row only from that fragment field.
+                    operateBean = value
+                    field = value
+                }
 
-            override fun setIndex(index: Int) {
-                // Mirror the row index into the fragment field, since the delete dialog and the
-                // request callbacks read mIndex, not this listener's copy.
-                mIndex = index
-                this.index = index
-            }
-
-            override fun getBean(): ShopRefereeConfigTotalListEntity.DataBean.ListBean? {
-                return bean
-            }
-
-            override fun setBean(bean: ShopRefereeConfigTotalListEntity.DataBean.ListBean?) {
-                // Mirror the row into operateBean as well. operatePartner and the popup and dialog
-                // handlers read the selected row only from that fragment field.
-                operateBean = bean
-                this.bean = bean
-            }
-
-            override fun clickDetail(bean: ShopRefereeConfigTotalListEntity.DataBean.ListBean) {
+            override fun clickDetail(bean: ShopRefereeConfigTotalListEntity.DataBean.ListBean?) {
                 //转往详情页面
-                (activity as ShopManagerPartnerStoreActivity).runToDetailFragment(bean)
+                (activity as ShopManagerPartnerStoreActivity).runToDetailFragment(bean!!)
             }
 
             override fun checkBalance(index: Int) {
@@ -114,7 +105,7 @@ class ShopManagerPartnerStoreTotalFragment : BaseFragment<FragmentShopManagerPar
                     "将要移除合伙人" + bean?.realName + "，请谨慎操作，请确认是否继续！")
                 mDialogDel.show()
             }
-        })
+        }
 
         binding.Srf.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -145,14 +136,14 @@ class ShopManagerPartnerStoreTotalFragment : BaseFragment<FragmentShopManagerPar
         if (null == mPopAddPartnerStore) {
             mPopAddPartnerStore =
                 PopupAddPartnerStorePerson(mActivity)
-            mPopAddPartnerStore!!.setItemListener(object : PopupAddPartnerStorePerson.OnItemListener {
+            mPopAddPartnerStore!!.itemListener = object : PopupAddPartnerStorePerson.OnItemListener {
                 override fun onItem(bean: LevelEntity.DataDTO) {
                     // Kept before the request so onSuccess can pass the level's name to
                     // changeLevel along with its id.
                     levelName = bean.levelName
                     operatePartner(bean.levelId, "2")
                 }
-            })
+            }
         }
         /****************************弹框end**************************/
         getLevelData()

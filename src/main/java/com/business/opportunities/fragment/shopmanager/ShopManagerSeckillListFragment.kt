@@ -93,7 +93,7 @@ class ShopManagerSeckillListFragment:BaseFragment<FragmentShopManagerSeckillList
         binding.RvData.adapter = seckillListAdapter
         binding.RvData.setEmptyView(binding.ImgEmpty)
 
-        seckillListAdapter.setMOnItemOperateListener(object:
+        seckillListAdapter.mOnItemOperateListener = object:
             ShopManagerSeckillListAdapter.OnItemOperateListener {
             // The adapter sets bean and index before calling an operation. Copying them into
             // operateBean and mIndex lets updateSecKillActivity know which row and id to act on.
@@ -140,7 +140,7 @@ class ShopManagerSeckillListFragment:BaseFragment<FragmentShopManagerSeckillList
                 // 1: view-only mode
                 SeckillGoodsAddEditActivity.start(mActivity,bean!!.secKillActivityId,1)
             }
-        })
+        }
 
         binding.Srf.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // mPage advances before the request and is not rolled back on error, so a failed

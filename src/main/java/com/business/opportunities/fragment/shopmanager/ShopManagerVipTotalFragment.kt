@@ -39,7 +39,7 @@ class ShopManagerVipTotalFragment : BaseFragment<FragmentShopManagerVipTotalBind
         shopManagerVipTotalListAdapter = ShopManagerVipTotalListAdapter(mActivity)
         binding.RvData.adapter = shopManagerVipTotalListAdapter
         binding.RvData.setEmptyView(binding.ImgEmpty)
-        shopManagerVipTotalListAdapter.setMOnItemOperateListener(object :
+        shopManagerVipTotalListAdapter.mOnItemOperateListener = object :
             ShopManagerVipTotalListAdapter.OnItemOperateListener {
             // The adapter sets index and bean on this listener before calling an operation, and
             // the setters copy them into mIndex and operateBean, which the network calls and their
@@ -86,7 +86,7 @@ class ShopManagerVipTotalFragment : BaseFragment<FragmentShopManagerVipTotalBind
                 // on each open.
                 if (sendVipCardPriceDialog == null) {
                     sendVipCardPriceDialog = SendVipCardPriceDialog(mActivity!!)
-                    sendVipCardPriceDialog?.setOnItemClickListener(object :
+                    sendVipCardPriceDialog?.onItemClickListener = object :
                         SendVipCardPriceDialog.OnItemClickListener {
                         override fun wx(price: Long, vipCount: Long) {
                             // Qualified with the fragment so the call goes to the two-argument
@@ -94,7 +94,7 @@ class ShopManagerVipTotalFragment : BaseFragment<FragmentShopManagerVipTotalBind
                             // sendVipCard.
                             this@ShopManagerVipTotalFragment.sendVipCard(price, vipCount)
                         }
-                    })
+                    }
                 }
 
                 // Throws if the selected card has no price, since the value is forced non-null.
@@ -109,7 +109,7 @@ class ShopManagerVipTotalFragment : BaseFragment<FragmentShopManagerVipTotalBind
 
             override fun sendCoupon() {
             }
-        })
+        }
 
         // The confirm button deletes the card held in operateBean when confirmed, not the one
         // shown when the dialog opened.

@@ -47,8 +47,8 @@ class PartnerStoreLevelAdapter : BaseRvAdapter<LevelEntity.DataDTO, AdpaterPartn
                     val data = arrayListOf<SelectBean>()
                     data.add(SelectBean(0, "编辑"))
                     data.add(SelectBean(0, "删除"))
-                    popView.setList(data)
-                    popView.setItemClickListener { item, _ ->
+                    popView.list = data
+                    popView.itemClickListener = com.wj.uikit.adapter.OnItemClickListener { item, _ ->
                         when (item.title) {
                             "编辑" -> {
                                 // The arguments after the title look like length limits (1 to 15)

@@ -186,7 +186,7 @@ class ShopManagerChildAdapter(activity: Activity?) :
                         } else {
                             price
                         }
-                        finalText = "$start - $end积分"
+                        finalText = "${start} - ${end}积分"
 
                     } else if (priceGroup.isNotEmpty()) {
                         val start: String = if (priceGroup[0].isNotEmpty()) {
@@ -194,7 +194,7 @@ class ShopManagerChildAdapter(activity: Activity?) :
                         } else {
                             price
                         }
-                        finalText = "$start积分"
+                        finalText = "${start}积分"
 
                     } else {
                         finalText = "0积分"
@@ -203,7 +203,7 @@ class ShopManagerChildAdapter(activity: Activity?) :
                     if (it.isNotEmpty()) {
                         price = Utils.formatData(it.toDouble(), 1)
                     }
-                    finalText = "$price积分"
+                    finalText = "${price}积分"
                 }
 
                 holder?.binding?.TvPrice?.text = SpannableStringBuilder(finalText)
@@ -309,18 +309,18 @@ class ShopManagerChildAdapter(activity: Activity?) :
                 }
             }
 
-            fileTypeSelectPop.setList(list)
+            fileTypeSelectPop.list = list
             // The menu actions are matched by their visible titles, so any title changed in the
             // list above must also be changed in this when block, or that item will do nothing
             // when tapped.
-            fileTypeSelectPop.setItemClickListener { obj: SelectBean, _: Int ->
+            fileTypeSelectPop.itemClickListener = com.wj.uikit.adapter.OnItemClickListener { obj: SelectBean, _: Int ->
 
                 if (mOnItemOperateListener != null) {
                     // The listener holds one index and bean at a time; both are overwritten just
                     // before each call so the handler acts on the row whose menu was opened.
                     mOnItemOperateListener!!.index = position
                     mOnItemOperateListener!!.bean = bean
-                    when (obj.getTitle()) {
+                    when (obj.title) {
                         "评价" -> mOnItemOperateListener!!.evaluate()
                         "上架" -> mOnItemOperateListener!!.upGoods()
                         "下架" -> mOnItemOperateListener!!.downGoods()

@@ -50,16 +50,16 @@ class ShopManagerPartnerStoreTotalListAdapter(activity: Activity) : BaseRvAdapte
             holder?.binding?.ImgMore?.visibility =View.VISIBLE
             holder?.binding?.ImgMore?.setOnClickListener {
                 val pop  = FileTypeSelectPop(mActivity!!)
-                val list : MutableList<SelectBean> = ArrayList()
+                val list = ArrayList<SelectBean>()
                 val editBean= SelectBean(0, "编辑")
                 val delBean= SelectBean(0, "删除")
                 list.add(editBean)
                 list.add(delBean)
-                pop.setList(list)
+                pop.list = list
 
                 // The listener's index and bean are set just before each callback. The callbacks
                 // must read them at once, because any later bind overwrites them.
-                pop.setItemClickListener { selectBean, index ->
+                pop.itemClickListener = com.wj.uikit.adapter.OnItemClickListener { selectBean, index ->
                     mOnItemOperateListener?.index =position
                     mOnItemOperateListener?.bean =bean
                     // Matches on the title text, so these strings must stay equal to the ones

@@ -26,7 +26,7 @@ class ShopManagerSeckillListAdapter(activity: Activity) :
     var mOnItemOperateListener: OnItemOperateListener? = null
 
     /**
-     * The adapter stores the clicked row's index and bean through setIndex/setBean before calling
+     * The adapter stores the clicked row's index and bean before calling
      * one of the action callbacks, so handlers read them from the listener.
      */
     interface OnItemOperateListener {
@@ -34,10 +34,8 @@ class ShopManagerSeckillListAdapter(activity: Activity) :
         fun editActivity()
         fun delActivity()
         fun lostEfficacyActivity()
-        fun getIndex(): Int
-        fun setIndex(index: Int)
-        fun getBean(): ShopSeckillActivityListEntity.DataBean.ListBean?
-        fun setBean(bean: ShopSeckillActivityListEntity.DataBean.ListBean?)
+        var index: Int
+        var bean: ShopSeckillActivityListEntity.DataBean.ListBean?
     }
 
 
@@ -86,10 +84,10 @@ class ShopManagerSeckillListAdapter(activity: Activity) :
                     moreDatas.add(SelectBean(0, "查看"))
                 }
             }
-            moreDialog.setList(moreDatas)
-            moreDialog.setItemClickListener { it1, _ ->
-                mOnItemOperateListener?.setIndex(position)
-                mOnItemOperateListener?.setBean(bean)
+            moreDialog.list = moreDatas
+            moreDialog.itemClickListener = com.wj.uikit.adapter.OnItemClickListener { it1, _ ->
+                mOnItemOperateListener?.index = position
+                mOnItemOperateListener?.bean = bean
                 when (it1.title) {
                     "编辑" -> {
                         mOnItemOperateListener?.editActivity()

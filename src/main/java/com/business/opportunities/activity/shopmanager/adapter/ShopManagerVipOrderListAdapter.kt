@@ -15,7 +15,7 @@ import com.business.opportunities.setting.AppConstant
  */
 class ShopManagerVipOrderListAdapter(activity: Activity) : BaseRvAdapter<ShopManagerOrderVipOrderListEntity.DataBean.ListBean?, ItemShopManagerVipOrderListBinding?>(activity) {
     var mOnItemOperateListener: OnItemOperateListener? = null
-    override fun onBindVH(bean: ShopManagerOrderVipOrderListEntity.DataBean.ListBean?, holder: RvViewHolder<ShopManagerOrderVipOrderListEntity.DataBean.ListBean?, ItemShopManagerVipOrderListBinding?>?, position: Int) {
+    override fun onBindVH(bean: ShopManagerOrderVipOrderListEntity.DataBean.ListBean?, holder: RvViewHolder?, position: Int) {
         holder?.binding?.bean = bean
         holder?.binding?.executePendingBindings()
         // Any paymentSource other than "1", including null, is shown as the second label.

@@ -19,14 +19,14 @@ import com.lxj.xpopup.XPopup
 class ShopManagerVipTotalListAdapter(activity: Activity) : BaseRvAdapter<ShopManagerOrderVipListEntity.DataBean.ListBean?, ItemShopManagerVipTotalListBinding?>(activity) {
     var mOnItemOperateListener: OnItemOperateListener? = null
     var mode: String = ""
-    override fun onBindVH(bean: ShopManagerOrderVipListEntity.DataBean.ListBean?, holder: RvViewHolder<ShopManagerOrderVipListEntity.DataBean.ListBean?, ItemShopManagerVipTotalListBinding?>?, position: Int) {
+    override fun onBindVH(bean: ShopManagerOrderVipListEntity.DataBean.ListBean?, holder: RvViewHolder?, position: Int) {
         holder?.binding?.bean = bean
         holder?.binding?.executePendingBindings()
         // The inner lambda is built and invoked at once, so each tap builds a new menu for this
         // row's current manager rights and position.
         holder?.binding?.ImgMore?.setOnClickListener(View.OnClickListener { {
                 val pop = FileTypeSelectPop(mActivity)
-                val list: MutableList<SelectBean?> = mutableListOf()
+                val list = ArrayList<SelectBean>()
                 if (AppConstant.isManager()) {
                     list.add(SelectBean(0, "赠送会员卡"))
                     list.add(SelectBean(0, "编辑"))
@@ -51,10 +51,10 @@ class ShopManagerVipTotalListAdapter(activity: Activity) : BaseRvAdapter<ShopMan
                         list.add(SelectBean(0, "后移"))
                     }
                 }
-                pop.setList(list)
+                pop.list = list
                 // Index and bean are set on the listener before dispatch, so every callback reads
                 // the row that was tapped.
-                pop.setItemClickListener { _bean, i ->
+                pop.itemClickListener = com.wj.uikit.adapter.OnItemClickListener { _bean, i ->
                     if (null != mOnItemOperateListener) {
                         mOnItemOperateListener!!.index = position
                         mOnItemOperateListener!!.bean = bean
@@ -135,12 +135,12 @@ class ShopManagerVipTotalListAdapter(activity: Activity) : BaseRvAdapter<ShopMan
             }
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return oldLists[oldItemPosition]?.vipId.equals(lists[newItemPosition]?.vipId)
+                return oldLists[oldItemPosition]?.vipId == lists[newItemPosition]?.vipId
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 if (oldLists[oldItemPosition]?.vipName.equals(lists[newItemPosition]?.vipName)) {
-                    if (oldLists[oldItemPosition]?.vipId.equals(lists[newItemPosition]?.vipId)) {
+                    if (oldLists[oldItemPosition]?.vipId == lists[newItemPosition]?.vipId) {
                         if (oldItemPosition == newItemPosition) {
                             return true
                         }

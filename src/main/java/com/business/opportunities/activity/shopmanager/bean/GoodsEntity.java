@@ -18,7 +18,7 @@ public class GoodsEntity implements Serializable {
             private int orderCount;
             private int mySeckillPrice;
             private List<DataDTO.ListDTO.CoverList> covers;
-            public String children;
+            public List<DataDTO.ListDTO.GoodsSpec> children;
             private String shopClassifyName;
             private int shopId;
             private String mySpecification;

@@ -25,6 +25,10 @@ public class LevelEntity implements Serializable {
             return levelName;
         }
 
+        public void setLevelName(String levelName) {
+            this.levelName = levelName;
+        }
+
         public String getLevelId() {
             return levelId;
         }

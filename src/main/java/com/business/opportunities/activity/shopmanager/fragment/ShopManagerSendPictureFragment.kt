@@ -82,7 +82,7 @@ class ShopManagerSendPictureFragment : BaseFragment<FragmentShopManagerSendPictu
                 "lookPicture"
             )
             data.title = v.title
-            LiveEventBus.get(AppConstant.SelectLink).post(data)
+            LiveEventBus.get<SelectLinkBean>(AppConstant.SelectLink).post(data)
         }
         getData(page)
     }
