@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.Util.StatusBarUtil;
+import com.business.opportunities.activity.marketing.RadarNotificationSettingActivity;
 import com.business.opportunities.adapter.NoticeListAdapter;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.BaseTitle_Layout;
@@ -52,7 +53,7 @@ public class NoticeActivity extends AppCompatActivity {
             public void OnTitleClick(String operation) {
                 switch (operation) {
                     case "operation1":
-                        startActivity(new Intent(NoticeActivity.this, NotifictionSettingActivity.class));
+                        startActivity(new Intent(NoticeActivity.this, RadarNotificationSettingActivity.class));
                         break;
                     case "back":
                         finish();

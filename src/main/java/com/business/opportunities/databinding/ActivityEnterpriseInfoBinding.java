@@ -29,7 +29,7 @@ public abstract class ActivityEnterpriseInfoBinding extends ViewDataBinding {
   public final android.widget.TextView TvUrl;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout xTab;
+  public final com.androidkun.xtablayout.XTabLayout xTab;
 
   protected ActivityEnterpriseInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView Empty,
@@ -37,7 +37,7 @@ public abstract class ActivityEnterpriseInfoBinding extends ViewDataBinding {
       com.business.opportunities.customview.EmptyRecyclerView RvData,
       android.widget.TextView TvSchoolName,
       android.widget.TextView TvUrl,
-      com.google.android.material.tabs.TabLayout xTab) {
+      com.androidkun.xtablayout.XTabLayout xTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Empty = Empty;
     this.ImgSchoolCover = ImgSchoolCover;

@@ -39,7 +39,7 @@ public class ActivityEnterpriseInfoBindingImpl extends ActivityEnterpriseInfoBin
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (com.google.android.material.tabs.TabLayout) bindings[6]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -26,14 +26,14 @@ public abstract class DialogSpreadDataDetailBinding extends ViewDataBinding {
   public final android.widget.TextView TvName;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout xTab;
+  public final com.androidkun.xtablayout.XTabLayout xTab;
 
   protected DialogSpreadDataDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgShowTip,
       com.business.opportunities.customview.DataTip_Layout LLTip,
       com.github.mikephil.charting.charts.LineChart LineChart,
       android.widget.TextView TvName,
-      com.google.android.material.tabs.TabLayout xTab) {
+      com.androidkun.xtablayout.XTabLayout xTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgShowTip = ImgShowTip;
     this.LLTip = LLTip;

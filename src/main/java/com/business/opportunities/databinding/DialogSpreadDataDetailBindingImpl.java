@@ -37,7 +37,7 @@ public class DialogSpreadDataDetailBindingImpl extends DialogSpreadDataDetailBin
             , (com.business.opportunities.customview.DataTip_Layout) bindings[2]
             , (com.github.mikephil.charting.charts.LineChart) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (com.google.android.material.tabs.TabLayout) bindings[5]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

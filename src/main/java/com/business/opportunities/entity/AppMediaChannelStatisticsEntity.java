@@ -1,8 +1,19 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AppMediaChannelStatisticsEntity implements Serializable {
+    private boolean success;
+    private List<DataBean> data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean implements Serializable {
         private String mediaName;

@@ -16,11 +16,11 @@ public class AppMediaStatisticsEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private long playCount;
+        private int playCount;
         private String date;
-        private long viewCount;
+        private int viewCount;
 
-        public long getPlayCount() {
+        public int getPlayCount() {
             return playCount;
         }
 
@@ -28,7 +28,7 @@ public class AppMediaStatisticsEntity implements Serializable {
             return date;
         }
 
-        public long getViewCount() {
+        public int getViewCount() {
             return viewCount;
         }
     }

@@ -9,6 +9,14 @@ public class CardVideoBean implements Serializable {
     private String attachType;
     private int sourceId;
 
+    public String getTitle() {
+        return title;
+    }
+
+    public int getSourceId() {
+        return sourceId;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

@@ -7,6 +7,12 @@ public class SpreadDataResourceEntity implements Serializable {
     private int res;
     private String name;
 
+    public SpreadDataResourceEntity(int num, int res, String name) {
+        this.num = num;
+        this.res = res;
+        this.name = name;
+    }
+
     public int getNum() {
         return num;
     }
