@@ -73,7 +73,7 @@ class NameCardHolderActivity : BaseEyeActivity() {
             }
 
         })
-        myColleaguesCancelAdapter?.setOnItemClickListener(object :
+        myColleaguesCancelAdapter?.onItemClickListener = (object :
             NameCardHolderAdapter.OnItemClickListener {
             override fun onItem(
                 index: Int,

@@ -47,8 +47,8 @@ class CustomerManagerFollowUpAdapter(activity: Activity) :
             // A new image adapter is built on every bind so each row's click handler sees its own
             // image list.
             val adapter = CustomerManagerFollowUpImgAdapter(mActivity)
-            adapter.setMOnImgItemClickListener(object : OnImgItemClickListener {
-                override fun OnImgItem(imageView: ImageView?, index: Int) {
+            adapter.mOnImgItemClickListener = (object : OnImgItemClickListener {
+                override fun OnImgItem(imageView: ImageView, index: Int) {
                     val urls = ArrayList<String>()
                     for (bean1 in bean.imageList) {
                         // Relative image paths are prefixed with the HTTP client's base URL so the
@@ -108,7 +108,7 @@ class CustomerManagerFollowUpAdapter(activity: Activity) :
                         .load(R.drawable.gif_card_audio_play_blue)
                         .listener(object : RequestListener<GifDrawable> {
                             override fun onLoadFailed(
-                                e: GlideException?, model: Any, target: Target<GifDrawable>,
+                                e: GlideException?, model: Any?, target: Target<GifDrawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false

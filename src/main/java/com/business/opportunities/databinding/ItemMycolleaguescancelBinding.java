@@ -14,7 +14,7 @@ import com.business.opportunities.R;
 
 public abstract class ItemMycolleaguescancelBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View ImgAvatar;
+  public final android.widget.ImageView ImgAvatar;
 
   @NonNull
   public final android.widget.TextView TvName;
@@ -29,7 +29,7 @@ public abstract class ItemMycolleaguescancelBinding extends ViewDataBinding {
   public final android.widget.TextView tvCancel;
 
   protected ItemMycolleaguescancelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View ImgAvatar,
+      android.widget.ImageView ImgAvatar,
       android.widget.TextView TvName,
       android.widget.TextView TvPosition,
       android.widget.RelativeLayout allItem,

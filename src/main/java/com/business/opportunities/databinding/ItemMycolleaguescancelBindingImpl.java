@@ -33,7 +33,7 @@ public class ItemMycolleaguescancelBindingImpl extends ItemMycolleaguescancelBin
     }
     private ItemMycolleaguescancelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]

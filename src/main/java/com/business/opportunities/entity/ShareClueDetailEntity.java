@@ -41,6 +41,14 @@ public class ShareClueDetailEntity implements Serializable {
                 return clueEnterprise;
             }
 
+            public void setPhotoImageList(List<DataBean.CustInfoBean.PhotoImageListBean> photoImageList) {
+                this.photoImageList = photoImageList;
+            }
+
+            public void setContactList(List<DataBean.CustInfoBean.ContactListBean> contactList) {
+                this.contactList = contactList;
+            }
+
             public String getSex() {
                 return sex;
             }
@@ -109,6 +117,11 @@ public class ShareClueDetailEntity implements Serializable {
             public static class PhotoImageListBean implements Serializable {
                 private String photoPath;
                 private int photoId;
+
+                public PhotoImageListBean(String photoPath, int photoId) {
+                    this.photoPath = photoPath;
+                    this.photoId = photoId;
+                }
 
                 public String getPhotoPath() {
                     return photoPath;

@@ -3,14 +3,10 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 public class ShopOrderCountInfoEntity implements Serializable {
-    private String success;
+    private boolean success;
     private DataBean data;
 
-    public String getSuccess() {
-        return success;
-    }
-
-    public String isSuccess() {
+    public boolean isSuccess() {
         return success;
     }
 

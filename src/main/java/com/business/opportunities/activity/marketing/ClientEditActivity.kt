@@ -176,7 +176,7 @@ class ClientEditActivity : BaseEyeActivity() {
                         val intent = Intent()
                         intent.putExtra("customerName", name)
                         setResult(RESULT_OK, intent)
-                        LiveEventBus.get("changeCustomerInfo").post(true)
+                        LiveEventBus.get<Any>("changeCustomerInfo").post(true)
                         ToastMySystem.makeText(this@ClientEditActivity, "修改成功", Toast.LENGTH_LONG).show()
                         finish()
                     }

@@ -82,7 +82,7 @@ class ContactPersonActivity : BaseEyeActivity() {
             }
         }
         adapter?.setOnItemClickListener { i, dto ->
-            LiveEventBus.get(AppConstant.ContactPerson).post(dto)
+            LiveEventBus.get<Any>(AppConstant.ContactPerson).post(dto)
             finish()
         }
         findViewById<ImageView>(R.id.iv_search).setOnClickListener { search() }

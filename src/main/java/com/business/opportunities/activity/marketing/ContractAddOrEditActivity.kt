@@ -100,7 +100,7 @@ class ContractAddOrEditActivity : BaseEyeActivity() {
                             val dto = bean.data?.list?.get(0)
                             person = PartnerClientEntity.DataDTO.ListDTO()
                             person?.visitorName = dto?.clueName
-                            person?.clueId = dto?.clueId
+                            person?.clueId = dto?.clueId ?: 0
                             tv_contacts.setText(person?.visitorName)
                         } else {
                             getClientContact()
@@ -266,7 +266,7 @@ class ContractAddOrEditActivity : BaseEyeActivity() {
                                             val file = response?.body()
                                             // This tells the system about the new file, so other
                                             // apps can see it.
-                                            PBitmapUtils.sendFileUpdate(this@ContractAddOrEditActivity, file)
+                                            PBitmapUtils.insertSystem(this@ContractAddOrEditActivity, file)
                                             makeText(
                                                 this@ContractAddOrEditActivity,
                                                 "保存至:" + file?.absolutePath,

@@ -14,6 +14,7 @@ import com.business.opportunities.Util.ScreenUtils
 import com.business.opportunities.Util.Utils
 import com.business.opportunities.activity.share.folder.bean.SelectBean
 import com.business.opportunities.activity.share.folder.pop.FileTypeSelectPop
+import com.wj.uikit.adapter.OnItemClickListener
 import com.business.opportunities.adapter.MyViewPagerAdapter
 import com.business.opportunities.base.BaseEyeActivity
 import com.business.opportunities.callback.ExSimpleCallBack
@@ -126,8 +127,8 @@ class CustomerDetailsManagerActivity : BaseEyeActivity() {
             list.add(SelectBean(0, "编辑"))
 
             list.add(SelectBean(0, "删除"))
-            pop.setList(list)
-            pop.setItemClickListener { bean, position ->
+            pop.list = list
+            pop.itemClickListener = OnItemClickListener { bean, position ->
                 when (position) {
                     0 -> {
                         val intent =
@@ -197,7 +198,7 @@ class CustomerDetailsManagerActivity : BaseEyeActivity() {
                         else -> ""
                     }
                     //通知客户 列表 更新状态
-                    LiveEventBus.get("changeCustomerInfo").post(true)
+                    LiveEventBus.get<Any>("changeCustomerInfo").post(true)
                 }
             })
     }

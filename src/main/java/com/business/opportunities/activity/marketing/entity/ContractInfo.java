@@ -1,6 +1,9 @@
 package com.business.opportunities.activity.marketing.entity;
 
+import com.business.opportunities.activity.marketing.partner.entity.FileEntity;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class ContractInfo implements Serializable {
     private DataDTO data;
@@ -11,7 +14,8 @@ public class ContractInfo implements Serializable {
 
     public static class DataDTO implements Serializable {
         private String clueName;
-        private String source;
+        private List<FileEntity> source;
+        private String remark;
         private int clueId;
         private String contractName;
         private double contractAmount;
@@ -26,8 +30,12 @@ public class ContractInfo implements Serializable {
             return clueName;
         }
 
-        public String getSource() {
+        public List<FileEntity> getSource() {
             return source;
+        }
+
+        public String getRemark() {
+            return remark;
         }
 
         public int getClueId() {

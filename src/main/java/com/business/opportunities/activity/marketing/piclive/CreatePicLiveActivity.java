@@ -20,7 +20,7 @@ import com.business.opportunities.Util.ChooseUtils;
 import com.business.opportunities.Util.DateTimeUtils;
 import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.Util.UploadPicListNewUtils;
-import com.business.opportunities.activity.marketing.SelectNewLocationActivity;
+import com.business.opportunities.activity.marketing.SelectLocationActivity;
 import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.BaseTitle_Layout;
@@ -174,7 +174,7 @@ public class CreatePicLiveActivity extends BaseEyeActivity {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             if (all) {
-                                Intent intent = new Intent(CreatePicLiveActivity.this, SelectNewLocationActivity.class);
+                                Intent intent = new Intent(CreatePicLiveActivity.this, SelectLocationActivity.class);
                                 // The current point is passed along so the map opens on it; with
                                 // no point the extras are omitted.
                                 if (mPoiItem != null) {

@@ -200,7 +200,7 @@ class CustomerManagerFollowUpFragment : BaseFragment<FragmentCustomerManagerFoll
                         mChangeCountListener.countValue(mListTotal)
                     }
                     // 通知线索跟进
-                    LiveEventBus.get("writeFollowUp").post(true)
+                    LiveEventBus.get<Any>("writeFollowUp").post(true)
                     // The row is removed by the position captured when the menu opened. Refresh
                     // replaces the list, so a later page-1 reload rebuilds the rows.
                     customerManagerFollowUpAdapter.removeItem(position)

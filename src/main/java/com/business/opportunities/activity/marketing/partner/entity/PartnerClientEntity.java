@@ -29,6 +29,11 @@ public class PartnerClientEntity implements Serializable {
             private long clueId;
             private String interactionRate;
             private String shareUserId;
+            private int clueLevel;
+
+            public int getClueLevel() {
+                return clueLevel;
+            }
 
             public String getMobile() {
                 return mobile;
@@ -36,6 +41,10 @@ public class PartnerClientEntity implements Serializable {
 
             public String getVisitorName() {
                 return visitorName;
+            }
+
+            public void setVisitorName(String visitorName) {
+                this.visitorName = visitorName;
             }
 
             public String getLastTime() {
@@ -64,6 +73,10 @@ public class PartnerClientEntity implements Serializable {
 
             public long getClueId() {
                 return clueId;
+            }
+
+            public void setClueId(long clueId) {
+                this.clueId = clueId;
             }
 
             public String getInteractionRate() {
