@@ -31,12 +31,20 @@ public class PartnerClientEntity implements Serializable {
             private String shareUserId;
             private int clueLevel;
 
+            public int getClueLevel() {
+                return clueLevel;
+            }
+
             public String getMobile() {
                 return mobile;
             }
 
             public String getVisitorName() {
                 return visitorName;
+            }
+
+            public void setVisitorName(String visitorName) {
+                this.visitorName = visitorName;
             }
 
             public String getLastTime() {
@@ -67,16 +75,16 @@ public class PartnerClientEntity implements Serializable {
                 return clueId;
             }
 
+            public void setClueId(long clueId) {
+                this.clueId = clueId;
+            }
+
             public String getInteractionRate() {
                 return interactionRate;
             }
 
             public String getShareUserId() {
                 return shareUserId;
-            }
-
-            public int getClueLevel() {
-                return clueLevel;
             }
         }
     }
