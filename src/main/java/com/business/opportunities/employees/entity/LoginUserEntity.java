@@ -13,7 +13,12 @@ public class LoginUserEntity {
     }
 
     private DataBean data;
+    private String code;
     private boolean success;
+
+    public String getCode() {
+        return code;
+    }
 
     public boolean isSuccess() {
         return success;
@@ -55,12 +60,6 @@ public class LoginUserEntity {
 
         private int userId;
         private String loginName;
-        /** Whether the school is on the one-to-many (1x) plan. */
-        private boolean is1x;
-
-        public boolean isIs1x() {
-            return is1x;
-        }
         /**
          * The last login appears both as text here and as a number in lastLoginTimeStamp; nothing
          * here keeps the two in step.
@@ -89,18 +88,6 @@ public class LoginUserEntity {
          */
         private long lastLoginTimeStamp;
         private String nickname;
-        /** 0 for a plain user; any other value marks a partner. */
-        private int extraType;
-        /** The server's is1x flag, read together with AppConstant.SchoolType "1". */
-        private boolean is1x;
-
-        public int getExtraType() {
-            return extraType;
-        }
-
-        public boolean isIs1x() {
-            return is1x;
-        }
 
         public int getUserId() {
             return userId;
