@@ -45,6 +45,7 @@ public class ControllerCover extends BaseCover implements View.OnClickListener {
 
     protected CollectToggleListener collectToggleListener;
     private SpeedRateListener speedRateListener;
+    private SeekBarTouchListener seekBarTouchListener;
     private boolean mShowTop;
     private int mSpeedIndex;
     private boolean mTracking;
@@ -102,6 +103,9 @@ public class ControllerCover extends BaseCover implements View.OnClickListener {
                 public void onStartTrackingTouch(SeekBar seekBar) {
                     mTracking = true;
                     mHandler.removeCallbacks(mHide);
+                    if (seekBarTouchListener != null) {
+                        seekBarTouchListener.OnStartTrackingTouch();
+                    }
                 }
 
                 @Override
@@ -235,6 +239,10 @@ public class ControllerCover extends BaseCover implements View.OnClickListener {
 
     public void setSpeedRateListener(SpeedRateListener speedRateListener) {
         this.speedRateListener = speedRateListener;
+    }
+
+    public void setOnStartTrackingTouch(SeekBarTouchListener listener) {
+        this.seekBarTouchListener = listener;
     }
 
     public TextView getmSpeed() {

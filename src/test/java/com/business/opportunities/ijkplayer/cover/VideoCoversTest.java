@@ -3,11 +3,16 @@ package com.business.opportunities.ijkplayer.cover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.widget.SeekBar;
+
+import com.business.opportunities.R;
 import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The rules of the covers over course and dynamic videos: when loading shows, where a drag seeks to. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +42,20 @@ public class VideoCoversTest {
         assertEquals("00:00", ControllerCover.formatTime(0));
         assertEquals("09:59", ControllerCover.formatTime(599_999));
         assertEquals("1:00:05", ControllerCover.formatTime(3_605_000));
+    }
+
+    @Test
+    public void audioShareButtonAndSeekDragTellTheCourseScreen() {
+        Mp3ControllerCover cover = new Mp3ControllerCover(RuntimeEnvironment.getApplication());
+        final int[] calls = new int[2];
+        cover.setShapeMp3Listener(() -> calls[0]++);
+        cover.setOnStartTrackingTouch(() -> calls[1]++);
+
+        cover.getmShare().performClick();
+        SeekBar seekBar = cover.getView().findViewById(R.id.cover_player_controller_seek_bar);
+        Shadows.shadowOf(seekBar).getOnSeekBarChangeListener().onStartTrackingTouch(seekBar);
+
+        assertEquals(1, calls[0]);
+        assertEquals(1, calls[1]);
     }
 }
