@@ -7,6 +7,9 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.os.PowerManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -33,6 +36,7 @@ import com.alivc.live.pusher.SurfaceStatus;
 import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.LLog;
+import com.business.opportunities.Util.StringUtils;
 import com.business.opportunities.activity.tool.rtcTool.Constants;
 import com.business.opportunities.activity.tool.rtcTool.VideoGridContainer;
 import com.business.opportunities.activity.tool.rtcTool.stats.LocalStatsData;
@@ -269,7 +273,7 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
                         // The empty string is passed as the optional info argument, and the app's
                         // user id is the uid. The return code is only logged, so a failed join
                         // still goes on to initUI.
-                        int rel = rtcEngine().joinChannel(data.getData().getToken(), data.getData().getChannel(), "", MyApplication.getInstance().getMyUserId());
+                        int rel = rtcEngine().joinChannel(data.getData().getToken(), data.getData().getChannel(), "", (int) MyApplication.getInstance().getMyUserId());
                         Log.d("加入直播间返回的",rel + " " + MyApplication.getInstance().getMyUserId());
                         // Runs even when joinChannel returned an error, so the grid and
                         // broadcaster role are set up in that case too.
@@ -681,6 +685,7 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
     protected void onDestroy() {
         MyApplication.getInstance().closeactivity(this);
         videoThreadOn = false;
+        mHandler.removeCallbacksAndMessages(null);
 
         //释放回收资源
         super.onDestroy();
@@ -861,4 +866,19 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
         }
     }
     private VideoEncoderConfiguration.VideoDimensions mVideoDimension;
+
+    private int starttime;
+
+    //直播计时，每秒刷新一次
+    private Handler mHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 1) {
+                starttime += 1000;
+                tv_time.setText(StringUtils.secToTime(starttime / 1000));
+                mHandler.sendEmptyMessageDelayed(1, 1000);
+            }
+        }
+    };
 }
