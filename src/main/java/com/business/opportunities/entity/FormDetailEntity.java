@@ -166,6 +166,46 @@ public class FormDetailEntity implements Serializable {
             public int getIsMultiSubmit() {
                 return isMultiSubmit;
             }
+
+            public void setSeoKeyword(String seoKeyword) {
+                this.seoKeyword = seoKeyword;
+            }
+
+            public void setSeoDescription(String seoDescription) {
+                this.seoDescription = seoDescription;
+            }
+
+            public void setIsMultiSubmit(int isMultiSubmit) {
+                this.isMultiSubmit = isMultiSubmit;
+            }
+
+            public void setAnonymousLimit(int anonymousLimit) {
+                this.anonymousLimit = anonymousLimit;
+            }
+
+            public void setIsTimeLimit(int isTimeLimit) {
+                this.isTimeLimit = isTimeLimit;
+            }
+
+            public void setGmtOpen(long gmtOpen) {
+                this.gmtOpen = gmtOpen;
+            }
+
+            public void setGmtClose(long gmtClose) {
+                this.gmtClose = gmtClose;
+            }
+
+            public void setOpenMobileNotify(int openMobileNotify) {
+                this.openMobileNotify = openMobileNotify;
+            }
+
+            public void setNotifyMobiles(String notifyMobiles) {
+                this.notifyMobiles = notifyMobiles;
+            }
+
+            public void setPrice(int price) {
+                this.price = price;
+            }
         }
     }
 }

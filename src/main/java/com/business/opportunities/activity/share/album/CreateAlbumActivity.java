@@ -3,17 +3,25 @@ package com.business.opportunities.activity.share.album;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.UploadPicListNewUtils;
 import com.business.opportunities.base.BaseEyeActivity;
+import com.business.opportunities.customview.BaseTitle_Layout;
 import com.business.opportunities.customview.GlideImageEngine;
 import com.business.opportunities.customview.ToastMySystem;
+import com.business.opportunities.databinding.ActivityCreateAlbumBinding;
 import com.business.opportunities.employees.entity.UploadEntity;
 import com.business.opportunities.entity.BaseEntity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -30,17 +38,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Publishes pictures with a title: a shared album (infoType 14), or with type "sendPicture" a picture post of the
- * material library (infoType 23); with an id it saves that item again. The pictures are uploaded first, then the item
- * is saved, and "sendPicture" is posted so that the lists reload.
+ * Publishes pictures with a title and an introduction: a shared album (infoType 14), or with type "sendPicture" a
+ * picture post of the material library (infoType 23); with an id it saves that item again. The pictures are uploaded
+ * first, then the item is saved, and "sendPicture" is posted so that the lists reload.
  */
 public class CreateAlbumActivity extends BaseEyeActivity {
     private static final int REQUEST_PICTURES = 1101;
     private String mType;
     private long mCommonHomepageInfoId;
     private final List<String> mPaths = new ArrayList<>();
-    private EditText mEtTitle;
-    private TextView mTvCount;
+    private ActivityCreateAlbumBinding binding;
 
     public static void start(Context context) {
         start(context, "", 0);
@@ -59,19 +66,33 @@ public class CreateAlbumActivity extends BaseEyeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_create_album);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_album);
         mType = getIntent().getStringExtra("type");
         mCommonHomepageInfoId = getIntent().getLongExtra("commonHomepageInfoId", 0);
-        mEtTitle = findViewById(R.id.et_title);
-        mTvCount = findViewById(R.id.tv_count);
-        ((TextView) findViewById(R.id.tv_title)).setText(isSendPicture() ? "发图文" : "创建相册");
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
+        binding.LLTitle.setTitle(isSendPicture() ? "发图文" : "创建相册");
+        binding.LLTitle.setOnTitleClickListener(new BaseTitle_Layout.OnTitleClickListener() {
             @Override
-            public void onClick(View v) {
-                finish();
+            public void OnTitleClick(String vindex) {
+                if ("back".equals(vindex)) {
+                    finish();
+                }
             }
         });
-        findViewById(R.id.tv_pick).setOnClickListener(new View.OnClickListener() {
+        binding.EtIntroduce.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                binding.TvIntroduceNum.setText(s.length() + "");
+            }
+        });
+        binding.LLSendPicture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Matisse.from(CreateAlbumActivity.this)
@@ -82,7 +103,7 @@ public class CreateAlbumActivity extends BaseEyeActivity {
                         .forResult(REQUEST_PICTURES);
             }
         });
-        findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
+        binding.TvPublish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 publish();
@@ -100,12 +121,22 @@ public class CreateAlbumActivity extends BaseEyeActivity {
         if (requestCode == REQUEST_PICTURES && resultCode == RESULT_OK) {
             mPaths.clear();
             mPaths.addAll(Matisse.obtainPathResult(data));
-            mTvCount.setText("已选" + mPaths.size() + "张图片");
+            // The picker's row stays first; the chosen pictures follow it.
+            while (binding.LLSendPicture.getChildCount() > 1) {
+                binding.LLSendPicture.removeViewAt(1);
+            }
+            for (String path : mPaths) {
+                ImageView picture = new ImageView(this);
+                picture.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 240));
+                picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                Glide.with(this).load(path).into(picture);
+                binding.LLSendPicture.addView(picture);
+            }
         }
     }
 
     private void publish() {
-        if (TextUtils.isEmpty(mEtTitle.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.EtTitle.getText().toString().trim())) {
             ToastMySystem.makeText(this, "请输入标题", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -150,7 +181,8 @@ public class CreateAlbumActivity extends BaseEyeActivity {
     private void save(JSONArray attachmentIds) {
         PostRequest request = EasyHttp.post("/api/common/saveHomepageInfo")
                 .json("infoType", isSendPicture() ? "23" : "14")
-                .json("title", mEtTitle.getText().toString().trim())
+                .json("title", binding.EtTitle.getText().toString().trim())
+                .json("introduce", binding.EtIntroduce.getText().toString().trim())
                 .json("attachmentIdList", attachmentIds);
         if (mCommonHomepageInfoId != 0) {
             request.json("commonHomepageInfoId", mCommonHomepageInfoId);
