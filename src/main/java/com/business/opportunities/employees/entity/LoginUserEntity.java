@@ -13,6 +13,16 @@ public class LoginUserEntity {
     }
 
     private DataBean data;
+    private String code;
+    private boolean success;
+
+    public String getCode() {
+        return code;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     public DataBean getData() {
         return data;
@@ -50,12 +60,6 @@ public class LoginUserEntity {
 
         private int userId;
         private String loginName;
-        /** Whether the school is on the one-to-many (1x) plan. */
-        private boolean is1x;
-
-        public boolean isIs1x() {
-            return is1x;
-        }
         /**
          * The last login appears both as text here and as a number in lastLoginTimeStamp; nothing
          * here keeps the two in step.
