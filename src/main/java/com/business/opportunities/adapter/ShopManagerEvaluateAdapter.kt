@@ -54,10 +54,10 @@ class ShopManagerEvaluateAdapter(activity: Activity?) :
         }
         holder.binding.ImgAvatar.setOnClickListener{
             // Opens the customer detail screen, built from the review's visitor fields.
-            // visitorType is a string here and is converted to Int.
+            // visitorType is passed on as it is.
             val entity =MarketDataBaseEntity()
             entity.visitorName =name
-            entity.visitorType =bean.visitorType.toInt()
+            entity.visitorType =bean.visitorType
             entity.trafficId =bean.trafficId
             entity.clueId =bean.clueId
             RadarCustomerDetailActivity.start(activity,entity)

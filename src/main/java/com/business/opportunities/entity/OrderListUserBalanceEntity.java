@@ -23,6 +23,7 @@ public class OrderListUserBalanceEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
+            private double price;
             private long gmtCreate;
             private long gmtPayment;
             private String paymentSource;
@@ -42,6 +43,10 @@ public class OrderListUserBalanceEntity implements Serializable {
 
             public String getPaymentId() {
                 return paymentId;
+            }
+
+            public double getPrice() {
+                return price;
             }
         }
     }

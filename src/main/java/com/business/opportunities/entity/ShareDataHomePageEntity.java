@@ -74,9 +74,9 @@ public class ShareDataHomePageEntity implements Serializable {
             private String mapName;
             private String cityCode;
             private String startTime;
-            private int mapLongitude;
+            private double mapLongitude;
             private String address;
-            private int mapLatitude;
+            private double mapLatitude;
             private String areaName;
             private String endTime;
             private List<DataBean.ListBean.RelationGoods> relationMap;
@@ -343,7 +343,7 @@ public class ShareDataHomePageEntity implements Serializable {
                 return startTime;
             }
 
-            public int getMapLongitude() {
+            public double getMapLongitude() {
                 return mapLongitude;
             }
 
@@ -351,7 +351,7 @@ public class ShareDataHomePageEntity implements Serializable {
                 return address;
             }
 
-            public int getMapLatitude() {
+            public double getMapLatitude() {
                 return mapLatitude;
             }
 

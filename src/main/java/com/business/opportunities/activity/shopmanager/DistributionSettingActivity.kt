@@ -40,7 +40,7 @@ class DistributionSettingActivity : BaseEyeActivity() {
             }
         }
         binding.llDistributionNode.setOnClickListener {
-            setRebateTiming(if (rebateTiming == 1) 2 else 1)
+            showRebateTiming(if (rebateTiming == 1) 2 else 1)
         }
         binding.stvFinish.setOnClickListener {
             saveSetting()
@@ -48,7 +48,7 @@ class DistributionSettingActivity : BaseEyeActivity() {
         getSetting()
     }
 
-    private fun setRebateTiming(timing: Int) {
+    private fun showRebateTiming(timing: Int) {
         rebateTiming = timing
         binding.tvPoint.text = if (timing == 2) "确认收货后" else "付款后"
     }
@@ -63,7 +63,7 @@ class DistributionSettingActivity : BaseEyeActivity() {
                         binding.etDistributionFirst.setText(data.shopFirstScale.toString())
                         binding.etDistributionSecond.setText(data.shopSecondScale.toString())
                         binding.etDistributionThird.setText(data.shopThirdScale.toString())
-                        setRebateTiming(data.rebateTiming)
+                        showRebateTiming(data.rebateTiming)
                     }
                 }
             })

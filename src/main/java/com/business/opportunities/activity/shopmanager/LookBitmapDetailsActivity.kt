@@ -171,7 +171,7 @@ class LookBitmapDetailsActivity : BaseEyeActivity() {
         //点击商品
         findViewById<FrameLayout>(R.id.fl_goods).setOnClickListener {
             val goods = PopLookBitmapGoods(this)
-            goods.setBean(bean)
+            goods.bean = bean
             XPopup.Builder(this).asCustom(goods).show()
         }
         // The comment dialog is built once and shared by the header click and the comment button.
@@ -280,7 +280,7 @@ class LookBitmapDetailsActivity : BaseEyeActivity() {
                         bean?.praiseCount = bean?.praiseCount!! + 1
                         findViewById<ImageView>(R.id.iv_favourite).setImageResource(R.drawable.icon_like_confirm)
                         concatAdapter.notifyItemChanged(0, "1")
-                        LiveEventBus.get("infoPraise").post(id)
+                        LiveEventBus.get<Long?>("infoPraise").post(id)
                     }
 
                 })

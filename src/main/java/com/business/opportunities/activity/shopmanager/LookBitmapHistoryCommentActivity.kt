@@ -54,7 +54,7 @@ class LookBitmapHistoryCommentActivity : BaseEyeActivity() {
 
     fun initView() {
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        adapter.setEntity(bean)
+        adapter.entity = bean
         Glide.with(this)
             .load(bean?.avatar)
             .into(findViewById<RoundImageView>(R.id.iv))

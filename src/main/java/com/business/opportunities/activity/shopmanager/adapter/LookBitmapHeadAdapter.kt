@@ -54,7 +54,7 @@ class LookBitmapHeadAdapter :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseRvAdapter<*, *>.RvViewHolder {
+    ): RvViewHolder {
         val holder = RvViewHolder(
             LayoutInflater.from(parent.context).inflate(layout, parent, false)
         )
@@ -232,7 +232,7 @@ class LookBitmapHeadAdapter :
                                             // Other screens listen on "delCommonPageInfo" with the
                                             // deleted id. The post goes out before the host
                                             // activity is finished, so listeners still receive it.
-                                            LiveEventBus.get("delCommonPageInfo")
+                                            LiveEventBus.get<Long?>("delCommonPageInfo")
                                                 .post(bean?.commonHomepageInfoId)
                                             // The screen closes only when the holder context is an
                                             // Activity. Otherwise the page stays open after

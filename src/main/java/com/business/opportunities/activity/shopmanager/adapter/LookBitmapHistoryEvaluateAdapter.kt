@@ -83,11 +83,11 @@ class LookBitmapHistoryEvaluateAdapter : BaseRvAdapter<LookBitmapCommentEntity.D
                                                 override fun onSuccess(t: BaseEntity?) {
                                                     ToastMySystem.showToast(holder.context, "删除成功")
                                                     LiveEventBus
-                                                        .get("deleteComment")
+                                                        .get<Long?>("deleteComment")
                                                         .post(bean?.homepageCommentId)
 
                                                     LiveEventBus
-                                                        .get("deleteCommentUpdate")
+                                                        .get<Long?>("deleteCommentUpdate")
                                                         .post(bean?.homepageInfoId)
                                                 }
                                             })

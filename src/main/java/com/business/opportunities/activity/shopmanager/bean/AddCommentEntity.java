@@ -3,9 +3,9 @@ package com.business.opportunities.activity.shopmanager.bean;
 import java.io.Serializable;
 
 public class AddCommentEntity implements Serializable {
-    private String data;
+    private LookBitmapCommentEntity.DataDTO.ListDTO data;
 
-    public String getData() {
+    public LookBitmapCommentEntity.DataDTO.ListDTO getData() {
         return data;
     }
 }

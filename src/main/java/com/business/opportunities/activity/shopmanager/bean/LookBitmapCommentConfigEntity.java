@@ -10,5 +10,10 @@ public class LookBitmapCommentConfigEntity implements Serializable {
     }
 
     public static class DataDTO implements Serializable {
+        private boolean blackListFlag;
+
+        public boolean isBlackListFlag() {
+            return blackListFlag;
+        }
     }
 }

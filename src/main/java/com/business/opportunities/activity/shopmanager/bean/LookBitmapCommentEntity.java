@@ -18,25 +18,35 @@ public class LookBitmapCommentEntity implements Serializable {
         }
 
         public static class ListDTO implements Serializable {
+            private long gmtCreate;
+            private String avatar;
             private String cardIdStr;
-            private int homepageCommentId;
+            private long homepageCommentId;
             private String cardName;
             private String comment;
             private int praiseCount;
             private String ipAddress;
             private String title;
-            private int homepageInfoId;
+            private long homepageInfoId;
 
             public String getCardIdStr() {
                 return cardIdStr;
             }
 
-            public int getHomepageCommentId() {
+            public void setCardIdStr(String cardIdStr) {
+                this.cardIdStr = cardIdStr;
+            }
+
+            public long getHomepageCommentId() {
                 return homepageCommentId;
             }
 
             public String getCardName() {
                 return cardName;
+            }
+
+            public void setCardName(String cardName) {
+                this.cardName = cardName;
             }
 
             public String getComment() {
@@ -55,8 +65,20 @@ public class LookBitmapCommentEntity implements Serializable {
                 return title;
             }
 
-            public int getHomepageInfoId() {
+            public long getHomepageInfoId() {
                 return homepageInfoId;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+
+            public long getGmtCreate() {
+                return gmtCreate;
             }
         }
     }
