@@ -16,6 +16,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.AppTools;
 import com.business.opportunities.Util.StatusBarUtil;
+import com.business.opportunities.employees.ui.activity.H5ScanActivity;
 import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.dialog.Dialog_twobutton_title;
 import com.business.opportunities.myapplication.MyApplication;

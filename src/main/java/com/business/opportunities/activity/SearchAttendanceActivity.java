@@ -44,7 +44,7 @@ public class SearchAttendanceActivity extends BaseEyeActivity {
         });
         String intentExtra = getIntent().getStringExtra("hintText");
         if (!TextUtils.isEmpty(intentExtra)) {
-            mLLSearch.setSearchHint(intentExtra);
+            mLLSearch.setHint(intentExtra);
         }
 
     }

@@ -20,7 +20,8 @@ public class BaseEyeActivity extends AppCompatActivity {
     /** The colour of the eye-care layer: a translucent amber that cuts the blue light. */
     static final int EYE_FILTER_COLOR = Color.argb(0x40, 0xB4, 0x78, 0x00);
     private View eyeFilter;
-    private ProgressDialog tipDialog;
+    /** The waiting tip. */
+    protected ProgressDialog mSvp;
     private boolean clickHide;
 
     /** Lays the eye-care layer over the screen. */
@@ -53,13 +54,13 @@ public class BaseEyeActivity extends AppCompatActivity {
         if (isFinishing()) {
             return;
         }
-        if (tipDialog == null) {
-            tipDialog = new ProgressDialog(this);
-            tipDialog.setCanceledOnTouchOutside(false);
+        if (mSvp == null) {
+            mSvp = new ProgressDialog(this);
+            mSvp.setCanceledOnTouchOutside(false);
         }
-        tipDialog.setMessage(tip);
-        if (!tipDialog.isShowing()) {
-            tipDialog.show();
+        mSvp.setMessage(tip);
+        if (!mSvp.isShowing()) {
+            mSvp.show();
         }
     }
 
@@ -69,8 +70,8 @@ public class BaseEyeActivity extends AppCompatActivity {
     }
 
     public void dismissTip() {
-        if (tipDialog != null && tipDialog.isShowing()) {
-            tipDialog.dismiss();
+        if (mSvp != null && mSvp.isShowing()) {
+            mSvp.dismiss();
         }
     }
 

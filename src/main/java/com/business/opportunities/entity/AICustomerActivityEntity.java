@@ -16,22 +16,22 @@ public class AICustomerActivityEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<AIActionBean> list;
+        private List<ListBean> list;
 
-        public List<AIActionBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
             private int activeDegree;
-            private String statsDate;
+            private long statsDate;
             private int triggerCount;
 
             public int getActiveDegree() {
                 return activeDegree;
             }
 
-            public String getStatsDate() {
+            public long getStatsDate() {
                 return statsDate;
             }
 

@@ -16,21 +16,21 @@ public class ActiveDegreeListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<MarketDataBaseEntity> list;
+        private List<ListBean> list;
 
-        public List<MarketDataBaseEntity> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
-            private String activeDegree;
-            private String statsDate;
+            private int activeDegree;
+            private long statsDate;
 
-            public String getActiveDegree() {
+            public int getActiveDegree() {
                 return activeDegree;
             }
 
-            public String getStatsDate() {
+            public long getStatsDate() {
                 return statsDate;
             }
         }

@@ -59,13 +59,13 @@ public class AppInteractiveStatisticsEntity implements Serializable {
 
         public static class DataListBean implements Serializable {
             private int interactCount;
-            private int date;
+            private String date;
 
             public int getInteractCount() {
                 return interactCount;
             }
 
-            public int getDate() {
+            public String getDate() {
                 return date;
             }
         }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CountDateTimeEntity implements Serializable {
-    private List<CreditOrScoreRankEntity.DataBean> data;
+    private List<ListDataBean> data;
 
-    public List<CreditOrScoreRankEntity.DataBean> getData() {
+    public List<ListDataBean> getData() {
         return data;
     }
 }

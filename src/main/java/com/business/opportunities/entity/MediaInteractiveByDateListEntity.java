@@ -5,13 +5,13 @@ import java.util.List;
 
 public class MediaInteractiveByDateListEntity implements Serializable {
     private boolean success;
-    private DataBean data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -63,10 +63,10 @@ public class MediaInteractiveByDateListEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private int date;
+            private String date;
             private int interactCount;
 
-            public int getDate() {
+            public String getDate() {
                 return date;
             }
 

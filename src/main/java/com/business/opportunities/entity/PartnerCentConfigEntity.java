@@ -16,18 +16,18 @@ public class PartnerCentConfigEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private int displayFlag;
+        private String displayFlag;
         private String protocolTemplatePath;
         private String commissionMode;
         private List<DataBean.BonusConfigListBean> bonusConfigList;
         private double commissionRatio;
         private double commissionBonus;
 
-        public int getDisplayFlag() {
+        public String getDisplayFlag() {
             return displayFlag;
         }
 
-        public void setDisplayFlag(int displayFlag) {
+        public void setDisplayFlag(String displayFlag) {
             this.displayFlag = displayFlag;
         }
 

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class PayFlowPriceEntity implements Serializable {
     private boolean success;
-    private String data;
+    private DataBean data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 

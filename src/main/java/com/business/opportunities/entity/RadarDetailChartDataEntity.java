@@ -11,9 +11,9 @@ public class RadarDetailChartDataEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<MarketDataBaseEntity> list;
+        private List<ListBean> list;
 
-        public List<MarketDataBaseEntity> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

@@ -11,9 +11,9 @@ public class RadarDetailSmartLabelEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<MarketDataBaseEntity> list;
+        private List<TrafficPageListEntity.DataBean.ListBean.SmartLabelList> list;
 
-        public List<MarketDataBaseEntity> getList() {
+        public List<TrafficPageListEntity.DataBean.ListBean.SmartLabelList> getList() {
             return list;
         }
 

@@ -16,9 +16,9 @@ public class RadarDetailTriggerCountEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<MarketDataBaseEntity> list;
+        private List<ListBean> list;
 
-        public List<MarketDataBaseEntity> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

@@ -30,7 +30,7 @@ public class RadarVisitorInfoEntity implements Serializable {
             private String shareUserId;
             private int interactionRate;
             private int parentTrafficId;
-            private int sex;
+            private String sex;
             private int visitCountF;
             private String mobile;
             private String clueName;
@@ -80,11 +80,11 @@ public class RadarVisitorInfoEntity implements Serializable {
                 return parentTrafficId;
             }
 
-            public int getSex() {
+            public String getSex() {
                 return sex;
             }
 
-            public void setSex(int sex) {
+            public void setSex(String sex) {
                 this.sex = sex;
             }
 

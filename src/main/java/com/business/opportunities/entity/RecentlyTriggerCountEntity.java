@@ -16,9 +16,9 @@ public class RecentlyTriggerCountEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<TopTriggerBusEntity.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<TopTriggerBusEntity.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

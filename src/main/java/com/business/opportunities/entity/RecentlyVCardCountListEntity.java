@@ -26,7 +26,7 @@ public class RecentlyVCardCountListEntity implements Serializable {
             private int userCount;
             private int shareCount;
             private int viewCount;
-            private String statsDate;
+            private long statsDate;
 
             public int getUserCount() {
                 return userCount;
@@ -40,7 +40,7 @@ public class RecentlyVCardCountListEntity implements Serializable {
                 return viewCount;
             }
 
-            public String getStatsDate() {
+            public long getStatsDate() {
                 return statsDate;
             }
         }

@@ -73,12 +73,12 @@ public class ShareDataHomePageEntity implements Serializable {
             private List<DataBean.ListBean.ComputerPicVerticalPathsBean> computerPicVerticalPaths;
             private String mapName;
             private String cityCode;
-            private String startTime;
+            private long startTime;
             private int mapLongitude;
             private String address;
             private int mapLatitude;
             private String areaName;
-            private String endTime;
+            private long endTime;
             private List<DataBean.ListBean.RelationGoods> relationMap;
             private int commentCount;
             private int praiseCount;
@@ -339,7 +339,7 @@ public class ShareDataHomePageEntity implements Serializable {
                 return cityCode;
             }
 
-            public String getStartTime() {
+            public long getStartTime() {
                 return startTime;
             }
 
@@ -359,7 +359,7 @@ public class ShareDataHomePageEntity implements Serializable {
                 return areaName;
             }
 
-            public String getEndTime() {
+            public long getEndTime() {
                 return endTime;
             }
 

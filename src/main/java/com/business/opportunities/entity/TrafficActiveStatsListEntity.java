@@ -11,21 +11,21 @@ public class TrafficActiveStatsListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<MarketDataBaseEntity> list;
+        private List<ListBean> list;
 
-        public List<MarketDataBaseEntity> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
             private String statsValue;
-            private String statsDate;
+            private long statsDate;
 
             public String getStatsValue() {
                 return statsValue;
             }
 
-            public String getStatsDate() {
+            public long getStatsDate() {
                 return statsDate;
             }
         }

@@ -1,6 +1,7 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TrafficItemStatsListEntity implements Serializable {
     private DataBean data;
@@ -15,9 +16,9 @@ public class TrafficItemStatsListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.ListBean list;
+        private List<DataBean.ListBean> list;
 
-        public DataBean.ListBean getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 
@@ -26,6 +27,21 @@ public class TrafficItemStatsListEntity implements Serializable {
             private boolean empty;
             private String itemText;
             private String itemType;
+            private long visitDuration;
+            private long gmtVisit;
+            private int res;
+
+            public long getVisitDuration() {
+                return visitDuration;
+            }
+
+            public long getGmtVisit() {
+                return gmtVisit;
+            }
+
+            public int getRes() {
+                return res;
+            }
 
             public Long getVisitCount() {
                 return visitCount;

@@ -1,6 +1,7 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TrafficVisitTopListEntity implements Serializable {
     private boolean success;
@@ -15,15 +16,30 @@ public class TrafficVisitTopListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.ListBean list;
+        private List<DataBean.ListBean> list;
 
-        public DataBean.ListBean getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
             private boolean empty;
             private String busTitle;
+            private long visitDuration;
+            private String busType;
+            private long gmtVisit;
+
+            public long getVisitDuration() {
+                return visitDuration;
+            }
+
+            public String getBusType() {
+                return busType;
+            }
+
+            public long getGmtVisit() {
+                return gmtVisit;
+            }
             private int visitCount;
             private int busId;
             private String cover;

@@ -76,6 +76,7 @@ public class UsbReceiver extends BroadcastReceiver {
             return;
         }
         mtpDevice = mtp;
+        mtpFile.connectState(true);
         known.clear();
         scan(true);
         handler.postDelayed(poll, POLL_MILLIS);
@@ -86,6 +87,7 @@ public class UsbReceiver extends BroadcastReceiver {
         if (mtpDevice != null) {
             mtpDevice.close();
             mtpDevice = null;
+            mtpFile.connectState(false);
         }
     }
 
@@ -99,22 +101,32 @@ public class UsbReceiver extends BroadcastReceiver {
         if (storages == null) {
             return;
         }
+        List<Integer> all = new ArrayList<>();
         for (int storage : storages) {
             int[] handles = mtpDevice.getObjectHandles(storage, MtpConstants.FORMAT_EXIF_JPEG, 0);
-            if (handles == null) {
-                continue;
-            }
-            for (int handle : handles) {
-                PicInfo info = known.get(handle);
-                if (info == null) {
-                    info = importPicture(handle);
-                    if (info == null) {
-                        continue;
-                    }
-                    added.add(info);
+            if (handles != null) {
+                for (int handle : handles) {
+                    all.add(handle);
                 }
-                present.put(handle, info);
             }
+        }
+        for (int i = 0; i < all.size(); i++) {
+            int handle = all.get(i);
+            PicInfo info = known.get(handle);
+            if (info == null) {
+                if (first) {
+                    mtpFile.readBitmap(i, all.size());
+                }
+                info = importPicture(handle);
+                if (info == null) {
+                    continue;
+                }
+                added.add(info);
+            }
+            present.put(handle, info);
+        }
+        if (first) {
+            mtpFile.readBitmap(all.size(), all.size());
         }
         List<PicInfo> removed = new ArrayList<>();
         for (Map.Entry<Integer, PicInfo> entry : known.entrySet()) {
@@ -160,5 +172,11 @@ public class UsbReceiver extends BroadcastReceiver {
         void onFileAdded(List<PicInfo> picInfoList);
 
         void onFileDecrease(List<PicInfo> picInfoList);
+
+        /** Whether a camera is open. */
+        void connectState(Boolean state);
+
+        /** While the pictures first come over: how many of the total are read. */
+        void readBitmap(int progress, int total);
     }
 }

@@ -813,7 +813,7 @@ public class CardCompanyIntroActivity extends BaseEyeActivity implements View.On
         // Type 3 uploads with business type "introduce_cover" and upload type 1. Every other type
         // uses "enterprise_cover" and 0. The same rule applies to both new pictures and video
         // covers.
-        UploadOnePicNewUtils uploadOnePicNewUtils=UploadOnePicNewUtils.with(this).loadPic(picpath).setBustype(3 == mentertype?"introduce_cover":"enterprise_cover").setUploadtype(3 == mentertype?1:0).setUpLoadListener(new UploadOnePicNewUtils.OnUpLoadListener() {
+        UploadOnePicNewUtils.Builder uploadOnePicNewUtils=UploadOnePicNewUtils.with(this).loadPic(picpath).setBustype(3 == mentertype?"introduce_cover":"enterprise_cover").setUploadtype(3 == mentertype?1:0).setUpLoadListener(new UploadOnePicNewUtils.OnUpLoadListener() {
             @Override
             public void start() {
                 showTip("上传中..");

@@ -74,7 +74,7 @@ public class QuestionAnswerStatisticalActivity extends BaseEyeActivity {
                     mChartsAdapter.setLists(lists, legends);
 
                     List<Integer> colores = new ArrayList<>(); // 扇形颜色
-                    List<PieEntry> entries = new ArrayList<>();
+                    ArrayList<PieEntry> entries = new ArrayList<>();
 
                     // Only types "1", "2" and "3" are drawn; any other type maps to 0 and is
                     // skipped.

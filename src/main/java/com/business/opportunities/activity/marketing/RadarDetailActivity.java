@@ -144,10 +144,10 @@ public class RadarDetailActivity extends BaseEyeActivity implements View.OnClick
         } else {
             binding.TvName.setText(String.format("%s(%s)", mVisitorInfoBean.getClueName(), mVisitorInfoBean.getVisitorName()));
         }
-        if (mVisitorInfoBean.getSex() == 0) {
+        if ("0".equals(mVisitorInfoBean.getSex())) {
             binding.ImgSex.setVisibility(View.VISIBLE);
             binding.ImgSex.setImageResource(R.drawable.icon_woman);
-        } else if (mVisitorInfoBean.getSex() == 1) {
+        } else if ("1".equals(mVisitorInfoBean.getSex())) {
             binding.ImgSex.setVisibility(View.VISIBLE);
             binding.ImgSex.setImageResource(R.drawable.icon_man);
         } else {

@@ -625,7 +625,7 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
                 binding.rlAudioFinish.setVisibility(View.GONE);
                 binding.tvText.setText("点击录音");
                 binding.tvSecond.setText("00:00");
-                binding.donutProgress.setProgress(0f);
+                binding.donutProgress.setProgress(0);
                 audioPath = "";
                 voiceId = "";
                 mVoicePath = "";

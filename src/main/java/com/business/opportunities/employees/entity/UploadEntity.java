@@ -12,6 +12,11 @@ public class UploadEntity implements Serializable {
      */
 
     private DataBean data;
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     @Override
     public String toString() {

@@ -32,7 +32,7 @@ public class ControllerCover extends BaseCover implements View.OnClickListener {
     protected View mTopContainer;
     protected View mBottomContainer;
     protected ImageView mBackIcon;
-    protected TextView mTopTitle;
+    public TextView mTopTitle;
     protected ImageView mStateIcon;
     protected TextView mCurrTime;
     protected TextView mTotalTime;

@@ -584,7 +584,7 @@ public class CreatePicLiveActivity extends BaseEyeActivity {
                             try {
                                 //原有封面图片
                                 if (!entity.getData().getComputerPicPaths().isEmpty()) {
-                                    mImgUploadPaths.add(new UploadEntity.DataBean(Integer.parseInt(entity.getData().getComputerPicPaths().get(0).getCommonSourceId()), entity.getData().getComputerPicPaths().get(0).getSourcePath()));
+                                    mImgUploadPaths.add(new UploadEntity.DataBean(entity.getData().getComputerPicPaths().get(0).getCommonSourceId(), entity.getData().getComputerPicPaths().get(0).getSourcePath()));
                                     GlideUtils.load(CreatePicLiveActivity.this, entity.getData().getComputerPicPaths().get(0).getSourcePath()).into(binding.ImgCover);
                                 } else {
                                     mImgUploadPaths.add(null);

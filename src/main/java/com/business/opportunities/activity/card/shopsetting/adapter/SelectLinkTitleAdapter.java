@@ -19,6 +19,11 @@ public class SelectLinkTitleAdapter extends BaseRecycleViewAdapter<String> {
     public void show(boolean show){
         this.show = show;
     }
+
+    /** The header's one row: the section's title. */
+    public void setData(String title) {
+        setData(new java.util.ArrayList<>(java.util.Collections.singletonList(title)));
+    }
     @Override
     public void convert(ViewHolder holder, String s, int position) {
         holder.setText(R.id.tv_content,s);

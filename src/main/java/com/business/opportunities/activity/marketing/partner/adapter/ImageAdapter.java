@@ -99,7 +99,7 @@ public class ImageAdapter extends BaseRecycleViewAdapter<FileEntity> {
             } else {
                 holder.getView(R.id.iv_remove).setVisibility(View.GONE);
             }
-            Glide.with(holder.getContext()).load(data.getDownloadPath()).error(R.drawable.icon_video_default).into((ImageView) holder.getView(R.id.iv_img));
+            Glide.with(holder.getContext()).load(data.getDownloadUrl()).error(R.drawable.icon_video_default).into((ImageView) holder.getView(R.id.iv_img));
             // Clears any click listener left from an earlier binding of this recycled view before
             // the preview listener is set below.
             holder.itemView.setOnClickListener(null);
@@ -123,7 +123,7 @@ public class ImageAdapter extends BaseRecycleViewAdapter<FileEntity> {
                     // the index in getAllData; this holds because the add cell is always last.
                     List<Object> urls = new ArrayList<>();
                     for (FileEntity fileEntity : allData) {
-                        urls.add(fileEntity.getDownloadPath());
+                        urls.add(fileEntity.getDownloadUrl());
                     }
                     new XPopup.Builder(v.getContext())
                             .asImageViewer((ImageView) holder.getView(R.id.iv_img), position, urls, null, new XPopupImageLoader() {

@@ -61,7 +61,7 @@ public class PicMtpAdapter extends BaseRecycleViewAdapter<PicInfo> {
 
     @Override
     public void convert(@NonNull ViewHolder holder, PicInfo data, int position) {
-        Glide.with(holder.getContext()).load(data.getImportfile()).into(holder.getView(R.id.toPrintImgUrl));
+        Glide.with(holder.getContext()).load(data.getImportfile()).into((android.widget.ImageView) holder.getView(R.id.toPrintImgUrl));
         holder.setText(R.id.tv_pic_name, data.getFilename());
         String fileUploadState = data.getFileUploadState();
         // Same reset as in the payload path; both state blocks must stay in step or a full bind
