@@ -47,7 +47,7 @@ class CustomerManagerFollowUpAdapter(activity: Activity) :
             // A new image adapter is built on every bind so each row's click handler sees its own
             // image list.
             val adapter = CustomerManagerFollowUpImgAdapter(mActivity)
-            adapter.mOnImgItemClickListener = (object : OnImgItemClickListener {
+            adapter.mOnImgItemClickListener = object : OnImgItemClickListener {
                 override fun OnImgItem(imageView: ImageView, index: Int) {
                     val urls = ArrayList<String>()
                     for (bean1 in bean.imageList) {
@@ -68,7 +68,7 @@ class CustomerManagerFollowUpAdapter(activity: Activity) :
                         LargeImgLoader()
                     ).show()
                 }
-            })
+            }
             holder.binding.RvImg.adapter = adapter
             adapter.setLists(bean.imageList)
             holder.binding.RvImg.visibility = View.VISIBLE

@@ -1,7 +1,6 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class TrafficItemStatsListEntity implements Serializable {
     private DataBean data;
@@ -16,22 +15,33 @@ public class TrafficItemStatsListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<DataBean.ListBean> list;
+        private java.util.List<DataBean.ListBean> list;
 
-        public List<DataBean.ListBean> getList() {
+        public java.util.List<DataBean.ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
             private Long visitCount;
-            private boolean empty;
             private String itemText;
             private String itemType;
-            private long visitDuration;
+            private Long visitDuration;
             private long gmtVisit;
             private int res;
 
-            public long getVisitDuration() {
+            public Long getVisitCount() {
+                return visitCount;
+            }
+
+            public String getItemText() {
+                return itemText;
+            }
+
+            public String getItemType() {
+                return itemType;
+            }
+
+            public Long getVisitDuration() {
                 return visitDuration;
             }
 
@@ -41,22 +51,6 @@ public class TrafficItemStatsListEntity implements Serializable {
 
             public int getRes() {
                 return res;
-            }
-
-            public Long getVisitCount() {
-                return visitCount;
-            }
-
-            public boolean isEmpty() {
-                return empty;
-            }
-
-            public String getItemText() {
-                return itemText;
-            }
-
-            public String getItemType() {
-                return itemType;
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class TrafficVisitTopListEntity implements Serializable {
     private boolean success;
@@ -16,37 +15,20 @@ public class TrafficVisitTopListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<DataBean.ListBean> list;
+        private java.util.List<DataBean.ListBean> list;
 
-        public List<DataBean.ListBean> getList() {
+        public java.util.List<DataBean.ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
-            private boolean empty;
             private String busTitle;
-            private long visitDuration;
             private String busType;
+            private Long visitDuration;
             private long gmtVisit;
-
-            public long getVisitDuration() {
-                return visitDuration;
-            }
-
-            public String getBusType() {
-                return busType;
-            }
-
-            public long getGmtVisit() {
-                return gmtVisit;
-            }
             private int visitCount;
             private int busId;
             private String cover;
-
-            public boolean isEmpty() {
-                return empty;
-            }
 
             public String getBusTitle() {
                 return busTitle;
@@ -62,6 +44,18 @@ public class TrafficVisitTopListEntity implements Serializable {
 
             public String getCover() {
                 return cover;
+            }
+
+            public String getBusType() {
+                return busType;
+            }
+
+            public Long getVisitDuration() {
+                return visitDuration;
+            }
+
+            public long getGmtVisit() {
+                return gmtVisit;
             }
         }
     }

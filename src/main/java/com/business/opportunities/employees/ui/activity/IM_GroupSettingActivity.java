@@ -29,6 +29,8 @@ import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
 import com.business.opportunities.R;
+import com.business.opportunities.im.activity.IM_GroupSettingNoticeActivity;
+import com.business.opportunities.im.activity.IM_LookPersonListActivity;
 import com.business.opportunities.entity.IM_GroupNoticeListEntity;
 import com.business.opportunities.entity.IM_TopGroupListEntity;
 import com.business.opportunities.employees.ui.adapter.IM_GroupSettingMemberAdapter;
@@ -374,7 +376,7 @@ public class IM_GroupSettingActivity extends AppCompatActivity implements View.O
                     intent.putExtra("GroupNoticeId", im_launchmuchinfoentitylist.get(0).getAnnouncementId());
                     intent.putExtra("GroupNotice", im_launchmuchinfoentitylist.get(0).getContent());
                 }
-                startActivityForResult(intent, 199);
+                startActivityForResult(intent, 99);
                 break;
             //管理群聊
             case R.id.ll_change_groupmanager:
