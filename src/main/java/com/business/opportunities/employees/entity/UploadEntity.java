@@ -13,6 +13,11 @@ public class UploadEntity implements Serializable {
 
     private boolean success;
     private DataBean data;
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     /** Whether the server took the upload. */
     public boolean isSuccess() {
