@@ -14,19 +14,19 @@ import com.business.opportunities.R;
 
 public abstract class AdapterVipUpgradeItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tvTitle;
-
-  @NonNull
-  public final android.widget.TextView tvIntegral;
-
-  @NonNull
-  public final android.widget.TextView tvGmv;
+  public final android.widget.ImageView ivMore;
 
   @NonNull
   public final android.widget.TextView tvNumber;
 
   @NonNull
-  public final android.widget.ImageView ivMore;
+  public final android.widget.TextView tvGmv;
+
+  @NonNull
+  public final android.widget.TextView tvIntegral;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
 
   protected AdapterVipUpgradeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivMore,

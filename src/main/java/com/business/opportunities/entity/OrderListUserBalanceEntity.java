@@ -28,7 +28,6 @@ public class OrderListUserBalanceEntity implements Serializable {
             private long gmtPayment;
             private String paymentSource;
             private String paymentId;
-            private double price;
 
             public long getGmtCreate() {
                 return gmtCreate;

@@ -1,6 +1,7 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TrafficItemStatsListEntity implements Serializable {
     private DataBean data;
@@ -15,22 +16,27 @@ public class TrafficItemStatsListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private java.util.List<DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public java.util.List<DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
             private Long visitCount;
-            private String itemText;
-            private String itemType;
-            private Long visitDuration;
+            private boolean empty;
+            private long visitDuration;
             private long gmtVisit;
             private int res;
+            private String itemText;
+            private String itemType;
 
             public Long getVisitCount() {
                 return visitCount;
+            }
+
+            public boolean isEmpty() {
+                return empty;
             }
 
             public String getItemText() {
@@ -41,7 +47,7 @@ public class TrafficItemStatsListEntity implements Serializable {
                 return itemType;
             }
 
-            public Long getVisitDuration() {
+            public long getVisitDuration() {
                 return visitDuration;
             }
 

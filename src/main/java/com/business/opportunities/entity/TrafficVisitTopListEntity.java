@@ -1,6 +1,7 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TrafficVisitTopListEntity implements Serializable {
     private boolean success;
@@ -15,20 +16,25 @@ public class TrafficVisitTopListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private java.util.List<DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public java.util.List<DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
-            private String busTitle;
-            private String busType;
-            private Long visitDuration;
+            private boolean empty;
+            private long visitDuration;
             private long gmtVisit;
+            private String busType;
+            private String busTitle;
             private int visitCount;
             private int busId;
             private String cover;
+
+            public boolean isEmpty() {
+                return empty;
+            }
 
             public String getBusTitle() {
                 return busTitle;
@@ -46,16 +52,16 @@ public class TrafficVisitTopListEntity implements Serializable {
                 return cover;
             }
 
-            public String getBusType() {
-                return busType;
-            }
-
-            public Long getVisitDuration() {
+            public long getVisitDuration() {
                 return visitDuration;
             }
 
             public long getGmtVisit() {
                 return gmtVisit;
+            }
+
+            public String getBusType() {
+                return busType;
             }
         }
     }
