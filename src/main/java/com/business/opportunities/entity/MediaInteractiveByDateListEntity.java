@@ -5,13 +5,13 @@ import java.util.List;
 
 public class MediaInteractiveByDateListEntity implements Serializable {
     private boolean success;
-    private DataBean data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
