@@ -54,10 +54,10 @@ class ShopManagerEvaluateAdapter(activity: Activity?) :
         }
         holder.binding.ImgAvatar.setOnClickListener{
             // Opens the customer detail screen, built from the review's visitor fields.
-            // visitorType is passed on as it is.
+            // visitorType is a string here and is converted to Int.
             val entity =MarketDataBaseEntity()
             entity.visitorName =name
-            entity.visitorType =bean.visitorType
+            entity.visitorType =bean.visitorType.toLong()
             entity.trafficId =bean.trafficId
             entity.clueId =bean.clueId
             RadarCustomerDetailActivity.start(activity,entity)

@@ -14,10 +14,10 @@ import com.business.opportunities.R;
 
 public abstract class FragmentMainClassifyBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView leftRecyclerview;
+  public final androidx.recyclerview.widget.RecyclerView rightRecyclerview;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rightRecyclerview;
+  public final androidx.recyclerview.widget.RecyclerView leftRecyclerview;
 
   protected FragmentMainClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView leftRecyclerview,

@@ -1,7 +1,6 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class TrafficItemStatsListEntity implements Serializable {
     private DataBean data;
@@ -16,27 +15,22 @@ public class TrafficItemStatsListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<ListBean> list;
+        private java.util.List<DataBean.ListBean> list;
 
-        public List<ListBean> getList() {
+        public java.util.List<DataBean.ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
             private Long visitCount;
-            private boolean empty;
-            private long visitDuration;
-            private long gmtVisit;
-            private int res;
             private String itemText;
             private String itemType;
+            private Long visitDuration;
+            private long gmtVisit;
+            private int res;
 
             public Long getVisitCount() {
                 return visitCount;
-            }
-
-            public boolean isEmpty() {
-                return empty;
             }
 
             public String getItemText() {
@@ -47,7 +41,7 @@ public class TrafficItemStatsListEntity implements Serializable {
                 return itemType;
             }
 
-            public long getVisitDuration() {
+            public Long getVisitDuration() {
                 return visitDuration;
             }
 

@@ -1,7 +1,6 @@
 package com.business.opportunities.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class TrafficVisitTopListEntity implements Serializable {
     private boolean success;
@@ -16,25 +15,20 @@ public class TrafficVisitTopListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<ListBean> list;
+        private java.util.List<DataBean.ListBean> list;
 
-        public List<ListBean> getList() {
+        public java.util.List<DataBean.ListBean> getList() {
             return list;
         }
 
         public static class ListBean implements Serializable {
-            private boolean empty;
-            private long visitDuration;
-            private long gmtVisit;
-            private String busType;
             private String busTitle;
+            private String busType;
+            private Long visitDuration;
+            private long gmtVisit;
             private int visitCount;
             private int busId;
             private String cover;
-
-            public boolean isEmpty() {
-                return empty;
-            }
 
             public String getBusTitle() {
                 return busTitle;
@@ -52,16 +46,16 @@ public class TrafficVisitTopListEntity implements Serializable {
                 return cover;
             }
 
-            public long getVisitDuration() {
+            public String getBusType() {
+                return busType;
+            }
+
+            public Long getVisitDuration() {
                 return visitDuration;
             }
 
             public long getGmtVisit() {
                 return gmtVisit;
-            }
-
-            public String getBusType() {
-                return busType;
             }
         }
     }
