@@ -29,7 +29,7 @@ public class RadarVisitorInfoEntity implements Serializable {
             private String sourceText;
             private String shareUserId;
             private int interactionRate;
-            private int parentTrafficId;
+            private String parentTrafficId;
             private String sex;
             private int visitCountF;
             private String mobile;
@@ -76,7 +76,7 @@ public class RadarVisitorInfoEntity implements Serializable {
                 return interactionRate;
             }
 
-            public int getParentTrafficId() {
+            public String getParentTrafficId() {
                 return parentTrafficId;
             }
 
