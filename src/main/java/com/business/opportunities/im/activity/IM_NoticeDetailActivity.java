@@ -34,7 +34,7 @@ import com.business.opportunities.Util.GlideUtils;
 import com.business.opportunities.Util.IMCacheActivityListUtil;
 import com.business.opportunities.Util.StatusBarUtil;
 import com.business.opportunities.employees.widget.enlarge.EnlargeImageDetailActivity;
-import com.business.opportunities.activity.FileAttachmentActivity;
+import com.business.opportunities.employees.ui.activity.ZuoYeAttachmentActivity;
 import com.business.opportunities.customview.ScrollListView;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.employees.widget.WrapGridView;
@@ -244,7 +244,7 @@ public class IM_NoticeDetailActivity extends AppCompatActivity implements View.O
                             String allname = filelist.get(position).getSourceName();
                             toapkbundle.putString("fileUrl", urlS);
                             toapkbundle.putString("sourceName", allname);
-                            AppTools.startForwardActivity(IM_NoticeDetailActivity.this, FileAttachmentActivity.class, toapkbundle, false);
+                            AppTools.startForwardActivity(IM_NoticeDetailActivity.this, ZuoYeAttachmentActivity.class, toapkbundle, false);
                         }
                     });
                 }
