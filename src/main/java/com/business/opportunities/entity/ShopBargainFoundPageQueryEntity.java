@@ -24,7 +24,7 @@ public class ShopBargainFoundPageQueryEntity implements Serializable {
 
         public static class ListBean implements Serializable {
             private String stateCode;
-            private int sex;
+            private String sex;
             private String headPortrait;
             private String realName;
             private String cover;
@@ -37,7 +37,7 @@ public class ShopBargainFoundPageQueryEntity implements Serializable {
                 return stateCode;
             }
 
-            public int getSex() {
+            public String getSex() {
                 return sex;
             }
 
