@@ -18,11 +18,19 @@ import com.wj.uikit.adapter.OnItemClickListener;
 public class EditPop extends CenterPopupView {
     private final String mTitle;
     private int mMaxLength;
+    private int mMinLength;
     private OnItemClickListener<String> mOnConfirmListener;
 
     public EditPop(@NonNull Context context, String title) {
         super(context);
         this.mTitle = title;
+    }
+
+    /** The input takes minLength to maxLength characters; confirm does nothing while it is shorter. */
+    public EditPop(@NonNull Context context, String title, int minLength, int maxLength) {
+        this(context, title);
+        this.mMinLength = minLength;
+        this.mMaxLength = maxLength;
     }
 
     /** Caps the input at this many characters. */
@@ -56,6 +64,9 @@ public class EditPop extends CenterPopupView {
         findViewById(R.id.tv_confirm).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (content.getText().toString().trim().length() < mMinLength) {
+                    return;
+                }
                 dismiss();
                 if (mOnConfirmListener != null) {
                     mOnConfirmListener.onClick(content.getText().toString().trim(), 0);
