@@ -88,6 +88,18 @@ public class LoginUserEntity {
          */
         private long lastLoginTimeStamp;
         private String nickname;
+        /** 0 for a plain user; any other value marks a partner. */
+        private int extraType;
+        /** Whether the school is on the one-to-many (1x) plan. */
+        private boolean is1x;
+
+        public int getExtraType() {
+            return extraType;
+        }
+
+        public boolean isIs1x() {
+            return is1x;
+        }
 
         public int getUserId() {
             return userId;

@@ -13,11 +13,6 @@ public class UploadEntity implements Serializable {
 
     private boolean success;
     private DataBean data;
-    private boolean success;
-
-    public boolean isSuccess() {
-        return success;
-    }
 
     /** Whether the server took the upload. */
     public boolean isSuccess() {
