@@ -7,6 +7,9 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.os.PowerManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -33,7 +36,9 @@ import com.alivc.live.pusher.SurfaceStatus;
 import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.LLog;
+import com.business.opportunities.Util.StringUtils;
 import com.business.opportunities.activity.tool.rtcTool.Constants;
+import com.business.opportunities.activity.tool.rtcTool.RtcBaseActivity;
 import com.business.opportunities.activity.tool.rtcTool.VideoGridContainer;
 import com.business.opportunities.activity.tool.rtcTool.stats.LocalStatsData;
 import com.business.opportunities.activity.tool.rtcTool.stats.RemoteStatsData;
@@ -64,11 +69,24 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
 
 import java.util.List;
 
-public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickListener {
+public class GaoPaiYi2Activity extends RtcBaseActivity implements View.OnClickListener {
     private Activity activity = this;
 
     private static final int MSG_DISMISS_TIPS = 385;//消除小Tips
     TextView tv_time;
+    /** How long the push has run, in ms. */
+    private int starttime;
+    /** 直播计时: message 1 adds a second to the time shown and asks again a second later. */
+    private final Handler mHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1) {
+                starttime += 1000;
+                tv_time.setText(StringUtils.secToTime(starttime / 1000));
+                sendEmptyMessageDelayed(1, 1000);
+            }
+        }
+    };
     //资源
     Animation rotate_l_Animation,rotate_v_Animation;
     View top_layout,bottomLayout,bottomLayout2,ic_change_camera,screenIv;
@@ -269,7 +287,7 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
                         // The empty string is passed as the optional info argument, and the app's
                         // user id is the uid. The return code is only logged, so a failed join
                         // still goes on to initUI.
-                        int rel = rtcEngine().joinChannel(data.getData().getToken(), data.getData().getChannel(), "", MyApplication.getInstance().getMyUserId());
+                        int rel = rtcEngine().joinChannel(data.getData().getToken(), data.getData().getChannel(), "", (int) MyApplication.getInstance().getMyUserId());
                         Log.d("加入直播间返回的",rel + " " + MyApplication.getInstance().getMyUserId());
                         // Runs even when joinChannel returned an error, so the grid and
                         // broadcaster role are set up in that case too.
@@ -681,6 +699,7 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
     protected void onDestroy() {
         MyApplication.getInstance().closeactivity(this);
         videoThreadOn = false;
+        mHandler.removeCallbacksAndMessages(null);
 
         //释放回收资源
         super.onDestroy();
@@ -762,7 +781,7 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
             // the success toast and UI changes are skipped.
             mAlivcLivePusher.startPush(url);
             ToastMySystem.makeText(this, "推流成功", Toast.LENGTH_SHORT).show();
-            // Message 1 is sent one second later to mHandler, which is not declared in this class.
+            // Message 1, a second later, starts the live timer.
             mHandler.sendEmptyMessageDelayed(1, 1000);
             btn_startlive.setVisibility(View.GONE);
             screenIv.clearAnimation();
