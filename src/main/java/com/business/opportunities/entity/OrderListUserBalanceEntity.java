@@ -23,11 +23,11 @@ public class OrderListUserBalanceEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
+            private double price;
             private long gmtCreate;
             private long gmtPayment;
             private String paymentSource;
             private String paymentId;
-            private double price;
 
             public long getGmtCreate() {
                 return gmtCreate;

@@ -880,4 +880,19 @@ public class GaoPaiYi2Activity extends RtcBaseActivity implements View.OnClickLi
         }
     }
     private VideoEncoderConfiguration.VideoDimensions mVideoDimension;
+
+    private int starttime;
+
+    //直播计时，每秒刷新一次
+    private Handler mHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 1) {
+                starttime += 1000;
+                tv_time.setText(StringUtils.secToTime(starttime / 1000));
+                mHandler.sendEmptyMessageDelayed(1, 1000);
+            }
+        }
+    };
 }

@@ -90,7 +90,7 @@ public class LoginUserEntity {
         private String nickname;
         /** 0 for a plain user; any other value marks a partner. */
         private int extraType;
-        /** Whether the school is on the one-to-many (1x) plan. */
+        /** The server's is1x flag, read together with AppConstant.SchoolType "1". */
         private boolean is1x;
 
         public int getExtraType() {
