@@ -38,7 +38,6 @@ import com.business.opportunities.R;
 import com.business.opportunities.Util.LLog;
 import com.business.opportunities.Util.StringUtils;
 import com.business.opportunities.activity.tool.rtcTool.Constants;
-import com.business.opportunities.activity.tool.rtcTool.RtcBaseActivity;
 import com.business.opportunities.activity.tool.rtcTool.VideoGridContainer;
 import com.business.opportunities.activity.tool.rtcTool.stats.LocalStatsData;
 import com.business.opportunities.activity.tool.rtcTool.stats.RemoteStatsData;
@@ -69,24 +68,11 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
 
 import java.util.List;
 
-public class GaoPaiYi2Activity extends RtcBaseActivity implements View.OnClickListener {
+public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickListener {
     private Activity activity = this;
 
     private static final int MSG_DISMISS_TIPS = 385;//消除小Tips
     TextView tv_time;
-    /** How long the push has run, in ms. */
-    private int starttime;
-    /** 直播计时: message 1 adds a second to the time shown and asks again a second later. */
-    private final Handler mHandler = new Handler(Looper.getMainLooper()) {
-        @Override
-        public void handleMessage(Message msg) {
-            if (msg.what == 1) {
-                starttime += 1000;
-                tv_time.setText(StringUtils.secToTime(starttime / 1000));
-                sendEmptyMessageDelayed(1, 1000);
-            }
-        }
-    };
     //资源
     Animation rotate_l_Animation,rotate_v_Animation;
     View top_layout,bottomLayout,bottomLayout2,ic_change_camera,screenIv;
@@ -781,7 +767,7 @@ public class GaoPaiYi2Activity extends RtcBaseActivity implements View.OnClickLi
             // the success toast and UI changes are skipped.
             mAlivcLivePusher.startPush(url);
             ToastMySystem.makeText(this, "推流成功", Toast.LENGTH_SHORT).show();
-            // Message 1, a second later, starts the live timer.
+            // Message 1 is sent one second later to mHandler, which is not declared in this class.
             mHandler.sendEmptyMessageDelayed(1, 1000);
             btn_startlive.setVisibility(View.GONE);
             screenIv.clearAnimation();
