@@ -759,7 +759,11 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
             ex.printStackTrace();
         }
         finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException ex) {
+                ex.printStackTrace();
+            }
         }
         return bitmap;
     }

@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.business.opportunities.Util.ClickInShortTimeUtils;
 import com.business.opportunities.employees.CrashHandler;
 import com.business.opportunities.employees.web.GloableWebUtils;
 import com.business.opportunities.entity.ClassListByCourseIdEntity;
@@ -129,6 +130,7 @@ public class MyApplication extends Application {
         danmu_alphanum = pref.getInt(AppConstant.DANMU_ALPHANUM, 100);
         CrashHandler.getInstance().init();
         new InitUtils();
+        new ClickInShortTimeUtils(this);
     }
 
     public SharedPreferences getPref() {
