@@ -11,7 +11,7 @@ public class SchoolStatisticsDataEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private String flowRate;
-        private String cdnFlow;
+        private double cdnFlow;
         private int trafficSum;
         private float hits;
 
@@ -19,7 +19,7 @@ public class SchoolStatisticsDataEntity implements Serializable {
             return flowRate;
         }
 
-        public String getCdnFlow() {
+        public double getCdnFlow() {
             return cdnFlow;
         }
 

@@ -22,7 +22,7 @@ public class QuestionResponse implements Serializable {
             private long gmtCreate;
             private String title;
             private String commonQuestionnaireId;
-            private long isQuestion;
+            private String isQuestion;
 
             public long getGmtClose() {
                 return gmtClose;
@@ -40,7 +40,7 @@ public class QuestionResponse implements Serializable {
                 return commonQuestionnaireId;
             }
 
-            public long getIsQuestion() {
+            public String getIsQuestion() {
                 return isQuestion;
             }
         }

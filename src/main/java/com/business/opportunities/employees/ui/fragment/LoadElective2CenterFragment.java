@@ -658,6 +658,7 @@ public class LoadElective2CenterFragment extends Fragment {
 
     private void refreshClassifyListView(List<AllCourseSelectionListEntity.DataBean.ListBean> list) {
         GridLayoutManager layoutManager = new GridLayoutManager(mCtx, 2);
+        rv_classify_list.setLayoutManager(layoutManager);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             rv_classify_list.setNestedScrollingEnabled(false);
 

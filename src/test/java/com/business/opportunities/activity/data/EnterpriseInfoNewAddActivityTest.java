@@ -1,0 +1,112 @@
+package com.business.opportunities.activity.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.opportunities.JobServer;
+import com.business.opportunities.R;
+import com.business.opportunities.entity.LittleClassBean;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Adding a member: roles come from the server, the member is sent with its roles and departments. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseInfoNewAddActivityTest {
+    private JobServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new JobServer()
+                .answer("/api/user/getSchoolRoles", "{\"success\":true,\"data\":[{\"roleId\":3,\"roleName\":\"销售\"},{\"roleId\":5,\"roleName\":\"客服\"}]}")
+                                .answer("/api/user/addSchoolTeacher", "{\"success\":true}")
+                .start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private EnterpriseInfoNewAddActivity openFromMemberList() {
+        // The member list's title action opens it with no extras, for request code 99.
+        return Robolectric.buildActivity(EnterpriseInfoNewAddActivity.class).setup().get();
+    }
+
+    private void fill(EnterpriseInfoNewAddActivity activity, String ensurePassword) {
+        ((TextView) activity.findViewById(R.id.tv_role)).setText("推广员");
+        ((EditText) activity.findViewById(R.id.edt_account)).setText("lisi");
+        ((EditText) activity.findViewById(R.id.edt_truename)).setText("李四");
+        ((EditText) activity.findViewById(R.id.edt_tele)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.edt_passward)).setText("abc123");
+        ((EditText) activity.findViewById(R.id.edt_ensure_passward)).setText(ensurePassword);
+        ((EditText) activity.findViewById(R.id.Et_position)).setText("经理");
+        List<LittleClassBean> departments = new ArrayList<>();
+        LittleClassBean sales = new LittleClassBean();
+        sales.setClassId(7);
+        sales.setClassName("销售部");
+        departments.add(sales);
+        activity.findViewById(R.id.ll_department).performClick();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(EnterpriseInfoNewDepartmentActivity.class.getName(), chooser.getComponent().getClassName());
+        Shadows.shadowOf(activity).receiveResult(chooser, 99,
+                new Intent().putExtra("classIds", (Serializable) departments));
+    }
+
+    @Test
+    public void aPromoterIsAddedWithTheChosenRoleAndDepartment() throws Exception {
+        EnterpriseInfoNewAddActivity activity = openFromMemberList();
+        server.await("/api/user/getSchoolRoles");
+        activity.findViewById(R.id.ll_juese).performClick();
+        final RecyclerView roles = activity.recyc_role;
+        server.until(() -> roles.getAdapter().getItemCount() == 2);
+        roles.measure(0, 0);
+        roles.layout(0, 0, 1080, 1920);
+        roles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_role).performClick();
+        fill(activity, "abc123");
+        assertEquals("销售部", ((TextView) activity.findViewById(R.id.tv_department)).getText().toString());
+        activity.tv_ensure.performClick();
+        assertEquals("客服", ((TextView) activity.findViewById(R.id.tv_juese)).getText().toString());
+
+        activity.findViewById(R.id.tv_save).performClick();
+        RecordedRequest add = server.await("/api/user/addSchoolTeacher");
+        JsonObject sent = JsonParser.parseString(add.getBody().readUtf8()).getAsJsonObject();
+        assertEquals("lisi", sent.get("loginName").getAsString());
+        assertEquals("李四", sent.get("realName").getAsString());
+        assertEquals("7", sent.get("classIds").getAsString());
+        assertEquals("5", sent.get("roleIds").getAsString());
+        assertEquals("经理", sent.get("cardShowPosition").getAsString());
+        server.until(activity::isFinishing);
+    }
+
+    @Test
+    public void passwordsThatDifferStopTheRequest() throws Exception {
+        EnterpriseInfoNewAddActivity activity = openFromMemberList();
+        fill(activity, "abc124");
+        activity.findViewById(R.id.tv_save).performClick();
+        server.settle();
+        assertFalse(server.paths().contains("/api/user/addSchoolTeacher"));
+        assertFalse(activity.isFinishing());
+        assertTrue(server.paths().contains("/api/user/getSchoolRoles"));
+    }
+}

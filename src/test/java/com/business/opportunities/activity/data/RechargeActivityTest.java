@@ -1,0 +1,102 @@
+package com.business.opportunities.activity.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.business.opportunities.JobServer;
+import com.business.opportunities.R;
+import com.business.opportunities.activity.MyWebViewActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Buying traffic: the dialog prices the amount, orders it in bytes and opens the WeChat H5 cashier. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeActivityTest {
+    private JobServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new JobServer()
+                .answer("/api/order/pay/flowRechargeList", "{\"success\":true,\"data\":{\"list\":[]}}")
+                .answer("/api/order/pay/flowPrice", "{\"success\":true,\"data\":{\"b\":150,\"c\":20,\"d\":8}}")
+                .answer("/api/order/pay/flowRecharge", "{\"success\":true,\"data\":{\"tradeNo\":\"T100\"}}")
+                .answer("/api/order/pay/flowPay", "{\"success\":true,\"data\":{\"mweb_url\":\"https://pay.example/h5?t=T100\"}}")
+                .start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void twoGigabytesAreOrderedAndPaidInTheWebView() throws Exception {
+        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        RecordedRequest records = server.await("/api/order/pay/flowRechargeList");
+        assertEquals("2", records.getRequestUrl().queryParameter("rechargeType"));
+        server.await("/api/order/pay/flowPrice");
+        server.settle();
+        activity.findViewById(R.id.Tv_buy).performClick();
+        DataRechargeDialogAccess dialog = new DataRechargeDialogAccess(activity);
+        assertEquals("流量购买", dialog.text(R.id.Tv_Title));
+        dialog.count("2");
+        assertEquals("3.00元", dialog.text(R.id.Tv_price));
+        dialog.click(R.id.LL_wx);
+        dialog.click(R.id.Tv_done);
+
+        JsonObject order = JsonParser.parseString(server.await("/api/order/pay/flowRecharge").getBody().readUtf8()).getAsJsonObject();
+        assertEquals("2097152", order.get("count").getAsString());
+        assertEquals("2", order.get("paymentType").getAsString());
+        assertEquals("2", order.get("rechargeType").getAsString());
+        assertEquals("T100", server.await("/api/order/pay/flowPay").getRequestUrl().queryParameter("tradeNo"));
+        server.until(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent cashier = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyWebViewActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("https://pay.example/h5?t=T100", cashier.getStringExtra("apilink"));
+        assertFalse(activity.mRechargeDialog.isShowing());
+    }
+
+    @Test
+    public void anEmptyAmountOrdersNothing() throws Exception {
+        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        activity.findViewById(R.id.Tv_buy).performClick();
+        new DataRechargeDialogAccess(activity).click(R.id.Tv_done);
+        server.settle();
+        assertFalse(server.paths().contains("/api/order/pay/flowRecharge"));
+    }
+
+    /** The buy dialog's views, as the user reaches them. */
+    private static final class DataRechargeDialogAccess {
+        private final RechargeActivity activity;
+
+        DataRechargeDialogAccess(RechargeActivity activity) {
+            this.activity = activity;
+        }
+
+        String text(int id) {
+            return ((TextView) activity.mRechargeDialog.findViewById(id)).getText().toString();
+        }
+
+        void count(String value) {
+            ((EditText) activity.mRechargeDialog.findViewById(R.id.Et_count)).setText(value);
+        }
+
+        void click(int id) {
+            activity.mRechargeDialog.findViewById(id).performClick();
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.business.opportunities.im.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.opportunities.JobServer;
+import com.business.opportunities.R;
+import com.business.opportunities.entity.IM_FriendAddEntity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** IM: accepting a friend request, starting or changing a group, and a class notice that needs a title, classes and text. */
+@RunWith(RobolectricTestRunner.class)
+public class IMFriendAndNoticeTest {
+    private static final String APPLIERS = "{\"data\":{\"total\":1,\"list\":[{\"realName\":\"王五\",\"reason\":\"我是王五\",\"fromUserId\":31,\"dealresult\":0}]}}";
+    private JobServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new JobServer().answer("/api/user/im/myApplierList", APPLIERS)
+                .answer("/api/user/im/confirmFriendApply", "{\"success\":true}").start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void acceptingARequestConfirmsTheApplicantAndMarksTheRow() throws Exception {
+        // The friend list's "new friends" entry hands on the requests it loaded, as JSON.
+        Intent fromFriendList = new Intent().putExtra("friendaddlist", new Gson().toJson(new Gson().fromJson(APPLIERS, IM_FriendAddEntity.class)));
+        IM_FriendAddListActivity activity = Robolectric.buildActivity(IM_FriendAddListActivity.class, fromFriendList).setup().get();
+        RecyclerView requests = activity.findViewById(R.id.recyc_friendaddlist);
+        TextView accept = row(requests, 0).findViewById(R.id.tv_add);
+        assertEquals("王五", ((TextView) row(requests, 0).findViewById(R.id.tv_realname)).getText().toString());
+        assertEquals("接受", accept.getText().toString());
+        accept.performClick();
+
+        JsonObject sent = JsonParser.parseString(server.await("/api/user/im/confirmFriendApply").getBody().readUtf8()).getAsJsonObject();
+        assertEquals(31, sent.get("friendUid").getAsInt());
+        server.until(() -> "已添加".contentEquals(((TextView) row(requests, 0).findViewById(R.id.tv_add)).getText()));
+    }
+
+    @Test
+    public void withoutHandedRequestsTheListIsLoaded() throws Exception {
+        IM_FriendAddListActivity activity = Robolectric.buildActivity(IM_FriendAddListActivity.class).setup().get();
+        server.await("/api/user/im/myApplierList");
+        RecyclerView requests = activity.findViewById(R.id.recyc_friendaddlist);
+        server.until(() -> requests.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_nodata).getVisibility());
+    }
+
+    @Test
+    public void aNoticeWithoutClassesIsNotSentAndTheClassPickerOpens() throws Exception {
+        IM_StartNoticeActivity notice = Robolectric.buildActivity(IM_StartNoticeActivity.class).setup().get();
+        ((EditText) notice.findViewById(R.id.et_title)).setText("家长会");
+        ((EditText) notice.findViewById(R.id.et_content)).setText("周五下午三点");
+        notice.findViewById(R.id.tv_launch).performClick();
+        assertEquals("标题,班级,内容不能为空", ShadowToast.getTextOfLatestToast());
+        server.settle();
+        assertFalse(server.paths().contains("/api/user/im/sendNotice"));
+
+        notice.findViewById(R.id.ll_classrange).performClick();
+        Intent picker = Shadows.shadowOf(notice).getNextStartedActivity();
+        assertEquals(IM_InfoChooseClassActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("notice", picker.getStringExtra("entertype"));
+    }
+
+    @Test
+    public void aGroupIsStartedFromTheChosenPeopleAndNotShrunkBelowThree() throws Exception {
+        IM_GroupChatAddPersonActivity create = Robolectric.buildActivity(IM_GroupChatAddPersonActivity.class).setup().get();
+        create.findViewById(R.id.tv_btn_startchat).performClick();
+        assertEquals(IM_FinishGroupChatActivity.class.getName(),
+                Shadows.shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+
+        // The group settings open it to change the members of group 501.
+        IM_GroupChatAddPersonActivity change = Robolectric.buildActivity(IM_GroupChatAddPersonActivity.class,
+                new Intent().putExtra("BooleanChange", true).putExtra("GroupId", 501L)).setup().get();
+        change.findViewById(R.id.tv_btn_startchat).performClick();
+        assertEquals("群成员至少为3人", ShadowToast.getTextOfLatestToast());
+        server.settle();
+        assertFalse(server.paths().contains("/api/user/im/updateGroupChatMembers"));
+    }
+}
