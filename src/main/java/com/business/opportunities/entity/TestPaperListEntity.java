@@ -23,7 +23,7 @@ public class TestPaperListEntity implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private String gmtCloseTimeStamp;
+            private long gmtCloseTimeStamp;
             private int checkCount;
             private String state;
             private int homeworkId;
@@ -31,9 +31,9 @@ public class TestPaperListEntity implements Serializable {
             private int compelteStudentCount;
             private int detailCount;
             private String homeworkName;
-            private String gmtOpenTimeStamp;
+            private long gmtOpenTimeStamp;
 
-            public String getGmtCloseTimeStamp() {
+            public long getGmtCloseTimeStamp() {
                 return gmtCloseTimeStamp;
             }
 
@@ -65,7 +65,7 @@ public class TestPaperListEntity implements Serializable {
                 return homeworkName;
             }
 
-            public String getGmtOpenTimeStamp() {
+            public long getGmtOpenTimeStamp() {
                 return gmtOpenTimeStamp;
             }
         }

@@ -89,6 +89,8 @@ public class TextAndDateRulesTest {
 
     @Test
     public void aSecondClickWithinTheDelayIsDropped() {
+        // The guard's last click may come from an earlier test of the same run, on another clock.
+        org.robolectric.util.ReflectionHelpers.setStaticField(MyClickUtil.class, "lastClickTime", -1000L);
         assertTrue(MyClickUtil.isFastClick());
         assertFalse(MyClickUtil.isFastClick());
         assertTrue(NoFastClickUtils.isFastClick());

@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -104,7 +105,7 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
     String courseWareType = "";
     int mPage = 1;
     float lastflow = 0;
-    private RelativeLayout mFlRealTop;
+    private FrameLayout mFlRealTop;
     private TextView mTvTopTip;
     private SVProgressHUD mSVProgressHUD;
 

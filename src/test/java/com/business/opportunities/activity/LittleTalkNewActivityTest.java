@@ -1,0 +1,80 @@
+package com.business.opportunities.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.business.opportunities.JobServer;
+import com.business.opportunities.R;
+import com.business.opportunities.entity.CourseWareInfoEntity;
+import com.business.opportunities.setting.AppConstant;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+/** The small interactive class: the teacher joins the class room, sees its members and gets the video token. */
+@RunWith(RobolectricTestRunner.class)
+public class LittleTalkNewActivityTest {
+
+    private final JobServer server = new JobServer();
+    private final String host = AppConstant.smallwebsocketHost;
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+        AppConstant.smallwebsocketHost = host;
+    }
+
+    @Test
+    public void theTeacherLogsInToTheRoomAndThenAsksForTheVideoToken() throws Exception {
+        final StringBuilder login = new StringBuilder();
+        server.socket("/api/smallclass/88", new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                if (login.length() == 0) {
+                    login.append(text);
+                    socket.send("{\"type\":\"init\",\"room_config\":{\"mute\":false},\"userinfo\":{\"uid\":1},"
+                            + "\"client_list\":[{\"uid\":2,\"name\":\"王老师\",\"groupid\":\"5\",\"stage\":false}]}");
+                }
+            }
+
+            @Override
+            public void onOpen(WebSocket socket, Response response) {
+            }
+        }).answer("/api/webchat/getAgoraToken", "{\"success\":true,\"data\":{\"token\":\"t\"}}").start();
+        AppConstant.smallwebsocketHost = server.socketUrl("/api/smallclass/");
+        CourseWareInfoEntity course = new Gson().fromJson(
+                "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseWareName\":\"小班答疑\",\"courseWareType\":\"5\"}}",
+                CourseWareInfoEntity.class);
+        LittleTalkNewActivity activity = Robolectric.buildActivity(LittleTalkNewActivity.class,
+                new Intent().putExtra("detaildata", course)).setup().get();
+
+        long end = System.currentTimeMillis() + 10_000;
+        while (!"王老师".equals(((TextView) activity.findViewById(R.id.Tv_teacherName)).getText().toString())
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(login.toString(), login.toString().contains("login"));
+        assertEquals("小班答疑", ((TextView) activity.findViewById(R.id.lefttitle_title)).getText().toString());
+        assertEquals("王老师", ((TextView) activity.findViewById(R.id.Tv_teacherName)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String token = server.received("/api/webchat/getAgoraToken").getBody().readUtf8();
+        assertTrue(token, token.contains("\"cwId\":\"88\""));
+    }
+}

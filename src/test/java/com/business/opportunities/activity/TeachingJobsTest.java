@@ -1,0 +1,189 @@
+package com.business.opportunities.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.opportunities.JobServer;
+import com.business.opportunities.R;
+import com.business.opportunities.Util.MyClickUtil;
+import com.business.opportunities.entity.NoticeDetailBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Teaching and training screens: each loads its list from the server, shows it and opens the next screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachingJobsTest {
+
+    private final JobServer server = new JobServer();
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void aNoticeOpensItsDetail() throws Exception {
+        server.answer("/api/common/listUserNotice", "{\"success\":true,\"data\":{\"list\":["
+                + "{\"commonNoticeId\":5,\"title\":\"期末安排\",\"detail\":\"<p>周五考试</p>\",\"state\":\"0\",\"realName\":\"王老师\",\"gmtSend\":1700000000000},"
+                + "{\"commonNoticeId\":6,\"title\":\"放假\",\"detail\":\"<p>下周</p>\",\"state\":\"1\",\"realName\":\"王老师\",\"gmtSend\":1700000000000}]}}").start();
+        NoticeActivity activity = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+
+        RecordedRequest request = server.await("/api/common/listUserNotice");
+        assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
+        RecyclerView list = activity.findViewById(R.id.recyc_notices);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        row(list, 0).findViewById(R.id.all_item).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("期末安排", ((NoticeDetailBean) detail.getSerializableExtra("noticedetailbean")).getTitle());
+    }
+
+    @Test
+    public void closedQuestionsAreLeftOutAndAQuestionOpensItsAnswers() throws Exception {
+        server.answer("/api/common/listCCWithPage", "{\"success\":true,\"data\":{\"total\":3,\"list\":["
+                + "{\"commonCommentId\":71,\"title\":\"如何报名\",\"state\":\"1\",\"collection\":true},"
+                + "{\"commonCommentId\":72,\"title\":\"已关闭\",\"state\":\"3\"},"
+                + "{\"commonCommentId\":73,\"title\":\"课件在哪\",\"state\":\"2\"}]}}").start();
+        AnswerListActivity activity = Robolectric.buildActivity(AnswerListActivity.class).setup().get();
+
+        RecordedRequest request = server.await("/api/common/listCCWithPage");
+        assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
+        ListView list = activity.findViewById(R.id.lv_ccwithpage_list);
+        assertEquals(2, list.getAdapter().getCount() - list.getFooterViewsCount());
+
+        // The click guard's last click may come from an earlier test of the same run, on another clock.
+        ReflectionHelpers.setStaticField(MyClickUtil.class, "lastClickTime", -1000L);
+        list.performItemClick(null, 1, 1);
+        Intent answer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(H5AnswerActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals(73, answer.getIntExtra("commonCommentId", 0));
+        assertEquals("课件在哪", answer.getStringExtra("courseWareName"));
+    }
+
+    @Test
+    public void examPapersAreListedUnfilteredAndAPaperOpensItsCover() throws Exception {
+        server.answer("/api/homework/homeworkListByCondition", "{\"success\":true,\"data\":{\"list\":["
+                + "{\"homeworkId\":31,\"homeworkName\":\"单元测验\",\"state\":\"1\",\"detailCount\":10,"
+                + "\"gmtOpenTimeStamp\":1700000000000,\"gmtCloseTimeStamp\":1700086400000}]}}")
+                .answer("/api/homework/getHomeworkClassifyList", "{\"success\":true,\"data\":[]}").start();
+        TestPaperActivity activity = Robolectric.buildActivity(TestPaperActivity.class).setup().get();
+
+        RecordedRequest request = server.await("/api/homework/homeworkListByCondition");
+        assertEquals("1", request.getRequestUrl().queryParameter("pageNum"));
+        assertEquals(null, request.getRequestUrl().queryParameter("homeworkClassifyId"));
+        RecyclerView list = activity.findViewById(R.id.recyc_testpaper);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_nopaper).getVisibility());
+
+        row(list, 0).findViewById(R.id.all_item).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_preview).performClick();
+        Intent cover = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestpaperCoverActivity.class.getName(), cover.getComponent().getClassName());
+        assertEquals(31, cover.getIntExtra("homeworkId", 0));
+        assertEquals(10, cover.getIntExtra("allsubjectnum", 0));
+    }
+
+    @Test
+    public void theTeacherSeesTheSignInsOfTheDay() throws Exception {
+        server.answer("/api/common/teacherSignDate", "{\"success\":true,\"data\":[]}")
+                .answer("/api/common/signRecordByDate", "{\"success\":true,\"data\":["
+                        + "{\"ruleName\":\"早班\",\"timeStart\":1700000000000,\"timeEnd\":1700003600000,\"sign\":0,\"isSign\":0}]}").start();
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+
+        RecordedRequest request = server.await("/api/common/signRecordByDate");
+        assertTrue(request.getRequestUrl().queryParameter("signDate").matches("\\d{4}-\\d{1,2}-\\d{1,2}"));
+        RecyclerView list = activity.findViewById(R.id.recyc_signin);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLiveCourseOfTheTeacherOpensItsDetail() throws Exception {
+        server.answer("/api/course/teacherNewCourse", "{\"success\":true,\"data\":{\"list\":["
+                + "{\"courseWareId\":88,\"courseWareName\":\"产品直播\",\"courseWareType\":\"1\",\"startState\":1,"
+                + "\"startTimeStamp\":1700000000000,\"endTimeStamp\":1700003600000,\"realName\":\"王老师\",\"isAssistantTeacher\":true}]}}")
+                .answer("/api/course/getClassifyList", "{\"success\":true,\"data\":[]}").start();
+        MainCourseActivity activity = Robolectric.buildActivity(MainCourseActivity.class,
+                new Intent().putExtra("title", "推课程")).setup().get();
+
+        RecordedRequest request = server.await("/api/course/teacherNewCourse");
+        assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
+        RecyclerView list = activity.findViewById(R.id.recyc_liveteach);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        row(list, 0).findViewById(R.id.ll_item).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClassDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(88, detail.getIntExtra("coursewareId", 0));
+        assertTrue(detail.getBooleanExtra("isassisteacher", false));
+    }
+
+    private ClassDetailActivity openCourseware(String type, long start, long end) throws Exception {
+        server.answer("/api/course/getCourseWareInfo", "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseId\":5,"
+                + "\"courseWareName\":\"产品课\",\"courseWareType\":\"" + type + "\",\"myUserId\":0,\"detail\":\"\",\"cover\":\"\","
+                + "\"gmtCourseStartTimeStamp\":" + start + ",\"gmtCourseEndTimeStamp\":" + end + "}}").start();
+        ClassDetailActivity activity = Robolectric.buildActivity(ClassDetailActivity.class,
+                new Intent().putExtra("coursewareId", 88)).setup().get();
+        RecordedRequest request = server.await("/api/course/getCourseWareInfo");
+        assertEquals("88", request.getRequestUrl().queryParameter("courseWareId"));
+        return activity;
+    }
+
+    @Test
+    public void aVideoCoursewarePlaysInTheVideoCourse() throws Exception {
+        ClassDetailActivity activity = openCourseware("0", 0, 0);
+
+        activity.findViewById(R.id.btn_two).performClick();
+
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoCourseActivity.class.getName(), video.getComponent().getClassName());
+        assertTrue(video.hasExtra("courseDetailEntity"));
+    }
+
+    @Test
+    public void theTeacherEntersHisLiveCourseOnlyFromHalfAnHourBeforeItsStart() throws Exception {
+        long now = System.currentTimeMillis();
+        ClassDetailActivity running = openCourseware("1", now - 60_000, now + 3_600_000);
+        running.findViewById(R.id.btn_two).performClick();
+        Intent live = shadowOf(running).getNextStartedActivity();
+        assertEquals(LiveCourse2Activity.class.getName(), live.getComponent().getClassName());
+        assertTrue(live.hasExtra("detaildata"));
+        server.shutdown();
+
+        JobServer later = new JobServer();
+        try {
+            later.answer("/api/course/getCourseWareInfo", "{\"success\":true,\"data\":{\"courseWareId\":89,\"courseId\":5,"
+                    + "\"courseWareName\":\"晚课\",\"courseWareType\":\"1\",\"myUserId\":0,\"detail\":\"\",\"cover\":\"\","
+                    + "\"gmtCourseStartTimeStamp\":" + (now + 7_200_000) + ",\"gmtCourseEndTimeStamp\":" + (now + 10_800_000) + "}}").start();
+            ClassDetailActivity early = Robolectric.buildActivity(ClassDetailActivity.class,
+                    new Intent().putExtra("coursewareId", 89)).setup().get();
+            later.await("/api/course/getCourseWareInfo");
+            early.findViewById(R.id.btn_two).performClick();
+            assertEquals(null, shadowOf(early).getNextStartedActivity());
+        } finally {
+            later.shutdown();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.business.opportunities.activity.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.business.opportunities.JobServer;
+import com.business.opportunities.R;
+import com.business.opportunities.setting.AppConstant;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Creating a live course: the "+" opens the create screen only when the school's flow balance allows it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareCreateCourseActivityTest {
+
+    private final JobServer server = new JobServer();
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+        AppConstant.SchoolType = "";
+    }
+
+    private ShareCreateCourseActivity openLiveCourses(float cdnFlow, String hint) throws Exception {
+        server.answer("/api/school/getflowBalanceInfo", "{\"success\":true,\"data\":{\"cdnFlow\":" + cdnFlow + "}}")
+                .answer("/api/course/getNewCourseWareList", "{\"success\":true,\"data\":{\"list\":[]}}")
+                .answer("/api/school/getflowBalanceHint", hint).start();
+        AppConstant.SchoolType = "2";
+        Intent intent = new Intent().putExtra("title", "创建直播").putExtra("type", 5);
+        ShareCreateCourseActivity activity = Robolectric.buildActivity(ShareCreateCourseActivity.class, intent).setup().get();
+        server.await("/api/school/getflowBalanceInfo");
+        return activity;
+    }
+
+    @Test
+    public void withFlowLeftAndTheHintPassedTheLiveCourseFormOpens() throws Exception {
+        ShareCreateCourseActivity activity = openLiveCourses(100, "{\"success\":true}");
+
+        activity.findViewById(R.id.add_iv).performClick();
+        server.await("/api/school/getflowBalanceHint");
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareCreateCouresLiveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("wareType"));
+    }
+
+    @Test
+    public void noFormOpensWithoutFlowOrWhenTheHintRefuses() throws Exception {
+        ShareCreateCourseActivity refused = openLiveCourses(100, "{\"success\":false,\"message\":\"直播流量不足\"}");
+        refused.findViewById(R.id.add_iv).performClick();
+        server.await("/api/school/getflowBalanceHint");
+        assertNull(shadowOf(refused).getNextStartedActivity());
+        server.shutdown();
+
+        JobServer empty = new JobServer();
+        try {
+            empty.answer("/api/school/getflowBalanceInfo", "{\"success\":true,\"data\":{\"cdnFlow\":0}}")
+                    .answer("/api/school/getflowBalanceHint", "{\"success\":true}").start();
+            ShareCreateCourseActivity noFlow = Robolectric.buildActivity(ShareCreateCourseActivity.class,
+                    new Intent().putExtra("type", 5)).setup().get();
+            empty.await("/api/school/getflowBalanceInfo");
+            noFlow.findViewById(R.id.add_iv).performClick();
+            empty.settle();
+            assertNull(shadowOf(noFlow).getNextStartedActivity());
+            assertFalse(empty.paths().contains("/api/school/getflowBalanceHint"));
+        } finally {
+            empty.shutdown();
+        }
+    }
+}

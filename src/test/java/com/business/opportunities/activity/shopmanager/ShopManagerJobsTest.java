@@ -1,0 +1,183 @@
+package com.business.opportunities.activity.shopmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.opportunities.JobServer;
+import com.business.opportunities.R;
+import com.business.opportunities.fragment.shopmanager.ShopManagerBargainListFragment;
+import com.business.opportunities.fragment.shopmanager.ShopManagerChildFragment;
+import com.business.opportunities.fragment.shopmanager.ShopManagerDistributionPeopleFragment;
+import com.business.opportunities.fragment.shopmanager.ShopManagerGroupBuyListFragment;
+import com.business.opportunities.fragment.shopmanager.ShopManagerSeckillListFragment;
+import com.business.opportunities.fragment.shopmanager.ShopManagerVipTotalFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The shop tab's management screens: each loads its list from the server and shows its rows. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopManagerJobsTest {
+
+    private final JobServer server = new JobServer();
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    /** The rows shown by the first page of the given type that the screen holds. */
+    private static int rows(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                RecyclerView list = fragment.getView().findViewById(R.id.RvData);
+                if (list == null) {
+                    list = fragment.getView().findViewById(R.id.Rv_data);
+                }
+                return list.getAdapter().getItemCount();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on the screen");
+    }
+
+    private static String list(String rows) {
+        return "{\"success\":true,\"data\":{\"total\":2,\"list\":[" + rows + "]}}";
+    }
+
+    @Test
+    public void allGoodsAreListedByTypeAndGoodsOnSaleFromTheirOwnList() throws Exception {
+        String goods = list("{\"shopId\":7,\"shopName\":\"茶具\",\"state\":\"1\",\"cover\":\"\"},"
+                + "{\"shopId\":8,\"shopName\":\"茶叶\",\"state\":\"4\",\"cover\":\"\"}");
+        server.answer("/api/shop/commodity/getShopList", goods)
+                .answer("/api/shop/commodity/getSaleShopList", goods).start();
+        ShopManagerActivity activity = Robolectric.buildActivity(ShopManagerActivity.class).setup().get();
+
+        RecordedRequest all = server.await("/api/shop/commodity/getShopList");
+        assertEquals("0", all.getRequestUrl().queryParameter("type"));
+        RecordedRequest onSale = server.await("/api/shop/commodity/getSaleShopList");
+        assertNull(onSale.getRequestUrl().queryParameter("type"));
+        assertEquals(2, rows(activity, ShopManagerChildFragment.class));
+    }
+
+    @Test
+    public void afterSaleOrdersOfEveryStateAreListed() throws Exception {
+        server.answer("/api/shop/refundApply/getList", list(
+                "{\"orderId\":11,\"refundApplyId\":1,\"sex\":\"1\",\"orderState\":\"1\",\"refundType\":\"0\",\"approvalState\":\"0\"},"
+                + "{\"orderId\":12,\"refundApplyId\":2,\"sex\":\"2\",\"orderState\":\"1\",\"refundType\":\"1\",\"approvalState\":\"1\"}")).start();
+        ShopManagerAfterSaleActivity activity = Robolectric.buildActivity(ShopManagerAfterSaleActivity.class).setup().get();
+
+        RecordedRequest request = server.await("/api/shop/refundApply/getList");
+
+        assertNull(request.getRequestUrl().queryParameter("refundState"));
+        assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
+        assertEquals(2, activity.shopManagerAfterSaleAdapter.getItemCount());
+
+        RecyclerView tabs = activity.findViewById(R.id.recyc_tab);
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        tabs.layout(0, 0, 1080, 200);
+        tabs.getLayoutManager().findViewByPosition(2).findViewById(R.id.rl_allitem).performClick();
+        RecordedRequest refunded = server.await("/api/shop/refundApply/getList");
+        assertEquals("1", refunded.getRequestUrl().queryParameter("refundState"));
+    }
+
+    @Test
+    public void seckillActivitiesOfEveryStatusAreListed() throws Exception {
+        server.answer("/api/shop/getSecKillActivityPageList", list(
+                "{\"secKillActivityId\":3,\"activityName\":\"周末秒杀\",\"status\":\"1\",\"gmtStart\":1700000000000,\"gmtEnd\":1700086400000}")).start();
+        ShopManagerSeckillActivity activity = Robolectric.buildActivity(ShopManagerSeckillActivity.class).setup().get();
+
+        String body = server.await("/api/shop/getSecKillActivityPageList").getBody().readUtf8();
+
+        assertTrue(body, body.contains("\"currentPage\":\"1\"") && !body.contains("\"status\""));
+        assertEquals(1, rows(activity, ShopManagerSeckillListFragment.class));
+    }
+
+    @Test
+    public void openGroupsAreListed() throws Exception {
+        server.answer("/api/shop/listGroupFound", list(
+                "{\"shopName\":\"茶叶\",\"realName\":\"李四\",\"state\":\"1\",\"sex\":\"1\",\"gmtOpen\":1700000000000,\"price\":990}"))
+                .answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[]}").start();
+        ShopManagerGroupBuyActivity activity = Robolectric.buildActivity(ShopManagerGroupBuyActivity.class).setup().get();
+
+        RecordedRequest request = server.await("/api/shop/listGroupFound");
+
+        assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
+        assertEquals(1, rows(activity, ShopManagerGroupBuyListFragment.class));
+    }
+
+    @Test
+    public void bargainsAreListed() throws Exception {
+        server.answer("/api/shop/bargainFound/pageQuery", list(
+                "{\"shopName\":\"茶叶\",\"realName\":\"李四\",\"stateCode\":\"1\",\"sex\":\"2\",\"gmtCreate\":1700000000000,\"lowestPrice\":500}"))
+                .answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[]}").start();
+        ShopManagerBargainActivity activity = Robolectric.buildActivity(ShopManagerBargainActivity.class).setup().get();
+
+        RecordedRequest request = server.await("/api/shop/bargainFound/pageQuery");
+
+        assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
+        assertEquals(1, rows(activity, ShopManagerBargainListFragment.class));
+    }
+
+    @Test
+    public void vipCardsAreListed() throws Exception {
+        server.answer("/api/order/vip/getVipList", list(
+                "{\"vipId\":4,\"vipName\":\"金卡\",\"price\":199.0,\"shopDiscount\":8,\"userCount\":12,\"cover\":\"\"}")).start();
+        ShopManagerVipCardActivity activity = Robolectric.buildActivity(ShopManagerVipCardActivity.class).setup().get();
+
+        RecordedRequest request = server.await("/api/order/vip/getVipList");
+
+        assertEquals("1", request.getRequestUrl().queryParameter("vipType"));
+        assertEquals(1, rows(activity, ShopManagerVipTotalFragment.class));
+    }
+
+    @Test
+    public void distributorsAreListedWithTheirStatistics() throws Exception {
+        server.answer("/api/operate/getDistributionList", list(
+                "{\"realName\":\"王五\",\"nickName\":\"小王\",\"firstLevelCount\":3,\"firstLevelSum\":300}"))
+                .answer("/api/operate/getDistributionStatistics",
+                        "{\"success\":true,\"data\":{\"participantNum\":5,\"orderNum\":9,\"priceSum\":900,\"income\":90}}").start();
+        ShopManagerDistributionActivity activity = Robolectric.buildActivity(ShopManagerDistributionActivity.class).setup().get();
+
+        RecordedRequest request = server.await("/api/operate/getDistributionList");
+
+        assertEquals("1", request.getRequestUrl().queryParameter("showType"));
+        assertEquals(1, rows(activity, ShopManagerDistributionPeopleFragment.class));
+    }
+
+    @Test
+    public void theShopModuleSettingIsLoadedEditedAndSaved() throws Exception {
+        server.answer("/api/school/getModuleSetting", "{\"success\":true,\"data\":{\"moduleConfig\":"
+                + "{\"text\":\"欢迎光临\",\"majorColor\":\"#FF0000\",\"secondaryColor\":\"#00FF00\"}}}")
+                .answer("/api/school/modifyModuleSetting", "{\"success\":true}")
+                .answer("/api/vcard/showItemSetting", "{\"success\":true,\"data\":{}}").start();
+        Intent intent = new Intent().putExtra("type", "2");
+        ShopSettingDefaultColorActivity activity = Robolectric.buildActivity(ShopSettingDefaultColorActivity.class, intent).setup().get();
+
+        RecordedRequest load = server.await("/api/school/getModuleSetting");
+        assertEquals("shop", load.getRequestUrl().queryParameter("moduleCode"));
+        EditText text = activity.findViewById(R.id.EtText);
+        assertEquals("欢迎光临", text.getText().toString());
+
+        text.setText("新品上架");
+        activity.findViewById(R.id.tv_operation1).performClick();
+        String saved = server.await("/api/school/modifyModuleSetting").getBody().readUtf8();
+        assertTrue(saved, saved.contains("\"moduleCode\":\"shop\"") && saved.contains("\"text\":\"新品上架\"")
+                && saved.contains("\"majorColor\":\"#FF0000\""));
+        assertTrue(activity.isFinishing());
+    }
+}
