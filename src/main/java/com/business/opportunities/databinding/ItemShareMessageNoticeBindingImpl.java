@@ -23,9 +23,11 @@ public class ItemShareMessageNoticeBindingImpl extends ItemShareMessageNoticeBin
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemShareMessageNoticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemShareMessageNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,6 +35,8 @@ public class ItemShareMessageNoticeBindingImpl extends ItemShareMessageNoticeBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,6 +72,10 @@ public class ItemShareMessageNoticeBindingImpl extends ItemShareMessageNoticeBin
 
     public void setBean(@Nullable com.business.opportunities.entity.CustomerServiceChatListEntity.DataBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -80,6 +88,8 @@ public class ItemShareMessageNoticeBindingImpl extends ItemShareMessageNoticeBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.business.opportunities.entity.CustomerServiceChatListEntity.DataBean bean = mBean;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean == null ? null : bean.getName());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,0 +1,330 @@
+package com.business.opportunities.activity.marketing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.opportunities.JobServer;
+import com.business.opportunities.R;
+import com.business.opportunities.employees.entity.LoginUserEntity;
+import com.business.opportunities.entity.ClueCallOnEntity;
+import com.business.opportunities.entity.MarketDataBaseEntity;
+import com.business.opportunities.entity.ToWriteUpDataEntity;
+import com.business.opportunities.myapplication.MyApplication;
+import com.business.opportunities.setting.AppConstant;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Customers and marketing jobs (13-22), each driven from the screen its caller starts. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketingJobsTest {
+
+    private static final String VISITORS = "{'success':true,'data':{'list':["
+            + "{'visitorName':'王五','trafficId':'t1','clueId':7,'visitorType':'1','visitCount':'3','sex':'1'},"
+            + "{'visitorName':'赵六','trafficId':'t2','clueId':8,'visitorType':'2','visitCount':'1','sex':'0'}]}}";
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Starts the screen the caller's start method names, with the caller's extras. */
+    static <T extends Activity> T open(Class<T> type, java.util.function.Consumer<Activity> caller) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        caller.accept(host);
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** Job 13: the visitors of one shared item are listed; a clue's row opens its detail. */
+    @Test
+    public void visitorRadarListsTheVisitorsOfAnItemAndOpensOne() throws Exception {
+        try (JobServer server = new JobServer()) {
+            server.answer("/api/operate/getBusTrafficPageList", VISITORS);
+            ViewRadarUserActivity activity = open(ViewRadarUserActivity.class,
+                    host -> ViewRadarUserActivity.startBus(host, "1", "55", "文章访客"));
+            HttpUrl url = server.request("/api/operate/getBusTrafficPageList").getRequestUrl();
+            assertEquals("1", url.queryParameter("accessBusType"));
+            assertEquals("55", url.queryParameter("busId"));
+            assertEquals("1", url.queryParameter("currentPage"));
+            RecyclerView list = activity.findViewById(R.id.Rv_data);
+            JobServer.until(() -> list.getAdapter().getItemCount() == 2);
+            View first = row(list, 0);
+            assertEquals("王五", ((TextView) first.findViewById(R.id.Tv_name)).getText().toString());
+
+            first.performClick();
+            Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(RadarCustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("t1", ((MarketDataBaseEntity) detail.getSerializableExtra("bean")).getTrafficId());
+        }
+    }
+
+    /** Job 14: a visitor's detail loads the visitor by its traffic id and shows the name. */
+    @Test
+    public void aVisitorsDetailIsLoadedByTrafficId() throws Exception {
+        try (JobServer server = new JobServer()) {
+            server.answer("/api/operate/getTrafficInfoById", "{'success':true,'data':{'visitorInfo':"
+                    + "{'visitorName':'王五','clueName':'王总','trafficId':'t1','trafficCount':4,'shareUserId':'9','sex':'1','clueLevel':'0','mobile':'13900000000'}}}");
+            AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
+            MarketDataBaseEntity bean = new MarketDataBaseEntity();
+            bean.setTrafficId("t1");
+            bean.setVisitorType(1);
+            RadarCustomerDetailActivity activity = open(RadarCustomerDetailActivity.class,
+                    host -> RadarCustomerDetailActivity.start(host, bean));
+            RecordedRequest request = server.request("/api/operate/getTrafficInfoById");
+            assertEquals("t1", request.getRequestUrl().queryParameter("trafficId"));
+            TextView name = activity.findViewById(R.id.Tv_name);
+            JobServer.until(() -> name.getText().toString().contains("王总"));
+            assertEquals("王总(王五)", name.getText().toString());
+        }
+    }
+
+    /** Job 16: the clue pool lists unclaimed clues; following one claims it from the pool and drops its row. */
+    @Test
+    public void aClueIsClaimedFromThePool() throws Exception {
+        try (JobServer server = new JobServer()) {
+            server.answer("/api/operate/getTrafficPageList", "{'success':true,'data':{'list':["
+                    + "{'visitorName':'王五','trafficId':'t1','clueLevel':'0','sex':'1'},"
+                    + "{'visitorName':'赵六','trafficId':'t2','clueLevel':'1','sex':'0'}]}}")
+                    .answer("/api/operate/execGetClueFromSea", "{'success':true}");
+            TheCluePoolActivity activity = open(TheCluePoolActivity.class, TheCluePoolActivity::start);
+            HttpUrl url = server.request("/api/operate/getTrafficPageList").getRequestUrl();
+            assertEquals("1", url.queryParameter("visitorType"));
+            assertEquals("0", url.queryParameter("shareUserId"));
+            RecyclerView list = activity.findViewById(R.id.Rv_data);
+            JobServer.until(() -> list.getAdapter().getItemCount() == 2);
+
+            row(list, 1).findViewById(R.id.TvTofollow).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            confirm.findViewById(R.id.Tv_done).performClick();
+            assertEquals("t2", server.request("/api/operate/execGetClueFromSea").getRequestUrl().queryParameter("trafficId"));
+            JobServer.until(() -> list.getAdapter().getItemCount() == 1);
+            assertEquals("王五", ((TextView) row(list, 0).findViewById(R.id.Tv_visitorName)).getText().toString());
+        }
+    }
+
+    /** Job 22: an AI report's active visitors are listed for the report's period. */
+    @Test
+    public void theAiReportListsActiveVisitors() throws Exception {
+        try (JobServer server = new JobServer()) {
+            server.answer("/api/operate/getActiveTrafficPageList", VISITORS);
+            AIViewUserActivity activity = open(AIViewUserActivity.class, host -> AIViewUserActivity.start(host, 2, "7"));
+            HttpUrl url = server.request("/api/operate/getActiveTrafficPageList").getRequestUrl();
+            assertEquals("7", url.queryParameter("statsType"));
+            assertEquals("50", url.queryParameter("pageSize"));
+            RecyclerView list = activity.findViewById(R.id.RvData);
+            JobServer.until(() -> list.getAdapter().getItemCount() == 2);
+            View second = row(list, 1);
+            assertEquals("赵六", ((TextView) second.findViewById(R.id.Tv_name)).getText().toString());
+            second.performClick();
+            Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(RadarCustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        }
+    }
+
+    private static AddCustomerClueActivity openNewClue() {
+        return open(AddCustomerClueActivity.class, host -> AddCustomerClueActivity.start(host, "1", "0"));
+    }
+
+    private static TextView contactField(AddCustomerClueActivity activity, int position, int id) {
+        return row(activity.findViewById(R.id.Rv_data), position).findViewById(id);
+    }
+
+    /** Job 15: a clue added by hand is sent with its name, kind and phone, and the screen closes. */
+    @Test
+    public void aClueIsAddedByHand() throws Exception {
+        try (JobServer server = new JobServer()) {
+            server.answer("/api/common/addCustomClue", "{'success':true}");
+            AddCustomerClueActivity activity = openNewClue();
+            ((EditText) activity.findViewById(R.id.Et_cardName)).setText("王五");
+            ((EditText) activity.findViewById(R.id.Et_enterprise)).setText("五金公司");
+            contactField(activity, 0, R.id.Tv_mobile).setText("13900000000");
+            activity.findViewById(R.id.tv_operation1).performClick();
+            String body = server.request("/api/common/addCustomClue").getBody().readUtf8();
+            assertTrue(body, body.contains("\"clueName\":\"王五\""));
+            assertTrue(body, body.contains("\"clueEnterprise\":\"五金公司\""));
+            assertTrue(body, body.contains("\"visitorType\":\"1\""));
+            assertTrue(body, body.contains("\"contactVal\":\"13900000000\""));
+            JobServer.until(activity::isFinishing);
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    /** Job 15, rules: no clue is sent without a name, without a phone, or with a malformed email. */
+    @Test
+    public void anIncompleteClueIsNotSent() throws Exception {
+        try (JobServer server = new JobServer()) {
+            AddCustomerClueActivity activity = openNewClue();
+            View save = activity.findViewById(R.id.tv_operation1);
+            save.performClick();
+            ((EditText) activity.findViewById(R.id.Et_cardName)).setText("王五");
+            JobServer.pause();
+            save.performClick();
+            contactField(activity, 0, R.id.Tv_mobile).setText("13900000000");
+            contactField(activity, 1, R.id.Tv_email).setText("not-an-email");
+            JobServer.pause();
+            save.performClick();
+            Thread.sleep(300);
+            assertFalse(server.asked("/api/common/addCustomClue"));
+            assertFalse(activity.isFinishing());
+        }
+    }
+
+    /** Job 19: orders are searched by keyword; an unpaid order's price is changed and the list reloads. */
+    @Test
+    public void anOrderIsFoundAndItsPriceChanged() throws Exception {
+        try (JobServer server = new JobServer()) {
+            MyApplication.getInstance().setIsadministrator(true);
+            server.answer("/api/operate/getRadarOrderPageList", "{'data':{'list':[{'orderId':31,'orderType':'4',"
+                    + "'orderState':'0','activityType':'0','orderTitle':'茶具','price':1000,'shopNum':1,'freight':0}]}}")
+                    .answer("/api/order/updateOrderPrice", "{'success':true}");
+            MarketingOrderSearchActivity activity = open(MarketingOrderSearchActivity.class, MarketingOrderSearchActivity::start);
+            EditText search = activity.findViewById(R.id.Et_Search);
+            search.setText("茶");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            HttpUrl url = server.request("/api/operate/getRadarOrderPageList").getRequestUrl();
+            assertEquals("茶", url.queryParameter("keyword"));
+            assertEquals("2", url.queryParameter("orderType"));
+            RecyclerView list = activity.findViewById(R.id.RvData);
+            JobServer.until(() -> list.getAdapter().getItemCount() == 1);
+            TextView action = row(list, 0).findViewById(R.id.tv_ordertypename);
+            assertEquals("调价", action.getText().toString());
+
+            action.performClick();
+            Dialog priceDialog = ShadowDialog.getLatestDialog();
+            ((EditText) priceDialog.findViewById(R.id.et_new_price)).setText("8.80");
+            priceDialog.findViewById(R.id.tv_ensure).performClick();
+            String body = server.request("/api/order/updateOrderPrice").getBody().readUtf8();
+            assertTrue(body, body.contains("\"price\":\"8.80\""));
+            assertTrue(body, body.contains("\"orderId\":31"));
+            assertNotNull(server.request("/api/operate/getRadarOrderPageList"));
+        }
+    }
+
+    private static WriteFollowUpActivity openFollowUp(JobServer server, java.util.function.Consumer<Activity> caller) throws Exception {
+        server.answer("/api/operate/getTrafficInfoById", "{'success':true,'data':{'visitorInfo':{'visitorName':'王五','trafficId':'t1'}}}")
+                .answer("/api/common/addClueCallOn", "{'success':true}")
+                .answer("/api/common/modifyClueCallOn", "{'success':true}");
+        WriteFollowUpActivity activity = open(WriteFollowUpActivity.class, caller);
+        assertEquals("t1", server.request("/api/operate/getTrafficInfoById").getRequestUrl().queryParameter("trafficId"));
+        return activity;
+    }
+
+    private static ToWriteUpDataEntity customer() {
+        ToWriteUpDataEntity bean = new ToWriteUpDataEntity();
+        bean.setTrafficId("t1");
+        bean.setClueId(7);
+        bean.setVisitorName("王五");
+        return bean;
+    }
+
+    /** Job 18: a written follow-up is recorded on the customer's clue and the screen closes. */
+    @Test
+    public void aFollowUpIsWrittenForACustomer() throws Exception {
+        try (JobServer server = new JobServer()) {
+            WriteFollowUpActivity activity = openFollowUp(server, host -> WriteFollowUpActivity.start(host, customer()));
+            assertEquals("王五", ((TextView) activity.findViewById(R.id.Tv_name)).getText().toString());
+            ((EditText) activity.findViewById(R.id.EtDetail)).setText("电话沟通，约下周见面");
+            activity.findViewById(R.id.tv_operation1).performClick();
+            String body = server.request("/api/common/addClueCallOn").getBody().readUtf8();
+            assertTrue(body, body.contains("\"detail\":\"电话沟通，约下周见面\""));
+            assertTrue(body, body.contains("\"clueId\":\"7\""));
+            JobServer.until(activity::isFinishing);
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    /** Job 18, branches: an edited follow-up goes to its own record; an empty one without voice is refused. */
+    @Test
+    public void anEditedFollowUpModifiesItsRecordAndAnEmptyOneIsRefused() throws Exception {
+        try (JobServer server = new JobServer()) {
+            ClueCallOnEntity.DataBean.ListBean record = new Gson().fromJson(
+                    "{'callOnId':12,'detail':'初次拜访','voiceId':'0','imageList':[]}".replace('\'', '"'), ClueCallOnEntity.DataBean.ListBean.class);
+            WriteFollowUpActivity activity = openFollowUp(server, host -> WriteFollowUpActivity.start(host, customer(), record, true));
+            EditText detail = activity.findViewById(R.id.EtDetail);
+            detail.setText("");
+            activity.findViewById(R.id.tv_operation1).performClick();
+            Thread.sleep(300);
+            assertFalse(server.asked("/api/common/modifyClueCallOn"));
+
+            detail.setText("二次拜访，已报价");
+            JobServer.pause();
+            activity.findViewById(R.id.tv_operation1).performClick();
+            String body = server.request("/api/common/modifyClueCallOn").getBody().readUtf8();
+            assertTrue(body, body.contains("\"callOnId\":\"12\""));
+            assertTrue(body, body.contains("\"detail\":\"二次拜访，已报价\""));
+        }
+    }
+
+    /** Job 21: the dynamics square lists everyone's posts for me, and the add button opens a new post. */
+    @Test
+    public void theDynamicsSquareListsPostsAndOpensANewOne() throws Exception {
+        try (JobServer server = new JobServer()) {
+            AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
+            server.answer("/api/common/getSquareInfoList", "{'success':true,'data':{'list':["
+                    + "{'infoId':1,'realName':'李雷','content':'新品上市','gmtCreate':1700000000000},"
+                    + "{'infoId':2,'realName':'韩梅梅','content':'周末活动','gmtCreate':1690000000000}]}}");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            DynamicSquareActivity activity = Robolectric.buildActivity(DynamicSquareActivity.class,
+                    new Intent(host, DynamicSquareActivity.class)).setup().get();
+            HttpUrl url = server.request("/api/common/getSquareInfoList").getRequestUrl();
+            assertEquals("1", url.queryParameter("pageNum"));
+            assertEquals("9", url.queryParameter("userId"));
+            RecyclerView list = activity.findViewById(R.id.recyc_dynamic);
+            JobServer.until(() -> list.getAdapter().getItemCount() == 2);
+            assertEquals("韩梅梅", ((TextView) row(list, 1).findViewById(com.wj.editimg.R.id.tv_title)).getText().toString());
+
+            activity.findViewById(R.id.Img_add).performClick();
+            assertEquals(DynamicAddActivity.class.getName(),
+                    Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** Job 17: a customer's detail shows its follow-up figures and state, and hands the name back on leaving. */
+    @Test
+    public void aCustomersDetailIsShownAndItsNameHandedBack() throws Exception {
+        try (JobServer server = new JobServer()) {
+            server.answer("/api/operate/getCustomerDetail", "{'success':true,'data':{'customerInfo':"
+                    + "{'customerName':'五金公司','followUpDays':12,'interactCount':0,'contractAmount':0,'signState':'1','childList':[]}}}");
+            CustomerDetailsManagerActivity activity = open(CustomerDetailsManagerActivity.class,
+                    host -> CustomerDetailsManagerActivity.start(host, 3, 9, "t5"));
+            HttpUrl url = server.request("/api/operate/getCustomerDetail").getRequestUrl();
+            assertEquals("t5", url.queryParameter("trafficId"));
+            assertEquals("true", url.queryParameter("includeChild"));
+            TextView days = activity.findViewById(R.id.Tv_followUpDays);
+            JobServer.until(() -> "12".equals(days.getText().toString()));
+            assertEquals("12", days.getText().toString());
+            assertEquals("--", ((TextView) activity.findViewById(R.id.Tv_interactCount)).getText().toString());
+            assertEquals(" / 签约", ((TextView) activity.findViewById(R.id.Tv_signState)).getText().toString());
+
+            activity.finish();
+            Intent result = Shadows.shadowOf(activity).getResultIntent();
+            assertEquals("changeName", result.getStringExtra("operateType"));
+            assertEquals("五金公司", result.getStringExtra("customerName"));
+            assertEquals(3, result.getIntExtra("operateIndex", -1));
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.business.opportunities.activity.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.opportunities.JobServer;
+import com.business.opportunities.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Share jobs: the WeChat ID on my card (11) and the chats with visitors (20). */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+
+    private static final String CARD = "{'success':true,'data':{'vCardInfo':{'wxAccount':'wx_old01','shareQrImage':''}}}";
+
+    /** Opened from the card editor to choose a WeChat ID, as CardInfoEditActivity does. */
+    private static WechatIdSettingActivity openForChoice(JobServer server) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = new Intent(host, WechatIdSettingActivity.class).putExtra("choose", true);
+        WechatIdSettingActivity activity = Robolectric.buildActivity(WechatIdSettingActivity.class, intent).setup().get();
+        assertNotNull(server.request("/api/vcard/getVCardInfo"));
+        EditText code = activity.findViewById(R.id.Et_code);
+        JobServer.until(() -> "wx_old01".equals(code.getText().toString()));
+        assertEquals("wx_old01", code.getText().toString());
+        return activity;
+    }
+
+    /** Job 11: a new WeChat ID is saved on my card and handed back to the card editor. */
+    @Test
+    public void aNewWechatIdIsSavedAndReturned() throws Exception {
+        try (JobServer server = new JobServer()) {
+            server.answer("/api/vcard/getVCardInfo", CARD).answer("/api/vcard/modifyOwnVCard", "{'success':true}");
+            WechatIdSettingActivity activity = openForChoice(server);
+            ((EditText) activity.findViewById(R.id.Et_code)).setText("wx_new888");
+            activity.findViewById(R.id.tv_operation1).performClick();
+            String body = server.request("/api/vcard/modifyOwnVCard").getBody().readUtf8();
+            assertTrue(body, body.contains("\"wxAccount\":\"wx_new888\""));
+            JobServer.until(activity::isFinishing);
+            ShadowActivity shadow = Shadows.shadowOf(activity);
+            assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+            assertEquals("wx_new888", shadow.getResultIntent().getStringExtra("wxAccount"));
+            assertFalse(shadow.getResultIntent().getBooleanExtra("hasQrImg", true));
+        }
+    }
+
+    /** Job 11, rule: a WeChat ID shorter than six characters is refused before any request. */
+    @Test
+    public void aShortWechatIdIsNotSaved() throws Exception {
+        try (JobServer server = new JobServer()) {
+            server.answer("/api/vcard/getVCardInfo", CARD);
+            WechatIdSettingActivity activity = openForChoice(server);
+            ((EditText) activity.findViewById(R.id.Et_code)).setText("wx12");
+            activity.findViewById(R.id.tv_operation1).performClick();
+            Thread.sleep(300);
+            assertFalse(server.asked("/api/vcard/modifyOwnVCard"));
+            assertFalse(activity.isFinishing());
+        }
+    }
+
+    /** Job 20: the visitors who chatted are listed with a preview of their last message. */
+    @Test
+    public void visitorChatsAreListedWithTheirLastMessage() throws Exception {
+        try (JobServer server = new JobServer()) {
+            server.answer("/api/operate/CustomerService/chatVisitorList", "{'success':true,'data':["
+                    + "{'name':'王五','visitorId':'v1','timestamp':1700000000000,'lastChat':{'messageType':1,'message':'x.png'}},"
+                    + "{'name':'赵六','visitorId':'v2','timestamp':1690000000000,'lastChat':{'messageType':2,'message':'a.mp3'}}]}");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            ShareMessageNoticeActivity.start(host);
+            Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+            ShareMessageNoticeActivity activity = Robolectric.buildActivity(ShareMessageNoticeActivity.class, started).setup().get();
+            RecordedRequest request = server.request("/api/operate/CustomerService/chatVisitorList");
+            assertEquals(null, request.getRequestUrl().queryParameter("timestamp"));
+            RecyclerView list = activity.findViewById(R.id.RV_message);
+            JobServer.until(() -> list.getAdapter().getItemCount() == 2);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            ViewGroup first = (ViewGroup) list.getLayoutManager().findViewByPosition(0);
+            assertEquals("王五", ((TextView) first.getChildAt(0)).getText().toString());
+            assertEquals("[图片]", ((TextView) first.findViewById(R.id.TvMessage)).getText().toString());
+            assertEquals("[语音]", ((TextView) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.TvMessage)).getText().toString());
+        }
+    }
+}
