@@ -6,12 +6,10 @@ import android.os.Looper;
 
 import com.zhouyou.http.EasyHttp;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -20,80 +18,96 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** A MockWebServer that answers the app's endpoints by path; the app's HTTP client is pointed at it. */
-public class JobServer implements AutoCloseable {
-    public final MockWebServer server = new MockWebServer();
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
-    private final List<RecordedRequest> unclaimed = new ArrayList<>();
+/**
+ * The app's server for a test: a MockWebServer that the app's HTTP client points at, answering each path
+ * with the JSON given for it (any other path is not found), and the main looper run while the test waits.
+ */
+public final class JobServer {
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, String> answers = new HashMap<>();
+    private final List<RecordedRequest> seen = new ArrayList<>();
 
-    public JobServer() throws IOException {
+    public JobServer answer(String path, String json) {
+        answers.put(path, json);
+        return this;
+    }
+
+    public JobServer start() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                String body = answers.get(request.getRequestUrl().encodedPath());
-                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+                String path = request.getRequestUrl().encodedPath();
+                String body = answers.get(path);
+                if (body == null) {
+                    return new MockResponse().setResponseCode(404).setBody("{\"message\":\"not found\"}");
+                }
+                return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
             }
         });
         server.start();
         EasyHttp.getInstance().setBaseUrl(server.url("/").toString());
-    }
-
-    public JobServer answer(String path, String json) {
-        answers.put(path, json.replace('\'', '"'));
         return this;
     }
 
-    /** The next request made to this path, keeping the others for later (null when none comes within 10 s). */
-    public RecordedRequest request(String path) throws InterruptedException {
+    public String url(String path) {
+        return server.url(path).toString();
+    }
+
+    /** The first request to the path, once the app has sent it; answers that came back are handed on meanwhile. */
+    public RecordedRequest await(String path) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            for (RecordedRequest kept : unclaimed) {
-                if (kept.getRequestUrl().encodedPath().equals(path)) {
-                    unclaimed.remove(kept);
-                    return kept;
+            for (RecordedRequest request : seen) {
+                if (request.getRequestUrl().encodedPath().equals(path)) {
+                    return request;
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
-            RecordedRequest request = server.takeRequest(50, TimeUnit.MILLISECONDS);
-            if (request != null) {
-                unclaimed.add(request);
+            RecordedRequest next = server.takeRequest(20, TimeUnit.MILLISECONDS);
+            if (next != null) {
+                seen.add(next);
             }
         }
-        return null;
+        throw new AssertionError("no request to " + path + "; seen " + paths());
     }
 
-    /** Whether a request to this path has come in so far (it stays for {@link #request}). */
-    public boolean asked(String path) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (RecordedRequest request; (request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
-            unclaimed.add(request);
-        }
-        for (RecordedRequest kept : unclaimed) {
-            if (kept.getRequestUrl().encodedPath().equals(path)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Lets a second passing of the app's click guard (800 ms a view) through, as a user pausing would. */
-    public static void pause() throws InterruptedException {
-        Thread.sleep(900);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** Runs the main looper until the condition holds (answers are handed on there), at most 10 s. */
-    public static void until(BooleanSupplier condition) throws InterruptedException {
+    /** Runs the main looper until the condition holds (answers delivered), or fails after a while. */
+    public void until(BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met; requests seen " + paths());
+            }
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            RecordedRequest next = server.takeRequest(20, TimeUnit.MILLISECONDS);
+            if (next != null) {
+                seen.add(next);
+            }
+        }
+    }
+
+    /** Lets the answers to the requests sent so far come back. */
+    public void settle() throws Exception {
+        long end = System.currentTimeMillis() + 400;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest next = server.takeRequest(20, TimeUnit.MILLISECONDS);
+            if (next != null) {
+                seen.add(next);
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Override
-    public void close() throws IOException {
+    public List<String> paths() {
+        List<String> paths = new ArrayList<>();
+        for (RecordedRequest request : seen) {
+            paths.add(request.getRequestUrl().encodedPath());
+        }
+        return paths;
+    }
+
+    public void shutdown() throws Exception {
         server.shutdown();
     }
 }
