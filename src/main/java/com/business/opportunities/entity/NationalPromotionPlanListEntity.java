@@ -33,7 +33,7 @@ public class NationalPromotionPlanListEntity implements Serializable {
             private String rewardFirstLevelS;
             private String contentType;
             private String visitorTotal;
-            private String durationSecondRequired;
+            private int durationSecondRequired;
             private String state;
             private long endTime;
             private String rewardSecondLevelS;
@@ -79,7 +79,7 @@ public class NationalPromotionPlanListEntity implements Serializable {
                 return visitorTotal;
             }
 
-            public String getDurationSecondRequired() {
+            public int getDurationSecondRequired() {
                 return durationSecondRequired;
             }
 

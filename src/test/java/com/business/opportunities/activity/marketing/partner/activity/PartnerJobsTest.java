@@ -1,0 +1,138 @@
+package com.business.opportunities.activity.marketing.partner.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
+import com.business.opportunities.myapplication.MyApplication;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Partners and money: the administrator's partner list, and a partner's withdrawal of commission. */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerJobsTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() {
+        server = new TestServer();
+        SPUtils.getInstance().clear();
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void administratorSeesThePartnersAndOpensOne() {
+        MyApplication.getInstance().setIspartner(false);
+        MyApplication.getInstance().setIsadministrator(true);
+        server.answer("/api/operate/getPartnerPageList", "{\"success\":true,\"data\":{\"total\":2,\"list\":["
+                        + "{\"partnerUserId\":7,\"realName\":\"张三\"},{\"partnerUserId\":8,\"realName\":\"李四\"}]}}")
+                .answer("/api/operate/getPartnerProgressingCount", "{\"success\":true,\"data\":{\"balance\":12345}}")
+                .answer("/api/operate/prom/fund/account/info", "{\"success\":true,\"data\":{\"info\":{\"amount\":0,\"hasVerified\":true}}}");
+
+        ThePartnerActivity activity = Robolectric.buildActivity(ThePartnerActivity.class).setup().get();
+        RecordedRequest list = server.request("/api/operate/getPartnerPageList");
+        TextView total = activity.findViewById(R.id.Tv_totalPartner);
+        TestServer.waitFor(() -> "我的合伙人（2）".contentEquals(total.getText()));
+
+        assertEquals("1", list.getRequestUrl().queryParameter("currentPage"));
+        assertEquals("50", list.getRequestUrl().queryParameter("pageSize"));
+        assertEquals("我的合伙人（2）", total.getText().toString());
+        TextView balance = activity.findViewById(R.id.Tv_balance);
+        TestServer.waitFor(() -> "￥123.45".contentEquals(balance.getText()));
+        assertEquals("￥123.45", balance.getText().toString());
+        RecyclerView rows = activity.findViewById(R.id.Rv_data);
+        TestServer.layOut(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PartnerInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(8, next.getIntExtra("partnerUserId", 0));
+    }
+
+    @Test
+    public void partnerWithdrawsAllHisCommissionToTheChosenCard() {
+        server.answer("/api/operate/partner/commission/queryPage", "{\"success\":true,\"data\":{\"commissionValid\":12345}}")
+                .answer("/api/operate/applyCommissionDraw", "{\"success\":true}");
+        Intent start = new Intent(MyApplication.getInstance(), PartnerWithdrawalActivity.class).putExtra("partnerId", 5);
+        PartnerWithdrawalActivity activity = Robolectric.buildActivity(PartnerWithdrawalActivity.class, start).setup().get();
+
+        RecordedRequest load = server.request("/api/operate/partner/commission/queryPage");
+        assertEquals("5", load.getRequestUrl().queryParameter("partnerUserId"));
+        TextView cash = activity.findViewById(R.id.TvCashBalance);
+        TestServer.waitFor(() -> cash.getText().toString().endsWith("123.45"));
+        assertEquals("当前可提现余额￥123.45", cash.getText().toString());
+
+        activity.findViewById(R.id.TvSelectBank).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PartnerWithdrawalEditBankActivity.class.getName(), edit.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("userName", "王五").putExtra("cardNo", "6222020012341234")
+                .putExtra("cardCode", "ICBC").putExtra("bankName", "工商银行"));
+        assertEquals("尾号1234储蓄卡", ((TextView) activity.findViewById(R.id.TvCardNo)).getText().toString());
+
+        activity.findViewById(R.id.TvAllWithdrawl).performClick();
+        assertEquals("123.45", ((EditText) activity.findViewById(R.id.EtAmount)).getText().toString());
+        activity.findViewById(R.id.Tv_withdrawal).performClick();
+
+        JsonObject draw = JsonParser.parseString(server.request("/api/operate/applyCommissionDraw").getBody().readUtf8()).getAsJsonObject();
+        assertEquals(12345, draw.get("amount").getAsDouble(), 0.01);
+        assertEquals("ICBC", draw.get("bankCode").getAsString());
+        assertEquals("王五", draw.get("cardName").getAsString());
+        assertEquals("6222020012341234", draw.get("cardNo").getAsString());
+        TestServer.waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withdrawalAsksForACardAndClosesWhenTheBalanceCannotLoad() {
+        server.answer("/api/operate/partner/commission/queryPage", "{\"success\":true,\"data\":{\"commissionValid\":500}}");
+        PartnerWithdrawalActivity activity = Robolectric.buildActivity(PartnerWithdrawalActivity.class).setup().get();
+        server.request("/api/operate/partner/commission/queryPage");
+        TestServer.settle();
+
+        ((EditText) activity.findViewById(R.id.EtAmount)).setText("3");
+        activity.findViewById(R.id.Tv_withdrawal).performClick();
+        TestServer.settle();
+
+        assertEquals("请选择银行卡", TestServer.lastToast());
+        assertFalse(server.saw("/api/operate/applyCommissionDraw"));
+        assertFalse(activity.isFinishing());
+
+        TestServer other = new TestServer();
+        try {
+            PartnerWithdrawalActivity failed = Robolectric.buildActivity(PartnerWithdrawalActivity.class).setup().get();
+            other.request("/api/operate/partner/commission/queryPage");
+            TestServer.waitFor(failed::isFinishing);
+            assertTrue(failed.isFinishing());
+        } finally {
+            other.shutdown();
+        }
+    }
+}

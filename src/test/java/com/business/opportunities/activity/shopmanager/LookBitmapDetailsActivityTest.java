@@ -1,0 +1,95 @@
+package com.business.opportunities.activity.shopmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
+import com.business.opportunities.employees.entity.LoginUserEntity;
+import com.business.opportunities.entity.VCardInfoEntity;
+import com.business.opportunities.myapplication.MyApplication;
+import com.business.opportunities.setting.AppConstant;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** 看图: a picture post with its comments, and commenting on it; an empty comment is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class LookBitmapDetailsActivityTest {
+    private TestServer server;
+    private LookBitmapDetailsActivity activity;
+
+    @Before
+    public void setUp() {
+        server = new TestServer();
+        // my card, which the app holds once its home has loaded it
+        AppConstant.vCardInfo = new Gson().fromJson("{\"cardName\":\"王五\"}", VCardInfoEntity.DataBean.VCardInfoBean.class);
+        // and the logged-in user, kept since the log-in
+        AppConstant.userInfoEntity = new Gson().fromJson("{\"success\":true,\"data\":{\"userId\":3}}", LoginUserEntity.class);
+        server.answer("/api/common/getHomepageDetail", "{\"success\":true,\"data\":{\"title\":\"展会现场\",\"praiseCount\":1,\"commentCount\":2,\"gmtCreate\":1700000000000,\"attachmentList\":[{\"sourcePath\":\"/p/1.jpg\",\"resolution\":\"750*1334\"}]}}")
+                .answer("/api/vcard/homepage/getCommentPageList", "{\"data\":{\"list\":["
+                        + "{\"homepageCommentId\":1,\"cardName\":\"张三\",\"comment\":\"拍得好\"},"
+                        + "{\"homepageCommentId\":2,\"cardName\":\"李四\",\"comment\":\"在哪里\"}]}}")
+                .answer("/api/vcard/homepage/addComment", "{\"success\":true,\"data\":{\"comment\":\"下次一起\"}}");
+        Intent start = new Intent(MyApplication.getInstance(), LookBitmapDetailsActivity.class).putExtra("id", 77L);
+        activity = Robolectric.buildActivity(LookBitmapDetailsActivity.class, start).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+        AppConstant.vCardInfo = null;
+        AppConstant.userInfoEntity = null;
+    }
+
+    private void comment(String text) {
+        activity.findViewById(R.id.stv_comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.Et_keywords)).setText(text);
+        dialog.findViewById(R.id.Img_search).performClick();
+    }
+
+    @Test
+    public void thePostsCommentsAreShownAndANewOneIsSent() {
+        assertEquals("77", server.request("/api/common/getHomepageDetail").getRequestUrl().queryParameter("commonHomepageInfoId"));
+        JsonObject page = JsonParser.parseString(server.request("/api/vcard/homepage/getCommentPageList").getBody().readUtf8()).getAsJsonObject();
+        assertEquals(77, page.get("homepageInfoId").getAsLong());
+        assertEquals(1, page.get("currentPage").getAsInt());
+        RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() >= 2);
+        int before = rows.getAdapter().getItemCount();
+
+        comment("下次一起");
+
+        JsonObject sent = JsonParser.parseString(server.request("/api/vcard/homepage/addComment").getBody().readUtf8()).getAsJsonObject();
+        assertEquals("下次一起", sent.get("comment").getAsString());
+        assertEquals(77, sent.get("homepageInfoId").getAsLong());
+        TestServer.waitFor(() -> "评论成功".equals(TestServer.lastToast()));
+        assertEquals(before + 1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyCommentIsRefused() {
+        server.request("/api/common/getHomepageDetail");
+        TestServer.settle();
+
+        comment("");
+
+        assertEquals("评论不能为空", TestServer.lastToast());
+        assertFalse(server.saw("/api/vcard/homepage/addComment"));
+    }
+}

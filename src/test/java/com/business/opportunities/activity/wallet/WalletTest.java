@@ -1,0 +1,111 @@
+package com.business.opportunities.activity.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
+import com.business.opportunities.myapplication.MyApplication;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** My wallet: balance and income rows, withdrawal allowed from 10 fen, and the withdrawal form with its SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() {
+        server = new TestServer();
+        server.answer("/api/user/listAllInCome", "{\"success\":true,\"data\":{\"list\":["
+                + "{\"incomeType\":\"1\",\"gmtPayment\":1700000000000},{\"incomeType\":\"2\",\"gmtPayment\":1700000000000}]}}");
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void walletShowsBalanceAndIncomeAndOpensWithdrawalWithTheBalance() {
+        server.answer("/api/user/getTotalById", "{\"success\":true,\"data\":{\"newBalance\":12345,\"freezingAmount\":200,\"drawTip\":\"每月可提现一次\"}}");
+        MyWalletActivity activity = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+
+        assertEquals("39", server.request("/api/user/getTotalById").getRequestUrl().queryParameter("projectid"));
+        assertEquals("1", server.request("/api/user/listAllInCome").getRequestUrl().queryParameter("currentPage"));
+        TextView balance = activity.findViewById(R.id.Tv_balance);
+        TestServer.waitFor(() -> balance.getText().length() > 0);
+        assertEquals("123.45", balance.getText().toString());
+        assertEquals("冻结2元", ((TextView) activity.findViewById(R.id.Tv_freezingAmount)).getText().toString());
+        assertEquals("每月可提现一次", ((TextView) activity.findViewById(R.id.Tv_drawTip)).getText().toString());
+        RecyclerView rows = activity.findViewById(R.id.Rv_data);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.Tv_withdrawal).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayBalanceWithdrawalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12345, next.getDoubleExtra("balance", 0), 0.001);
+    }
+
+    @Test
+    public void withdrawalIsRefusedBelowTenFen() {
+        server.answer("/api/user/getTotalById", "{\"success\":true,\"data\":{\"newBalance\":9}}");
+        MyWalletActivity activity = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        server.request("/api/user/getTotalById");
+        TestServer.settle();
+
+        activity.findViewById(R.id.Tv_withdrawal).performClick();
+
+        assertEquals("可用正常余额不足10元", TestServer.lastToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void withdrawalNeedsAnSmsCodeAskedForAndSendsTheAmountInFen() {
+        server.answer("/api/school/sendSmsAccount", "{\"success\":true}")
+                .answer("/api/order/pay/balanceWithdraw", "{\"success\":true}");
+        Intent start = new Intent(MyApplication.getInstance(), PayBalanceWithdrawalActivity.class).putExtra("balance", 12345.0);
+        PayBalanceWithdrawalActivity activity = Robolectric.buildActivity(PayBalanceWithdrawalActivity.class, start).setup().get();
+        assertEquals("￥123.45元", ((TextView) activity.findViewById(R.id.Tv_balance)).getText().toString());
+        ((EditText) activity.findViewById(R.id.Et_realName)).setText("王五");
+        ((EditText) activity.findViewById(R.id.Et_mobile)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.Et_sms)).setText("1234");
+        activity.findViewById(R.id.Tv_balance).performClick();
+
+        activity.findViewById(R.id.Tv_submit).performClick();
+        assertEquals("请先获取验证码", TestServer.lastToast());
+        assertFalse(server.saw("/api/order/pay/balanceWithdraw"));
+
+        activity.findViewById(R.id.Tv_sendSms).performClick();
+        JsonObject sms = JsonParser.parseString(server.request("/api/school/sendSmsAccount").getBody().readUtf8()).getAsJsonObject();
+        assertEquals("13800000000", sms.get("mobilePhone").getAsString());
+        TestServer.waitFor(() -> "短信发送成功".equals(TestServer.lastToast()));
+        TestServer.later();
+        activity.findViewById(R.id.Tv_submit).performClick();
+
+        JsonObject draw = JsonParser.parseString(server.request("/api/order/pay/balanceWithdraw").getBody().readUtf8()).getAsJsonObject();
+        assertEquals(12345, draw.get("price").getAsDouble(), 0.01);
+        assertEquals("王五", draw.get("realName").getAsString());
+        assertEquals("1234", draw.get("smscode").getAsString());
+        TestServer.waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+}

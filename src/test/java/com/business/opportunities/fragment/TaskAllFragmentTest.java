@@ -1,0 +1,77 @@
+package com.business.opportunities.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
+import com.business.opportunities.activity.share.ShareTaskDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** 任务: the running, coming and ended tasks load when the page is first shown, and a task opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskAllFragmentTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() {
+        server = new TestServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    private Task_AllFragment shown() {
+        Task_AllFragment fragment = TestServer.host(Task_AllFragment.newInstance());
+        fragment.setUserVisibleHint(true);
+        return fragment;
+    }
+
+    @Test
+    public void tasksAreListedInTheirGroupsAndOpenTheirDetail() {
+        server.answer("/api/operate/task/queryGroup", "{\"success\":true,\"data\":{\"start\":[{\"taskId\":7,\"state\":\"1\"}],"
+                + "\"unStart\":[{\"taskId\":8,\"state\":\"0\"}],\"end\":[]}}");
+        Task_AllFragment fragment = shown();
+
+        RecordedRequest group = server.request("/api/operate/task/queryGroup");
+        assertEquals("2", group.getRequestUrl().queryParameter("queryType"));
+        RecyclerView rows = fragment.getView().findViewById(R.id.recyc_task);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.iv_nodata).getVisibility());
+        TestServer.layOut(rows);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+
+        Intent detail = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(ShareTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("7", detail.getStringExtra("taskId"));
+        assertTrue(detail.getBooleanExtra("isSelf", false));
+    }
+
+    @Test
+    public void noTaskInAnyGroupShowsTheEmptyPicture() {
+        server.answer("/api/operate/task/queryGroup", "{\"success\":true,\"data\":{\"start\":[],\"unStart\":[],\"end\":[]}}");
+        Task_AllFragment fragment = shown();
+        server.request("/api/operate/task/queryGroup");
+        View empty = fragment.getView().findViewById(R.id.iv_nodata);
+        TestServer.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+}
