@@ -1,0 +1,455 @@
+package com.business.opportunities.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.business.opportunities.R;
+import com.business.opportunities.activity.share.ServiceDetailActivity;
+import com.business.opportunities.databinding.ActivityNewapploginBinding;
+import com.business.opportunities.employees.ui.activity.BindPhoneActivity;
+import com.business.opportunities.entity.AppVersionFetchForAppEntity;
+import com.business.opportunities.myapplication.MyApplication;
+import com.business.opportunities.setting.AppConstant;
+import com.google.gson.Gson;
+import com.zhouyou.http.EasyHttp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The start of the app and the account jobs: the agreement on the splash, the route by token and by push,
+ * the face check and server menu before the main screen and its tabs, logging in with account and password,
+ * recovering a password, and from the mine tab switching school, signing out and feedback; the profile.
+ * A local server answers each path the screens call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndLoginTest {
+    private MockWebServer server;
+    /** Answers by path (without the query); a path not listed gets 404. */
+    private final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> seen = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (seen) {
+                    seen.add(request);
+                }
+                MockResponse answer = answers.get(request.getRequestUrl().encodedPath());
+                return answer != null ? answer : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        SPUtils.getInstance().clear();
+        MyApplication.getInstance().setToken("");
+        String base = server.url("/").toString();
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_ALLDOMAIN, base).commit();
+        EasyHttp.getInstance().setBaseUrl(base);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+        AppConstant.AppFetchBean = null;
+    }
+
+    private void answer(String path, String json) {
+        answers.put(path, new MockResponse().setBody(json).setHeader("Content-Type", "application/json"));
+    }
+
+    private RecordedRequest request(String path) {
+        synchronized (seen) {
+            for (RecordedRequest request : seen) {
+                if (request.getRequestUrl().encodedPath().equals(path)) {
+                    return request;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper (answers are handed to it from OkHttp's threads) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's guard against a second click within 800 ms (by the wall clock) pass before the next click. */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(850);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static String started(Activity activity) {
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    // Job 1: the first start shows the agreement; accepting it saves the choice and, with no token, opens login.
+    @Test
+    public void acceptingTheAgreementWithoutATokenOpensLogin() throws Exception {
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(MyApplication.getAppContext(), WelcomeActivity.class)).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertNotNull(agreement);
+        assertTrue(agreement.isShowing());
+
+        agreement.findViewById(R.id.tv_user_true).performClick();
+        waitFor(() -> started(welcome) != null);
+
+        assertTrue(SPUtils.getInstance().getBoolean(AppConstant.USERSERVER, false));
+        assertEquals(LoginActivity.class.getName(), started(welcome));
+        assertTrue(welcome.isFinishing());
+    }
+
+    // Declining opens login too, but the choice is not kept, so the agreement shows again on the next start.
+    @Test
+    public void decliningTheAgreementOpensLoginAndKeepsAsking() {
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(MyApplication.getAppContext(), WelcomeActivity.class)).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_not).performClick();
+
+        assertEquals(LoginActivity.class.getName(), started(welcome));
+        assertFalse(SPUtils.getInstance().getBoolean(AppConstant.USERSERVER, false));
+    }
+
+    // Job 1: a customer-service push reaching the running app opens that chat and closes the splash.
+    @Test
+    public void aCustomerServicePushOpensTheChat() {
+        SPUtils.getInstance().put(AppConstant.USERSERVER, true);
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(
+                WelcomeActivity.class, new Intent(MyApplication.getAppContext(), WelcomeActivity.class)).setup();
+        controller.newIntent(new Intent().putExtra("type", "cService").putExtra("visitorId", "v-1")
+                .putExtra("toCardId", "c-1").putExtra("name", "访客"));
+
+        assertEquals(ServiceDetailActivity.class.getName(),
+                started(controller.get()));
+        assertTrue(controller.get().isFinishing());
+    }
+
+    // Jobs 1 and 3: a stored token skips login; the face check says none is needed, the menu and partner
+    // settings are fetched and the main screen opens.
+    @Test
+    public void aStoredTokenGoesThroughTheFaceCheckToTheMainScreen() throws Exception {
+        SPUtils.getInstance().put(AppConstant.USERSERVER, true);
+        MyApplication.getInstance().setToken("token-1");
+        answer("/api/user/needFaceValidate", "{\"success\":true,\"data\":{\"needValidate\":false,\"registered\":true}}");
+        answer("/api/right/appVersion/fetch/forApp",
+                "{\"success\":true,\"data\":{\"list\":[{\"sequence\":\"01\",\"children\":[]},{\"sequence\":\"03\",\"children\":[]}]}}");
+        answer("/api/operate/getPartnerConfig", "{\"success\":true,\"data\":{\"displayFlag\":\"0\"}}");
+
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(MyApplication.getAppContext(), WelcomeActivity.class)).setup().get();
+        waitFor(() -> started(welcome) != null);
+
+        assertEquals(MainActivity.class.getName(), started(welcome));
+        assertEquals("true", request("/api/user/needFaceValidate").getRequestUrl().queryParameter("isZDB"));
+        assertEquals("0", SPUtils.getInstance().getString(AppConstant.PartnerDisplayFlag));
+        assertEquals(2, AppConstant.AppFetchBean.getList().size());
+    }
+
+    // Navigation: the main screen shows the tabs of the server menu ("01" marketing, "03" shop) and the
+    // three that are always there.
+    @Test
+    public void theMainScreenShowsTheTabsOfTheServerMenu() {
+        AppVersionFetchForAppEntity menu = new Gson().fromJson(
+                "{\"data\":{\"list\":[{\"sequence\":\"01\",\"children\":[]},{\"sequence\":\"03\",\"children\":[]}]}}",
+                AppVersionFetchForAppEntity.class);
+        AppConstant.AppFetchBean = menu.getData();
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout bar = main.findViewById(R.id.ll_bottom_bar);
+
+        assertEquals(5, bar.getChildCount());
+        assertTrue(bar.getChildAt(0).isSelected());
+    }
+
+    // Job 3: when the school asks for a face check and the user has no phone, the phone is bound first.
+    @Test
+    public void aFaceCheckWithoutAPhoneAsksToBindOne() throws Exception {
+        SPUtils.getInstance().put(AppConstant.USERSERVER, true);
+        MyApplication.getInstance().setToken("token-1");
+        answer("/api/user/needFaceValidate", "{\"success\":true,\"data\":{\"needValidate\":true,\"registered\":false}}");
+        answer("/api/user/getUserInfo", "{\"success\":true,\"data\":{\"mobilePhone\":\"\"}}");
+
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(MyApplication.getAppContext(), WelcomeActivity.class)).setup().get();
+        waitFor(() -> started(welcome) != null);
+
+        assertEquals(BindPhoneActivity.class.getName(), started(welcome));
+        assertNull(request("/api/right/appVersion/fetch/forApp"));
+    }
+
+    private ActivityNewapploginBinding loginScreen(Activity login) {
+        return DataBindingUtil.findBinding(
+                ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private Activity openLogin() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The login screen starts at the configured server; the test's server stands there.
+        EasyHttp.getInstance().setBaseUrl(server.url("/").toString());
+        return login;
+    }
+
+    // Job 2: with the terms agreed, the account and the encrypted password are sent for the list of
+    // schools; with several, the user picks one on the next screen.
+    @Test
+    public void loggingInWithSeveralSchoolsOpensTheSchoolChoice() throws Exception {
+        SPUtils.getInstance().put(AppConstant.USERSERVER, true);
+        answer("/api/jwt/getUserSchoolForLogin", "{\"success\":true,\"data\":["
+                + "{\"schoolId\":1,\"schoolName\":\"一校\",\"secondLevelDomain\":\"one.school.test\"},"
+                + "{\"schoolId\":2,\"schoolName\":\"二校\",\"secondLevelDomain\":\"two.school.test\"}]}");
+        Activity login = openLogin();
+        ActivityNewapploginBinding binding = loginScreen(login);
+        binding.etAccount.setText("zhangsan");
+        binding.etPassword.setText("secret123");
+        binding.ckLogin.setChecked(true);
+
+        binding.stvLogin.performClick();
+        waitFor(() -> started(login) != null);
+
+        RecordedRequest sent = request("/api/jwt/getUserSchoolForLogin");
+        String body = sent.getBody().readUtf8();
+        assertTrue(body.contains("\"username\":\"zhangsan\""));
+        assertFalse(body.contains("secret123"));
+        Intent next = shadowOf(login).peekNextStartedActivity();
+        assertEquals(ChooseSchoolActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("zhangsan", next.getStringExtra("username"));
+        assertEquals("zhangsan", MyApplication.getInstance().getPref().getString(AppConstant.SP_ACCOUNT, ""));
+    }
+
+    // Job 2, error paths: the server's refusal is shown and the user stays; no school at all reads as a
+    // wrong account; without agreeing to the terms nothing is sent.
+    @Test
+    public void aRefusedLoginShowsItsMessageAndStays() throws Exception {
+        SPUtils.getInstance().put(AppConstant.USERSERVER, true);
+        answers.put("/api/jwt/getUserSchoolForLogin", new MockResponse().setResponseCode(400)
+                .setBody("{\"success\":false,\"code\":400,\"message\":\"账号已停用\"}"));
+        Activity login = openLogin();
+        ActivityNewapploginBinding binding = loginScreen(login);
+        binding.etAccount.setText("zhangsan");
+        binding.etPassword.setText("secret123");
+        binding.ckLogin.setChecked(true);
+        binding.stvLogin.performClick();
+        waitFor(() -> "账号已停用".equals(toastText()));
+        assertEquals("账号已停用", toastText());
+        assertNull(started(login));
+
+        answer("/api/jwt/getUserSchoolForLogin", "{\"success\":true,\"data\":[]}");
+        pause();
+        binding.stvLogin.performClick();
+        waitFor(() -> "用户名、密码不正确!".equals(toastText()));
+        assertEquals("用户名、密码不正确!", toastText());
+        assertNull(started(login));
+
+        int requests = server.getRequestCount();
+        binding.ckLogin.setChecked(false);
+        pause();
+        binding.stvLogin.performClick();
+        assertEquals("请阅读并同意《服务条款》和《隐私政策》", toastText());
+        assertEquals(requests, server.getRequestCount());
+    }
+
+    // Job 4: "forgot password" opens the reset screen, which sends the phone, code and new password
+    // and closes on success; two different passwords are refused before anything is sent.
+    @Test
+    public void resettingAPasswordSendsTheNewOneAndCloses() throws Exception {
+        Activity login = openLogin();
+        loginScreen(login).tvForgetPassword.performClick();
+        assertEquals(ResetPasswordNewActivity.class.getName(), started(login));
+
+        answer("/api/user/setPwdAll", "{\"success\":true}");
+        Activity reset = Robolectric.buildActivity(ResetPasswordNewActivity.class).setup().get();
+        ((TextView) reset.findViewById(R.id.etTelephone)).setText("13800000000");
+        ((TextView) reset.findViewById(R.id.etVerificationcode)).setText("1234");
+        ((TextView) reset.findViewById(R.id.etPassword)).setText("newpass1");
+        ((TextView) reset.findViewById(R.id.etSecondPassword)).setText("newpass2");
+        reset.findViewById(R.id.stv_resetpassword).performClick();
+        assertEquals("两次密码输入不一致", toastText());
+        assertEquals(0, server.getRequestCount());
+
+        ((TextView) reset.findViewById(R.id.etSecondPassword)).setText("newpass1");
+        pause();
+        reset.findViewById(R.id.stv_resetpassword).performClick();
+        waitFor(reset::isFinishing);
+
+        assertTrue(reset.isFinishing());
+        String body = request("/api/user/setPwdAll").getBody().readUtf8();
+        assertTrue(body.contains("\"detail\":\"13800000000\""));
+        assertTrue(body.contains("\"newPassword\":\"newpass1\""));
+        assertEquals("PUT", request("/api/user/setPwdAll").getMethod());
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The main screen without shop menu entries: course, data and mine; the mine tab opened. */
+    private Activity openMineTab() {
+        AppConstant.AppFetchBean = new Gson().fromJson("{\"data\":{\"list\":[]}}",
+                AppVersionFetchForAppEntity.class).getData();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout bar = main.findViewById(R.id.ll_bottom_bar);
+        assertEquals(3, bar.getChildCount());
+        bar.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    // Job 7: signing out from the mine tab, once confirmed, forgets the token and the password, tells the
+    // server and goes back to login.
+    @Test
+    public void signingOutForgetsTheTokenAndReturnsToLogin() throws Exception {
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_TOKEN, "token-1")
+                .putString(AppConstant.SP_PASSWORD, "secret123").commit();
+        Activity main = openMineTab();
+        main.findViewById(R.id.tv_exit_login).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        waitFor(() -> request("/api/jwt/logout") != null);
+
+        assertEquals(LoginActivity.class.getName(), started(main));
+        assertTrue(main.isFinishing());
+        assertEquals("", MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, "x"));
+        assertEquals("", MyApplication.getInstance().getPref().getString(AppConstant.SP_PASSWORD, "x"));
+        assertNotNull(request("/api/jwt/logout"));
+    }
+
+    // Job 6: switching school asks the server for the user's schools with the saved account and opens the
+    // choice; with no saved password it goes to login instead.
+    @Test
+    public void switchingSchoolOpensTheChoiceOfTheUsersSchools() throws Exception {
+        answer("/api/jwt/getUserSchoolForLogin", "{\"success\":true,\"data\":["
+                + "{\"schoolId\":1,\"schoolName\":\"一校\",\"secondLevelDomain\":\"one.school.test\"}]}");
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_ACCOUNT, "zhangsan")
+                .putString(AppConstant.SP_PASSWORD, "secret123").commit();
+        Activity main = openMineTab();
+        main.findViewById(R.id.ll_changeschool).performClick();
+        waitFor(() -> started(main) != null);
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChooseSchoolActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("zhangsan", next.getStringExtra("username"));
+        assertTrue(request("/api/jwt/getUserSchoolForLogin").getBody().readUtf8().contains("\"forTeacher\":true"));
+
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_PASSWORD, "").commit();
+        pause();
+        main.findViewById(R.id.ll_changeschool).performClick();
+        assertEquals(LoginActivity.class.getName(), started(main));
+    }
+
+    // Job 9: about leads to feedback, which wants a type and a contact, then posts the form and confirms.
+    @Test
+    public void feedbackFromAboutIsSentAndConfirmed() throws Exception {
+        Activity main = openMineTab();
+        main.findViewById(R.id.ll_about).performClick();
+        assertEquals(AboutActivity.class.getName(), started(main));
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.ll_product_feedback).performClick();
+        assertEquals(FeedBackActivity.class.getName(), started(about));
+
+        answer("/api/common/saveUserFeedback", "{\"success\":true}");
+        Activity feedback = Robolectric.buildActivity(FeedBackActivity.class,
+                new Intent(MyApplication.getAppContext(), FeedBackActivity.class).putExtra("feedType", 2)).setup().get();
+        ((TextView) feedback.findViewById(R.id.et_feedtext)).setText("打不开");
+        feedback.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请填写联系方式", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) feedback.findViewById(R.id.et_contact)).setText("13800000000");
+        pause();
+        feedback.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> request("/api/common/saveUserFeedback") != null && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+
+        String body = request("/api/common/saveUserFeedback").getBody().readUtf8();
+        assertTrue(body.contains("\"feedType\":\"2\""));
+        assertTrue(body.contains("\"contactInformation\":\"13800000000\""));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
+        assertTrue(feedback.isFinishing());
+    }
+
+    // Job 8: the profile shows what the server holds; saving sends the new signature with the kept
+    // name and sex, and closes.
+    @Test
+    public void savingTheProfileSendsTheNewSignature() throws Exception {
+        answer("/api/user/getUserInfo", "{\"success\":true,\"data\":{\"realName\":\"张三\",\"loginName\":\"zhangsan\","
+                + "\"sex\":\"1\",\"userDetail\":{\"sign\":\"旧签名\"}}}");
+        answer("/api/user/setUserInfo", "{\"success\":true}");
+        Activity profile = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        TextView signature = profile.findViewById(R.id.et_signature);
+        waitFor(() -> "旧签名".contentEquals(signature.getText()));
+        assertEquals("男", ((TextView) profile.findViewById(R.id.tv_sex)).getText().toString());
+
+        signature.setText("新签名");
+        profile.findViewById(R.id.btn_launch).performClick();
+        waitFor(profile::isFinishing);
+
+        assertTrue(profile.isFinishing());
+        RecordedRequest saved = request("/api/user/setUserInfo");
+        assertEquals("PUT", saved.getMethod());
+        String body = saved.getBody().readUtf8();
+        assertTrue(body.contains("新签名"));
+        assertTrue(body.contains("\"nickname\":\"张三\""));
+        assertTrue(body.contains("\"sex\":\"1\""));
+    }
+}
