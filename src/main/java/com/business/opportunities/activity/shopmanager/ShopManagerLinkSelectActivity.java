@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.viewpager.widget.ViewPager;
 
 import com.business.opportunities.R;
 import com.business.opportunities.activity.shopmanager.fragment.LiveClassifyFragment;
@@ -15,11 +15,12 @@ import com.business.opportunities.activity.shopmanager.fragment.ShopManageApplet
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerCouponsLinkFragment;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerSendPictureFragment;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerVipLinkFragment;
-import com.business.opportunities.adapter.MyViewPagerAdapter;
 import com.business.opportunities.base.BaseEyeActivity;
+import com.business.opportunities.base.OnItemClickListener;
+import com.business.opportunities.databinding.ActivityShopManagerLinkSelectBinding;
+import com.business.opportunities.entity.CustomTitleBean;
 import com.business.opportunities.entity.ShoppingMallSetting;
 import com.business.opportunities.setting.AppConstant;
-import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
@@ -47,29 +48,31 @@ public class ShopManagerLinkSelectActivity extends BaseEyeActivity {
         start(activity, requestCode);
     }
 
+    private final List<Fragment> fragments = new ArrayList<>();
+    private ActivityShopManagerLinkSelectBinding binding;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_shop_manager_link_select);
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        List<Fragment> fragments = new ArrayList<>();
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shop_manager_link_select);
+        binding.LLTitle.setTitle("选择链接");
         fragments.add(ShopManagerCouponsLinkFragment.newInstance());
         fragments.add(ShopManagerVipLinkFragment.newInstance());
         fragments.add(LiveClassifyFragment.newInstance());
         fragments.add(ShopManageAppletFragment.newInstance());
         fragments.add(ShopManagerSendPictureFragment.Companion.newInstance());
-        ViewPager viewPager = findViewById(R.id.view_pager);
-        viewPager.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager(), fragments));
-        TabLayout tabLayout = findViewById(R.id.tab_layout);
-        tabLayout.setupWithViewPager(viewPager);
-        for (int i = 0; i < TITLES.length && i < tabLayout.getTabCount(); i++) {
-            tabLayout.getTabAt(i).setText(TITLES[i]);
+        List<CustomTitleBean> titles = new ArrayList<>();
+        for (String title : TITLES) {
+            titles.add(new CustomTitleBean(title));
         }
+        binding.zdbTab.setData(titles);
+        binding.zdbTab.setOnItemClickListener(new OnItemClickListener<View>() {
+            @Override
+            public void onClick(int position, View view) {
+                showPage(position);
+            }
+        });
+        showPage(0);
         LiveEventBus.get(AppConstant.SelectLink).observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object link) {
@@ -77,5 +80,11 @@ public class ShopManagerLinkSelectActivity extends BaseEyeActivity {
                 finish();
             }
         });
+    }
+
+    /** Shows the page of the tab at this position in the frame under the tabs. */
+    private void showPage(int position) {
+        binding.zdbTab.getAdapter().changeCheck(position);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, fragments.get(position)).commit();
     }
 }

@@ -3,8 +3,10 @@ package com.business.opportunities.activity.shopmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,12 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
+import com.business.opportunities.activity.card.bean.SelectLinkBean;
+import com.business.opportunities.activity.shopmanager.fragment.ShopManagerCouponsLinkFragment;
+import com.business.opportunities.activity.shopmanager.fragment.ShopManagerVipLinkFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerBargainListFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerChildFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerDistributionPeopleFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerGroupBuyListFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerSeckillListFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerVipTotalFragment;
+import com.business.opportunities.setting.AppConstant;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -178,6 +185,24 @@ public class ShopManagerJobsTest {
         String saved = server.await("/api/school/modifyModuleSetting").getBody().readUtf8();
         assertTrue(saved, saved.contains("\"moduleCode\":\"shop\"") && saved.contains("\"text\":\"新品上架\"")
                 && saved.contains("\"majorColor\":\"#FF0000\""));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theLinkPickerShowsATabsPageInItsFrameAndClosesOnAPick() throws Exception {
+        server.answer("/api/coupon/getCouponList", list("{\"couponId\":7,\"couponName\":\"满100减10\"}"))
+                .answer("/api/order/vip/getVipList", list("{\"vipId\":4,\"vipName\":\"金卡\"}")).start();
+        ShopManagerLinkSelectActivity activity = Robolectric.buildActivity(ShopManagerLinkSelectActivity.class).setup().get();
+
+        server.await("/api/coupon/getCouponList");
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl) instanceof ShopManagerCouponsLinkFragment);
+        RecyclerView tabs = activity.findViewById(R.id.zdb_tab).findViewById(com.wj.editimg.R.id.recyclerView);
+        tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_allitem).performClick();
+        server.await("/api/order/vip/getVipList");
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl) instanceof ShopManagerVipLinkFragment);
+
+        LiveEventBus.get(AppConstant.SelectLink).post(new SelectLinkBean("4", "4", "vip"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }
