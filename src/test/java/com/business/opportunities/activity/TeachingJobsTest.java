@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.MyClickUtil;
+import com.business.opportunities.Util.ScreenUtils;
 import com.business.opportunities.entity.NoticeDetailBean;
 
 import org.junit.After;
@@ -104,6 +107,15 @@ public class TeachingJobsTest {
         assertEquals(TestpaperCoverActivity.class.getName(), cover.getComponent().getClassName());
         assertEquals(31, cover.getIntExtra("homeworkId", 0));
         assertEquals(10, cover.getIntExtra("allsubjectnum", 0));
+    }
+
+    @Test
+    public void theTeacherHomeOpensWithItsBarBelowTheStatusBar() {
+        MainTeachActivity activity = Robolectric.buildActivity(MainTeachActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View top = activity.findViewById(R.id.LL_Top);
+        assertEquals(ScreenUtils.getBarHeight(activity), ((ViewGroup.MarginLayoutParams) top.getLayoutParams()).topMargin);
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.AppServer;
 import com.business.opportunities.R;
+import com.business.opportunities.activity.marketing.ColumnInformationActivity;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
@@ -56,6 +57,20 @@ public class CardJobsTest {
             assertTrue(cancel.getBody().readUtf8().contains("\"cardAccountIdStr\":\"a1\""));
             AppServer.until(() -> list.getAdapter().getItemCount() == 1);
             assertEquals("韩梅梅", ((TextView) row(list, 0).findViewById(R.id.Tv_name)).getText().toString());
+        }
+    }
+
+    /** Job 10: the card's column "more" opens my columns: its labels, then the pieces of all four column types. */
+    @Test
+    public void myColumnsListAllColumnTypes() throws Exception {
+        try (AppServer server = new AppServer()) {
+            server.answer("/api/common/listAllSetting", "{'success':true,'data':[]}")
+                    .answer("/api/common/getHomepageList", "{'success':true,'data':{'list':[]}}");
+            Robolectric.buildActivity(ColumnInformationActivity.class).setup();
+            assertEquals("19", server.request("/api/common/listAllSetting").getRequestUrl().queryParameter("busType"));
+            RecordedRequest list = server.request("/api/common/getHomepageList");
+            assertEquals("0,1,19,20", list.getRequestUrl().queryParameter("infoType"));
+            assertEquals("0", list.getRequestUrl().queryParameter("rightFlag"));
         }
     }
 
