@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,6 +117,19 @@ public class TeachingJobsTest {
 
         View top = activity.findViewById(R.id.LL_Top);
         assertEquals(ScreenUtils.getBarHeight(activity), ((ViewGroup.MarginLayoutParams) top.getLayoutParams()).topMargin);
+    }
+
+    @Test
+    public void theAttendanceListsCoursewaresWithTheirSignInsAndOpensOne() throws Exception {
+        server.answer("/api/course/listCourseWare", "{\"success\":true,\"data\":{\"list\":["
+                + "{\"courseWareId\":3,\"courseId\":4,\"courseWareName\":\"产品课\",\"courseName\":\"销售\",\"signInNum\":7,\"signNum\":9}]}}").start();
+        AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+
+        server.await("/api/course/listCourseWare");
+        View row = row(activity.findViewById(R.id.Rv_data), 0);
+        assertEquals("77.8%", ((TextView) row.findViewById(R.id.Tv_percent)).getText().toString());
+        row.performClick();
+        assertEquals(H5Attend2Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
