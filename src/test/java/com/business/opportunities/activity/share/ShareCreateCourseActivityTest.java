@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
+import com.business.opportunities.activity.AttachListNewActivity;
 import com.business.opportunities.setting.AppConstant;
 
 import org.junit.After;
@@ -16,6 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Creating a live course: the "+" opens the create screen only when the school's flow balance allows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +87,27 @@ public class ShareCreateCourseActivityTest {
         } finally {
             empty.shutdown();
         }
+    }
+
+    /** A document picked for a course's attachments is listed at once, with its upload progress. */
+    @Test
+    public void aPickedAttachmentIsListedWithItsUploadProgress() throws Exception {
+        server.answer("/api/common/getWareAttachList", "{\"success\":true,\"data\":[]}").start();
+        AttachListNewActivity activity = Robolectric.buildActivity(AttachListNewActivity.class,
+                new Intent().putExtra("coursewareId", 5)).setup().get();
+        server.await("/api/common/getWareAttachList");
+        File doc = new File(activity.getCacheDir(), "大纲.pdf");
+        Files.write(doc.toPath(), new byte[2048]);
+
+        ReflectionHelpers.callInstanceMethod(activity, "onActivityResult", ClassParameter.from(int.class, 234),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class,
+                        new Intent().putStringArrayListExtra("SELECTED_DOCS", new ArrayList<>(Arrays.asList(doc.getPath())))));
+        RecyclerView list = activity.findViewById(R.id.recyc_attach);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("大纲.pdf", ((TextView) row.findViewById(R.id.tv_zuoye_doc_name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rl_progress).getVisibility());
     }
 }
