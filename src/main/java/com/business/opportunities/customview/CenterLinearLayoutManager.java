@@ -1,6 +1,7 @@
 package com.business.opportunities.customview;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,6 +13,10 @@ public class CenterLinearLayoutManager extends LinearLayoutManager {
 
     public CenterLinearLayoutManager(Context context) {
         super(context);
+    }
+
+    public CenterLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
 

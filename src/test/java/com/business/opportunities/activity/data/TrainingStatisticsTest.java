@@ -35,7 +35,7 @@ public class TrainingStatisticsTest {
                 + "{\"type\":\"1\",\"typeName\":\"直播课\",\"wareCount\":20,\"wareRate\":67},"
                 + "{\"type\":\"3\",\"typeName\":\"文档课\",\"wareCount\":10,\"wareRate\":33}]}}")
                 .answer("/api/school/getCourseAboutRank", "{\"success\":true,\"data\":["
-                        + "{\"courseName\":\"入职培训\",\"studyCount\":\"40\",\"userCount\":\"20\",\"studyTimeSum\":\"3600\"}]}").start();
+                        + "{\"courseName\":\"入职培训\",\"cover\":\"\",\"studyCount\":\"40\",\"userCount\":\"20\",\"studyTimeSum\":\"3600\"}]}").start();
         CourseStatisticsActivity activity = Robolectric.buildActivity(CourseStatisticsActivity.class).setup().get();
 
         server.await("/api/school/getCourseAboutStats");
