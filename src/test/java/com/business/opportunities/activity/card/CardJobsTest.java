@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.AppServer;
 import com.business.opportunities.R;
+import com.business.opportunities.activity.NameCardHolderActivity;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
@@ -104,6 +105,20 @@ public class CardJobsTest {
             assertEquals("{\"accountIdStrList\":[\"a1\",\"a3\"]}", body);
             AppServer.until(chooser::isFinishing);
             assertTrue(chooser.isFinishing());
+        }
+    }
+
+    /** Job 12: the card holder shows a row for each colleague the server says is on my card. */
+    @Test
+    public void theCardHolderShowsItsColleagues() throws Exception {
+        try (AppServer server = new AppServer()) {
+            server.answer("/api/vcard/getShowColleague", "{'success':true,'data':{'list':["
+                    + "{'cardName':'李雷','position':'销售','cardAccountIdStr':'a1'},"
+                    + "{'cardName':'韩梅梅','position':'经理','cardAccountIdStr':'a2'}]}}");
+            NameCardHolderActivity activity = Robolectric.buildActivity(NameCardHolderActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.RvData);
+            AppServer.until(() -> list.getAdapter().getItemCount() == 2);
+            assertEquals("韩梅梅", ((TextView) row(list, 1).findViewById(R.id.Tv_name)).getText().toString());
         }
     }
 }
