@@ -60,7 +60,7 @@ public class WorkerThread extends Thread {
                 mRtcEngine = RtcEngine.create(mContext, ConstantApp.AGORA_APP_ID, mEngineEventHandler.mRtcEventHandler);
                 mRtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
                 mRtcEngine.enableVideo();
-            } catch (Exception e) {
+            } catch (Exception | LinkageError e) {
                 Log.e(TAG, "The video engine could not start", e);
             }
         }

@@ -193,7 +193,9 @@ public class LittleTalkActivity extends BaseCourseActivity implements CollectTog
         d_ValueTimeStamp = mCourseDetailEntity.getData().getTimeStamp() - System.currentTimeMillis();
         little_class_name.setText(mCourseDetailEntity.getData().getCourseWareName());
         initSwitches();
+        initView();
         getUserHomeworkList(cwid);
+        initVideoMapping(this);
         initListeners();
         checkUserViewRight();
     }

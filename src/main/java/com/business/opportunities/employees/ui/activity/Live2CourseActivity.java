@@ -196,6 +196,7 @@ public class Live2CourseActivity extends BaseCourseActivity implements LiveDeskt
             tv_live_notice.setText(mCourseDetailEntity.getData().getNotice());
         }
         initClicks();
+        initView();
         getUserHomeworkList(cwid);
         initVideoMapping(this);
         initListeners();

@@ -109,6 +109,7 @@ public class Video2CourseActivity extends BaseCourseActivity implements CollectT
         startTimeStamp = mCourseDetailEntity.getData().getGmtCourseStartTimeStamp();
         d_ValueTimeStamp = mCourseDetailEntity.getData().getTimeStamp() - System.currentTimeMillis();
         adapter = new VideoCourseListAdapter(this);
+        initView();
 
         getUserHomeworkList(cwid);
         initVideoMapping(this);

@@ -1,0 +1,123 @@
+package com.business.opportunities.employees.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.business.opportunities.JobServer;
+import com.business.opportunities.R;
+import com.business.opportunities.employees.ui.adapter.VideoCourseListAdapter;
+import com.business.opportunities.employees.entity.CourseWareInfoEntity;
+import com.business.opportunities.employees.utils.AppTools;
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Attending a course (job 71): the live, recorded and small-class screens, opened as the timetable opens them, build
+ * their tabs (the paper tab from the learner's homework list) once the server has answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseScreensTest {
+    private JobServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        server = new JobServer()
+                .answer("/api/course/checkUserViewRight", "{\"data\":{\"userType\":1,\"checkViewRight\":true}}")
+                .answer("/api/homework/getUserHomeworkList", "{\"data\":{\"list\":[{\"homeworkName\":\"随堂测\"}]}}")
+                .answer("/api/course/getWaresByCourseId", "{\"data\":{\"list\":[{\"directoryName\":\"第一章\",\"courseWareCount\":1,"
+                        + "\"courseWares\":[{\"courseWareName\":\"第二讲\",\"courseWareType\":\"6\"}]}]}}")
+                .answer("/api/webchat/getAgoraToken", "{\"data\":{\"channel\":\"21\",\"token\":\"t\"}}")
+                .start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    /** The screen that ScheduleCalendarClassActivity opens for the course: its bundle holds the course as "courseDetailEntity". */
+    private static <T extends Activity> T open(Class<T> screen, String type, long start, long end) {
+        long now = System.currentTimeMillis();
+        CourseWareInfoEntity course = new Gson().fromJson("{\"data\":{\"courseWareId\":21,\"courseId\":9,\"courseWareName\":\"第一讲\","
+                + "\"courseWareType\":\"" + type + "\",\"sourceSuffix\":\"mp4\",\"sourceUrl\":\"/v/1.mp4\",\"gmtCourseStartTimeStamp\":" + start
+                + ",\"gmtCourseEndTimeStamp\":" + end + ",\"timeStamp\":" + now + "}}", CourseWareInfoEntity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("courseDetailEntity", course);
+        Activity timetable = Robolectric.buildActivity(Activity.class).setup().get();
+        AppTools.startForwardActivity(timetable, screen, bundle, false);
+        return Robolectric.buildActivity(screen, shadowOf(timetable).getNextStartedActivity()).setup().get();
+    }
+
+    private static List<String> tabs(Activity screen) {
+        CommonTabLayout tabLayout = screen.findViewById(R.id.tab_layout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            titles.add(tabLayout.getTitleView(i).getText().toString());
+        }
+        return titles;
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    @Test
+    public void anUpcomingLiveCourseCountsDownBesideItsChatAndPaperTabs() throws Exception {
+        long now = System.currentTimeMillis();
+        Live2CourseActivity live = open(Live2CourseActivity.class, "1", now + 3_600_000, now + 7_200_000);
+        server.await("/api/course/checkUserViewRight");
+        server.until(() -> !tabs(live).isEmpty() && "距离开课还有".contentEquals(live.tv_tip_title.getText()));
+        List<String> tabs = tabs(live);
+        assertEquals("聊天", tabs.get(0));
+        assertEquals("试卷", tabs.get(tabs.size() - 1));
+        assertFalse(tabs.contains("介绍"));
+    }
+
+    @Test
+    public void aRecordedCourseShowsItsIntroductionTabsAndTheCoursesDirectory() throws Exception {
+        Video2CourseActivity video = open(Video2CourseActivity.class, "6", 0, 0);
+        server.await("/api/course/getWaresByCourseId");
+        server.until(() -> !tabs(video).isEmpty() && video.lv_course_list.getExpandableListAdapter() != null);
+        List<String> tabs = tabs(video);
+        assertEquals("介绍", tabs.get(0));
+        assertEquals("聊天", tabs.get(1));
+        assertEquals("试卷", tabs.get(tabs.size() - 1));
+        VideoCourseListAdapter directory = (VideoCourseListAdapter) video.lv_course_list.getExpandableListAdapter();
+        assertEquals("第二讲", directory.getChild(0, 0).getCourseWareName());
+    }
+
+    @Test
+    public void aLearnerInTheSmallClassIsToldWhenTheVideoServiceCannotStart() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        long now = System.currentTimeMillis();
+        LittleTalkActivity little = open(LittleTalkActivity.class, "2", now - 600_000, now + 3_600_000);
+        assertTrue(server.await("/api/webchat/getAgoraToken").getBody().readUtf8().contains("\"cwId\":\"21\""));
+        server.until(() -> "视频服务未能启动".equals(toastText()));
+        List<String> tabs = tabs(little);
+        assertEquals("介绍", tabs.get(0));
+        assertEquals("试卷", tabs.get(tabs.size() - 1));
+    }
+}
