@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class FormDetailEntity implements Serializable {
     private boolean success;
-    private DataBean data;
+    private DataBean data = new DataBean();
 
     public boolean isSuccess() {
         return success;
@@ -15,7 +15,7 @@ public class FormDetailEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.FormInfoBean formInfo;
+        private DataBean.FormInfoBean formInfo = new DataBean.FormInfoBean();
 
         public DataBean.FormInfoBean getFormInfo() {
             return formInfo;

@@ -35,7 +35,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Vi
 
     @Override
     public int getItemCount() {
-        return mDatas.size();
+        return mDatas == null ? 0 : mDatas.size();
     }
 
     /** Shows these rows in place of the ones before; null shows none. */
