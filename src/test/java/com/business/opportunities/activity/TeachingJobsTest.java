@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.MyClickUtil;
+import com.business.opportunities.activity.course.NewSelectCourseActivity;
 import com.business.opportunities.entity.NoticeDetailBean;
 
 import org.junit.After;
@@ -185,5 +186,19 @@ public class TeachingJobsTest {
         } finally {
             later.shutdown();
         }
+    }
+
+    /** Job 69: choosing a course for the timetable, the courses are shown under their category. */
+    @Test
+    public void coursesToChooseAreShownUnderTheirCategory() throws Exception {
+        server.answer("/api/course/getAllCourseSelectionList", "{\"success\":true,\"data\":{\"list\":[{\"classifyName\":\"语文\","
+                + "\"courseList\":[{\"courseId\":1,\"courseName\":\"古诗\"},{\"courseId\":2,\"courseName\":\"作文\"}]}]}}").start();
+        NewSelectCourseActivity activity = Robolectric.buildActivity(NewSelectCourseActivity.class).setup().get();
+
+        RecordedRequest request = server.await("/api/course/getAllCourseSelectionList");
+
+        assertEquals("37", request.getRequestUrl().queryParameter("projectid"));
+        RecyclerView courses = activity.findViewById(R.id.rv_classify_list);
+        assertEquals(3, courses.getAdapter().getItemCount());
     }
 }

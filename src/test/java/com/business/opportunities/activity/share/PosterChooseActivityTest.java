@@ -1,6 +1,12 @@
 package com.business.opportunities.activity.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -51,5 +59,24 @@ public class PosterChooseActivityTest {
         assertEquals("1", designs.getRequestUrl().queryParameter("currentPage"));
         TestServer.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
         assertEquals(2, pictures.getAdapter().getItemCount());
+    }
+
+    /** Job 30: the posters are listed and the categories open beside them. */
+    @Test
+    public void postersAreListedAndTheCategoriesOpenBesideThem() {
+        server.answer("/api/common/findPosterPageListForStu", "{\"success\":true,\"data\":{\"list\":[{\"title\":\"春节\"},{\"title\":\"中秋\"}]}}");
+        PosterActivity activity = Robolectric.buildActivity(PosterActivity.class).setup().get();
+
+        server.request("/api/common/findPosterPageListForStu");
+        RecyclerView posters = activity.findViewById(R.id.poster_rv);
+        TestServer.waitFor(() -> posters.getAdapter().getItemCount() >= 2);
+        activity.findViewById(R.id.Tv_classify).performClick();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer);
+        for (int frame = 0; frame < 20; frame++) {
+            drawer.computeScroll(); // the slide runs frame by frame as the screen is drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        assertTrue(drawer.isDrawerOpen(activity.findViewById(R.id.LL_right)));
     }
 }

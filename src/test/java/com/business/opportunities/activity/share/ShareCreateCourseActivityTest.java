@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
@@ -50,6 +51,8 @@ public class ShareCreateCourseActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareCreateCouresLiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("wareType"));
+        ShareCreateCouresLiveActivity form = Robolectric.buildActivity(ShareCreateCouresLiveActivity.class, next).setup().get();
+        assertEquals("发  布", ((TextView) form.findViewById(R.id.share_create_live_submit)).getText().toString());
     }
 
     @Test

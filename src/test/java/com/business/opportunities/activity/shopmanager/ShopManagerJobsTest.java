@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -63,6 +67,44 @@ public class ShopManagerJobsTest {
 
     private static String list(String rows) {
         return "{\"success\":true,\"data\":{\"total\":2,\"list\":[" + rows + "]}}";
+    }
+
+    /** A campaign's goods picker lists the two goods of the path, and its filter opens the drawer of the shop's categories. */
+    private void pickerListsGoodsAndOpensCategories(Class<? extends Activity> type, String goodsPath) throws Exception {
+        server.answer(goodsPath, list("{\"shopId\":7,\"shopName\":\"茶具\"},{\"shopId\":8,\"shopName\":\"茶叶\"}"))
+                .answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[{\"classifyName\":\"茶\",\"classifySequence\":\"1\",\"children\":[]}]}").start();
+        Activity activity = Robolectric.buildActivity(type).setup().get();
+        server.await(goodsPath);
+        server.await("/api/shop/getClassifyList");
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        activity.findViewById(R.id.iv_filter).performClick();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer);
+        for (int frame = 0; frame < 20; frame++) {
+            drawer.computeScroll(); // the slide runs frame by frame as the screen is drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        assertTrue(drawer.isDrawerOpen(activity.findViewById(R.id.LL_right)));
+        assertTrue(((RecyclerView) activity.findViewById(R.id.Rv_classify1)).getAdapter().getItemCount() > 0);
+    }
+
+    /** Job 43: the goods of a new seckill are picked by category. */
+    @Test
+    public void seckillGoodsArePickedByCategory() throws Exception {
+        pickerListsGoodsAndOpensCategories(SeckillGoodsSelectActivity.class, "/api/shop/getSecKillShopList");
+    }
+
+    /** Job 44: the goods of a new group-buy are picked by category. */
+    @Test
+    public void groupBuyGoodsArePickedByCategory() throws Exception {
+        pickerListsGoodsAndOpensCategories(GoodsSelectActivity.class, "/api/shop/selectActivityShopList");
+    }
+
+    /** Job 46: the goods of a VIP card are picked by category. */
+    @Test
+    public void vipCardGoodsArePickedByCategory() throws Exception {
+        pickerListsGoodsAndOpensCategories(ShopManagerVipGoodsSelectActivity.class, "/api/coupon/getShopList");
     }
 
     @Test

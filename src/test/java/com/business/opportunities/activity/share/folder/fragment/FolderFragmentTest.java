@@ -3,12 +3,19 @@ package com.business.opportunities.activity.share.folder.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.opportunities.R;
+import com.business.opportunities.ShopAndTeachServer;
+import com.business.opportunities.activity.share.ShareFolderActivity;
 import com.business.opportunities.activity.share.folder.adapter.ShareFolderGridAdapter;
 import com.business.opportunities.entity.CloudFile;
 import com.google.gson.Gson;
+import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -47,5 +54,23 @@ public class FolderFragmentTest {
 
         assertEquals(1, select.size());
         assertSame(chosen, select.get(0));
+    }
+
+    /** Job 36: the school's shared files open with the folders before the files. */
+    @Test
+    public void theSharedFilesOpenWithFoldersFirst() throws Exception {
+        ShopAndTeachServer server = new ShopAndTeachServer().answer("/api/common/cloud/getFiles", "{\"success\":true,\"data\":{"
+                + "\"directoryList\":[{\"isFolder\":true,\"directoryName\":\"合同\"}],\"fileList\":[{\"fileName\":\"a.png\"}]}}").start();
+        try {
+            ShareFolderActivity activity = Robolectric.buildActivity(ShareFolderActivity.class).setup().get();
+
+            server.await("/api/common/cloud/getFiles");
+
+            RecyclerView files = activity.findViewById(R.id.Rv_floder_fragment);
+            assertEquals(2, files.getAdapter().getItemCount());
+            assertEquals("合同", ((BaseRecyclerViewAdapter<CloudFile.DTOFile>) files.getAdapter()).mDatas.get(0).getDirectoryName());
+        } finally {
+            server.shutdown();
+        }
     }
 }
