@@ -3,21 +3,32 @@ package com.business.opportunities.employees.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.JobServer;
 import com.business.opportunities.R;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
+import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.constant.AppConstant;
+import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.entity.ListZuoyeEntity;
+import com.business.opportunities.employees.ui.fragment.LoadElective2CenterFragment;
 import com.business.opportunities.employees.utils.SharePreUtil;
+import com.business.opportunities.myapplication.MyApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,11 +41,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import okhttp3.HttpUrl;
 
-/** Learner screens: the timetable, homework, questionnaires, questions to the teacher, school news and the video call. */
+/**
+ * Learner screens: the home and its tabs, the timetable, homework, questionnaires, questions to the teacher, school news,
+ * the video call, the shop, the study report, a live course, an exam paper and cancelling the account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerJobsTest {
     private JobServer server;
@@ -148,5 +163,74 @@ public class LearnerJobsTest {
         JsonObject sent = JsonParser.parseString(server.await("/api/webchat/generateUserToken").getBody().readUtf8()).getAsJsonObject();
         assertEquals("3209", sent.get("channelId").getAsString());
         assertEquals("14", sent.get("projectid").getAsString());
+    }
+
+    @Test
+    public void theLearnerHomeOpensThePageOfTheTabTapped() throws Exception {
+        String url = server.url("/");
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_ALLDOMAIN, url.substring(0, url.length() - 1)).commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        server.settle();
+        ViewGroup tabs = home.findViewById(R.id.bottomBar);
+        assertEquals(4, tabs.getChildCount());
+        tabs.getChildAt(1).performClick();
+        server.settle();
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            assertEquals(page instanceof LoadElective2CenterFragment, !page.isHidden());
+        }
+    }
+
+    @Test
+    public void theShopListsTheGoodsFound() throws Exception {
+        server.answer("/api/shop/getShopListByCondition", "{\"data\":{\"list\":[{\"shopId\":5,\"paymentType\":\"1\",\"price\":1999,\"activityType\":\"0\"}]}}");
+        MainShopActivity shop = Robolectric.buildActivity(MainShopActivity.class).setup().get();
+        assertEquals("1", server.await("/api/shop/getShopListByCondition").getRequestUrl().queryParameter("currentPage"));
+        RecyclerView goods = shop.findViewById(R.id.recycler_view);
+        server.until(() -> goods.getAdapter().getItemCount() == 1);
+        server.settle();
+        assertEquals(View.GONE, shop.findViewById(R.id.iv_no_content).getVisibility());
+    }
+
+    @Test
+    public void theStudyReportShowsTheShareStudied() throws Exception {
+        server.answer("/api/course/getRecentStudyLogTotal", "{\"data\":{\"courseCount\":3,\"statisticsCount\":12,\"totalLength\":3600,\"studyTotalLength\":1800}}");
+        StudyReportActivity report = Robolectric.buildActivity(StudyReportActivity.class).setup().get();
+        server.await("/api/course/getRecentStudyLogTotal");
+        TextView share = report.findViewById(R.id.tv_tv_studypercent);
+        server.until(() -> "50%".equals(share.getText().toString()));
+        server.settle();
+        assertEquals("12节", ((TextView) report.findViewById(R.id.tv_coursewarenum)).getText().toString());
+    }
+
+    @Test
+    public void aLiveCourseChecksTheLearnersRightToView() throws Exception {
+        CourseWareInfoEntity course = new Gson().fromJson("{\"data\":{\"courseWareId\":4,\"courseId\":9}}", CourseWareInfoEntity.class);
+        Robolectric.buildActivity(LiveBroadcastActivity.class, new Intent().putExtra("courseDetailEntity", course)).setup();
+        HttpUrl check = server.await("/api/course/checkUserViewRight").getRequestUrl();
+        assertEquals("4", check.queryParameter("courseWareId"));
+        assertEquals("9", check.queryParameter("courseId"));
+        server.settle();
+    }
+
+    @Test
+    public void anExamPaperOpensInTheExamScreen() throws Exception {
+        LiveDialogExamsActivity exam = Robolectric.buildActivity(LiveDialogExamsActivity.class,
+                new Intent().putExtra("urlStr", server.url("/myroom/#/singlePaper?homeworkId=5"))).setup().get();
+        server.settle();
+        assertEquals(View.VISIBLE, exam.findViewById(R.id.web_modular_webview).getVisibility());
+        assertEquals(View.GONE, exam.findViewById(R.id.lv_frg_test).getVisibility());
+    }
+
+    @Test
+    public void cancellingTheAccountFirstChecksThePassword() throws Exception {
+        server.answer("/api/jwt/checkPwd", "{\"data\":true}");
+        CancellationSecActivity cancel = Robolectric.buildActivity(CancellationSecActivity.class).setup().get();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.et_input)).setText("secret1");
+        password.findViewById(R.id.tv_enter).performClick();
+        JsonObject sent = JsonParser.parseString(server.await("/api/jwt/checkPwd").getBody().readUtf8()).getAsJsonObject();
+        assertNotEquals("secret1", sent.get("password").getAsString());
+        RecyclerView steps = cancel.findViewById(R.id.rv_slide);
+        server.until(() -> steps.getChildCount() == 3);
     }
 }
