@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.business.opportunities.JobServer;
 import com.business.opportunities.R;
 import com.business.opportunities.employees.ui.adapter.VideoCourseListAdapter;
+import com.business.opportunities.employees.base.BaseCourseActivity;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.utils.AppTools;
 import com.flyco.tablayout.CommonTabLayout;
@@ -34,7 +35,7 @@ import java.util.List;
 
 /**
  * Attending a course (job 71): the live, recorded and small-class screens, opened as the timetable opens them, build
- * their tabs (the paper tab from the learner's homework list) once the server has answered.
+ * their tabs (the paper tab from the learner's homework list) once the server has answered; a live of no course plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreensTest {
@@ -57,10 +58,10 @@ public class CourseScreensTest {
         server.shutdown();
     }
 
-    /** The screen that ScheduleCalendarClassActivity opens for the course: its bundle holds the course as "courseDetailEntity". */
-    private static <T extends Activity> T open(Class<T> screen, String type, long start, long end) {
+    /** The screen that the timetable or the course list opens for the course: its bundle holds the course as "courseDetailEntity". */
+    private static <T extends Activity> T open(Class<T> screen, int courseId, String type, long start, long end) {
         long now = System.currentTimeMillis();
-        CourseWareInfoEntity course = new Gson().fromJson("{\"data\":{\"courseWareId\":21,\"courseId\":9,\"courseWareName\":\"第一讲\","
+        CourseWareInfoEntity course = new Gson().fromJson("{\"data\":{\"courseWareId\":21,\"courseId\":" + courseId + ",\"courseWareName\":\"第一讲\","
                 + "\"courseWareType\":\"" + type + "\",\"sourceSuffix\":\"mp4\",\"sourceUrl\":\"/v/1.mp4\",\"gmtCourseStartTimeStamp\":" + start
                 + ",\"gmtCourseEndTimeStamp\":" + end + ",\"timeStamp\":" + now + "}}", CourseWareInfoEntity.class);
         Bundle bundle = new Bundle();
@@ -87,7 +88,7 @@ public class CourseScreensTest {
     @Test
     public void anUpcomingLiveCourseCountsDownBesideItsChatAndPaperTabs() throws Exception {
         long now = System.currentTimeMillis();
-        Live2CourseActivity live = open(Live2CourseActivity.class, "1", now + 3_600_000, now + 7_200_000);
+        Live2CourseActivity live = open(Live2CourseActivity.class, 9, "1", now + 3_600_000, now + 7_200_000);
         server.await("/api/course/checkUserViewRight");
         server.until(() -> !tabs(live).isEmpty() && "距离开课还有".contentEquals(live.tv_tip_title.getText()));
         List<String> tabs = tabs(live);
@@ -98,7 +99,7 @@ public class CourseScreensTest {
 
     @Test
     public void aRecordedCourseShowsItsIntroductionTabsAndTheCoursesDirectory() throws Exception {
-        Video2CourseActivity video = open(Video2CourseActivity.class, "6", 0, 0);
+        Video2CourseActivity video = open(Video2CourseActivity.class, 9, "6", 0, 0);
         server.await("/api/course/getWaresByCourseId");
         server.until(() -> !tabs(video).isEmpty() && video.lv_course_list.getExpandableListAdapter() != null);
         List<String> tabs = tabs(video);
@@ -113,11 +114,21 @@ public class CourseScreensTest {
     public void aLearnerInTheSmallClassIsToldWhenTheVideoServiceCannotStart() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         long now = System.currentTimeMillis();
-        LittleTalkActivity little = open(LittleTalkActivity.class, "2", now - 600_000, now + 3_600_000);
+        LittleTalkActivity little = open(LittleTalkActivity.class, 9, "2", now - 600_000, now + 3_600_000);
         assertTrue(server.await("/api/webchat/getAgoraToken").getBody().readUtf8().contains("\"cwId\":\"21\""));
         server.until(() -> "视频服务未能启动".equals(toastText()));
         List<String> tabs = tabs(little);
         assertEquals("介绍", tabs.get(0));
         assertEquals("试卷", tabs.get(tabs.size() - 1));
+    }
+
+    @Test
+    public void aLiveOfNoCourseStartsPlayingOnceTheRightAndTokenAreIn() throws Exception {
+        long now = System.currentTimeMillis();
+        LiveBroadcastActivity live = open(LiveBroadcastActivity.class, 0, "1", now - 600_000, now + 3_600_000);
+        server.await("/api/course/checkUserViewRight");
+        server.await("/api/webchat/getAgoraToken");
+        server.until(() -> live.live_state_current == BaseCourseActivity.LIVE_STATE_LIVE_ING);
+        assertTrue(live.video_HorizontalContainer.getChildCount() > 0);
     }
 }
