@@ -6,10 +6,11 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
-/** A picture of a chat message, drawn with rounded corners. */
-public class MyRoundImageView extends AppCompatImageView {
+/**
+ * A picture of a chat message, drawn with rounded corners. It is the learner side's one too, as the chat rows serve
+ * both sides.
+ */
+public class MyRoundImageView extends com.business.opportunities.employees.widget.MyRoundImageView {
 
     private final float radius;
     private final Path path = new Path();
