@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.MyClickUtil;
+import com.business.opportunities.Util.ScreenUtils;
+import com.business.opportunities.activity.course.NewSelectCourseActivity;
 import com.business.opportunities.entity.NoticeDetailBean;
 
 import org.junit.After;
@@ -107,6 +111,15 @@ public class TeachingJobsTest {
     }
 
     @Test
+    public void theTeacherHomeOpensWithItsBarBelowTheStatusBar() {
+        MainTeachActivity activity = Robolectric.buildActivity(MainTeachActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View top = activity.findViewById(R.id.LL_Top);
+        assertEquals(ScreenUtils.getBarHeight(activity), ((ViewGroup.MarginLayoutParams) top.getLayoutParams()).topMargin);
+    }
+
+    @Test
     public void theTeacherSeesTheSignInsOfTheDay() throws Exception {
         server.answer("/api/common/teacherSignDate", "{\"success\":true,\"data\":[]}")
                 .answer("/api/common/signRecordByDate", "{\"success\":true,\"data\":["
@@ -185,5 +198,19 @@ public class TeachingJobsTest {
         } finally {
             later.shutdown();
         }
+    }
+
+    /** Job 69: choosing a course for the timetable, the courses are shown under their category. */
+    @Test
+    public void coursesToChooseAreShownUnderTheirCategory() throws Exception {
+        server.answer("/api/course/getAllCourseSelectionList", "{\"success\":true,\"data\":{\"list\":[{\"classifyName\":\"语文\","
+                + "\"courseList\":[{\"courseId\":1,\"courseName\":\"古诗\"},{\"courseId\":2,\"courseName\":\"作文\"}]}]}}").start();
+        NewSelectCourseActivity activity = Robolectric.buildActivity(NewSelectCourseActivity.class).setup().get();
+
+        RecordedRequest request = server.await("/api/course/getAllCourseSelectionList");
+
+        assertEquals("37", request.getRequestUrl().queryParameter("projectid"));
+        RecyclerView courses = activity.findViewById(R.id.rv_classify_list);
+        assertEquals(3, courses.getAdapter().getItemCount());
     }
 }
