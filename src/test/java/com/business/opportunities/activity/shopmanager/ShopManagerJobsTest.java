@@ -71,7 +71,7 @@ public class ShopManagerJobsTest {
 
     /** A campaign's goods picker lists the two goods of the path, and its filter opens the drawer of the shop's categories. */
     private void pickerListsGoodsAndOpensCategories(Class<? extends Activity> type, String goodsPath) throws Exception {
-        server.answer(goodsPath, list("{\"shopId\":7,\"shopName\":\"茶具\"},{\"shopId\":8,\"shopName\":\"茶叶\"}"))
+        server.answer(goodsPath, list("{\"shopId\":7,\"shopName\":\"茶具\",\"standardsPrice\":\"1000\"},{\"shopId\":8,\"shopName\":\"茶叶\",\"standardsPrice\":\"1000,2500\"}"))
                 .answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[{\"classifyName\":\"茶\",\"classifySequence\":\"1\",\"children\":[]}]}").start();
         Activity activity = Robolectric.buildActivity(type).setup().get();
         server.await(goodsPath);
