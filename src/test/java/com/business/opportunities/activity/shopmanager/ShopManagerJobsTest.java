@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
 import com.business.opportunities.activity.card.bean.SelectLinkBean;
+import com.business.opportunities.activity.card.shopsetting.AddShopSettingBannerActivity;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerCouponsLinkFragment;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerVipLinkFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerBargainListFragment;
@@ -206,6 +208,21 @@ public class ShopManagerJobsTest {
 
         assertEquals("1", request.getRequestUrl().queryParameter("showType"));
         assertEquals(1, rows(activity, ShopManagerDistributionPeopleFragment.class));
+    }
+
+    /** Job 48: the shop's banners are shown for editing, with a row to add one more. */
+    @Test
+    public void theShopBannersAreShownWithARowToAddOne() {
+        Intent intent = new Intent().putExtra("type", "1")
+                .putExtra("bannerBeans", "[{\"image\":\"/b.png\",\"title\":\"新品\",\"idList\":[]}]");
+        FragmentActivity activity = Robolectric.buildActivity(AddShopSettingBannerActivity.class, intent).setup().get();
+
+        RecyclerView banners = activity.findViewById(R.id.Rv_data);
+
+        assertEquals(2, banners.getAdapter().getItemCount());
+        View first = banners.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("新品", ((TextView) first.findViewById(R.id.Tv_link)).getText().toString());
+        assertTrue(banners.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.LL_add) != null);
     }
 
     @Test
