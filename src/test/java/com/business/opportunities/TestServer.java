@@ -7,28 +7,39 @@ import android.os.Looper;
 import com.zhouyou.http.EasyHttp;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** For tests: the app's server on this machine, answering each path with the JSON given for it (404 otherwise). */
-public final class TestServer {
+/**
+ * For tests: the app's server on this machine, answering each path with the JSON or web socket given for it (404
+ * otherwise), with the app's HTTP client pointed at it; the main thread runs while a test waits.
+ */
+public final class TestServer implements AutoCloseable {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, WebSocketListener> sockets = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private final List<RecordedRequest> returned = new CopyOnWriteArrayList<>();
 
     public TestServer() {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
+                WebSocketListener socket = sockets.get(request.getRequestUrl().encodedPath());
+                if (socket != null) {
+                    return new MockResponse().withWebSocketUpgrade(socket);
+                }
                 String body = answers.get(request.getRequestUrl().encodedPath());
                 return body == null ? new MockResponse().setResponseCode(404)
                         : new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
@@ -42,8 +53,15 @@ public final class TestServer {
         EasyHttp.getInstance().setBaseUrl(url());
     }
 
+    /** Answers the path with the JSON, in which single quotes may stand for double ones. */
     public TestServer answer(String path, String json) {
-        answers.put(path, json);
+        answers.put(path, json.replace('\'', '"'));
+        return this;
+    }
+
+    /** A web socket at the path, its server side played by the listener. */
+    public TestServer socket(String path, WebSocketListener listener) {
+        sockets.put(path, listener);
         return this;
     }
 
@@ -52,66 +70,92 @@ public final class TestServer {
         return server.url("").toString().replaceAll("/$", "");
     }
 
-    /** The first request the server saw for the path, waiting for it while the main thread runs. */
+    /** The server's address for web sockets. */
+    public String socketUrl(String path) {
+        return server.url(path).toString().replaceFirst("^http", "ws");
+    }
+
+    /** The next request to the path that no earlier call returned, waiting for it while the main thread runs. */
     public RecordedRequest request(String path) {
-        waitFor(() -> find(path) != null);
-        RecordedRequest request = find(path);
-        if (request == null) {
-            throw new AssertionError("no request for " + path + "; seen: " + paths());
+        if (!run(() -> next(path) != null)) {
+            throw new AssertionError("no request to " + path + "; seen: " + paths());
         }
+        RecordedRequest request = next(path);
+        returned.add(request);
         return request;
     }
 
-    public boolean saw(String path) {
-        return find(path) != null;
+    /** The next request to the path, as {@link #request}, after letting the app handle the answers in flight. */
+    public RecordedRequest await(String path) {
+        RecordedRequest request = request(path);
+        settle();
+        return request;
     }
 
-    private RecordedRequest find(String path) {
+    /** Whether a request to the path has come in, after letting the app run for a moment. */
+    public boolean saw(String path) {
+        settle();
+        return paths().contains(path);
+    }
+
+    private RecordedRequest next(String path) {
         for (RecordedRequest request : requests) {
-            if (request.getRequestUrl().encodedPath().equals(path)) {
+            if (request.getRequestUrl().encodedPath().equals(path) && !returned.contains(request)) {
                 return request;
             }
         }
         return null;
     }
 
-    private String paths() {
-        StringBuilder seen = new StringBuilder();
+    /** The paths of the requests seen so far, in their order. */
+    public List<String> paths() {
+        List<String> paths = new ArrayList<>();
         for (RecordedRequest request : requests) {
-            seen.append(request.getRequestUrl().encodedPath()).append(' ');
+            paths.add(request.getRequestUrl().encodedPath());
         }
-        return seen.toString();
+        return paths;
     }
 
-    /** Runs the main thread until the condition holds, for up to 5 seconds, then once more for answers in flight. */
+    /** Runs the main thread until the condition holds, failing after 10 seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        if (!run(condition)) {
+            throw new AssertionError("still not so after 10 s");
+        }
+    }
+
+    /** Runs the main thread until the condition holds or 10 seconds have passed; whether it holds. */
+    private static boolean run(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return;
+                return condition.getAsBoolean();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     /** A second passes, as between two taps of a user (the app drops a second tap within 800 ms). */
     public static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         try {
-            Thread.sleep(850);
+            Thread.sleep(900);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** Runs the main thread for a moment, for answers still in flight. */
     public static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        waitFor(() -> System.currentTimeMillis() > end);
+        long end = System.currentTimeMillis() + 400;
+        run(() -> System.currentTimeMillis() > end);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the last toast, plain or the app's own (text view toast_text). */
@@ -186,5 +230,10 @@ public final class TestServer {
         } catch (IOException ignored) {
             // the test is over
         }
+    }
+
+    @Override
+    public void close() {
+        shutdown();
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.business.opportunities.AppServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ public class CardJobsTest {
     /** Job 12: my colleagues are listed from the server; cancelling one asks the server and drops its row. */
     @Test
     public void colleaguesAreListedAndOneIsCancelled() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             server.answer("/api/vcard/getMyColleague", "{'success':true,'data':["
                     + "{'cardName':'李雷','position':'销售','cardAccountIdStr':'a1'},"
                     + "{'cardName':'韩梅梅','position':'经理','cardAccountIdStr':'a2'}]}")
@@ -47,14 +47,14 @@ public class CardJobsTest {
             MyColleaguesListActivity activity = Robolectric.buildActivity(MyColleaguesListActivity.class).setup().get();
             RecyclerView list = activity.findViewById(R.id.recyc_mycolleague);
             assertNotNull(server.request("/api/vcard/getMyColleague"));
-            AppServer.until(() -> list.getAdapter().getItemCount() == 2);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
             assertEquals("韩梅梅", ((TextView) row(list, 1).findViewById(R.id.Tv_name)).getText().toString());
             assertEquals(View.GONE, activity.findViewById(R.id.iv_nodata).getVisibility());
 
             row(list, 0).findViewById(com.wj.uikit.R.id.tv_cancel).performClick();
             RecordedRequest cancel = server.request("/api/vcard/cancelColleague");
             assertTrue(cancel.getBody().readUtf8().contains("\"cardAccountIdStr\":\"a1\""));
-            AppServer.until(() -> list.getAdapter().getItemCount() == 1);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
             assertEquals("韩梅梅", ((TextView) row(list, 0).findViewById(R.id.Tv_name)).getText().toString());
         }
     }
@@ -62,7 +62,7 @@ public class CardJobsTest {
     /** Job 10: my card's editor loads the card with its attachments and shows how complete it is. */
     @Test
     public void myCardIsLoadedIntoTheEditor() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             AppConstant.vCardInfo = new Gson().fromJson("{'visitingCardIdStr':'c1'}".replace('\'', '"'),
                     VCardInfoEntity.DataBean.VCardInfoBean.class);
             server.answer("/api/vcard/getVCardInfo", "{'success':true,'data':{'attachment':{},'vCardInfo':"
@@ -72,7 +72,7 @@ public class CardJobsTest {
                     new Intent(host, CardEditActivity.class)).setup().get();
             assertEquals("true", server.request("/api/vcard/getVCardInfo").getRequestUrl().queryParameter("getAttach"));
             TextView progress = activity.findViewById(R.id.tv_crad_progress);
-            AppServer.until(() -> progress.getText().toString().contains("80"));
+            TestServer.waitFor(() -> progress.getText().toString().contains("80"));
             assertEquals("(击败全国80%的用户)", progress.getText().toString());
             assertEquals("c1", server.request("/api/vcard/getCardIntroduce").getRequestUrl().queryParameter("cardIdStr"));
         }
@@ -81,14 +81,14 @@ public class CardJobsTest {
     /** Job 12: "add" hands my colleagues to the chooser, which adds the ones picked there and closes. */
     @Test
     public void colleaguesChosenInTheChooserAreAdded() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             server.answer("/api/vcard/getMyColleague", "{'success':true,'data':[{'cardName':'李雷','cardAccountIdStr':'a1'}]}")
                     .answer("/api/vcard/findUserForColleague", "{'success':true,'data':{'list':["
                             + "{'cardAccountIdStr':'a1','cardName':'李雷','sex':'1'},{'cardAccountIdStr':'a3','cardName':'王芳','sex':'0'}]}}")
                     .answer("/api/vcard/addColleague", "{'success':true}");
             MyColleaguesListActivity list = Robolectric.buildActivity(MyColleaguesListActivity.class).setup().get();
             RecyclerView colleagues = list.findViewById(R.id.recyc_mycolleague);
-            AppServer.until(() -> colleagues.getAdapter().getItemCount() == 1);
+            TestServer.waitFor(() -> colleagues.getAdapter().getItemCount() == 1);
             list.findViewById(R.id.tv_add).performClick();
             Intent started = Shadows.shadowOf(list).getNextStartedActivity();
             assertEquals(ChooseColleaguesActivity.class.getName(), started.getComponent().getClassName());
@@ -96,13 +96,13 @@ public class CardJobsTest {
             ChooseColleaguesActivity chooser = Robolectric.buildActivity(ChooseColleaguesActivity.class, started).setup().get();
             assertEquals("false", server.request("/api/vcard/findUserForColleague").getRequestUrl().queryParameter("includeSelf"));
             RecyclerView people = chooser.findViewById(R.id.recyc_colleagues);
-            AppServer.until(() -> people.getAdapter().getItemCount() == 2);
+            TestServer.waitFor(() -> people.getAdapter().getItemCount() == 2);
             row(people, 1).findViewById(R.id.all_item).performClick();
             assertEquals("已选择：2", ((TextView) chooser.findViewById(R.id.Tv_checkCount)).getText().toString());
             chooser.findViewById(R.id.Tv_done).performClick();
             String body = server.request("/api/vcard/addColleague").getBody().readUtf8();
             assertEquals("{\"accountIdStrList\":[\"a1\",\"a3\"]}", body);
-            AppServer.until(chooser::isFinishing);
+            TestServer.waitFor(chooser::isFinishing);
             assertTrue(chooser.isFinishing());
         }
     }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.business.opportunities.AppServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.ClueCallOnEntity;
 import com.business.opportunities.entity.MarketDataBaseEntity;
@@ -62,7 +62,7 @@ public class MarketingJobsTest {
     /** Job 13: the visitors of one shared item are listed; a clue's row opens its detail. */
     @Test
     public void visitorRadarListsTheVisitorsOfAnItemAndOpensOne() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             server.answer("/api/operate/getBusTrafficPageList", VISITORS);
             ViewRadarUserActivity activity = open(ViewRadarUserActivity.class,
                     host -> ViewRadarUserActivity.startBus(host, "1", "55", "文章访客"));
@@ -71,7 +71,7 @@ public class MarketingJobsTest {
             assertEquals("55", url.queryParameter("busId"));
             assertEquals("1", url.queryParameter("currentPage"));
             RecyclerView list = activity.findViewById(R.id.Rv_data);
-            AppServer.until(() -> list.getAdapter().getItemCount() == 2);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
             View first = row(list, 0);
             assertEquals("王五", ((TextView) first.findViewById(R.id.Tv_name)).getText().toString());
 
@@ -85,7 +85,7 @@ public class MarketingJobsTest {
     /** Job 14: a visitor's detail loads the visitor by its traffic id and shows the name. */
     @Test
     public void aVisitorsDetailIsLoadedByTrafficId() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             server.answer("/api/operate/getTrafficInfoById", "{'success':true,'data':{'visitorInfo':"
                     + "{'visitorName':'王五','clueName':'王总','trafficId':'t1','trafficCount':4,'shareUserId':'9','sex':'1','clueLevel':'0','mobile':'13900000000'}}}");
             AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
@@ -97,7 +97,7 @@ public class MarketingJobsTest {
             RecordedRequest request = server.request("/api/operate/getTrafficInfoById");
             assertEquals("t1", request.getRequestUrl().queryParameter("trafficId"));
             TextView name = activity.findViewById(R.id.Tv_name);
-            AppServer.until(() -> name.getText().toString().contains("王总"));
+            TestServer.waitFor(() -> name.getText().toString().contains("王总"));
             assertEquals("王总(王五)", name.getText().toString());
         }
     }
@@ -105,7 +105,7 @@ public class MarketingJobsTest {
     /** Job 16: the clue pool lists unclaimed clues; following one claims it from the pool and drops its row. */
     @Test
     public void aClueIsClaimedFromThePool() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             server.answer("/api/operate/getTrafficPageList", "{'success':true,'data':{'list':["
                     + "{'visitorName':'王五','trafficId':'t1','clueLevel':'0','sex':'1'},"
                     + "{'visitorName':'赵六','trafficId':'t2','clueLevel':'1','sex':'0'}]}}")
@@ -115,13 +115,13 @@ public class MarketingJobsTest {
             assertEquals("1", url.queryParameter("visitorType"));
             assertEquals("0", url.queryParameter("shareUserId"));
             RecyclerView list = activity.findViewById(R.id.Rv_data);
-            AppServer.until(() -> list.getAdapter().getItemCount() == 2);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
 
             row(list, 1).findViewById(R.id.TvTofollow).performClick();
             Dialog confirm = ShadowDialog.getLatestDialog();
             confirm.findViewById(R.id.Tv_done).performClick();
             assertEquals("t2", server.request("/api/operate/execGetClueFromSea").getRequestUrl().queryParameter("trafficId"));
-            AppServer.until(() -> list.getAdapter().getItemCount() == 1);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
             assertEquals("王五", ((TextView) row(list, 0).findViewById(R.id.Tv_visitorName)).getText().toString());
         }
     }
@@ -129,14 +129,14 @@ public class MarketingJobsTest {
     /** Job 22: an AI report's active visitors are listed for the report's period. */
     @Test
     public void theAiReportListsActiveVisitors() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             server.answer("/api/operate/getActiveTrafficPageList", VISITORS);
             AIViewUserActivity activity = open(AIViewUserActivity.class, host -> AIViewUserActivity.start(host, 2, "7"));
             HttpUrl url = server.request("/api/operate/getActiveTrafficPageList").getRequestUrl();
             assertEquals("7", url.queryParameter("statsType"));
             assertEquals("50", url.queryParameter("pageSize"));
             RecyclerView list = activity.findViewById(R.id.RvData);
-            AppServer.until(() -> list.getAdapter().getItemCount() == 2);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
             View second = row(list, 1);
             assertEquals("赵六", ((TextView) second.findViewById(R.id.Tv_name)).getText().toString());
             second.performClick();
@@ -156,7 +156,7 @@ public class MarketingJobsTest {
     /** Job 15: a clue added by hand is sent with its name, kind and phone, and the screen closes. */
     @Test
     public void aClueIsAddedByHand() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             server.answer("/api/common/addCustomClue", "{'success':true}");
             AddCustomerClueActivity activity = openNewClue();
             ((EditText) activity.findViewById(R.id.Et_cardName)).setText("王五");
@@ -168,7 +168,7 @@ public class MarketingJobsTest {
             assertTrue(body, body.contains("\"clueEnterprise\":\"五金公司\""));
             assertTrue(body, body.contains("\"visitorType\":\"1\""));
             assertTrue(body, body.contains("\"contactVal\":\"13900000000\""));
-            AppServer.until(activity::isFinishing);
+            TestServer.waitFor(activity::isFinishing);
             assertTrue(activity.isFinishing());
         }
     }
@@ -176,19 +176,19 @@ public class MarketingJobsTest {
     /** Job 15, rules: no clue is sent without a name, without a phone, or with a malformed email. */
     @Test
     public void anIncompleteClueIsNotSent() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             AddCustomerClueActivity activity = openNewClue();
             View save = activity.findViewById(R.id.tv_operation1);
             save.performClick();
             ((EditText) activity.findViewById(R.id.Et_cardName)).setText("王五");
-            AppServer.pause();
+            TestServer.later();
             save.performClick();
             contactField(activity, 0, R.id.Tv_mobile).setText("13900000000");
             contactField(activity, 1, R.id.Tv_email).setText("not-an-email");
-            AppServer.pause();
+            TestServer.later();
             save.performClick();
             Thread.sleep(300);
-            assertFalse(server.asked("/api/common/addCustomClue"));
+            assertFalse(server.saw("/api/common/addCustomClue"));
             assertFalse(activity.isFinishing());
         }
     }
@@ -196,7 +196,7 @@ public class MarketingJobsTest {
     /** Job 19: orders are searched by keyword; an unpaid order's price is changed and the list reloads. */
     @Test
     public void anOrderIsFoundAndItsPriceChanged() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             MyApplication.getInstance().setIsadministrator(true);
             server.answer("/api/operate/getRadarOrderPageList", "{'data':{'list':[{'orderId':31,'orderType':'4',"
                     + "'orderState':'0','activityType':'0','orderTitle':'茶具','price':1000,'shopNum':1,'freight':0}]}}")
@@ -209,7 +209,7 @@ public class MarketingJobsTest {
             assertEquals("茶", url.queryParameter("keyword"));
             assertEquals("2", url.queryParameter("orderType"));
             RecyclerView list = activity.findViewById(R.id.RvData);
-            AppServer.until(() -> list.getAdapter().getItemCount() == 1);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
             TextView action = row(list, 0).findViewById(R.id.tv_ordertypename);
             assertEquals("调价", action.getText().toString());
 
@@ -224,7 +224,7 @@ public class MarketingJobsTest {
         }
     }
 
-    private static WriteFollowUpActivity openFollowUp(AppServer server, java.util.function.Consumer<Activity> caller) throws Exception {
+    private static WriteFollowUpActivity openFollowUp(TestServer server, java.util.function.Consumer<Activity> caller) throws Exception {
         server.answer("/api/operate/getTrafficInfoById", "{'success':true,'data':{'visitorInfo':{'visitorName':'王五','trafficId':'t1'}}}")
                 .answer("/api/common/addClueCallOn", "{'success':true}")
                 .answer("/api/common/modifyClueCallOn", "{'success':true}");
@@ -244,7 +244,7 @@ public class MarketingJobsTest {
     /** Job 18: a written follow-up is recorded on the customer's clue and the screen closes. */
     @Test
     public void aFollowUpIsWrittenForACustomer() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             WriteFollowUpActivity activity = openFollowUp(server, host -> WriteFollowUpActivity.start(host, customer()));
             assertEquals("王五", ((TextView) activity.findViewById(R.id.Tv_name)).getText().toString());
             ((EditText) activity.findViewById(R.id.EtDetail)).setText("电话沟通，约下周见面");
@@ -252,7 +252,7 @@ public class MarketingJobsTest {
             String body = server.request("/api/common/addClueCallOn").getBody().readUtf8();
             assertTrue(body, body.contains("\"detail\":\"电话沟通，约下周见面\""));
             assertTrue(body, body.contains("\"clueId\":\"7\""));
-            AppServer.until(activity::isFinishing);
+            TestServer.waitFor(activity::isFinishing);
             assertTrue(activity.isFinishing());
         }
     }
@@ -260,7 +260,7 @@ public class MarketingJobsTest {
     /** Job 18, branches: an edited follow-up goes to its own record; an empty one without voice is refused. */
     @Test
     public void anEditedFollowUpModifiesItsRecordAndAnEmptyOneIsRefused() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             ClueCallOnEntity.DataBean.ListBean record = new Gson().fromJson(
                     "{'callOnId':12,'detail':'初次拜访','voiceId':'0','imageList':[]}".replace('\'', '"'), ClueCallOnEntity.DataBean.ListBean.class);
             WriteFollowUpActivity activity = openFollowUp(server, host -> WriteFollowUpActivity.start(host, customer(), record, true));
@@ -268,10 +268,10 @@ public class MarketingJobsTest {
             detail.setText("");
             activity.findViewById(R.id.tv_operation1).performClick();
             Thread.sleep(300);
-            assertFalse(server.asked("/api/common/modifyClueCallOn"));
+            assertFalse(server.saw("/api/common/modifyClueCallOn"));
 
             detail.setText("二次拜访，已报价");
-            AppServer.pause();
+            TestServer.later();
             activity.findViewById(R.id.tv_operation1).performClick();
             String body = server.request("/api/common/modifyClueCallOn").getBody().readUtf8();
             assertTrue(body, body.contains("\"callOnId\":\"12\""));
@@ -282,7 +282,7 @@ public class MarketingJobsTest {
     /** Job 21: the dynamics square lists everyone's posts for me, and the add button opens a new post. */
     @Test
     public void theDynamicsSquareListsPostsAndOpensANewOne() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
             server.answer("/api/common/getSquareInfoList", "{'success':true,'data':{'list':["
                     + "{'infoId':1,'realName':'李雷','content':'新品上市','gmtCreate':1700000000000},"
@@ -294,7 +294,7 @@ public class MarketingJobsTest {
             assertEquals("1", url.queryParameter("pageNum"));
             assertEquals("9", url.queryParameter("userId"));
             RecyclerView list = activity.findViewById(R.id.recyc_dynamic);
-            AppServer.until(() -> list.getAdapter().getItemCount() == 2);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
             assertEquals("韩梅梅", ((TextView) row(list, 1).findViewById(com.wj.editimg.R.id.tv_title)).getText().toString());
 
             activity.findViewById(R.id.Img_add).performClick();
@@ -306,7 +306,7 @@ public class MarketingJobsTest {
     /** Job 17: a customer's detail shows its follow-up figures and state, and hands the name back on leaving. */
     @Test
     public void aCustomersDetailIsShownAndItsNameHandedBack() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             server.answer("/api/operate/getCustomerDetail", "{'success':true,'data':{'customerInfo':"
                     + "{'customerName':'五金公司','followUpDays':12,'interactCount':0,'contractAmount':0,'signState':'1','childList':[]}}}");
             CustomerDetailsManagerActivity activity = open(CustomerDetailsManagerActivity.class,
@@ -315,7 +315,7 @@ public class MarketingJobsTest {
             assertEquals("t5", url.queryParameter("trafficId"));
             assertEquals("true", url.queryParameter("includeChild"));
             TextView days = activity.findViewById(R.id.Tv_followUpDays);
-            AppServer.until(() -> "12".equals(days.getText().toString()));
+            TestServer.waitFor(() -> "12".equals(days.getText().toString()));
             assertEquals("12", days.getText().toString());
             assertEquals("--", ((TextView) activity.findViewById(R.id.Tv_interactCount)).getText().toString());
             assertEquals(" / 签约", ((TextView) activity.findViewById(R.id.Tv_signState)).getText().toString());

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.business.opportunities.AppServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +33,13 @@ public class ShareJobsTest {
     private static final String CARD = "{'success':true,'data':{'vCardInfo':{'wxAccount':'wx_old01','shareQrImage':''}}}";
 
     /** Opened from the card editor to choose a WeChat ID, as CardInfoEditActivity does. */
-    private static WechatIdSettingActivity openForChoice(AppServer server) throws InterruptedException {
+    private static WechatIdSettingActivity openForChoice(TestServer server) throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = new Intent(host, WechatIdSettingActivity.class).putExtra("choose", true);
         WechatIdSettingActivity activity = Robolectric.buildActivity(WechatIdSettingActivity.class, intent).setup().get();
         assertNotNull(server.request("/api/vcard/getVCardInfo"));
         EditText code = activity.findViewById(R.id.Et_code);
-        AppServer.until(() -> "wx_old01".equals(code.getText().toString()));
+        TestServer.waitFor(() -> "wx_old01".equals(code.getText().toString()));
         assertEquals("wx_old01", code.getText().toString());
         return activity;
     }
@@ -47,14 +47,14 @@ public class ShareJobsTest {
     /** Job 11: a new WeChat ID is saved on my card and handed back to the card editor. */
     @Test
     public void aNewWechatIdIsSavedAndReturned() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             server.answer("/api/vcard/getVCardInfo", CARD).answer("/api/vcard/modifyOwnVCard", "{'success':true}");
             WechatIdSettingActivity activity = openForChoice(server);
             ((EditText) activity.findViewById(R.id.Et_code)).setText("wx_new888");
             activity.findViewById(R.id.tv_operation1).performClick();
             String body = server.request("/api/vcard/modifyOwnVCard").getBody().readUtf8();
             assertTrue(body, body.contains("\"wxAccount\":\"wx_new888\""));
-            AppServer.until(activity::isFinishing);
+            TestServer.waitFor(activity::isFinishing);
             ShadowActivity shadow = Shadows.shadowOf(activity);
             assertEquals(Activity.RESULT_OK, shadow.getResultCode());
             assertEquals("wx_new888", shadow.getResultIntent().getStringExtra("wxAccount"));
@@ -65,13 +65,13 @@ public class ShareJobsTest {
     /** Job 11, rule: a WeChat ID shorter than six characters is refused before any request. */
     @Test
     public void aShortWechatIdIsNotSaved() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             server.answer("/api/vcard/getVCardInfo", CARD);
             WechatIdSettingActivity activity = openForChoice(server);
             ((EditText) activity.findViewById(R.id.Et_code)).setText("wx12");
             activity.findViewById(R.id.tv_operation1).performClick();
             Thread.sleep(300);
-            assertFalse(server.asked("/api/vcard/modifyOwnVCard"));
+            assertFalse(server.saw("/api/vcard/modifyOwnVCard"));
             assertFalse(activity.isFinishing());
         }
     }
@@ -79,7 +79,7 @@ public class ShareJobsTest {
     /** Job 20: the visitors who chatted are listed with a preview of their last message. */
     @Test
     public void visitorChatsAreListedWithTheirLastMessage() throws Exception {
-        try (AppServer server = new AppServer()) {
+        try (TestServer server = new TestServer()) {
             server.answer("/api/operate/CustomerService/chatVisitorList", "{'success':true,'data':["
                     + "{'name':'王五','visitorId':'v1','timestamp':1700000000000,'lastChat':{'messageType':1,'message':'x.png'}},"
                     + "{'name':'赵六','visitorId':'v2','timestamp':1690000000000,'lastChat':{'messageType':2,'message':'a.mp3'}}]}");
@@ -90,7 +90,7 @@ public class ShareJobsTest {
             RecordedRequest request = server.request("/api/operate/CustomerService/chatVisitorList");
             assertEquals(null, request.getRequestUrl().queryParameter("timestamp"));
             RecyclerView list = activity.findViewById(R.id.RV_message);
-            AppServer.until(() -> list.getAdapter().getItemCount() == 2);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
