@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.business.opportunities.JobServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.fragment.data.DataChildFragment;
 import com.business.opportunities.fragment.main.Main_DataFragment;
 
@@ -26,16 +26,15 @@ import org.robolectric.Shadows;
 /** The dashboard, opened from the mine tab: the traffic page loads the school's figures, chart, statistics and log. */
 @RunWith(RobolectricTestRunner.class)
 public class BossActivityTest {
-    private JobServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new JobServer()
+        server = new TestServer()
                 .answer("/api/school/schooInfo", "{\"success\":true,\"data\":{\"shoolName\":\"一中\",\"teacherCount\":3,\"studentCount\":40,\"memoryUsed\":2048}}")
                 .answer("/api/school/schoolTrafficStatisticsData", "{\"success\":true,\"data\":{\"hits\":128,\"trafficSum\":9,\"cdnFlow\":\"1.5\",\"flowRate\":\"2\"}}")
                 .answer("/api/school/getClientVisitListByDate", "{\"success\":true,\"data\":[]}")
-                .answer("/api/operate/allLogLogin", "{\"success\":true,\"data\":{\"list\":[]}}")
-                .start();
+                .answer("/api/operate/allLogLogin", "{\"success\":true,\"data\":{\"list\":[]}}");
     }
 
     @After
@@ -52,7 +51,7 @@ public class BossActivityTest {
         Main_DataFragment data = (Main_DataFragment) boss.getSupportFragmentManager().findFragmentById(R.id.Fg_data);
         assertEquals(View.VISIBLE, data.getView().findViewById(R.id.Img_back).getVisibility());
 
-        server.await("/api/operate/allLogLogin");
+        server.request("/api/operate/allLogLogin");
         DataChildFragment traffic = null;
         for (androidx.fragment.app.Fragment page : data.getChildFragmentManager().getFragments()) {
             if (page instanceof DataChildFragment) {
@@ -60,7 +59,7 @@ public class BossActivityTest {
             }
         }
         final RecyclerView rows = traffic.getView().findViewById(R.id.RvData);
-        server.until(() -> rows.getAdapter().getItemCount() >= 3);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() >= 3);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 5000);
         View figures = rows.findViewHolderForAdapterPosition(0).itemView;

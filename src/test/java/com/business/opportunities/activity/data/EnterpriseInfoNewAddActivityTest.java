@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.business.opportunities.JobServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.entity.LittleClassBean;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,14 +33,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** Adding a member: roles come from the server, the member is sent with its roles and departments. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseInfoNewAddActivityTest {
-    private JobServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new JobServer()
+        server = new TestServer()
                 .answer("/api/user/getSchoolRoles", "{\"success\":true,\"data\":[{\"roleId\":3,\"roleName\":\"销售\"},{\"roleId\":5,\"roleName\":\"客服\"}]}")
-                                .answer("/api/user/addSchoolTeacher", "{\"success\":true}")
-                .start();
+                                .answer("/api/user/addSchoolTeacher", "{\"success\":true}");
     }
 
     @After
@@ -76,10 +75,10 @@ public class EnterpriseInfoNewAddActivityTest {
     @Test
     public void aPromoterIsAddedWithTheChosenRoleAndDepartment() throws Exception {
         EnterpriseInfoNewAddActivity activity = openFromMemberList();
-        server.await("/api/user/getSchoolRoles");
+        server.request("/api/user/getSchoolRoles");
         activity.findViewById(R.id.ll_juese).performClick();
         final RecyclerView roles = activity.recyc_role;
-        server.until(() -> roles.getAdapter().getItemCount() == 2);
+        TestServer.waitFor(() -> roles.getAdapter().getItemCount() == 2);
         roles.measure(0, 0);
         roles.layout(0, 0, 1080, 1920);
         roles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_role).performClick();
@@ -89,14 +88,14 @@ public class EnterpriseInfoNewAddActivityTest {
         assertEquals("客服", ((TextView) activity.findViewById(R.id.tv_juese)).getText().toString());
 
         activity.findViewById(R.id.tv_save).performClick();
-        RecordedRequest add = server.await("/api/user/addSchoolTeacher");
+        RecordedRequest add = server.request("/api/user/addSchoolTeacher");
         JsonObject sent = JsonParser.parseString(add.getBody().readUtf8()).getAsJsonObject();
         assertEquals("lisi", sent.get("loginName").getAsString());
         assertEquals("李四", sent.get("realName").getAsString());
         assertEquals("7", sent.get("classIds").getAsString());
         assertEquals("5", sent.get("roleIds").getAsString());
         assertEquals("经理", sent.get("cardShowPosition").getAsString());
-        server.until(activity::isFinishing);
+        TestServer.waitFor(activity::isFinishing);
     }
 
     @Test
@@ -104,7 +103,7 @@ public class EnterpriseInfoNewAddActivityTest {
         EnterpriseInfoNewAddActivity activity = openFromMemberList();
         fill(activity, "abc124");
         activity.findViewById(R.id.tv_save).performClick();
-        server.settle();
+        TestServer.settle();
         assertFalse(server.paths().contains("/api/user/addSchoolTeacher"));
         assertFalse(activity.isFinishing());
         assertTrue(server.paths().contains("/api/user/getSchoolRoles"));

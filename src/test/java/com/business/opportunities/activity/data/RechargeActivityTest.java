@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.business.opportunities.JobServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.activity.MyWebViewActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,16 +26,15 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** Buying traffic: the dialog prices the amount, orders it in bytes and opens the WeChat H5 cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
-    private JobServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new JobServer()
+        server = new TestServer()
                 .answer("/api/order/pay/flowRechargeList", "{\"success\":true,\"data\":{\"list\":[]}}")
                 .answer("/api/order/pay/flowPrice", "{\"success\":true,\"data\":{\"b\":150,\"c\":20,\"d\":8}}")
                 .answer("/api/order/pay/flowRecharge", "{\"success\":true,\"data\":{\"tradeNo\":\"T100\"}}")
-                .answer("/api/order/pay/flowPay", "{\"success\":true,\"data\":{\"mweb_url\":\"https://pay.example/h5?t=T100\"}}")
-                .start();
+                .answer("/api/order/pay/flowPay", "{\"success\":true,\"data\":{\"mweb_url\":\"https://pay.example/h5?t=T100\"}}");
     }
 
     @After
@@ -46,10 +45,10 @@ public class RechargeActivityTest {
     @Test
     public void twoGigabytesAreOrderedAndPaidInTheWebView() throws Exception {
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
-        RecordedRequest records = server.await("/api/order/pay/flowRechargeList");
+        RecordedRequest records = server.request("/api/order/pay/flowRechargeList");
         assertEquals("2", records.getRequestUrl().queryParameter("rechargeType"));
-        server.await("/api/order/pay/flowPrice");
-        server.settle();
+        server.request("/api/order/pay/flowPrice");
+        TestServer.settle();
         activity.findViewById(R.id.Tv_buy).performClick();
         DataRechargeDialogAccess dialog = new DataRechargeDialogAccess(activity);
         assertEquals("流量购买", dialog.text(R.id.Tv_Title));
@@ -58,12 +57,12 @@ public class RechargeActivityTest {
         dialog.click(R.id.LL_wx);
         dialog.click(R.id.Tv_done);
 
-        JsonObject order = JsonParser.parseString(server.await("/api/order/pay/flowRecharge").getBody().readUtf8()).getAsJsonObject();
+        JsonObject order = JsonParser.parseString(server.request("/api/order/pay/flowRecharge").getBody().readUtf8()).getAsJsonObject();
         assertEquals("2097152", order.get("count").getAsString());
         assertEquals("2", order.get("paymentType").getAsString());
         assertEquals("2", order.get("rechargeType").getAsString());
-        assertEquals("T100", server.await("/api/order/pay/flowPay").getRequestUrl().queryParameter("tradeNo"));
-        server.until(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("T100", server.request("/api/order/pay/flowPay").getRequestUrl().queryParameter("tradeNo"));
+        TestServer.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent cashier = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("https://pay.example/h5?t=T100", cashier.getStringExtra("apilink"));
@@ -75,7 +74,7 @@ public class RechargeActivityTest {
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         activity.findViewById(R.id.Tv_buy).performClick();
         new DataRechargeDialogAccess(activity).click(R.id.Tv_done);
-        server.settle();
+        TestServer.settle();
         assertFalse(server.paths().contains("/api/order/pay/flowRecharge"));
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.business.opportunities.JobServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.employees.ui.activity.TimeTableActivity;
 
 import org.junit.After;
@@ -26,17 +26,16 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** The learning home: my courses by classify, signing in for the day, and the timetable entry. */
 @RunWith(RobolectricTestRunner.class)
 public class NewLearningFragmentTest {
-    private JobServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new JobServer()
+        server = new TestServer()
                 .answer("/api/course/newCourseWare", "{\"data\":{\"list\":[]}}")
                 .answer("/api/course/getMyClassifyList", "{\"data\":[{\"classifyName\":\"营销课\",\"courseClassifyId\":5,"
                         + "\"courseSubList\":[{\"courseName\":\"开场白\",\"courseId\":9,\"courseWareCount\":3,\"cover\":\"/c.png\"}]}]}")
                 .answer("/api/score/signIn", "\"ok\"")
-                .answer("/api/common/teacherSignDate", "{\"data\":[]}")
-                .start();
+                .answer("/api/common/teacherSignDate", "{\"data\":[]}");
     }
 
     @After
@@ -51,16 +50,16 @@ public class NewLearningFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, learning).commitNow();
         View root = learning.getView();
 
-        assertEquals("37", server.await("/api/course/getMyClassifyList").getRequestUrl().queryParameter("projectid"));
+        assertEquals("37", server.request("/api/course/getMyClassifyList").getRequestUrl().queryParameter("projectid"));
         RecyclerView courses = root.findViewById(R.id.rv_classify_list);
-        server.until(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
+        TestServer.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, root.findViewById(R.id.ivNocourse).getVisibility());
 
         root.findViewById(R.id.sign).performClick();
-        RecordedRequest sign = server.await("/api/score/signIn");
+        RecordedRequest sign = server.request("/api/score/signIn");
         assertEquals("40", sign.getRequestUrl().queryParameter("projectid"));
         TextView signButton = root.findViewById(R.id.sign);
-        server.until(() -> "已签到".contentEquals(signButton.getText()));
+        TestServer.waitFor(() -> "已签到".contentEquals(signButton.getText()));
         assertFalse(signButton.isEnabled());
 
         root.findViewById(R.id.LL_study).performClick();

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.business.opportunities.JobServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.entity.IM_FriendAddEntity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -30,12 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class IMFriendAndNoticeTest {
     private static final String APPLIERS = "{\"data\":{\"total\":1,\"list\":[{\"realName\":\"王五\",\"reason\":\"我是王五\",\"fromUserId\":31,\"dealresult\":0}]}}";
-    private JobServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new JobServer().answer("/api/user/im/myApplierList", APPLIERS)
-                .answer("/api/user/im/confirmFriendApply", "{\"success\":true}").start();
+        server = new TestServer().answer("/api/user/im/myApplierList", APPLIERS)
+                .answer("/api/user/im/confirmFriendApply", "{\"success\":true}");
     }
 
     @After
@@ -60,17 +60,17 @@ public class IMFriendAndNoticeTest {
         assertEquals("接受", accept.getText().toString());
         accept.performClick();
 
-        JsonObject sent = JsonParser.parseString(server.await("/api/user/im/confirmFriendApply").getBody().readUtf8()).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(server.request("/api/user/im/confirmFriendApply").getBody().readUtf8()).getAsJsonObject();
         assertEquals(31, sent.get("friendUid").getAsInt());
-        server.until(() -> "已添加".contentEquals(((TextView) row(requests, 0).findViewById(R.id.tv_add)).getText()));
+        TestServer.waitFor(() -> "已添加".contentEquals(((TextView) row(requests, 0).findViewById(R.id.tv_add)).getText()));
     }
 
     @Test
     public void withoutHandedRequestsTheListIsLoaded() throws Exception {
         IM_FriendAddListActivity activity = Robolectric.buildActivity(IM_FriendAddListActivity.class).setup().get();
-        server.await("/api/user/im/myApplierList");
+        server.request("/api/user/im/myApplierList");
         RecyclerView requests = activity.findViewById(R.id.recyc_friendaddlist);
-        server.until(() -> requests.getAdapter().getItemCount() == 1);
+        TestServer.waitFor(() -> requests.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.iv_nodata).getVisibility());
     }
 
@@ -81,7 +81,7 @@ public class IMFriendAndNoticeTest {
         ((EditText) notice.findViewById(R.id.et_content)).setText("周五下午三点");
         notice.findViewById(R.id.tv_launch).performClick();
         assertEquals("标题,班级,内容不能为空", ShadowToast.getTextOfLatestToast());
-        server.settle();
+        TestServer.settle();
         assertFalse(server.paths().contains("/api/user/im/sendNotice"));
 
         notice.findViewById(R.id.ll_classrange).performClick();
@@ -102,7 +102,7 @@ public class IMFriendAndNoticeTest {
                 new Intent().putExtra("BooleanChange", true).putExtra("GroupId", 501L)).setup().get();
         change.findViewById(R.id.tv_btn_startchat).performClick();
         assertEquals("群成员至少为3人", ShadowToast.getTextOfLatestToast());
-        server.settle();
+        TestServer.settle();
         assertFalse(server.paths().contains("/api/user/im/updateGroupChatMembers"));
     }
 }

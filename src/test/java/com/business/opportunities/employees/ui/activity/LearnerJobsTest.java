@@ -12,8 +12,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import com.business.opportunities.JobServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.ListZuoyeEntity;
@@ -37,11 +37,11 @@ import okhttp3.HttpUrl;
 /** Learner screens: the timetable, homework, questionnaires, questions to the teacher, school news and the video call. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerJobsTest {
-    private JobServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new JobServer()
+        server = new TestServer()
                 .answer("/api/course/newCourseWare", "{\"data\":{\"list\":[{\"courseWareId\":4,\"courseWareName\":\"第一讲\",\"courseWareType\":\"1\","
                         + "\"startTimeStamp\":1760000000000,\"endTimeStamp\":1760003600000,\"realName\":\"张老师\"}]}}")
                 .answer("/api/course/getMyCourseWare", "{\"data\":{\"total\":0,\"list\":[]}}")
@@ -50,8 +50,7 @@ public class LearnerJobsTest {
                 .answer("/api/common/getHomepageList", "{\"data\":{\"list\":[{\"commonHomepageInfoId\":\"88\",\"title\":\"开学通知\",\"gmtCreate\":1760000000000}]}}")
                 .answer("/api/common/personalQuestionnaireList", "{\"data\":{\"list\":["
                         + "{\"commonQuestionnaireId\":\"q1\",\"title\":\"满意度\",\"isQuestion\":0,\"gmtClose\":" + (System.currentTimeMillis() + 86_400_000) + "},"
-                        + "{\"commonQuestionnaireId\":\"q2\",\"title\":\"已交\",\"isQuestion\":1,\"gmtClose\":" + (System.currentTimeMillis() + 86_400_000) + "}]}}")
-                .start();
+                        + "{\"commonQuestionnaireId\":\"q2\",\"title\":\"已交\",\"isQuestion\":1,\"gmtClose\":" + (System.currentTimeMillis() + 86_400_000) + "}]}}");
     }
 
     @After
@@ -65,11 +64,11 @@ public class LearnerJobsTest {
         TimeTableActivity.start(learning, true);
         Intent started = Shadows.shadowOf(learning).getNextStartedActivity();
         TimeTableActivity timetable = Robolectric.buildActivity(TimeTableActivity.class, started).setup().get();
-        assertEquals("37", server.await("/api/course/newCourseWare").getRequestUrl().queryParameter("projectid"));
+        assertEquals("37", server.request("/api/course/newCourseWare").getRequestUrl().queryParameter("projectid"));
         ListView today = timetable.findViewById(R.id.lv_newcourse_list);
-        server.until(() -> today.getAdapter() != null && today.getAdapter().getCount() == 1);
+        TestServer.waitFor(() -> today.getAdapter() != null && today.getAdapter().getCount() == 1);
         assertEquals(View.GONE, timetable.findViewById(R.id.iv_no_content).getVisibility());
-        server.await("/api/course/getMyCourseWare");
+        server.request("/api/course/getMyCourseWare");
 
         timetable.findViewById(R.id.more).performClick();
         Intent choose = Shadows.shadowOf(timetable).getNextStartedActivity();
@@ -83,7 +82,7 @@ public class LearnerJobsTest {
         ListZuoyeEntity.DataBean.ListBean marked = new Gson().fromJson("{\"examId\":77,\"title\":\"第一章练习\",\"state\":\"3\"}",
                 ListZuoyeEntity.DataBean.ListBean.class);
         Robolectric.buildActivity(ZuoyeLookDetailActivity.class, new Intent().putExtra("ListZuoyeEntity", marked)).setup();
-        HttpUrl detail = server.await("/api/homework/findExamDetailForStu").getRequestUrl();
+        HttpUrl detail = server.request("/api/homework/findExamDetailForStu").getRequestUrl();
         assertEquals("77", detail.queryParameter("examId"));
         assertEquals("42", detail.queryParameter("projectid"));
     }
@@ -92,9 +91,9 @@ public class LearnerJobsTest {
     public void anOpenQuestionnaireIsAnsweredInThePage() throws Exception {
         SharePreUtil.saveData(RuntimeEnvironment.getApplication(), AppConstant.DOMAIN, "school.example");
         MainQuestionActivity questionnaires = Robolectric.buildActivity(MainQuestionActivity.class).setup().get();
-        server.await("/api/common/personalQuestionnaireList");
+        server.request("/api/common/personalQuestionnaireList");
         ListView rows = questionnaires.findViewById(R.id.list_view);
-        server.until(() -> rows.getAdapter().getCount() >= 2);
+        TestServer.waitFor(() -> rows.getAdapter().getCount() >= 2);
         WebView page = questionnaires.findViewById(R.id.web_modular_webview);
         Shadows.shadowOf(rows).performItemClick(1);
         assertNull(Shadows.shadowOf(page).getLastLoadedUrl());
@@ -110,11 +109,11 @@ public class LearnerJobsTest {
         ((EditText) ask.findViewById(R.id.et_answer_title)).setText("第二讲的公式");
         ((EditText) ask.findViewById(R.id.et_answer_content)).setText("为什么要乘以二？");
         ask.findViewById(R.id.tv_answer_put).performClick();
-        JsonObject sent = JsonParser.parseString(server.await("/api/common/saveCommonCommentStudent").getBody().readUtf8()).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(server.request("/api/common/saveCommonCommentStudent").getBody().readUtf8()).getAsJsonObject();
         assertEquals("第二讲的公式", sent.get("title").getAsString());
         assertEquals("为什么要乘以二？", sent.get("detailOld").getAsString());
         assertFalse(sent.has("courseId"));
-        server.until(ask::isFinishing);
+        TestServer.waitFor(ask::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(ask).getResultCode());
     }
 
@@ -123,7 +122,7 @@ public class LearnerJobsTest {
         AnswerPutQuestionActivity ask = Robolectric.buildActivity(AnswerPutQuestionActivity.class).setup().get();
         ((EditText) ask.findViewById(R.id.et_answer_title)).setText("第二讲的公式");
         ask.findViewById(R.id.tv_answer_put).performClick();
-        server.settle();
+        TestServer.settle();
         assertFalse(server.paths().contains("/api/common/saveCommonCommentStudent"));
         assertFalse(ask.isFinishing());
     }
@@ -132,9 +131,9 @@ public class LearnerJobsTest {
     public void schoolNewsOpensTheArticleOfTheSchoolDomain() throws Exception {
         SharePreUtil.saveData(RuntimeEnvironment.getApplication(), AppConstant.DOMAIN, "school.example");
         MainInformationActivity news = Robolectric.buildActivity(MainInformationActivity.class).setup().get();
-        assertEquals("1", server.await("/api/common/getHomepageList").getRequestUrl().queryParameter("currentPage"));
+        assertEquals("1", server.request("/api/common/getHomepageList").getRequestUrl().queryParameter("currentPage"));
         ListView rows = news.findViewById(R.id.list_view);
-        server.until(() -> rows.getAdapter().getCount() >= 1);
+        TestServer.waitFor(() -> rows.getAdapter().getCount() >= 1);
         Shadows.shadowOf(rows).performItemClick(0);
         FrameLayout page = news.findViewById(R.id.web_layout);
         assertEquals(View.VISIBLE, page.getVisibility());
@@ -145,7 +144,7 @@ public class LearnerJobsTest {
     @Test
     public void theVideoCallAsksForATokenForItsChannel() throws Exception {
         Robolectric.buildActivity(VideoChatActivity.class).setup();
-        JsonObject sent = JsonParser.parseString(server.await("/api/webchat/generateUserToken").getBody().readUtf8()).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(server.request("/api/webchat/generateUserToken").getBody().readUtf8()).getAsJsonObject();
         assertEquals("3209", sent.get("channelId").getAsString());
         assertEquals("14", sent.get("projectid").getAsString());
     }

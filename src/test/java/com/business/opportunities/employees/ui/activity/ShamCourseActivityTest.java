@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.business.opportunities.JobServer;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.google.gson.Gson;
 
@@ -27,13 +27,12 @@ import okhttp3.HttpUrl;
 /** Attending a course: the view right is checked first, and a learner without it is refused and sent back. */
 @RunWith(RobolectricTestRunner.class)
 public class ShamCourseActivityTest {
-    private JobServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new JobServer()
-                .answer("/api/course/checkUserViewRight", "{\"data\":{\"userType\":1,\"checkViewRight\":false}}")
-                .start();
+        server = new TestServer()
+                .answer("/api/course/checkUserViewRight", "{\"data\":{\"userType\":1,\"checkViewRight\":false}}");
     }
 
     @After
@@ -62,10 +61,10 @@ public class ShamCourseActivityTest {
                 + "\"sourceUrl\":\"/v/1.mp4\"}}", CourseWareInfoEntity.class);
         ShamCourseActivity player = Robolectric.buildActivity(ShamCourseActivity.class,
                 new Intent().putExtra("courseDetailEntity", course)).setup().get();
-        HttpUrl check = server.await("/api/course/checkUserViewRight").getRequestUrl();
+        HttpUrl check = server.request("/api/course/checkUserViewRight").getRequestUrl();
         assertEquals("21", check.queryParameter("courseWareId"));
         assertEquals("9", check.queryParameter("courseId"));
-        server.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertNotNull(find(refusal.getWindow().getDecorView(), "抱歉,您无权观看此课程!"));
         find(refusal.getWindow().getDecorView(), "确认").performClick();

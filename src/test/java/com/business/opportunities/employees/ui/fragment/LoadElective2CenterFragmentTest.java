@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.business.opportunities.JobServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,17 +24,16 @@ import okhttp3.HttpUrl;
 /** The course centre: every course by classify, and the count of the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadElective2CenterFragmentTest {
-    private JobServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new JobServer()
+        server = new TestServer()
                 .answer("/api/course/getAllCourseSelectionList", "{\"data\":{\"list\":[{\"classifyName\":\"营销课\",\"courseList\":["
                         + "{\"courseName\":\"开场白\",\"courseId\":9,\"price\":990,\"courseType\":\"1\",\"cover\":\"/a.png\"},"
                         + "{\"courseName\":\"促单\",\"courseId\":10,\"price\":0,\"courseType\":\"2\",\"cover\":\"/b.png\"}]}]}}")
                 .answer("/api/order/shoppingCartList", "{\"data\":{\"shoppingCart\":\"[{\\\"goodsUrl\\\":\\\"a\\\"},{\\\"goodsUrl\\\":\\\"b\\\"}]\"}}")
-                .answer("/api/course/getClassifyList", "{\"data\":[]}")
-                .start();
+                .answer("/api/course/getClassifyList", "{\"data\":[]}");
     }
 
     @After
@@ -49,14 +48,14 @@ public class LoadElective2CenterFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
         View root = centre.getView();
 
-        HttpUrl courses = server.await("/api/course/getAllCourseSelectionList").getRequestUrl();
+        HttpUrl courses = server.request("/api/course/getAllCourseSelectionList").getRequestUrl();
         assertEquals("37", courses.queryParameter("projectid"));
         assertEquals("1", courses.queryParameter("sortType"));
         assertNull(courses.queryParameter("mainClassify"));
         RecyclerView list = root.findViewById(R.id.rv_classify_list);
-        server.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         TextView cart = root.findViewById(R.id.tv_shopping_count);
-        server.until(() -> "2".contentEquals(cart.getText()));
+        TestServer.waitFor(() -> "2".contentEquals(cart.getText()));
         assertEquals(View.VISIBLE, cart.getVisibility());
     }
 }
