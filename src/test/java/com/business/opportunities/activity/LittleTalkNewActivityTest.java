@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.entity.CourseWareInfoEntity;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ import okhttp3.WebSocketListener;
 @RunWith(RobolectricTestRunner.class)
 public class LittleTalkNewActivityTest {
 
-    private final ShopAndTeachServer server = new ShopAndTeachServer();
+    private final TestServer server = new TestServer();
     private final String host = AppConstant.smallwebsocketHost;
 
     @After
@@ -55,7 +55,7 @@ public class LittleTalkNewActivityTest {
             @Override
             public void onOpen(WebSocket socket, Response response) {
             }
-        }).answer("/api/webchat/getAgoraToken", "{\"success\":true,\"data\":{\"token\":\"t\"}}").start();
+        }).answer("/api/webchat/getAgoraToken", "{\"success\":true,\"data\":{\"token\":\"t\"}}");
         AppConstant.smallwebsocketHost = server.socketUrl("/api/smallclass/");
         CourseWareInfoEntity course = new Gson().fromJson(
                 "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseWareName\":\"小班答疑\",\"courseWareType\":\"5\"}}",
@@ -74,7 +74,7 @@ public class LittleTalkNewActivityTest {
         assertEquals("王老师", ((TextView) activity.findViewById(R.id.Tv_teacherName)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        String token = server.received("/api/webchat/getAgoraToken").getBody().readUtf8();
+        String token = server.request("/api/webchat/getAgoraToken").getBody().readUtf8();
         assertTrue(token, token.contains("\"cwId\":\"88\""));
     }
 }

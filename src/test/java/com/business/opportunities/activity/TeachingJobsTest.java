@@ -10,8 +10,8 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.Util.MyClickUtil;
 import com.business.opportunities.entity.NoticeDetailBean;
 
@@ -29,7 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class TeachingJobsTest {
 
-    private final ShopAndTeachServer server = new ShopAndTeachServer();
+    private final TestServer server = new TestServer();
 
     @After
     public void stop() throws Exception {
@@ -47,7 +47,7 @@ public class TeachingJobsTest {
     public void aNoticeOpensItsDetail() throws Exception {
         server.answer("/api/common/listUserNotice", "{\"success\":true,\"data\":{\"list\":["
                 + "{\"commonNoticeId\":5,\"title\":\"期末安排\",\"detail\":\"<p>周五考试</p>\",\"state\":\"0\",\"realName\":\"王老师\",\"gmtSend\":1700000000000},"
-                + "{\"commonNoticeId\":6,\"title\":\"放假\",\"detail\":\"<p>下周</p>\",\"state\":\"1\",\"realName\":\"王老师\",\"gmtSend\":1700000000000}]}}").start();
+                + "{\"commonNoticeId\":6,\"title\":\"放假\",\"detail\":\"<p>下周</p>\",\"state\":\"1\",\"realName\":\"王老师\",\"gmtSend\":1700000000000}]}}");
         NoticeActivity activity = Robolectric.buildActivity(NoticeActivity.class).setup().get();
 
         RecordedRequest request = server.await("/api/common/listUserNotice");
@@ -66,7 +66,7 @@ public class TeachingJobsTest {
         server.answer("/api/common/listCCWithPage", "{\"success\":true,\"data\":{\"total\":3,\"list\":["
                 + "{\"commonCommentId\":71,\"title\":\"如何报名\",\"state\":\"1\",\"collection\":true},"
                 + "{\"commonCommentId\":72,\"title\":\"已关闭\",\"state\":\"3\"},"
-                + "{\"commonCommentId\":73,\"title\":\"课件在哪\",\"state\":\"2\"}]}}").start();
+                + "{\"commonCommentId\":73,\"title\":\"课件在哪\",\"state\":\"2\"}]}}");
         AnswerListActivity activity = Robolectric.buildActivity(AnswerListActivity.class).setup().get();
 
         RecordedRequest request = server.await("/api/common/listCCWithPage");
@@ -88,7 +88,7 @@ public class TeachingJobsTest {
         server.answer("/api/homework/homeworkListByCondition", "{\"success\":true,\"data\":{\"list\":["
                 + "{\"homeworkId\":31,\"homeworkName\":\"单元测验\",\"state\":\"1\",\"detailCount\":10,"
                 + "\"gmtOpenTimeStamp\":1700000000000,\"gmtCloseTimeStamp\":1700086400000}]}}")
-                .answer("/api/homework/getHomeworkClassifyList", "{\"success\":true,\"data\":[]}").start();
+                .answer("/api/homework/getHomeworkClassifyList", "{\"success\":true,\"data\":[]}");
         TestPaperActivity activity = Robolectric.buildActivity(TestPaperActivity.class).setup().get();
 
         RecordedRequest request = server.await("/api/homework/homeworkListByCondition");
@@ -110,7 +110,7 @@ public class TeachingJobsTest {
     public void theTeacherSeesTheSignInsOfTheDay() throws Exception {
         server.answer("/api/common/teacherSignDate", "{\"success\":true,\"data\":[]}")
                 .answer("/api/common/signRecordByDate", "{\"success\":true,\"data\":["
-                        + "{\"ruleName\":\"早班\",\"timeStart\":1700000000000,\"timeEnd\":1700003600000,\"sign\":0,\"isSign\":0}]}").start();
+                        + "{\"ruleName\":\"早班\",\"timeStart\":1700000000000,\"timeEnd\":1700003600000,\"sign\":0,\"isSign\":0}]}");
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
 
         RecordedRequest request = server.await("/api/common/signRecordByDate");
@@ -124,7 +124,7 @@ public class TeachingJobsTest {
         server.answer("/api/course/teacherNewCourse", "{\"success\":true,\"data\":{\"list\":["
                 + "{\"courseWareId\":88,\"courseWareName\":\"产品直播\",\"courseWareType\":\"1\",\"startState\":1,"
                 + "\"startTimeStamp\":1700000000000,\"endTimeStamp\":1700003600000,\"realName\":\"王老师\",\"isAssistantTeacher\":true}]}}")
-                .answer("/api/course/getClassifyList", "{\"success\":true,\"data\":[]}").start();
+                .answer("/api/course/getClassifyList", "{\"success\":true,\"data\":[]}");
         MainCourseActivity activity = Robolectric.buildActivity(MainCourseActivity.class,
                 new Intent().putExtra("title", "推课程")).setup().get();
 
@@ -143,7 +143,7 @@ public class TeachingJobsTest {
     private ClassDetailActivity openCourseware(String type, long start, long end) throws Exception {
         server.answer("/api/course/getCourseWareInfo", "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseId\":5,"
                 + "\"courseWareName\":\"产品课\",\"courseWareType\":\"" + type + "\",\"myUserId\":0,\"detail\":\"\",\"cover\":\"\","
-                + "\"gmtCourseStartTimeStamp\":" + start + ",\"gmtCourseEndTimeStamp\":" + end + "}}").start();
+                + "\"gmtCourseStartTimeStamp\":" + start + ",\"gmtCourseEndTimeStamp\":" + end + "}}");
         ClassDetailActivity activity = Robolectric.buildActivity(ClassDetailActivity.class,
                 new Intent().putExtra("coursewareId", 88)).setup().get();
         RecordedRequest request = server.await("/api/course/getCourseWareInfo");
@@ -172,11 +172,11 @@ public class TeachingJobsTest {
         assertTrue(live.hasExtra("detaildata"));
         server.shutdown();
 
-        ShopAndTeachServer later = new ShopAndTeachServer();
+        TestServer later = new TestServer();
         try {
             later.answer("/api/course/getCourseWareInfo", "{\"success\":true,\"data\":{\"courseWareId\":89,\"courseId\":5,"
                     + "\"courseWareName\":\"晚课\",\"courseWareType\":\"1\",\"myUserId\":0,\"detail\":\"\",\"cover\":\"\","
-                    + "\"gmtCourseStartTimeStamp\":" + (now + 7_200_000) + ",\"gmtCourseEndTimeStamp\":" + (now + 10_800_000) + "}}").start();
+                    + "\"gmtCourseStartTimeStamp\":" + (now + 7_200_000) + ",\"gmtCourseEndTimeStamp\":" + (now + 10_800_000) + "}}");
             ClassDetailActivity early = Robolectric.buildActivity(ClassDetailActivity.class,
                     new Intent().putExtra("coursewareId", 89)).setup().get();
             later.await("/api/course/getCourseWareInfo");

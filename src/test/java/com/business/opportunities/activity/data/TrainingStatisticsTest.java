@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class TrainingStatisticsTest {
 
-    private final ShopAndTeachServer server = new ShopAndTeachServer();
+    private final TestServer server = new TestServer();
 
     @After
     public void stop() throws Exception {
@@ -35,7 +35,7 @@ public class TrainingStatisticsTest {
                 + "{\"type\":\"1\",\"typeName\":\"直播课\",\"wareCount\":20,\"wareRate\":67},"
                 + "{\"type\":\"3\",\"typeName\":\"文档课\",\"wareCount\":10,\"wareRate\":33}]}}")
                 .answer("/api/school/getCourseAboutRank", "{\"success\":true,\"data\":["
-                        + "{\"courseName\":\"入职培训\",\"studyCount\":\"40\",\"userCount\":\"20\",\"studyTimeSum\":\"3600\"}]}").start();
+                        + "{\"courseName\":\"入职培训\",\"studyCount\":\"40\",\"userCount\":\"20\",\"studyTimeSum\":\"3600\"}]}");
         CourseStatisticsActivity activity = Robolectric.buildActivity(CourseStatisticsActivity.class).setup().get();
 
         server.await("/api/school/getCourseAboutStats");

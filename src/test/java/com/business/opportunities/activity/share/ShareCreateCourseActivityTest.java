@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.setting.AppConstant;
 
 import org.junit.After;
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShareCreateCourseActivityTest {
 
-    private final ShopAndTeachServer server = new ShopAndTeachServer();
+    private final TestServer server = new TestServer();
 
     @After
     public void stop() throws Exception {
@@ -32,7 +32,7 @@ public class ShareCreateCourseActivityTest {
     private ShareCreateCourseActivity openLiveCourses(float cdnFlow, String hint) throws Exception {
         server.answer("/api/school/getflowBalanceInfo", "{\"success\":true,\"data\":{\"cdnFlow\":" + cdnFlow + "}}")
                 .answer("/api/course/getNewCourseWareList", "{\"success\":true,\"data\":{\"list\":[]}}")
-                .answer("/api/school/getflowBalanceHint", hint).start();
+                .answer("/api/school/getflowBalanceHint", hint);
         AppConstant.SchoolType = "2";
         Intent intent = new Intent().putExtra("title", "创建直播").putExtra("type", 5);
         ShareCreateCourseActivity activity = Robolectric.buildActivity(ShareCreateCourseActivity.class, intent).setup().get();
@@ -60,15 +60,15 @@ public class ShareCreateCourseActivityTest {
         assertNull(shadowOf(refused).getNextStartedActivity());
         server.shutdown();
 
-        ShopAndTeachServer empty = new ShopAndTeachServer();
+        TestServer empty = new TestServer();
         try {
             empty.answer("/api/school/getflowBalanceInfo", "{\"success\":true,\"data\":{\"cdnFlow\":0}}")
-                    .answer("/api/school/getflowBalanceHint", "{\"success\":true}").start();
+                    .answer("/api/school/getflowBalanceHint", "{\"success\":true}");
             ShareCreateCourseActivity noFlow = Robolectric.buildActivity(ShareCreateCourseActivity.class,
                     new Intent().putExtra("type", 5)).setup().get();
             empty.await("/api/school/getflowBalanceInfo");
             noFlow.findViewById(R.id.add_iv).performClick();
-            empty.settle();
+            TestServer.settle();
             assertNull(shadowOf(noFlow).getNextStartedActivity());
             assertFalse(empty.paths().contains("/api/school/getflowBalanceHint"));
         } finally {

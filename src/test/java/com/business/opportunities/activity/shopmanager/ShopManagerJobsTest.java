@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.activity.card.bean.SelectLinkBean;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerCouponsLinkFragment;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerVipLinkFragment;
@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class ShopManagerJobsTest {
 
-    private final ShopAndTeachServer server = new ShopAndTeachServer();
+    private final TestServer server = new TestServer();
 
     @After
     public void stop() throws Exception {
@@ -70,7 +70,7 @@ public class ShopManagerJobsTest {
         String goods = list("{\"shopId\":7,\"shopName\":\"茶具\",\"state\":\"1\",\"cover\":\"\"},"
                 + "{\"shopId\":8,\"shopName\":\"茶叶\",\"state\":\"4\",\"cover\":\"\"}");
         server.answer("/api/shop/commodity/getShopList", goods)
-                .answer("/api/shop/commodity/getSaleShopList", goods).start();
+                .answer("/api/shop/commodity/getSaleShopList", goods);
         ShopManagerActivity activity = Robolectric.buildActivity(ShopManagerActivity.class).setup().get();
 
         RecordedRequest all = server.await("/api/shop/commodity/getShopList");
@@ -84,7 +84,7 @@ public class ShopManagerJobsTest {
     public void afterSaleOrdersOfEveryStateAreListed() throws Exception {
         server.answer("/api/shop/refundApply/getList", list(
                 "{\"orderId\":11,\"refundApplyId\":1,\"sex\":\"1\",\"orderState\":\"1\",\"refundType\":\"0\",\"approvalState\":\"0\"},"
-                + "{\"orderId\":12,\"refundApplyId\":2,\"sex\":\"2\",\"orderState\":\"1\",\"refundType\":\"1\",\"approvalState\":\"1\"}")).start();
+                + "{\"orderId\":12,\"refundApplyId\":2,\"sex\":\"2\",\"orderState\":\"1\",\"refundType\":\"1\",\"approvalState\":\"1\"}"));
         ShopManagerAfterSaleActivity activity = Robolectric.buildActivity(ShopManagerAfterSaleActivity.class).setup().get();
 
         RecordedRequest request = server.await("/api/shop/refundApply/getList");
@@ -105,7 +105,7 @@ public class ShopManagerJobsTest {
     @Test
     public void seckillActivitiesOfEveryStatusAreListed() throws Exception {
         server.answer("/api/shop/getSecKillActivityPageList", list(
-                "{\"secKillActivityId\":3,\"activityName\":\"周末秒杀\",\"status\":\"1\",\"gmtStart\":1700000000000,\"gmtEnd\":1700086400000}")).start();
+                "{\"secKillActivityId\":3,\"activityName\":\"周末秒杀\",\"status\":\"1\",\"gmtStart\":1700000000000,\"gmtEnd\":1700086400000}"));
         ShopManagerSeckillActivity activity = Robolectric.buildActivity(ShopManagerSeckillActivity.class).setup().get();
 
         String body = server.await("/api/shop/getSecKillActivityPageList").getBody().readUtf8();
@@ -118,7 +118,7 @@ public class ShopManagerJobsTest {
     public void openGroupsAreListed() throws Exception {
         server.answer("/api/shop/listGroupFound", list(
                 "{\"shopName\":\"茶叶\",\"realName\":\"李四\",\"state\":\"1\",\"sex\":\"1\",\"gmtOpen\":1700000000000,\"price\":990}"))
-                .answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[]}").start();
+                .answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[]}");
         ShopManagerGroupBuyActivity activity = Robolectric.buildActivity(ShopManagerGroupBuyActivity.class).setup().get();
 
         RecordedRequest request = server.await("/api/shop/listGroupFound");
@@ -131,7 +131,7 @@ public class ShopManagerJobsTest {
     public void bargainsAreListed() throws Exception {
         server.answer("/api/shop/bargainFound/pageQuery", list(
                 "{\"shopName\":\"茶叶\",\"realName\":\"李四\",\"stateCode\":\"1\",\"sex\":\"2\",\"gmtCreate\":1700000000000,\"lowestPrice\":500}"))
-                .answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[]}").start();
+                .answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[]}");
         ShopManagerBargainActivity activity = Robolectric.buildActivity(ShopManagerBargainActivity.class).setup().get();
 
         RecordedRequest request = server.await("/api/shop/bargainFound/pageQuery");
@@ -143,7 +143,7 @@ public class ShopManagerJobsTest {
     @Test
     public void vipCardsAreListed() throws Exception {
         server.answer("/api/order/vip/getVipList", list(
-                "{\"vipId\":4,\"vipName\":\"金卡\",\"price\":199.0,\"shopDiscount\":8,\"userCount\":12,\"cover\":\"\"}")).start();
+                "{\"vipId\":4,\"vipName\":\"金卡\",\"price\":199.0,\"shopDiscount\":8,\"userCount\":12,\"cover\":\"\"}"));
         ShopManagerVipCardActivity activity = Robolectric.buildActivity(ShopManagerVipCardActivity.class).setup().get();
 
         RecordedRequest request = server.await("/api/order/vip/getVipList");
@@ -157,7 +157,7 @@ public class ShopManagerJobsTest {
         server.answer("/api/operate/getDistributionList", list(
                 "{\"realName\":\"王五\",\"nickName\":\"小王\",\"firstLevelCount\":3,\"firstLevelSum\":300}"))
                 .answer("/api/operate/getDistributionStatistics",
-                        "{\"success\":true,\"data\":{\"participantNum\":5,\"orderNum\":9,\"priceSum\":900,\"income\":90}}").start();
+                        "{\"success\":true,\"data\":{\"participantNum\":5,\"orderNum\":9,\"priceSum\":900,\"income\":90}}");
         ShopManagerDistributionActivity activity = Robolectric.buildActivity(ShopManagerDistributionActivity.class).setup().get();
 
         RecordedRequest request = server.await("/api/operate/getDistributionList");
@@ -171,7 +171,7 @@ public class ShopManagerJobsTest {
         server.answer("/api/school/getModuleSetting", "{\"success\":true,\"data\":{\"moduleConfig\":"
                 + "{\"text\":\"欢迎光临\",\"majorColor\":\"#FF0000\",\"secondaryColor\":\"#00FF00\"}}}")
                 .answer("/api/school/modifyModuleSetting", "{\"success\":true}")
-                .answer("/api/vcard/showItemSetting", "{\"success\":true,\"data\":{}}").start();
+                .answer("/api/vcard/showItemSetting", "{\"success\":true,\"data\":{}}");
         Intent intent = new Intent().putExtra("type", "2");
         ShopSettingDefaultColorActivity activity = Robolectric.buildActivity(ShopSettingDefaultColorActivity.class, intent).setup().get();
 
@@ -191,7 +191,7 @@ public class ShopManagerJobsTest {
     @Test
     public void theLinkPickerShowsATabsPageInItsFrameAndClosesOnAPick() throws Exception {
         server.answer("/api/coupon/getCouponList", list("{\"couponId\":7,\"couponName\":\"满100减10\"}"))
-                .answer("/api/order/vip/getVipList", list("{\"vipId\":4,\"vipName\":\"金卡\"}")).start();
+                .answer("/api/order/vip/getVipList", list("{\"vipId\":4,\"vipName\":\"金卡\"}"));
         ShopManagerLinkSelectActivity activity = Robolectric.buildActivity(ShopManagerLinkSelectActivity.class).setup().get();
 
         server.await("/api/coupon/getCouponList");

@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class IM_HomeworkActivityTest {
 
-    private final ShopAndTeachServer server = new ShopAndTeachServer();
+    private final TestServer server = new TestServer();
 
     @After
     public void stop() throws Exception {
@@ -32,7 +32,7 @@ public class IM_HomeworkActivityTest {
     }
 
     private IM_HomeworkActivity openNewHomework() throws Exception {
-        server.answer("/api/homework/createExam", "{\"success\":true,\"data\":\"ok\"}").start();
+        server.answer("/api/homework/createExam", "{\"success\":true,\"data\":\"ok\"}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         IM_HomeworkActivity.startToActivity(host, null);
         return Robolectric.buildActivity(IM_HomeworkActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -70,7 +70,7 @@ public class IM_HomeworkActivityTest {
         ((EditText) activity.findViewById(R.id.et_content)).setText("习题");
         activity.findViewById(R.id.tv_launch).performClick();
 
-        server.settle();
+        TestServer.settle();
         assertFalse(server.paths().contains("/api/homework/createExam"));
         assertFalse(activity.isFinishing());
     }
