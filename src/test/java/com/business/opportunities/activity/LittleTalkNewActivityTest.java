@@ -63,12 +63,7 @@ public class LittleTalkNewActivityTest {
         LittleTalkNewActivity activity = Robolectric.buildActivity(LittleTalkNewActivity.class,
                 new Intent().putExtra("detaildata", course)).setup().get();
 
-        long end = System.currentTimeMillis() + 10_000;
-        while (!"王老师".equals(((TextView) activity.findViewById(R.id.Tv_teacherName)).getText().toString())
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TestServer.waitFor(() -> "王老师".equals(((TextView) activity.findViewById(R.id.Tv_teacherName)).getText().toString()));
         assertTrue(login.toString(), login.toString().contains("login"));
         assertEquals("小班答疑", ((TextView) activity.findViewById(R.id.lefttitle_title)).getText().toString());
         assertEquals("王老师", ((TextView) activity.findViewById(R.id.Tv_teacherName)).getText().toString());

@@ -1,11 +1,10 @@
 package com.business.opportunities.activity.cloud.download;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
+import com.business.opportunities.TestServer;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.download.DownloadListener;
 
@@ -18,22 +17,17 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-
 /** Cloud files: a download task saves the file in the cache folder under the name in its address. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDownloadTest {
 
     @Test
     public void aCloudFileIsSavedInTheCacheFolderUnderItsName() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("季度报告"));
-        server.start();
-        try {
+        try (TestServer server = new TestServer()) {
+            server.answer("/cloud/files/report.txt", "季度报告");
             Application application = RuntimeEnvironment.getApplication();
             Task.init(application);
-            String url = server.url("/cloud/files/report.txt").toString();
+            String url = server.url() + "/cloud/files/report.txt";
             final File[] saved = new File[1];
             Task.getInstance().getTask(url, url, new DownloadListener(url) {
                 @Override
@@ -57,15 +51,9 @@ public class CloudDownloadTest {
                 public void onRemove(Progress progress) {
                 }
             }).start();
-            long end = System.currentTimeMillis() + 10_000;
-            while (saved[0] == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            TestServer.waitFor(() -> saved[0] != null);
             assertEquals(new File(application.getCacheDir(), "report.txt"), saved[0]);
             assertEquals("季度报告", new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.UTF_8));
-        } finally {
-            server.shutdown();
         }
     }
 }
