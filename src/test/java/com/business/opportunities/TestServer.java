@@ -179,6 +179,12 @@ public final class TestServer implements AutoCloseable {
         view.layout(0, 0, 1080, 1920);
     }
 
+    /** The row at the position of a list laid out on a phone-sized screen. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        layOut(list);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
     /** Shows a fragment in a plain screen of the app's theme, as a host screen adds it. */
     public static <F extends androidx.fragment.app.Fragment> F host(F fragment) {
         org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> controller =
@@ -208,14 +214,15 @@ public final class TestServer implements AutoCloseable {
         }
     }
 
-    private static android.view.View findText(android.view.View view, String text) {
+    /** The first text view under the view (or the view itself) that shows the text, null if none does. */
+    public static android.widget.TextView findText(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
+            return (android.widget.TextView) view;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = findText(group.getChildAt(i), text);
+                android.widget.TextView found = findText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

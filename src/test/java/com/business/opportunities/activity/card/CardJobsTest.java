@@ -1,5 +1,6 @@
 package com.business.opportunities.activity.card;
 
+import static com.business.opportunities.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,13 +29,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** Business card jobs (10-12): edit, share/switch, colleagues. */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
 
     /** Job 12: my colleagues are listed from the server; cancelling one asks the server and drops its row. */
     @Test

@@ -1,5 +1,6 @@
 package com.business.opportunities.activity.marketing;
 
+import static com.business.opportunities.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,13 +43,6 @@ public class MarketingJobsTest {
     private static final String VISITORS = "{'success':true,'data':{'list':["
             + "{'visitorName':'王五','trafficId':'t1','clueId':7,'visitorType':'1','visitCount':'3','sex':'1'},"
             + "{'visitorName':'赵六','trafficId':'t2','clueId':8,'visitorType':'2','visitCount':'1','sex':'0'}]}}";
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
 
     /** Starts the screen the caller's start method names, with the caller's extras. */
     static <T extends Activity> T open(Class<T> type, java.util.function.Consumer<Activity> caller) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -91,9 +90,7 @@ public class ShareJobsTest {
             assertEquals(null, request.getRequestUrl().queryParameter("timestamp"));
             RecyclerView list = activity.findViewById(R.id.RV_message);
             TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            TestServer.layOut(list);
             ViewGroup first = (ViewGroup) list.getLayoutManager().findViewByPosition(0);
             assertEquals("王五", ((TextView) first.getChildAt(0)).getText().toString());
             assertEquals("[图片]", ((TextView) first.findViewById(R.id.TvMessage)).getText().toString());

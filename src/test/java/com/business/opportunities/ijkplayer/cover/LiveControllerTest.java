@@ -1,11 +1,10 @@
 package com.business.opportunities.ijkplayer.cover;
 
+import static com.business.opportunities.TestServer.findText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,25 +26,10 @@ public class LiveControllerTest {
         controller.init();
 
         controller.handleStatus(true, -1, "10分钟");
-        TextView status = find(container, "距离开课还有:10分钟");
+        TextView status = findText(container, "距离开课还有:10分钟");
         assertTrue(status.isShown());
 
         controller.handleStatus(false, -1, "");
         assertFalse(status.isShown());
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,14 +1,12 @@
 package com.business.opportunities.employees.ui.activity;
 
+import static com.business.opportunities.TestServer.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.business.opportunities.TestServer;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
@@ -40,21 +38,6 @@ public class ShamCourseActivityTest {
         server.shutdown();
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aLearnerWithoutTheRightIsRefused() throws Exception {
         CourseWareInfoEntity course = new Gson().fromJson("{\"data\":{\"courseWareId\":21,\"courseId\":9,\"courseWareName\":\"第一讲\","
@@ -66,8 +49,8 @@ public class ShamCourseActivityTest {
         assertEquals("9", check.queryParameter("courseId"));
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog refusal = ShadowDialog.getLatestDialog();
-        assertNotNull(find(refusal.getWindow().getDecorView(), "抱歉,您无权观看此课程!"));
-        find(refusal.getWindow().getDecorView(), "确认").performClick();
+        assertNotNull(findText(refusal.getWindow().getDecorView(), "抱歉,您无权观看此课程!"));
+        findText(refusal.getWindow().getDecorView(), "确认").performClick();
         assertTrue(player.isFinishing());
     }
 }
