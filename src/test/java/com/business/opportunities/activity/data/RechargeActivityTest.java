@@ -47,8 +47,7 @@ public class RechargeActivityTest {
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         RecordedRequest records = server.request("/api/order/pay/flowRechargeList");
         assertEquals("2", records.getRequestUrl().queryParameter("rechargeType"));
-        server.request("/api/order/pay/flowPrice");
-        TestServer.settle();
+        server.await("/api/order/pay/flowPrice");
         activity.findViewById(R.id.Tv_buy).performClick();
         DataRechargeDialogAccess dialog = new DataRechargeDialogAccess(activity);
         assertEquals("流量购买", dialog.text(R.id.Tv_Title));

@@ -84,8 +84,7 @@ public class LookBitmapDetailsActivityTest {
 
     @Test
     public void anEmptyCommentIsRefused() {
-        server.request("/api/common/getHomepageDetail");
-        TestServer.settle();
+        server.await("/api/common/getHomepageDetail");
 
         comment("");
 

@@ -69,8 +69,7 @@ public class WalletTest {
     public void withdrawalIsRefusedBelowTenFen() {
         server.answer("/api/user/getTotalById", "{\"success\":true,\"data\":{\"newBalance\":9}}");
         MyWalletActivity activity = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
-        server.request("/api/user/getTotalById");
-        TestServer.settle();
+        server.await("/api/user/getTotalById");
 
         activity.findViewById(R.id.Tv_withdrawal).performClick();
 

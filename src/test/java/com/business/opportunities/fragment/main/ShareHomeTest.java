@@ -63,8 +63,7 @@ public class ShareHomeTest {
         RecyclerView rows = fragment.getView().findViewById(R.id.Rv_share);
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(2, rows.getAdapter().getItemCount());
-        server.request("/api/right/getLoginMenuList");
-        TestServer.settle();
+        server.await("/api/right/getLoginMenuList");
         RecyclerView grid = grid(fragment);
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -85,8 +84,7 @@ public class ShareHomeTest {
     public void withoutTheLiveRightTheGridSaysSo() {
         server.answer("/api/right/getLoginMenuList", "{\"success\":true,\"code\":\"200\",\"data\":[{\"rightsUrl\":\"cloudvideo\"}]}");
         Main_Share_PromoteFragment fragment = TestServer.host(Main_Share_PromoteFragment.newInstance());
-        server.request("/api/right/getLoginMenuList");
-        TestServer.settle();
+        server.await("/api/right/getLoginMenuList");
 
         grid(fragment).findViewHolderForAdapterPosition(0).itemView.performClick();
 

@@ -114,8 +114,7 @@ public class PartnerJobsTest {
     public void withdrawalAsksForACardAndClosesWhenTheBalanceCannotLoad() {
         server.answer("/api/operate/partner/commission/queryPage", "{\"success\":true,\"data\":{\"commissionValid\":500}}");
         PartnerWithdrawalActivity activity = Robolectric.buildActivity(PartnerWithdrawalActivity.class).setup().get();
-        server.request("/api/operate/partner/commission/queryPage");
-        TestServer.settle();
+        server.await("/api/operate/partner/commission/queryPage");
 
         ((EditText) activity.findViewById(R.id.EtAmount)).setText("3");
         activity.findViewById(R.id.Tv_withdrawal).performClick();

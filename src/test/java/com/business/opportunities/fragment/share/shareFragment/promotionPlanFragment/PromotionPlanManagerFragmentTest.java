@@ -76,8 +76,7 @@ public class PromotionPlanManagerFragmentTest {
     public void aNewPlanNeedsMoneyThenAPassedWithdrawalTest() {
         server.answer("/api/operate/prom/fund/account/info", account(0, false));
         PromotionPlanManagerFragment empty = TestServer.host(PromotionPlanManagerFragment.newInstance());
-        server.request("/api/operate/prom/fund/account/info");
-        TestServer.settle();
+        server.await("/api/operate/prom/fund/account/info");
         empty.getView().findViewById(R.id.Img_add).performClick();
         assertEquals("请先充值", TestServer.lastToast());
 
