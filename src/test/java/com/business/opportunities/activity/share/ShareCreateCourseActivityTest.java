@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.business.opportunities.ShopAndTeachServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.activity.AttachListNewActivity;
 import com.business.opportunities.setting.AppConstant;
 
@@ -34,7 +32,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ShareCreateCourseActivityTest {
 
-    private final ShopAndTeachServer server = new ShopAndTeachServer();
+    private final TestServer server = new TestServer();
 
     @After
     public void stop() throws Exception {
@@ -45,7 +43,7 @@ public class ShareCreateCourseActivityTest {
     private ShareCreateCourseActivity openLiveCourses(float cdnFlow, String hint) throws Exception {
         server.answer("/api/school/getflowBalanceInfo", "{\"success\":true,\"data\":{\"cdnFlow\":" + cdnFlow + "}}")
                 .answer("/api/course/getNewCourseWareList", "{\"success\":true,\"data\":{\"list\":[]}}")
-                .answer("/api/school/getflowBalanceHint", hint).start();
+                .answer("/api/school/getflowBalanceHint", hint);
         AppConstant.SchoolType = "2";
         Intent intent = new Intent().putExtra("title", "创建直播").putExtra("type", 5);
         ShareCreateCourseActivity activity = Robolectric.buildActivity(ShareCreateCourseActivity.class, intent).setup().get();
@@ -75,15 +73,15 @@ public class ShareCreateCourseActivityTest {
         assertNull(shadowOf(refused).getNextStartedActivity());
         server.shutdown();
 
-        ShopAndTeachServer empty = new ShopAndTeachServer();
+        TestServer empty = new TestServer();
         try {
             empty.answer("/api/school/getflowBalanceInfo", "{\"success\":true,\"data\":{\"cdnFlow\":0}}")
-                    .answer("/api/school/getflowBalanceHint", "{\"success\":true}").start();
+                    .answer("/api/school/getflowBalanceHint", "{\"success\":true}");
             ShareCreateCourseActivity noFlow = Robolectric.buildActivity(ShareCreateCourseActivity.class,
                     new Intent().putExtra("type", 5)).setup().get();
             empty.await("/api/school/getflowBalanceInfo");
             noFlow.findViewById(R.id.add_iv).performClick();
-            empty.settle();
+            TestServer.settle();
             assertNull(shadowOf(noFlow).getNextStartedActivity());
             assertFalse(empty.paths().contains("/api/school/getflowBalanceHint"));
         } finally {
@@ -94,7 +92,7 @@ public class ShareCreateCourseActivityTest {
     /** A document picked for a course's attachments is listed at once, with its upload progress. */
     @Test
     public void aPickedAttachmentIsListedWithItsUploadProgress() throws Exception {
-        server.answer("/api/common/getWareAttachList", "{\"success\":true,\"data\":[]}").start();
+        server.answer("/api/common/getWareAttachList", "{\"success\":true,\"data\":[]}");
         AttachListNewActivity activity = Robolectric.buildActivity(AttachListNewActivity.class,
                 new Intent().putExtra("coursewareId", 5)).setup().get();
         server.await("/api/common/getWareAttachList");
@@ -104,11 +102,7 @@ public class ShareCreateCourseActivityTest {
         ReflectionHelpers.callInstanceMethod(activity, "onActivityResult", ClassParameter.from(int.class, 234),
                 ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class,
                         new Intent().putStringArrayListExtra("SELECTED_DOCS", new ArrayList<>(Arrays.asList(doc.getPath())))));
-        RecyclerView list = activity.findViewById(R.id.recyc_attach);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.getLayoutManager().findViewByPosition(0);
+        View row = TestServer.row(activity.findViewById(R.id.recyc_attach), 0);
         assertEquals("大纲.pdf", ((TextView) row.findViewById(R.id.tv_zuoye_doc_name)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.rl_progress).getVisibility());
     }

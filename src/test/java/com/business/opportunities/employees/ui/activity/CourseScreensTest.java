@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import com.business.opportunities.JobServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.employees.ui.adapter.VideoCourseListAdapter;
 import com.business.opportunities.employees.base.BaseCourseActivity;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,18 +36,17 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreensTest {
-    private JobServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        server = new JobServer()
+        server = new TestServer()
                 .answer("/api/course/checkUserViewRight", "{\"data\":{\"userType\":1,\"checkViewRight\":true}}")
                 .answer("/api/homework/getUserHomeworkList", "{\"data\":{\"list\":[{\"homeworkName\":\"随堂测\"}]}}")
                 .answer("/api/course/getWaresByCourseId", "{\"data\":{\"list\":[{\"directoryName\":\"第一章\",\"courseWareCount\":1,"
                         + "\"courseWares\":[{\"courseWareName\":\"第二讲\",\"courseWareType\":\"6\"}]}]}}")
-                .answer("/api/webchat/getAgoraToken", "{\"data\":{\"channel\":\"21\",\"token\":\"t\"}}")
-                .start();
+                .answer("/api/webchat/getAgoraToken", "{\"data\":{\"channel\":\"21\",\"token\":\"t\"}}");
     }
 
     @After
@@ -80,17 +76,12 @@ public class CourseScreensTest {
         return titles;
     }
 
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
     @Test
     public void anUpcomingLiveCourseCountsDownBesideItsChatAndPaperTabs() throws Exception {
         long now = System.currentTimeMillis();
         Live2CourseActivity live = open(Live2CourseActivity.class, 9, "1", now + 3_600_000, now + 7_200_000);
-        server.await("/api/course/checkUserViewRight");
-        server.until(() -> !tabs(live).isEmpty() && "距离开课还有".contentEquals(live.tv_tip_title.getText()));
+        server.request("/api/course/checkUserViewRight");
+        TestServer.waitFor(() -> !tabs(live).isEmpty() && "距离开课还有".contentEquals(live.tv_tip_title.getText()));
         List<String> tabs = tabs(live);
         assertEquals("聊天", tabs.get(0));
         assertEquals("试卷", tabs.get(tabs.size() - 1));
@@ -100,8 +91,8 @@ public class CourseScreensTest {
     @Test
     public void aRecordedCourseShowsItsIntroductionTabsAndTheCoursesDirectory() throws Exception {
         Video2CourseActivity video = open(Video2CourseActivity.class, 9, "6", 0, 0);
-        server.await("/api/course/getWaresByCourseId");
-        server.until(() -> !tabs(video).isEmpty() && video.lv_course_list.getExpandableListAdapter() != null);
+        server.request("/api/course/getWaresByCourseId");
+        TestServer.waitFor(() -> !tabs(video).isEmpty() && video.lv_course_list.getExpandableListAdapter() != null);
         List<String> tabs = tabs(video);
         assertEquals("介绍", tabs.get(0));
         assertEquals("聊天", tabs.get(1));
@@ -115,8 +106,8 @@ public class CourseScreensTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         long now = System.currentTimeMillis();
         LittleTalkActivity little = open(LittleTalkActivity.class, 9, "2", now - 600_000, now + 3_600_000);
-        assertTrue(server.await("/api/webchat/getAgoraToken").getBody().readUtf8().contains("\"cwId\":\"21\""));
-        server.until(() -> "视频服务未能启动".equals(toastText()));
+        assertTrue(server.request("/api/webchat/getAgoraToken").getBody().readUtf8().contains("\"cwId\":\"21\""));
+        TestServer.waitFor(() -> "视频服务未能启动".equals(TestServer.lastToast()));
         List<String> tabs = tabs(little);
         assertEquals("介绍", tabs.get(0));
         assertEquals("试卷", tabs.get(tabs.size() - 1));
@@ -126,9 +117,9 @@ public class CourseScreensTest {
     public void aLiveOfNoCourseStartsPlayingOnceTheRightAndTokenAreIn() throws Exception {
         long now = System.currentTimeMillis();
         LiveBroadcastActivity live = open(LiveBroadcastActivity.class, 0, "1", now - 600_000, now + 3_600_000);
-        server.await("/api/course/checkUserViewRight");
-        server.await("/api/webchat/getAgoraToken");
-        server.until(() -> live.live_state_current == BaseCourseActivity.LIVE_STATE_LIVE_ING);
+        server.request("/api/course/checkUserViewRight");
+        server.request("/api/webchat/getAgoraToken");
+        TestServer.waitFor(() -> live.live_state_current == BaseCourseActivity.LIVE_STATE_LIVE_ING);
         assertTrue(live.video_HorizontalContainer.getChildCount() > 0);
     }
 }

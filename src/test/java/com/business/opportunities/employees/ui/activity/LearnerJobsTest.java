@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.business.opportunities.JobServer;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
 import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.constant.AppConstant;
@@ -52,11 +52,11 @@ import okhttp3.HttpUrl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerJobsTest {
-    private JobServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new JobServer()
+        server = new TestServer()
                 .answer("/api/course/newCourseWare", "{\"data\":{\"list\":[{\"courseWareId\":4,\"courseWareName\":\"第一讲\",\"courseWareType\":\"1\","
                         + "\"startTimeStamp\":1760000000000,\"endTimeStamp\":1760003600000,\"realName\":\"张老师\"}]}}")
                 .answer("/api/course/getMyCourseWare", "{\"data\":{\"total\":0,\"list\":[]}}")
@@ -65,8 +65,7 @@ public class LearnerJobsTest {
                 .answer("/api/common/getHomepageList", "{\"data\":{\"list\":[{\"commonHomepageInfoId\":\"88\",\"title\":\"开学通知\",\"gmtCreate\":1760000000000}]}}")
                 .answer("/api/common/personalQuestionnaireList", "{\"data\":{\"list\":["
                         + "{\"commonQuestionnaireId\":\"q1\",\"title\":\"满意度\",\"isQuestion\":0,\"gmtClose\":" + (System.currentTimeMillis() + 86_400_000) + "},"
-                        + "{\"commonQuestionnaireId\":\"q2\",\"title\":\"已交\",\"isQuestion\":1,\"gmtClose\":" + (System.currentTimeMillis() + 86_400_000) + "}]}}")
-                .start();
+                        + "{\"commonQuestionnaireId\":\"q2\",\"title\":\"已交\",\"isQuestion\":1,\"gmtClose\":" + (System.currentTimeMillis() + 86_400_000) + "}]}}");
     }
 
     @After
@@ -80,11 +79,11 @@ public class LearnerJobsTest {
         TimeTableActivity.start(learning, true);
         Intent started = Shadows.shadowOf(learning).getNextStartedActivity();
         TimeTableActivity timetable = Robolectric.buildActivity(TimeTableActivity.class, started).setup().get();
-        assertEquals("37", server.await("/api/course/newCourseWare").getRequestUrl().queryParameter("projectid"));
+        assertEquals("37", server.request("/api/course/newCourseWare").getRequestUrl().queryParameter("projectid"));
         ListView today = timetable.findViewById(R.id.lv_newcourse_list);
-        server.until(() -> today.getAdapter() != null && today.getAdapter().getCount() == 1);
+        TestServer.waitFor(() -> today.getAdapter() != null && today.getAdapter().getCount() == 1);
         assertEquals(View.GONE, timetable.findViewById(R.id.iv_no_content).getVisibility());
-        server.await("/api/course/getMyCourseWare");
+        server.request("/api/course/getMyCourseWare");
 
         timetable.findViewById(R.id.more).performClick();
         Intent choose = Shadows.shadowOf(timetable).getNextStartedActivity();
@@ -98,7 +97,7 @@ public class LearnerJobsTest {
         ListZuoyeEntity.DataBean.ListBean marked = new Gson().fromJson("{\"examId\":77,\"title\":\"第一章练习\",\"state\":\"3\"}",
                 ListZuoyeEntity.DataBean.ListBean.class);
         Robolectric.buildActivity(ZuoyeLookDetailActivity.class, new Intent().putExtra("ListZuoyeEntity", marked)).setup();
-        HttpUrl detail = server.await("/api/homework/findExamDetailForStu").getRequestUrl();
+        HttpUrl detail = server.request("/api/homework/findExamDetailForStu").getRequestUrl();
         assertEquals("77", detail.queryParameter("examId"));
         assertEquals("42", detail.queryParameter("projectid"));
     }
@@ -107,9 +106,9 @@ public class LearnerJobsTest {
     public void anOpenQuestionnaireIsAnsweredInThePage() throws Exception {
         SharePreUtil.saveData(RuntimeEnvironment.getApplication(), AppConstant.DOMAIN, "school.example");
         MainQuestionActivity questionnaires = Robolectric.buildActivity(MainQuestionActivity.class).setup().get();
-        server.await("/api/common/personalQuestionnaireList");
+        server.request("/api/common/personalQuestionnaireList");
         ListView rows = questionnaires.findViewById(R.id.list_view);
-        server.until(() -> rows.getAdapter().getCount() >= 2);
+        TestServer.waitFor(() -> rows.getAdapter().getCount() >= 2);
         WebView page = questionnaires.findViewById(R.id.web_modular_webview);
         Shadows.shadowOf(rows).performItemClick(1);
         assertNull(Shadows.shadowOf(page).getLastLoadedUrl());
@@ -125,11 +124,11 @@ public class LearnerJobsTest {
         ((EditText) ask.findViewById(R.id.et_answer_title)).setText("第二讲的公式");
         ((EditText) ask.findViewById(R.id.et_answer_content)).setText("为什么要乘以二？");
         ask.findViewById(R.id.tv_answer_put).performClick();
-        JsonObject sent = JsonParser.parseString(server.await("/api/common/saveCommonCommentStudent").getBody().readUtf8()).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(server.request("/api/common/saveCommonCommentStudent").getBody().readUtf8()).getAsJsonObject();
         assertEquals("第二讲的公式", sent.get("title").getAsString());
         assertEquals("为什么要乘以二？", sent.get("detailOld").getAsString());
         assertFalse(sent.has("courseId"));
-        server.until(ask::isFinishing);
+        TestServer.waitFor(ask::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(ask).getResultCode());
     }
 
@@ -138,7 +137,7 @@ public class LearnerJobsTest {
         AnswerPutQuestionActivity ask = Robolectric.buildActivity(AnswerPutQuestionActivity.class).setup().get();
         ((EditText) ask.findViewById(R.id.et_answer_title)).setText("第二讲的公式");
         ask.findViewById(R.id.tv_answer_put).performClick();
-        server.settle();
+        TestServer.settle();
         assertFalse(server.paths().contains("/api/common/saveCommonCommentStudent"));
         assertFalse(ask.isFinishing());
     }
@@ -147,9 +146,9 @@ public class LearnerJobsTest {
     public void schoolNewsOpensTheArticleOfTheSchoolDomain() throws Exception {
         SharePreUtil.saveData(RuntimeEnvironment.getApplication(), AppConstant.DOMAIN, "school.example");
         MainInformationActivity news = Robolectric.buildActivity(MainInformationActivity.class).setup().get();
-        assertEquals("1", server.await("/api/common/getHomepageList").getRequestUrl().queryParameter("currentPage"));
+        assertEquals("1", server.request("/api/common/getHomepageList").getRequestUrl().queryParameter("currentPage"));
         ListView rows = news.findViewById(R.id.list_view);
-        server.until(() -> rows.getAdapter().getCount() >= 1);
+        TestServer.waitFor(() -> rows.getAdapter().getCount() >= 1);
         Shadows.shadowOf(rows).performItemClick(0);
         FrameLayout page = news.findViewById(R.id.web_layout);
         assertEquals(View.VISIBLE, page.getVisibility());
@@ -160,21 +159,20 @@ public class LearnerJobsTest {
     @Test
     public void theVideoCallAsksForATokenForItsChannel() throws Exception {
         Robolectric.buildActivity(VideoChatActivity.class).setup();
-        JsonObject sent = JsonParser.parseString(server.await("/api/webchat/generateUserToken").getBody().readUtf8()).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(server.request("/api/webchat/generateUserToken").getBody().readUtf8()).getAsJsonObject();
         assertEquals("3209", sent.get("channelId").getAsString());
         assertEquals("14", sent.get("projectid").getAsString());
     }
 
     @Test
     public void theLearnerHomeOpensThePageOfTheTabTapped() throws Exception {
-        String url = server.url("/");
-        MyApplication.getInstance().getEditor().putString(AppConstant.SP_ALLDOMAIN, url.substring(0, url.length() - 1)).commit();
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_ALLDOMAIN, server.url()).commit();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        server.settle();
+        TestServer.settle();
         ViewGroup tabs = home.findViewById(R.id.bottomBar);
         assertEquals(4, tabs.getChildCount());
         tabs.getChildAt(1).performClick();
-        server.settle();
+        TestServer.settle();
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
             assertEquals(page instanceof LoadElective2CenterFragment, !page.isHidden());
         }
@@ -184,10 +182,10 @@ public class LearnerJobsTest {
     public void theShopListsTheGoodsFound() throws Exception {
         server.answer("/api/shop/getShopListByCondition", "{\"data\":{\"list\":[{\"shopId\":5,\"paymentType\":\"1\",\"price\":1999,\"activityType\":\"0\"}]}}");
         MainShopActivity shop = Robolectric.buildActivity(MainShopActivity.class).setup().get();
-        assertEquals("1", server.await("/api/shop/getShopListByCondition").getRequestUrl().queryParameter("currentPage"));
+        assertEquals("1", server.request("/api/shop/getShopListByCondition").getRequestUrl().queryParameter("currentPage"));
         RecyclerView goods = shop.findViewById(R.id.recycler_view);
-        server.until(() -> goods.getAdapter().getItemCount() == 1);
-        server.settle();
+        TestServer.waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        TestServer.settle();
         assertEquals(View.GONE, shop.findViewById(R.id.iv_no_content).getVisibility());
     }
 
@@ -195,10 +193,10 @@ public class LearnerJobsTest {
     public void theStudyReportShowsTheShareStudied() throws Exception {
         server.answer("/api/course/getRecentStudyLogTotal", "{\"data\":{\"courseCount\":3,\"statisticsCount\":12,\"totalLength\":3600,\"studyTotalLength\":1800}}");
         StudyReportActivity report = Robolectric.buildActivity(StudyReportActivity.class).setup().get();
-        server.await("/api/course/getRecentStudyLogTotal");
+        server.request("/api/course/getRecentStudyLogTotal");
         TextView share = report.findViewById(R.id.tv_tv_studypercent);
-        server.until(() -> "50%".equals(share.getText().toString()));
-        server.settle();
+        TestServer.waitFor(() -> "50%".equals(share.getText().toString()));
+        TestServer.settle();
         assertEquals("12节", ((TextView) report.findViewById(R.id.tv_coursewarenum)).getText().toString());
     }
 
@@ -206,17 +204,17 @@ public class LearnerJobsTest {
     public void aLiveCourseChecksTheLearnersRightToView() throws Exception {
         CourseWareInfoEntity course = new Gson().fromJson("{\"data\":{\"courseWareId\":4,\"courseId\":9}}", CourseWareInfoEntity.class);
         Robolectric.buildActivity(LiveBroadcastActivity.class, new Intent().putExtra("courseDetailEntity", course)).setup();
-        HttpUrl check = server.await("/api/course/checkUserViewRight").getRequestUrl();
+        HttpUrl check = server.request("/api/course/checkUserViewRight").getRequestUrl();
         assertEquals("4", check.queryParameter("courseWareId"));
         assertEquals("9", check.queryParameter("courseId"));
-        server.settle();
+        TestServer.settle();
     }
 
     @Test
     public void anExamPaperOpensInTheExamScreen() throws Exception {
         LiveDialogExamsActivity exam = Robolectric.buildActivity(LiveDialogExamsActivity.class,
-                new Intent().putExtra("urlStr", server.url("/myroom/#/singlePaper?homeworkId=5"))).setup().get();
-        server.settle();
+                new Intent().putExtra("urlStr", server.url() + "/myroom/#/singlePaper?homeworkId=5")).setup().get();
+        TestServer.settle();
         assertEquals(View.VISIBLE, exam.findViewById(R.id.web_modular_webview).getVisibility());
         assertEquals(View.GONE, exam.findViewById(R.id.lv_frg_test).getVisibility());
     }
@@ -228,9 +226,9 @@ public class LearnerJobsTest {
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.et_input)).setText("secret1");
         password.findViewById(R.id.tv_enter).performClick();
-        JsonObject sent = JsonParser.parseString(server.await("/api/jwt/checkPwd").getBody().readUtf8()).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(server.request("/api/jwt/checkPwd").getBody().readUtf8()).getAsJsonObject();
         assertNotEquals("secret1", sent.get("password").getAsString());
         RecyclerView steps = cancel.findViewById(R.id.rv_slide);
-        server.until(() -> steps.getChildCount() == 3);
+        TestServer.waitFor(() -> steps.getChildCount() == 3);
     }
 }

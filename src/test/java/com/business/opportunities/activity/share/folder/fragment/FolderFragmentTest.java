@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
-import com.business.opportunities.ShopAndTeachServer;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.activity.share.ShareFolderActivity;
 import com.business.opportunities.activity.share.folder.adapter.ShareFolderGridAdapter;
 import com.business.opportunities.entity.CloudFile;
@@ -59,8 +59,8 @@ public class FolderFragmentTest {
     /** Job 36: the school's shared files open with the folders before the files. */
     @Test
     public void theSharedFilesOpenWithFoldersFirst() throws Exception {
-        ShopAndTeachServer server = new ShopAndTeachServer().answer("/api/common/cloud/getFiles", "{\"success\":true,\"data\":{"
-                + "\"directoryList\":[{\"isFolder\":true,\"directoryName\":\"合同\"}],\"fileList\":[{\"fileName\":\"a.png\"}]}}").start();
+        TestServer server = new TestServer().answer("/api/common/cloud/getFiles", "{\"success\":true,\"data\":{"
+                + "\"directoryList\":[{\"isFolder\":true,\"directoryName\":\"合同\"}],\"fileList\":[{\"fileName\":\"a.png\"}]}}");
         try {
             ShareFolderActivity activity = Robolectric.buildActivity(ShareFolderActivity.class).setup().get();
 
