@@ -117,7 +117,7 @@ public class TeachingJobsTest {
     @Test
     public void theAttendanceListsCoursewaresWithTheirSignInsAndOpensOne() throws Exception {
         server.answer("/api/course/listCourseWare", "{\"success\":true,\"data\":{\"list\":["
-                + "{\"courseWareId\":3,\"courseId\":4,\"courseWareName\":\"产品课\",\"courseName\":\"销售\",\"signInNum\":7,\"signNum\":9}]}}").start();
+                + "{\"courseWareId\":3,\"courseId\":4,\"courseWareName\":\"产品课\",\"courseName\":\"销售\",\"signInNum\":7,\"signNum\":9}]}}");
         AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
 
         server.await("/api/course/listCourseWare");
