@@ -124,6 +124,19 @@ public class ShopManagerJobsTest {
         assertEquals(2, rows(activity, ShopManagerChildFragment.class));
     }
 
+    /** The goods' title button 分类 slides the classify panel in from the side. */
+    @Test
+    public void theGoodsClassifyPanelOpensFromTheTitle() throws Exception {
+        ShopManagerActivity activity = Robolectric.buildActivity(ShopManagerActivity.class).setup().get();
+        activity.findViewById(R.id.Img_operation2).performClick();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer);
+        for (int frame = 0; frame < 20; frame++) {
+            drawer.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(drawer.isDrawerOpen(activity.findViewById(R.id.Fr_right)));
+    }
+
     @Test
     public void afterSaleOrdersOfEveryStateAreListed() throws Exception {
         server.answer("/api/shop/refundApply/getList", list(
