@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.opportunities.R;
 import com.business.opportunities.activity.shopmanager.ShopSettingDefaultColorActivity;
 import com.business.opportunities.base.BaseEyeActivity;
-import com.business.opportunities.customview.BaseTitle_Layout;
 import com.business.opportunities.databinding.ActivityShopSettingBinding;
 
 /**
@@ -44,14 +43,6 @@ public class ShopSettingActivity extends BaseEyeActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shop_setting);
         mType = getIntent().getStringExtra("type");
         binding.LLTitle.setTitle(getIntent().getStringExtra("title"));
-        binding.LLTitle.setOnTitleClickListener(new BaseTitle_Layout.OnTitleClickListener() {
-            @Override
-            public void OnTitleClick(String title) {
-                if ("back".equals(title)) {
-                    finish();
-                }
-            }
-        });
         binding.ImgSort.setVisibility(View.GONE);
         binding.TvDoneSort.setVisibility(View.GONE);
         binding.TvSave.setVisibility(View.GONE);
