@@ -14,6 +14,9 @@ import com.business.opportunities.R;
 
 public abstract class FragmentMainMarketingBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.FrameLayout FrMsgCount;
+
+  @NonNull
   public final android.widget.ImageView ImgEar;
 
   @NonNull
@@ -44,6 +47,7 @@ public abstract class FragmentMainMarketingBinding extends ViewDataBinding {
   public final android.widget.TextView TvNewOrderTip;
 
   protected FragmentMainMarketingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout FrMsgCount,
       android.widget.ImageView ImgEar,
       android.widget.ImageView ImgFilter,
       android.widget.ImageView ImgSearch,
@@ -55,6 +59,7 @@ public abstract class FragmentMainMarketingBinding extends ViewDataBinding {
       com.coorchice.library.SuperTextView TvNewMsgTip,
       android.widget.TextView TvNewOrderTip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.FrMsgCount = FrMsgCount;
     this.ImgEar = ImgEar;
     this.ImgFilter = ImgFilter;
     this.ImgSearch = ImgSearch;

@@ -29,15 +29,17 @@ public class FragmentMainMarketingBindingImpl extends FragmentMainMarketingBindi
         sViewsWithIds.put(R.id.Srf, 8);
         sViewsWithIds.put(R.id.Tv_newMsgTip, 9);
         sViewsWithIds.put(R.id.Tv_newOrderTip, 10);
+        sViewsWithIds.put(R.id.Fr_msgCount, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMainMarketingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentMainMarketingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[11]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]

@@ -331,6 +331,7 @@ public class Main_MarketingFragment extends Fragment implements View.OnClickList
         binding.ImgEar.setOnClickListener(this);
         binding.ImgFilter.setOnClickListener(this);
         binding.ImgSetting.setOnClickListener(this);
+        binding.FrMsgCount.setOnClickListener(this);
 
         // These sticky observers are bound to the fragment lifecycle. Being sticky, they also fire
         // on the last posted event as soon as they are registered.
