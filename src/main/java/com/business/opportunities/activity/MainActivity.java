@@ -10,9 +10,11 @@ import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.FragmentCheckUtils;
 import com.business.opportunities.base.BaseEyeActivity;
+import com.business.opportunities.dialog.WsMessageDialog;
 import com.business.opportunities.employees.ui.fragment.bottomBar.BottomBarTab;
 import com.business.opportunities.entity.AppVersionFetchForAppEntity;
 import com.business.opportunities.entity.SchoolModuleCountEntity;
+import com.business.opportunities.entity.TalkLoginEntity;
 import com.business.opportunities.fragment.main.Main_DataFragment;
 import com.business.opportunities.fragment.main.Main_MarketingFragment;
 import com.business.opportunities.fragment.main.Main_MarketingPartnerFragment;
@@ -20,7 +22,13 @@ import com.business.opportunities.fragment.main.Main_MineFragment;
 import com.business.opportunities.fragment.main.Main_NewCourseFragment;
 import com.business.opportunities.fragment.main.Main_ShareFragment;
 import com.business.opportunities.fragment.shopmanager.Main_ShopManagerFragment;
+import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
+import com.dhh.rxlifecycle.RxLifecycle;
+import com.dhh.websocket.RxWebSocketUtil;
+import com.dhh.websocket.WebSocketInfo;
+import com.dhh.websocket.WebSocketSubscriber;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -29,6 +37,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import okhttp3.WebSocket;
+import rx.Subscription;
 
 /**
  * The business app's main screen: a bottom bar of tabs, each hosting one fragment of
@@ -45,6 +56,10 @@ public class MainActivity extends BaseEyeActivity {
     private int mShareTab = -1;
     /** Set by a page that opens the system file picker. */
     public boolean isJumpSelectFile;
+    /** The visitors' chat socket, its subscription, and the test environment's view of its frames. */
+    private Subscription mWsSubscription;
+    private WebSocket mWebSocket;
+    private WsMessageDialog mWsMessageDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +69,9 @@ public class MainActivity extends BaseEyeActivity {
         mFragmentCheckUtils = new FragmentCheckUtils(this, R.id.main_framelayout, mFragments);
         selectTab(0);
         reflashPromote();
+        LiveEventBus.get(AppConstant.WsRestart, Boolean.class).observe(this, restart -> openWebSocket());
+        LiveEventBus.get(AppConstant.WsSend, String.class).observe(this, this::sendFrame);
+        openWebSocket();
     }
 
     private void initTabs() {
@@ -132,5 +150,61 @@ public class MainActivity extends BaseEyeActivity {
                         }
                     }
                 });
+    }
+
+    /**
+     * Opens the visitors' chat socket at websocketHost for the logged-in user (the token logs in
+     * after each open) and posts each frame as WsMessage; a WsRestart opens it again.
+     */
+    private void openWebSocket() {
+        if (mWsSubscription != null) {
+            mWsSubscription.unsubscribe();
+        }
+        mWsSubscription = RxWebSocketUtil.getInstance().getWebSocketInfo(AppConstant.websocketHost + "customerService", getApplicationContext())
+                .compose(RxLifecycle.with(this).<WebSocketInfo>bindOnDestroy())
+                .subscribe(new WebSocketSubscriber() {
+                    @Override
+                    public void onOpen(WebSocket webSocket) {
+                        mWebSocket = webSocket;
+                        AppConstant.isConnect = true;
+                        String token = MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, "");
+                        webSocket.send(new TalkLoginEntity(token, "login", "Android TH app").toJSONObj().toString());
+                    }
+
+                    @Override
+                    public void onMessage(String text) {
+                        showFrame(text);
+                        LiveEventBus.get(AppConstant.WsMessage).post(text);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        AppConstant.isConnect = false;
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        AppConstant.isConnect = false;
+                    }
+                });
+    }
+
+    /** Sends a frame that a screen posted as WsSend. */
+    private void sendFrame(String frame) {
+        if (mWebSocket != null && mWebSocket.send(frame)) {
+            showFrame(frame);
+        }
+    }
+
+    /** In the test environment each frame, received or sent, shows in WsMessageDialog. */
+    private void showFrame(String frame) {
+        if (AppConstant.isTest) {
+            if (mWsMessageDialog == null) {
+                mWsMessageDialog = new WsMessageDialog(this);
+            }
+            mWsMessageDialog.setText(frame);
+            mWsMessageDialog.show();
+        }
     }
 }

@@ -10,7 +10,7 @@ public class CustomerServiceMsgEntity implements Serializable {
         private long timestamp;
         private String duration;
         private String message;
-        private String DType;
+        private String dType;
         private String fromTo;
 
         public String getMsg() {
@@ -34,7 +34,7 @@ public class CustomerServiceMsgEntity implements Serializable {
         }
 
         public String getDType() {
-            return DType;
+            return dType;
         }
 
         public String getFromTo() {

@@ -127,6 +127,8 @@ public class AppConstant {
     public static final String Vip_Goods_Combo_Add = "Vip_Goods_Combo_Add";
     public static final String WsMessage = "WsMessage";
     public static final String WsRestart = "WsRestart";
+    /** A frame for the visitors' chat socket, which the main screen sends. */
+    public static final String WsSend = "WsSend";
     public static final String additionalInfo = "additionalInfo";
     public static final String allInfo = "allInfo";
     public static final String checkLoginAgreement = "checkLoginAgreement";

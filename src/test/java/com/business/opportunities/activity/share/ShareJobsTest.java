@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.activity.MainActivity;
+import com.business.opportunities.activity.shopmanager.SelectGoodsToLoadActivity;
+import com.business.opportunities.adapter.ServiceDetailChatAdapter;
+import com.business.opportunities.entity.VCardInfoEntity;
+import com.business.opportunities.setting.AppConstant;
+
+import org.json.JSONObject;
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** Share jobs: the WeChat ID on my card (11) and the chats with visitors (20). */
@@ -95,6 +112,118 @@ public class ShareJobsTest {
             assertEquals("王五", ((TextView) first.getChildAt(0)).getText().toString());
             assertEquals("[图片]", ((TextView) first.findViewById(R.id.TvMessage)).getText().toString());
             assertEquals("[语音]", ((TextView) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.TvMessage)).getText().toString());
+        }
+    }
+
+    private final String socketHost = AppConstant.websocketHost;
+    /** The frames that the app sent on the visitors' socket, and the server's side of that socket. */
+    private final BlockingQueue<String> sent = new LinkedBlockingQueue<>();
+    private final WebSocket[] socket = new WebSocket[1];
+
+    @After
+    public void restoreSocketHost() {
+        AppConstant.websocketHost = socketHost;
+        AppConstant.AppFetchBean = null;
+        AppConstant.vCardInfo = null;
+        AppConstant.isConnect = false;
+    }
+
+    /** From 营销: the message icon lists the visitors, and a visitor's row opens the chat. */
+    private ServiceDetailActivity openChatFromMarketing(TestServer server) throws Exception {
+        server.socket("/api/websocket/customerService", new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                socket[0] = webSocket;
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                sent.add(text);
+            }
+        }).answer("/api/operate/CustomerService/chatVisitorList",
+                "{'success':true,'data':[{'name':'王五','visitorId':'v1','timestamp':1700000000000,'lastChat':{'messageType':0,'message':'在吗'}}]}")
+                .answer("/api/operate/CustomerService/chatList", "{'success':true,'data':[]}");
+        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+        AppConstant.AppFetchBean = null;
+        AppConstant.vCardInfo = new VCardInfoEntity.DataBean.VCardInfoBean();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.waitFor(() -> !sent.isEmpty());
+        String login = sent.poll();
+        assertTrue(login, login.contains("\"type\":\"login\""));
+        shadowOf(Looper.getMainLooper()).idle();
+        View messages = main.findViewById(R.id.Fr_msgCount);
+        TestServer.layOut(main.getWindow().getDecorView());
+        assertTrue(messages.getWidth() > 0);
+        messages.performClick();
+        ShareMessageNoticeActivity notice = Robolectric.buildActivity(ShareMessageNoticeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView visitors = notice.findViewById(R.id.RV_message);
+        TestServer.waitFor(() -> visitors.getAdapter().getItemCount() == 1);
+        TestServer.row(visitors, 0).performClick();
+        ServiceDetailActivity chat = Robolectric.buildActivity(ServiceDetailActivity.class,
+                shadowOf(notice).getNextStartedActivity()).setup().get();
+        assertEquals("v1", server.await("/api/operate/CustomerService/chatList").getRequestUrl().queryParameter("visitorId"));
+        return chat;
+    }
+
+    /** Job 20: a visitor's message comes in on the socket, the reply goes out on it and shows as sent; an empty one sends nothing. */
+    @Test
+    public void theChatShowsTheVisitorsMessagesAndSendsTheReplyOnTheSocket() throws Exception {
+        try (TestServer server = new TestServer()) {
+            ServiceDetailActivity chat = openChatFromMarketing(server);
+            RecyclerView list = chat.findViewById(R.id.RvData);
+            socket[0].send("{'type':'msg','visitorId':'v2','messageType':'0','message':'别人的','timestamp':1700000001000}".replace('\'', '"'));
+            socket[0].send("{'type':'msg','visitorId':'v1','messageType':'0','message':'想问下价格','timestamp':1700000002000}".replace('\'', '"'));
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
+            TestServer.settle();
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals(ServiceDetailChatAdapter.LEFT_CHAT, list.getAdapter().getItemViewType(0));
+            assertEquals("想问下价格", ((TextView) TestServer.row(list, 0).findViewById(R.id.Tv_msg)).getText().toString());
+
+            EditText input = chat.findViewById(R.id.Et_msg);
+            input.setText("  ");
+            TestServer.tapText(chat.getWindow().getDecorView(), "发送");
+            TestServer.settle();
+            assertTrue(sent.isEmpty());
+            assertEquals(1, list.getAdapter().getItemCount());
+            TestServer.later();
+            input.setText("您好，这款199元");
+            TestServer.tapText(chat.getWindow().getDecorView(), "发送");
+            TestServer.waitFor(() -> !sent.isEmpty());
+            JSONObject frame = new JSONObject(sent.poll());
+            assertEquals("msg", frame.getString("type"));
+            assertEquals("v1", frame.getString("visitorId"));
+            assertEquals("您好，这款199元", frame.getString("message"));
+            assertEquals(ServiceDetailChatAdapter.RIGHT_CHAT, list.getAdapter().getItemViewType(1));
+            assertEquals("您好，这款199元", ((TextView) TestServer.row(list, 1).findViewById(R.id.Tv_msg)).getText().toString());
+            assertEquals("", input.getText().toString());
+        }
+    }
+
+    /** Job 20: a VIP card chosen from the "more" panel goes to the visitor as a card message. */
+    @Test
+    public void aVipCardFromTheMorePanelIsSentToTheVisitor() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/order/vip/getVipList",
+                    "{'success':true,'data':{'list':[{'vipId':31,'vipName':'黄金会员','cover':'c.png','price':9900}]}}");
+            ServiceDetailActivity chat = openChatFromMarketing(server);
+            TestServer.tapText(chat.getWindow().getDecorView(), "更多");
+            RecyclerView more = chat.findViewById(R.id.Rv_more);
+            TestServer.row(more, 1).performClick();
+            Intent chooser = shadowOf(chat).getNextStartedActivity();
+            assertEquals("4", chooser.getStringExtra("selectType"));
+            SelectGoodsToLoadActivity cards = Robolectric.buildActivity(SelectGoodsToLoadActivity.class, chooser).setup().get();
+            RecyclerView cardList = cards.findViewById(R.id.RvData);
+            TestServer.waitFor(() -> cardList.getAdapter().getItemCount() == 1);
+            TestServer.row(cardList, 0).performClick();
+            TestServer.waitFor(() -> !sent.isEmpty());
+            JSONObject frame = new JSONObject(sent.poll());
+            assertEquals("6", frame.getString("messageType"));
+            JSONObject card = new JSONObject(frame.getString("message"));
+            assertEquals(31, card.getLong("id"));
+            assertEquals("黄金会员", card.getString("title"));
+            RecyclerView list = chat.findViewById(R.id.RvData);
+            assertEquals("黄金会员", ((TextView) TestServer.row(list, 0).findViewById(R.id.Tv_goodsTitle)).getText().toString());
         }
     }
 }
