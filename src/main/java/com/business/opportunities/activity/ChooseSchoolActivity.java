@@ -179,6 +179,7 @@ public class ChooseSchoolActivity extends BaseEyeActivity {
                         String urldomain = "https://"+finalschooldomain;
                         EasyHttp.getInstance().setBaseUrl(urldomain);
                         MyApplication.getInstance().getEditor().putString(AppConstant.SP_ALLDOMAIN, urldomain);
+                        MyApplication.getInstance().getEditor().putString(AppConstant.DOMAIN, finalschooldomain);
                         MyApplication.getInstance().getEditor().putString(AppConstant.IMUSERNAME, "");
                         MyApplication.getInstance().getEditor().putString(AppConstant.IMPASSWORD, "");
                         MyApplication.getInstance().getEditor().putString(AppConstant.SP_SCHOOLNAME, dataBean.getSchoolName());

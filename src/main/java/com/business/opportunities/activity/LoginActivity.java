@@ -495,6 +495,7 @@ public class LoginActivity extends BaseEyeActivity implements View.OnClickListen
 
                 EasyHttp.getInstance().setBaseUrl("https://" + domain);
                 MyApplication.getInstance().getEditor().putString(AppConstant.SP_ALLDOMAIN, "https://" + domain);
+                MyApplication.getInstance().getEditor().putString(AppConstant.DOMAIN, domain);
                 MyApplication.getInstance().getEditor().putString(AppConstant.IMUSERNAME, "");
                 MyApplication.getInstance().getEditor().putString(AppConstant.IMPASSWORD, "").commit();
                 if (!TextUtils.isEmpty(s.getData().getToken())) {

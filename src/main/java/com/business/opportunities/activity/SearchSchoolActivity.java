@@ -212,6 +212,7 @@ public class SearchSchoolActivity extends BaseEyeActivity {
                         EasyHttp.getInstance().setBaseUrl("https://" + domainStringForComparedFinal);// 设置项目域
 
                         MyApplication.getInstance().getEditor().putString(AppConstant.SP_ALLDOMAIN, "https://" + domainStringForComparedFinal);
+                        MyApplication.getInstance().getEditor().putString(AppConstant.DOMAIN, domainStringForComparedFinal);
                         MyApplication.getInstance().getEditor().commit();
 
                         if (!TextUtils.isEmpty(loginEntity.getData().getToken())) {

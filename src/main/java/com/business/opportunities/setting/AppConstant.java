@@ -38,8 +38,10 @@ public class AppConstant {
     public static final String SP_NAME = "com.business.opportunities";
     public static final String SP_TOKEN = "token";
     public static final String TOKEN = SP_TOKEN;
+    /** The school's server with its scheme ("https://host"), the base of the requests. */
     public static final String SP_ALLDOMAIN = "domain";
-    public static final String DOMAIN = SP_ALLDOMAIN;
+    /** The school's bare host, before which the learner screens put "https://"; the log-in sets it with SP_ALLDOMAIN. */
+    public static final String DOMAIN = "DOMAIN";
     public static final String SP_USERNAME = "username";
     public static final String USERNAME = SP_USERNAME;
     public static final String SP_PASSWORD = "password";

@@ -30,10 +30,6 @@ public class PreferencesTest {
         SharePreUtil.saveData(app, AppConstant.UESR_SET_EYE, "1");
         assertEquals("t-1", app.getPref().getString(AppConstant.SP_TOKEN, ""));
         assertEquals("1", app.getPref().getString(AppConstant.UESR_SET_EYE, ""));
-
-        app.getEditor().putString(AppConstant.SP_ALLDOMAIN, "http://127.0.0.1:9000").commit();
-        assertEquals("http://127.0.0.1:9000",
-                SharePreUtil.getData(app, com.business.opportunities.employees.constant.AppConstant.DOMAIN, ""));
     }
 
     @Test

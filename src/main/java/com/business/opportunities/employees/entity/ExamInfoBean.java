@@ -7,7 +7,7 @@ public class ExamInfoBean implements Serializable {
     private String teacherNickName;
     private String teacherRealName;
     private long gmtStart;
-    private int detail;
+    private String detail;
     private String title;
     private List<ImageListBean> imageList;
     private List<FileListBean> fileList;
@@ -24,7 +24,7 @@ public class ExamInfoBean implements Serializable {
         return gmtStart;
     }
 
-    public int getDetail() {
+    public String getDetail() {
         return detail;
     }
 

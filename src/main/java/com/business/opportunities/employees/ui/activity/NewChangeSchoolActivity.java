@@ -194,6 +194,7 @@ public class NewChangeSchoolActivity extends AppCompatActivity implements TextVi
             public void onSuccess(LoginEntity authModel) {
                 LLog.w("###############　authModel " + authModel);
                 SharePreUtil.saveData(NewChangeSchoolActivity.this, AppConstant.DOMAIN, finalDomain);
+                SharePreUtil.saveData(NewChangeSchoolActivity.this, AppConstant.SP_ALLDOMAIN, "https://" + finalDomain);
                 SharePreUtil.saveData(NewChangeSchoolActivity.this, AppConstant.ISHTTPS, 1);
                 SharePreUtil.saveData(getApplicationContext(), AppConstant.LOGINTYPE, 1);
                 EasyHttp.getInstance().setBaseUrl(AppConstant.getBaseUrl(getApplicationContext()));
@@ -238,6 +239,7 @@ public class NewChangeSchoolActivity extends AppCompatActivity implements TextVi
             public void onSuccess(LoginEntity authModel) {
                 LLog.w("###############　authModel " + authModel);
                 SharePreUtil.saveData(NewChangeSchoolActivity.this, AppConstant.DOMAIN, finalDomain);
+                SharePreUtil.saveData(NewChangeSchoolActivity.this, AppConstant.SP_ALLDOMAIN, "https://" + finalDomain);
                 SharePreUtil.saveData(NewChangeSchoolActivity.this, AppConstant.ISHTTPS, 1);
                 SharePreUtil.saveData(getApplicationContext(), AppConstant.LOGINTYPE, 1);
                 EasyHttp.getInstance().setBaseUrl(AppConstant.getBaseUrl(getApplicationContext()));
@@ -317,6 +319,7 @@ public class NewChangeSchoolActivity extends AppCompatActivity implements TextVi
                 onLogging = false;
                 HttpLog.i("###############　onSuccess " + apiResult);
                 SharePreUtil.saveData(getApplicationContext(), AppConstant.DOMAIN, finalDomain);
+                SharePreUtil.saveData(getApplicationContext(), AppConstant.SP_ALLDOMAIN, "https://" + finalDomain);
                 SharePreUtil.saveData(getApplicationContext(), AppConstant.USERNAME, username);
                 SharePreUtil.saveData(getApplicationContext(), AppConstant.PASSWORD, password);
                 SharePreUtil.saveData(getApplicationContext(), AppConstant.ISHTTPS, 1);

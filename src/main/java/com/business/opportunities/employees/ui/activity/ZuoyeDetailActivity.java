@@ -88,7 +88,12 @@ public class ZuoyeDetailActivity extends BaseEyeActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_submit_job) {
-            SubmitJobChangeDialogActivity.startToActivity(this, listZuoyeEntity.getExamId() + "", isRevision());
+            // A correction goes through the resubmit dialog (action 2); a first answer through the hand-in one (action 1).
+            if ("1".equals(isRevision())) {
+                SubmitJobChangeDialogActivity.startToActivity(this, listZuoyeEntity.getExamId() + "", isRevision());
+            } else {
+                SubmitJobDialogActivity.startToAcitivity(this, listZuoyeEntity.getExamId() + "");
+            }
         }
     }
 

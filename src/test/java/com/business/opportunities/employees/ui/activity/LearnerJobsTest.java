@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,7 +28,9 @@ import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.entity.ListZuoyeEntity;
 import com.business.opportunities.employees.ui.fragment.LoadElective2CenterFragment;
-import com.business.opportunities.employees.utils.SharePreUtil;
+import com.business.opportunities.employees.ui.fragment.LoadLiveCourseFragment;
+import com.business.opportunities.employees.ui.fragment.VpLearnningFragment;
+import com.business.opportunities.employees.web.GloableWebUtils;
 import com.business.opportunities.myapplication.MyApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -39,18 +42,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+
+import java.util.Calendar;
 
 import okhttp3.HttpUrl;
 
 /**
- * Learner screens: the home and its tabs, the timetable, homework, questionnaires, questions to the teacher, school news,
- * the video call, the shop, the study report, a live course, an exam paper and cancelling the account.
+ * Learner screens: the home (reached from a scanned learning-centre page) and its tabs, signing in, the study record,
+ * the timetable, the live tab, homework, questionnaires, questions to the teacher, school news, the video call, the
+ * shop, the study report, a live course, an exam paper and cancelling the account.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class LearnerJobsTest {
     private TestServer server;
 
@@ -71,6 +78,42 @@ public class LearnerJobsTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+    }
+
+    /**
+     * The learner home as a learner reaches it after the log-in has kept the school's server and its host: the
+     * scan browser on a school page that leads to the learning centre opens it, on a fresh start.
+     */
+    private MainActivity learnerHome() {
+        GloableWebUtils.SuperWebview = null; // no screen has made the shared web page yet
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_ALLDOMAIN, server.url())
+                .putString(AppConstant.DOMAIN, "school.example").putString(AppConstant.SP_TOKEN, "t-1").commit();
+        server.answer("/api/jwt/getLoginUser", "{'data':{'userType':1,'userId':5}}");
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan.onScanQRCodeSuccess("https://school.example/pages/wap/index.html");
+        H5ScanActivity browser = Robolectric.buildActivity(H5ScanActivity.class, Shadows.shadowOf(scan).getNextStartedActivity()).setup().get();
+        WebView page = browser.findViewById(R.id.web_modular_webview);
+        Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://school.example/learn/center");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(browser).getNextStartedActivity()).setup().get();
+        server.await("/api/jwt/getLoginUser");
+        return home;
+    }
+
+    /** The page of the learner home that the type shows. */
+    private static View page(MainActivity home, Class<? extends Fragment> type) {
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The screen that the activity started last, set up. */
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     @Test
@@ -104,8 +147,9 @@ public class LearnerJobsTest {
 
     @Test
     public void anOpenQuestionnaireIsAnsweredInThePage() throws Exception {
-        SharePreUtil.saveData(RuntimeEnvironment.getApplication(), AppConstant.DOMAIN, "school.example");
-        MainQuestionActivity questionnaires = Robolectric.buildActivity(MainQuestionActivity.class).setup().get();
+        MainActivity home = learnerHome();
+        page(home, VpLearnningFragment.class).findViewById(R.id.ll_learnning_questionnaire).performClick();
+        MainQuestionActivity questionnaires = next(home, MainQuestionActivity.class);
         server.request("/api/common/personalQuestionnaireList");
         ListView rows = questionnaires.findViewById(R.id.list_view);
         TestServer.waitFor(() -> rows.getAdapter().getCount() >= 2);
@@ -144,8 +188,9 @@ public class LearnerJobsTest {
 
     @Test
     public void schoolNewsOpensTheArticleOfTheSchoolDomain() throws Exception {
-        SharePreUtil.saveData(RuntimeEnvironment.getApplication(), AppConstant.DOMAIN, "school.example");
-        MainInformationActivity news = Robolectric.buildActivity(MainInformationActivity.class).setup().get();
+        MainActivity home = learnerHome();
+        page(home, VpLearnningFragment.class).findViewById(R.id.ll_learnning_consulting_service).performClick();
+        MainInformationActivity news = next(home, MainInformationActivity.class);
         assertEquals("1", server.request("/api/common/getHomepageList").getRequestUrl().queryParameter("currentPage"));
         ListView rows = news.findViewById(R.id.list_view);
         TestServer.waitFor(() -> rows.getAdapter().getCount() >= 1);
@@ -166,9 +211,9 @@ public class LearnerJobsTest {
 
     @Test
     public void theLearnerHomeOpensThePageOfTheTabTapped() throws Exception {
-        MyApplication.getInstance().getEditor().putString(AppConstant.SP_ALLDOMAIN, server.url()).commit();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.settle();
+        MainActivity home = learnerHome();
+        FrameLayout webContainer = home.findViewById(R.id.fl_webContainer);
+        assertTrue(webContainer.getChildAt(0) instanceof WebView);
         ViewGroup tabs = home.findViewById(R.id.bottomBar);
         assertEquals(4, tabs.getChildCount());
         tabs.getChildAt(1).performClick();
@@ -176,6 +221,91 @@ public class LearnerJobsTest {
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
             assertEquals(page instanceof LoadElective2CenterFragment, !page.isHidden());
         }
+    }
+
+    @Test
+    public void aLearnerSignsInAndOpensTheStudyRecord() throws Exception {
+        server.answer("/api/score/listAllSignIn", "[]").answer("/api/score/signIn", "'ok'")
+                .answer("/api/course/dailyStudyLog", "{'data':[{'date':'2025-10-09','list':[{'courseWareId':4,'courseId':9,"
+                        + "'courseWareName':'第一讲','courseWareType':'1','livePlayRate':40,'coursePlayRate':60,'allowBackView':'1,2','studyCount':'2'}]}]}");
+        MainActivity home = learnerHome();
+        page(home, VpLearnningFragment.class).findViewById(R.id.ll_sign).performClick();
+        SignMultiChooseActivity sign = next(home, SignMultiChooseActivity.class);
+        server.await("/api/score/listAllSignIn");
+        View signScreen = sign.getWindow().getDecorView();
+        TestServer.tapText(signScreen, "签到");
+        assertEquals("40", server.request("/api/score/signIn").getRequestUrl().queryParameter("projectid"));
+        TextView signButton = sign.findViewById(R.id.tv_sign);
+        TestServer.waitFor(() -> "已签到".contentEquals(signButton.getText()));
+        TextView month = sign.findViewById(R.id.tv_bg_month);
+        int thisMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        TestServer.tapText(signScreen, "上个月");
+        assertEquals(String.valueOf(thisMonth == 1 ? 12 : thisMonth - 1), month.getText().toString());
+
+        page(home, VpLearnningFragment.class).findViewById(R.id.ll_recording).performClick();
+        StudyRecordActivity record = next(home, StudyRecordActivity.class);
+        server.request("/api/course/dailyStudyLog");
+        RecyclerView days = record.findViewById(R.id.recyc_studyrecord);
+        TestServer.waitFor(() -> days.getAdapter().getItemCount() == 1);
+        RecyclerView entries = TestServer.row(days, 0).findViewById(R.id.recyc_studyrecord_two);
+        View entry = TestServer.row(entries, 0);
+        assertTrue(entry.findViewById(R.id.mprogress_bar_live).getWidth() > 0);
+        TestServer.tapText(entry, "第一讲");
+        assertEquals("4", server.request("/api/course/getCourseWareInfo").getRequestUrl().queryParameter("courseWareId"));
+    }
+
+    @Test
+    public void aLearnerTurnsTheTimetablesMonth() throws Exception {
+        MainActivity home = learnerHome();
+        page(home, VpLearnningFragment.class).findViewById(R.id.ll_timetable).performClick();
+        TimeTableActivity timetable = next(home, TimeTableActivity.class);
+        TextView month = timetable.findViewById(R.id.tv_bg_month);
+        int thisMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        TestServer.tapText(timetable.getWindow().getDecorView(), "下个月");
+        assertEquals(String.valueOf(thisMonth % 12 + 1), month.getText().toString());
+        TestServer.tapText(timetable.getWindow().getDecorView(), "上个月");
+        assertEquals(String.valueOf(thisMonth), month.getText().toString());
+    }
+
+    @Test
+    public void theLiveTabListsTheCoursesByDay() throws Exception {
+        server.answer("/api/course/getNewCourseWareList", "{'code':'200','success':true,'data':{'list':[{'directoryDate':"
+                + System.currentTimeMillis() + ",'courseWares':[{'courseWareId':4,'courseWareName':'第一讲','realName':'张老师'}]}]}}");
+        MainActivity home = learnerHome();
+        ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(2).performClick();
+        server.request("/api/course/getNewCourseWareList");
+        RecyclerView courses = page(home, LoadLiveCourseFragment.class).findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> courses.getAdapter().getItemCount() == 2);
+        assertEquals("今天(1)", ((TextView) TestServer.row(courses, 0).findViewById(R.id.Tv_time)).getText().toString());
+        TestServer.tapText(courses, "第一讲");
+        assertEquals("4", server.request("/api/course/getCourseWareInfo").getRequestUrl().queryParameter("courseWareId"));
+    }
+
+    @Test
+    public void aLearnerOpensAHomeworkAndHandsInAFirstAnswer() throws Exception {
+        server.answer("/api/homework/findExamPageListForStu", "{'data':{'list':[{'examId':77,'title':'第一章练习','state':'0'}]}}")
+                .answer("/api/homework/findExamDetailForStu", "{'examInfo':{'title':'第一章练习','detail':'读第一章并写下要点','teacherRealName':'张老师'}}")
+                .answer("/api/homework/submitExam", "'ok'");
+        MainActivity home = learnerHome();
+        page(home, VpLearnningFragment.class).findViewById(R.id.ll_zuoye).performClick();
+        ZuoYeListActivity homeworks = next(home, ZuoYeListActivity.class);
+        server.request("/api/homework/findExamPageListForStu");
+        ListView rows = homeworks.findViewById(R.id.lv_mlist_notices);
+        TestServer.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 1);
+        TestServer.layOut(rows);
+        TestServer.tapText(rows, "第一章练习");
+        ZuoyeDetailActivity detail = next(homeworks, ZuoyeDetailActivity.class);
+        server.request("/api/homework/findExamDetailForStu");
+        TextView text = detail.findViewById(R.id.tv_zuoye_detail_detail);
+        TestServer.waitFor(() -> "读第一章并写下要点".contentEquals(text.getText()));
+        TestServer.tapText(detail.getWindow().getDecorView(), "提交作业");
+        SubmitJobDialogActivity handIn = next(detail, SubmitJobDialogActivity.class);
+        ((EditText) handIn.findViewById(R.id.et_submit_content)).setText("要点一：市场；要点二：客户");
+        TestServer.tapText(handIn.getWindow().getDecorView(), "提交");
+        JsonObject sent = JsonParser.parseString(server.request("/api/homework/submitExam").getBody().readUtf8()).getAsJsonObject();
+        assertEquals(1, sent.get("action").getAsInt());
+        assertEquals("77", sent.get("examId").getAsString());
+        assertEquals("要点一：市场；要点二：客户", sent.get("detail").getAsString());
     }
 
     @Test
