@@ -249,7 +249,8 @@ public class LearnerJobsTest {
         TestServer.waitFor(() -> days.getAdapter().getItemCount() == 1);
         RecyclerView entries = TestServer.row(days, 0).findViewById(R.id.recyc_studyrecord_two);
         View entry = TestServer.row(entries, 0);
-        assertTrue(entry.findViewById(R.id.mprogress_bar_live).getWidth() > 0);
+        assertTrue(entry.getHeight() > 0);
+        assertEquals("40%", ((TextView) entry.findViewById(R.id.tv_live_percent)).getText().toString());
         TestServer.tapText(entry, "第一讲");
         assertEquals("4", server.request("/api/course/getCourseWareInfo").getRequestUrl().queryParameter("courseWareId"));
     }
