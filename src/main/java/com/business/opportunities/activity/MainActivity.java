@@ -10,9 +10,12 @@ import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.FragmentCheckUtils;
 import com.business.opportunities.base.BaseEyeActivity;
+import com.business.opportunities.employees.entity.LoginUserEntity;
+import com.business.opportunities.employees.entity.SchoolPlatformInfo;
 import com.business.opportunities.employees.ui.fragment.bottomBar.BottomBarTab;
 import com.business.opportunities.entity.AppVersionFetchForAppEntity;
 import com.business.opportunities.entity.SchoolModuleCountEntity;
+import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.fragment.main.Main_DataFragment;
 import com.business.opportunities.fragment.main.Main_MarketingFragment;
 import com.business.opportunities.fragment.main.Main_MarketingPartnerFragment;
@@ -20,7 +23,10 @@ import com.business.opportunities.fragment.main.Main_MineFragment;
 import com.business.opportunities.fragment.main.Main_NewCourseFragment;
 import com.business.opportunities.fragment.main.Main_ShareFragment;
 import com.business.opportunities.fragment.shopmanager.Main_ShopManagerFragment;
+import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
+import com.business.opportunities.setting.Interface;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -50,6 +56,7 @@ public class MainActivity extends BaseEyeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        loadLogin();
         initTabs();
         mFragmentCheckUtils = new FragmentCheckUtils(this, R.id.main_framelayout, mFragments);
         selectTab(0);
@@ -102,6 +109,48 @@ public class MainActivity extends BaseEyeActivity {
             mTabs.get(i).setSelected(i == position);
         }
         mFragmentCheckUtils.getFragment(position);
+    }
+
+    /**
+     * What the pages read after a start with a saved log-in, which skips LoginActivity: the log-in
+     * user, the user's card, and the school's type (tasks are for type "2", enterprises).
+     */
+    private void loadLogin() {
+        EasyHttp.get(Interface.LOGINUSERINFO).params("projectid", "45").execute(new SimpleCallBack<LoginUserEntity>() {
+            @Override
+            public void onError(ApiException e) {
+            }
+
+            @Override
+            public void onSuccess(LoginUserEntity userInfoEntity) {
+                AppConstant.userInfoEntity = userInfoEntity;
+                MyApplication.getInstance().setUserId(userInfoEntity.getData().getMyUserId());
+                MyApplication.getInstance().setIsadministrator("SCHOOL_MANAGER".equals(userInfoEntity.getData().getUserTypeExact()));
+            }
+        });
+        EasyHttp.get("/api/vcard/getVCardInfo").execute(new SimpleCallBack<VCardInfoEntity>() {
+            @Override
+            public void onError(ApiException e) {
+            }
+
+            @Override
+            public void onSuccess(VCardInfoEntity vCardInfoEntity) {
+                if (vCardInfoEntity.isSuccess()) {
+                    AppConstant.vCardInfo = vCardInfoEntity.getData().getVCardInfo();
+                }
+            }
+        });
+        EasyHttp.get("/api/school/getSchoolorPlatformInfoByHostName").params("projectid", "40").execute(new SimpleCallBack<SchoolPlatformInfo>() {
+            @Override
+            public void onError(ApiException e) {
+            }
+
+            @Override
+            public void onSuccess(SchoolPlatformInfo schoolPlatformInfo) {
+                AppConstant.SchoolType = schoolPlatformInfo.getData().getSchoolType();
+                LiveEventBus.get(AppConstant.LiveSchoolType).post(AppConstant.SchoolType);
+            }
+        });
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,6 +28,7 @@ import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.entity.ListZuoyeEntity;
 import com.business.opportunities.employees.ui.fragment.LoadElective2CenterFragment;
+import com.business.opportunities.employees.ui.fragment.bottomBar.BottomBarTab;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.myapplication.MyApplication;
 import com.google.gson.Gson;
@@ -171,6 +173,8 @@ public class LearnerJobsTest {
         TestServer.settle();
         ViewGroup tabs = home.findViewById(R.id.bottomBar);
         assertEquals(4, tabs.getChildCount());
+        TextView title = ((BottomBarTab) tabs.getChildAt(1)).mTvTitle;
+        assertTrue(title.getHeight() > 0 && title.getBottom() <= tabs.getHeight());
         tabs.getChildAt(1).performClick();
         TestServer.settle();
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
