@@ -38,7 +38,7 @@ import com.business.opportunities.activity.ChooseSchoolActivity;
 import com.business.opportunities.activity.LoginActivity;
 import com.business.opportunities.activity.MainTeachActivity;
 import com.business.opportunities.activity.MyWebViewActivity;
-import com.business.opportunities.employees.ui.activity.SettingActivity;
+import com.business.opportunities.employees.ui.activity.NewSettingActivity;
 import com.business.opportunities.activity.card.CardEditActivity;
 import com.business.opportunities.activity.data.BossActivity;
 import com.business.opportunities.base.BaseEyeActivity;
@@ -746,7 +746,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
                 Dialog_loginout.show();
                 break;
             case R.id.ll_set:
-                startActivity(new Intent(getActivity(), SettingActivity.class));
+                startActivity(new Intent(getActivity(), NewSettingActivity.class));
                 break;
             case R.id.ll_my_wallet:
                 getAppUserName();
