@@ -201,7 +201,7 @@ public final class TestServer implements AutoCloseable {
         if (view == null) {
             throw new AssertionError("nothing shows " + text);
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View
+        while (!view.isClickable() && view.getParent() instanceof android.view.View
                 && !(view.getParent() instanceof android.widget.AdapterView)) {
             view = (android.view.View) view.getParent();
         }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +19,23 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
+import com.business.opportunities.activity.shopmanager.ShopManagerActivity;
 import com.business.opportunities.activity.share.ServiceDetailActivity;
 import com.business.opportunities.databinding.ActivityNewapploginBinding;
+import com.business.opportunities.employees.ui.activity.AccountSafeActivity;
 import com.business.opportunities.employees.ui.activity.BindPhoneActivity;
+import com.business.opportunities.employees.ui.activity.NewSettingActivity;
+import com.business.opportunities.employees.ui.activity.ResetPasswordActivity;
+import com.business.opportunities.employees.ui.fragment.bottomBar.BottomBarTab;
 import com.business.opportunities.entity.AppVersionFetchForAppEntity;
+import com.business.opportunities.fragment.shopmanager.Main_ShopManagerFragment;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
@@ -37,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +103,8 @@ public class StartAndLoginTest {
     public void stopServer() throws Exception {
         server.shutdown();
         AppConstant.AppFetchBean = null;
+        AppConstant.vCardInfo = null;
+        AppConstant.SchoolType = "";
     }
 
     private void answer(String path, String json) {
@@ -210,6 +225,75 @@ public class StartAndLoginTest {
 
         assertEquals(5, bar.getChildCount());
         assertTrue(bar.getChildAt(0).isSelected());
+    }
+
+    // Jobs 27, 31, 39, 41 and the navigation: a start with a saved log-in skips the login screen, so the main
+    // screen loads the user, the card and the school's type itself. The bar shows every title; 分享 shows the
+    // greeting page, which asks for the card's code, and 推广任务 for an enterprise; 商城 lays out and its 商品
+    // lists the classes; 我的 shows the version.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aSavedLogInOpensEveryTabWithTheUserAndCard() throws Exception {
+        SPUtils.getInstance().put(AppConstant.USERSERVER, true);
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_TOKEN, "token-1")
+                .putString(AppConstant.SP_IDentity, "SCHOOL_MANAGER").commit();
+        answer("/api/jwt/getLoginUser", "{\"success\":true,\"data\":{\"myUserId\":5,\"userTypeExact\":\"SCHOOL_MANAGER\"}}");
+        answer("/api/vcard/getVCardInfo", "{\"success\":true,\"data\":{\"vCardInfo\":"
+                + "{\"visitingCardIdStr\":\"card-1\",\"avatar\":\"a.png\",\"logo\":\"l.png\"}}}");
+        answer("/api/school/getSchoolorPlatformInfoByHostName", "{\"success\":true,\"data\":{\"schoolType\":\"2\"}}");
+        answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[{\"classifyName\":\"茶\",\"children\":[]}]}");
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(MyApplication.getAppContext(), WelcomeActivity.class)).setup().get();
+        waitFor(() -> started(welcome) != null);
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> AppConstant.vCardInfo != null && "2".equals(AppConstant.SchoolType)
+                && AppConstant.userInfoEntity != null && AppConstant.userInfoEntity.getData().getMyUserId() == 5);
+        assertTrue(MyApplication.getInstance().isIsadministrator());
+        LinearLayout bar = main.findViewById(R.id.ll_bottom_bar);
+        assertEquals(6, bar.getChildCount());
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            TextView title = ((BottomBarTab) bar.getChildAt(i)).mTvTitle;
+            Rect shown = new Rect();
+            assertTrue(title.getGlobalVisibleRect(shown));
+            assertTrue(title.getHeight() > 0);
+            assertEquals(title.getHeight(), shown.height());
+        }
+
+        TestServer.tapText(bar, "分享");
+        waitFor(() -> request("/api/vcard/getWxaCode") != null);
+        assertTrue(request("/api/vcard/getWxaCode").getBody().readUtf8().contains("cardIdStr=card-1"));
+        RecyclerView pages = main.findViewById(R.id.RvManager);
+        boolean task = false;
+        for (int i = 0; i < pages.getAdapter().getItemCount(); i++) {
+            pages.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            task |= TestServer.findText(pages, "推广任务") != null;
+        }
+        assertTrue(task);
+
+        TestServer.tapText(bar, "商城");
+        shadowOf(Looper.getMainLooper()).idle();
+        View shopTab = null;
+        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof Main_ShopManagerFragment) {
+                shopTab = tab.getView();
+            }
+        }
+        TestServer.tapText(shopTab.findViewById(R.id.RvTool), "商品");
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopManagerActivity.class.getName(), goods.getComponent().getClassName());
+        Activity shop = Robolectric.buildActivity(ShopManagerActivity.class, goods).setup().get();
+        RecyclerView classes = shop.findViewById(R.id.left_recyclerview);
+        waitFor(() -> classes.getAdapter().getItemCount() == 2);
+        assertEquals(2, classes.getAdapter().getItemCount());
+
+        TestServer.tapText(bar, "我的");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("v  1.0", ((TextView) main.findViewById(R.id.tv_upgrade)).getText().toString());
     }
 
     // Job 3: when the school asks for a face check and the user has no phone, the phone is bound first.
@@ -396,6 +480,45 @@ public class StartAndLoginTest {
         pause();
         main.findViewById(R.id.ll_changeschool).performClick();
         assertEquals(LoginActivity.class.getName(), started(main));
+    }
+
+    // Job 7: 我的 → 设置 → 账号与安全 → 修改密码: a code is sent to the phone, and the new password goes out
+    // with the phone and the code.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aPasswordIsChangedFromTheSettingsAccountSafety() throws Exception {
+        answer("/api/user/getUserInfo", "{\"success\":true,\"data\":{\"mobilePhone\":\"13800000000\",\"wechat\":\"\"}}");
+        answer("/api/school/sendforgetPassword", "{\"success\":true}");
+        answer("/api/user/setPwd", "{\"success\":true}");
+        Activity main = openMineTab();
+        main.findViewById(R.id.ll_set).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewSettingActivity.class.getName(), next.getComponent().getClassName());
+        Activity settings = Robolectric.buildActivity(NewSettingActivity.class, next).setup().get();
+        TestServer.tapText(settings.getWindow().getDecorView(), "账号与安全");
+        next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AccountSafeActivity.class.getName(), next.getComponent().getClassName());
+        Activity safety = Robolectric.buildActivity(AccountSafeActivity.class, next).setup().get();
+        waitFor(() -> "13800000000".contentEquals(((TextView) safety.findViewById(R.id.tv_telephone)).getText()));
+        TestServer.tapText(safety.getWindow().getDecorView(), "修改密码");
+        next = shadowOf(safety).getNextStartedActivity();
+        assertEquals(ResetPasswordActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next).setup().get();
+        assertTrue(reset.findViewById(R.id.tv_phone_reset).isShown());
+        ((TextView) reset.findViewById(R.id.et_register_phone)).setText("13800000000");
+        TestServer.tapText(reset.getWindow().getDecorView(), "获取验证码");
+        waitFor(() -> request("/api/school/sendforgetPassword") != null);
+        ((TextView) reset.findViewById(R.id.et_register_validate)).setText("123456");
+        ((TextView) reset.findViewById(R.id.et_phone_register_passward)).setText("newpass1");
+        TestServer.tapText(reset.getWindow().getDecorView(), "确定");
+        waitFor(() -> request("/api/user/setPwd") != null);
+
+        String body = request("/api/user/setPwd").getBody().readUtf8();
+        assertTrue(body.contains("\"code\":\"123456\""));
+        assertTrue(body.contains("\"password\":\"newpass1\""));
+        assertTrue(body.contains("\"detail\":\"13800000000\""));
     }
 
     // Job 9: about leads to feedback, which wants a type and a contact, then posts the form and confirms.
