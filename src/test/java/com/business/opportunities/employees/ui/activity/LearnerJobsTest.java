@@ -30,6 +30,8 @@ import com.business.opportunities.employees.entity.ListZuoyeEntity;
 import com.business.opportunities.employees.ui.fragment.LoadElective2CenterFragment;
 import com.business.opportunities.employees.ui.fragment.LoadLiveCourseFragment;
 import com.business.opportunities.employees.ui.fragment.VpLearnningFragment;
+import com.business.opportunities.employees.ui.fragment.bottomBar.BottomBarTab;
+import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.web.GloableWebUtils;
 import com.business.opportunities.myapplication.MyApplication;
 import com.google.gson.Gson;
@@ -216,6 +218,8 @@ public class LearnerJobsTest {
         assertTrue(webContainer.getChildAt(0) instanceof WebView);
         ViewGroup tabs = home.findViewById(R.id.bottomBar);
         assertEquals(4, tabs.getChildCount());
+        TextView title = ((BottomBarTab) tabs.getChildAt(1)).mTvTitle;
+        assertTrue(title.getHeight() > 0 && title.getBottom() <= tabs.getHeight());
         tabs.getChildAt(1).performClick();
         TestServer.settle();
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
