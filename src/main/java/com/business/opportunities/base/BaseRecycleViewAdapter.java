@@ -31,7 +31,14 @@ public abstract class BaseRecycleViewAdapter<T> extends RecyclerView.Adapter<Vie
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        convert(holder, mDatas.get(position), position);
+        T data = mDatas.get(position);
+        // A tap on the row goes to the item-click listener; convert may give the row its own.
+        holder.itemView.setOnClickListener(v -> {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onClick(position, data);
+            }
+        });
+        convert(holder, data, position);
     }
 
     @Override

@@ -126,7 +126,8 @@ public class PicMtpAdapter extends BaseRecycleViewAdapter<PicInfo> {
             }
         });
         // The status text starts an upload only in the idle state; taps while uploading, uploaded
-        // or failed are ignored.
+        // or failed are ignored, and so are taps elsewhere on the row.
+        holder.itemView.setOnClickListener(null);
         holder.getView(R.id.tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
