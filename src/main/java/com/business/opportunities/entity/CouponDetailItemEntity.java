@@ -16,7 +16,7 @@ public class CouponDetailItemEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private int gmtShare;
+        private long gmtShare;
         private long gmtUsed;
         private String sex;
         private String avatar;
@@ -25,7 +25,7 @@ public class CouponDetailItemEntity implements Serializable {
         private String cardName;
         private String checkName;
 
-        public int getGmtShare() {
+        public long getGmtShare() {
             return gmtShare;
         }
 

@@ -30,7 +30,7 @@ public class EnterpriseListEntity implements Serializable {
             private int viewCount;
             private List<FileDetailList> fileDetailList;
             private String realName;
-            private int gmtModified;
+            private long gmtModified;
             private int employDegree;
             private List<ComputerPicPath> computerPicPaths;
             private String infoType;
@@ -83,7 +83,7 @@ public class EnterpriseListEntity implements Serializable {
                 return realName;
             }
 
-            public int getGmtModified() {
+            public long getGmtModified() {
                 return gmtModified;
             }
 

@@ -19,7 +19,7 @@ public class ExamDetailEntity implements Serializable {
         private List<DataBean.FileListBean> fileList;
         private String detail;
         private List<DataBean.ImageListBean> imageList;
-        private int gmtStart;
+        private long gmtStart;
         private String sendType;
         private String title;
 
@@ -35,7 +35,7 @@ public class ExamDetailEntity implements Serializable {
             return imageList;
         }
 
-        public int getGmtStart() {
+        public long getGmtStart() {
             return gmtStart;
         }
 

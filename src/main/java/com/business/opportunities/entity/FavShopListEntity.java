@@ -7,12 +7,12 @@ public class FavShopListEntity implements Serializable {
     public static class DataBean implements Serializable {
 
         public static class ListBean implements Serializable {
-            private int gmtCreate;
+            private long gmtCreate;
             private String coverList;
             private String shopName;
             private String cover;
 
-            public int getGmtCreate() {
+            public long getGmtCreate() {
                 return gmtCreate;
             }
 

@@ -38,7 +38,7 @@ public class ItemTrafficPageListEntity implements Serializable {
             private String ipAddress;
             private String sex;
             private String visitorAvatar;
-            private int gmtEvent;
+            private long gmtEvent;
 
             public long getGmtVisit() {
                 return gmtVisit;
@@ -100,7 +100,7 @@ public class ItemTrafficPageListEntity implements Serializable {
                 return visitorAvatar;
             }
 
-            public int getGmtEvent() {
+            public long getGmtEvent() {
                 return gmtEvent;
             }
         }

@@ -27,7 +27,7 @@ public class ReadHomeworkEntity implements Serializable {
             private String realName;
             private int examId;
             private int userId;
-            private int gmtSubmit;
+            private long gmtSubmit;
 
             public String getHeadPortrait() {
                 return headPortrait;
@@ -45,7 +45,7 @@ public class ReadHomeworkEntity implements Serializable {
                 return userId;
             }
 
-            public int getGmtSubmit() {
+            public long getGmtSubmit() {
                 return gmtSubmit;
             }
         }

@@ -27,7 +27,7 @@ public class ReleaseMediaRecordEntity implements Serializable {
             private int shareCount;
             private List<DataBean.ListBean.PicPathsBean> picPaths;
             private String title;
-            private int createTime;
+            private long createTime;
             private String avatar;
             private int viewCount;
             private String mediaName;
@@ -48,7 +48,7 @@ public class ReleaseMediaRecordEntity implements Serializable {
                 return title;
             }
 
-            public int getCreateTime() {
+            public long getCreateTime() {
                 return createTime;
             }
 

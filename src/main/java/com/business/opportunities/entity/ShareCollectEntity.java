@@ -9,7 +9,7 @@ public class ShareCollectEntity implements Serializable {
 
         public static class ListBean implements Serializable {
             private String infoType;
-            private int gmtCreate;
+            private long gmtCreate;
             private String shareCount;
             private String title;
             private String exposureCount;
@@ -19,7 +19,7 @@ public class ShareCollectEntity implements Serializable {
                 return infoType;
             }
 
-            public int getGmtCreate() {
+            public long getGmtCreate() {
                 return gmtCreate;
             }
 

@@ -61,7 +61,7 @@ public class ShareDataHomePageEntity implements Serializable {
             private String wholeViewLength;
             private int videoId;
             private String ownViewLengthF;
-            private int gmtModified;
+            private long gmtModified;
             private String introduce;
             private int showTime;
             private float visitorCountF;
@@ -283,7 +283,7 @@ public class ShareDataHomePageEntity implements Serializable {
                 return ownViewLengthF;
             }
 
-            public int getGmtModified() {
+            public long getGmtModified() {
                 return gmtModified;
             }
 

@@ -13,7 +13,7 @@ public class CourseProjectEntity implements Serializable {
     public static class DataBean implements Serializable {
         private String courseName;
         private String cover;
-        private int collectTime;
+        private long collectTime;
         private String introduce;
         private int courseWareCount;
         private String courseType;
@@ -28,7 +28,7 @@ public class CourseProjectEntity implements Serializable {
             return cover;
         }
 
-        public int getCollectTime() {
+        public long getCollectTime() {
             return collectTime;
         }
 

@@ -10,7 +10,7 @@ public class SpellGroupEntity implements Serializable {
             private int groupLimit;
             private int groupCount;
             private String headPortrait;
-            private int gmtEnd;
+            private long gmtEnd;
             private String realName;
 
             public int getGroupLimit() {
@@ -25,7 +25,7 @@ public class SpellGroupEntity implements Serializable {
                 return headPortrait;
             }
 
-            public int getGmtEnd() {
+            public long getGmtEnd() {
                 return gmtEnd;
             }
 
