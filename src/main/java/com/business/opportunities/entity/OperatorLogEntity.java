@@ -16,9 +16,9 @@ public class OperatorLogEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<ClientVisitListEntity.DataBean> list;
+        private List<ListBean> list;
 
-        public List<ClientVisitListEntity.DataBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
