@@ -39,10 +39,10 @@ public class CoursewareListActivity extends BaseEyeActivity {
                 finish();
             }
         });
-        getCourseWares(getIntent().getIntExtra("courseId", 0));
+        getCourseWares(getIntent().getLongExtra("courseId", 0));
     }
 
-    private void getCourseWares(int courseId) {
+    private void getCourseWares(long courseId) {
         EasyHttp.get(Interface.COURSE_CLASSLIST)
                 .params("courseId", String.valueOf(courseId))
                 .execute(new SimpleCallBack<ClassListEntity>() {
