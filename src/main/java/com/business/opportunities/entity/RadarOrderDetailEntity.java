@@ -39,6 +39,7 @@ public class RadarOrderDetailEntity implements Serializable {
         private String expressAddress;
         private String expressCompany;
         private String expressCode;
+        private String expressNum;
 
         public String getOrderIdStr() {
             return orderIdStr;
@@ -98,6 +99,10 @@ public class RadarOrderDetailEntity implements Serializable {
 
         public String getExpressCode() {
             return expressCode;
+        }
+
+        public String getExpressNum() {
+            return expressNum;
         }
     }
 }

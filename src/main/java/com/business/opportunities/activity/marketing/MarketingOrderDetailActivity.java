@@ -27,6 +27,10 @@ import com.zhouyou.http.exception.ApiException;
  * and the buyer's address and logistics; the order number can be copied.
  */
 public class MarketingOrderDetailActivity extends BaseEyeActivity {
+    /** The names of the order states and payment sources by their codes, as the order list shows them. */
+    static final String[] STATES = {"待付款", "待发货", "已退款", "已关闭", "待收货", "已完成"};
+    static final String[] PAYMENTS = {"", "支付宝支付", "微信支付", "银联支付", "学习卡支付", "现金支付", "余额支付",
+            "兑换码支付", "内部测试支付", "积分支付", "会员免费支付"};
     private ActivityMarketingOrderDetailBinding binding;
 
     public static void start(Context context, int orderId) {
@@ -62,9 +66,19 @@ public class MarketingOrderDetailActivity extends BaseEyeActivity {
                 });
     }
 
+    /** The name of the code (its index in names), empty for a code without one. */
+    static String name(String[] names, String code) {
+        for (int i = 0; i < names.length; i++) {
+            if (String.valueOf(i).equals(code)) {
+                return names[i];
+            }
+        }
+        return "";
+    }
+
     void show(RadarOrderDetailEntity.DataBean order) {
         binding.tvOrdername.setText(order.getOrderTitle());
-        binding.tvOrdertypename.setText(order.getOrderState());
+        binding.tvOrdertypename.setText(name(STATES, order.getOrderState()));
         binding.tvNum.setText(String.format("x%d", order.getShopNum()));
         binding.tvOrdersingleprice.setText(String.format("¥%s", Utils.formatData(order.getPrice(), 100)));
         binding.tvAllprice.setText(String.format("¥%s", Utils.formatData(order.getPrice() * order.getShopNum() + order.getFreight(), 100)));
@@ -72,7 +86,7 @@ public class MarketingOrderDetailActivity extends BaseEyeActivity {
         binding.tvOrdernum.setText(order.getOrderIdStr());
         binding.tvCreatetime.setText(DateTimeUtils.format(order.getGmtCreate(), "yyyy-MM-dd HH:mm:ss"));
         binding.tvPaytime.setText(order.getGmtPay() == 0 ? "" : DateTimeUtils.format(order.getGmtPay(), "yyyy-MM-dd HH:mm:ss"));
-        binding.tvPaytype.setText(order.getPaymentSource());
+        binding.tvPaytype.setText(name(PAYMENTS, order.getPaymentSource()));
         if (TextUtils.isEmpty(order.getExpressAddress())) {
             binding.llBuyerinfo.setVisibility(View.GONE);
         } else {
@@ -81,11 +95,11 @@ public class MarketingOrderDetailActivity extends BaseEyeActivity {
             binding.tvBuyertele.setText(order.getExpressPhone());
             binding.tvBuyeraddress.setText(order.getExpressAddress());
         }
-        if (TextUtils.isEmpty(order.getExpressCode())) {
+        if (TextUtils.isEmpty(order.getExpressNum())) {
             binding.llSendlayout.setVisibility(View.GONE);
         } else {
             binding.llSendlayout.setVisibility(View.VISIBLE);
-            binding.TvLogistics.setText(String.format("%s %s", order.getExpressCompany(), order.getExpressCode()));
+            binding.TvLogistics.setText(String.format("%s %s", order.getExpressCompany(), order.getExpressNum()));
         }
         binding.TvCopyOrdernum.setOnClickListener(new View.OnClickListener() {
             @Override
