@@ -24,9 +24,15 @@ public class ItemAllPartnerUsersBindingImpl extends ItemAllPartnerUsersBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public ItemAllPartnerUsersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemAllPartnerUsersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +41,12 @@ public class ItemAllPartnerUsersBindingImpl extends ItemAllPartnerUsersBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +54,7 @@ public class ItemAllPartnerUsersBindingImpl extends ItemAllPartnerUsersBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -70,6 +82,11 @@ public class ItemAllPartnerUsersBindingImpl extends ItemAllPartnerUsersBinding {
 
     public void setBean(@Nullable com.business.opportunities.entity.PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -79,8 +96,17 @@ public class ItemAllPartnerUsersBindingImpl extends ItemAllPartnerUsersBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the partner's head portrait, real name and mobile
+        com.business.opportunities.entity.PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            com.business.opportunities.Util.mvvmutils.ImageLoadViewModel.loadIconUrl(this.mboundView3, bean.getHeadPortrait());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, bean.getRealName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, bean.getMobile());
         }
     }
     // dirty flag

@@ -57,7 +57,10 @@ public class PartnerPromotionUserListEntity implements Serializable {
                 private int page;
                 private int partnerUserId;
                 private String sex;
-                private int gmtCreate;
+                private long gmtCreate;
+                private String realName;
+                private String headPortrait;
+                private String mobile;
 
                 public void setPage(int page) {
                     this.page = page;
@@ -71,8 +74,20 @@ public class PartnerPromotionUserListEntity implements Serializable {
                     return sex;
                 }
 
-                public int getGmtCreate() {
+                public long getGmtCreate() {
                     return gmtCreate;
+                }
+
+                public String getRealName() {
+                    return realName;
+                }
+
+                public String getHeadPortrait() {
+                    return headPortrait;
+                }
+
+                public String getMobile() {
+                    return mobile;
                 }
             }
         }
