@@ -77,6 +77,12 @@ public class SchoolModuleColorSettingEntity {
              */
             private String text;
             private String displayMode;
+            /** The module's page, block by block: banners, icon grids, goods, videos, free courses. */
+            private java.util.List<com.business.opportunities.entity.ShoppingMallSetting> settingList;
+
+            public java.util.List<com.business.opportunities.entity.ShoppingMallSetting> getSettingList() {
+                return settingList;
+            }
 
             public String getCourseLoginFlag() {
                 return courseLoginFlag;
