@@ -121,7 +121,17 @@ public class IndexBar extends View {
         } else {
             Collections.addAll(indexes, ALL_INDEXES);
         }
+        requestLayout();
         invalidate();
+    }
+
+    /** Wrapped, the bar is one letter wide and one line high for each letter. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float line = paint.getFontSpacing();
+        int width = (int) Math.ceil(paint.measureText("W") + line / 2) + getPaddingLeft() + getPaddingRight();
+        int height = (int) Math.ceil(line * indexes.size()) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
