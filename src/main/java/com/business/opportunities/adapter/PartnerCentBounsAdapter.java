@@ -46,7 +46,7 @@ public class PartnerCentBounsAdapter extends BaseRvAdapter<PartnerCentConfigEnti
                 if (TextUtils.isEmpty(s)) {
                     bean.setBonus(0.0);
                 } else {
-                    bean.setBonus(Double.parseDouble(s.toString()) * 100);
+                    bean.setBonus(Math.round(Double.parseDouble(s.toString()) * 100));
                 }
             }
 

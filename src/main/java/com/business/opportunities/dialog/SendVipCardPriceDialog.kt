@@ -95,9 +95,9 @@ class SendVipCardPriceDialog(context: Context) :
                     try {
                         val Trim_price_str = price_str.trim()
                         val price_double = Trim_price_str.toDouble()
-                        // Converts the price to hundredths and truncates. For example, "12.34"
+                        // Converts the price to hundredths, rounded. For example, "12.34"
                         // becomes 1234.
-                        price_lon = (price_double * 100).toLong()
+                        price_lon = Math.round(price_double * 100)
                         // The entered hundredths value is compared with originalPrice truncated to
                         // a whole number. For example, originalPrice 50.0 rejects 0.51, because 51
                         // > 50.

@@ -488,10 +488,9 @@ class ContractAddOrEditActivity : BaseEyeActivity() {
         var money = 0
         val moneyString: String = et_money.text.toString()
         if (!TextUtils.isEmpty(moneyString)) {
-            // This reverses the display scaling for the server: "123.45" becomes 12345.
-            // Multiplying a double and truncating with toInt can lose a unit, for example when
-            // 0.29 * 100 gives 28.999…, which becomes 28.
-            money = (moneyString.toDouble() * 100).toInt()
+            // This reverses the display scaling for the server: "123.45" becomes 12345, rounded
+            // to the cent, as 0.29 * 100 gives 28.999….
+            money = Math.round(moneyString.toDouble() * 100).toInt()
         }
         val request = EasyHttp.put("/api/crm/saveContract")
         // A contact picked or fetched in this screen takes priority over the clue already stored

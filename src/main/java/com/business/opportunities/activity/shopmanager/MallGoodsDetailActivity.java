@@ -1453,10 +1453,10 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                         // Yuan are turned into cents. For example "12.5" gives 1250.0. All three
                         // assignments share one try block: if the price fails to parse, stock and
                         // score are skipped too, and every failure is silent.
-                        mChildrenList.setPrice(Double.parseDouble(mBinding.etGoodsPrice.getText().toString()) * 100.00);
+                        mChildrenList.setPrice(Math.round(Double.parseDouble(mBinding.etGoodsPrice.getText().toString()) * 100.00));
                         mChildrenList.setStock(Integer.parseInt(mBinding.etGoodsNum.getText().toString()));
                         // For example a score input of "3" becomes 300.
-                        mChildrenList.setScoreDeduction((int) (Double.parseDouble(mBinding.etGoodsScoreSupport.getText().toString()) * 100.0));
+                        mChildrenList.setScoreDeduction((int) Math.round(Double.parseDouble(mBinding.etGoodsScoreSupport.getText().toString()) * 100.0));
                     } catch (Exception e) {
 
                     }
@@ -1467,9 +1467,8 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                     if (!TextUtils.isEmpty(mBinding.etGoodsLineprice.getText().toString())) {
                         mChildrenList.setIsMarketPrice(1);
                         try {
-                            // Cast to int after ×100. For example "9.99" gives 999, since the
-                            // double product truncates toward zero.
-                            mChildrenList.setMarketPrice((int) (Double.parseDouble(mBinding.etGoodsLineprice.getText().toString()) * 100.00));
+                            // Rounded to the cent after ×100. For example "9.99" gives 999.
+                            mChildrenList.setMarketPrice((int) Math.round(Double.parseDouble(mBinding.etGoodsLineprice.getText().toString()) * 100.00));
                         } catch (Exception e) {
                         }
                     } else {
@@ -1756,9 +1755,9 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                     // Here the ×100 score is set first, and the switch block below overwrites it
                     // with the plain integer when the input parses as a whole number.
                     try {
-                        mChildrenList.setPrice(Double.parseDouble(mBinding.etGoodsPrice.getText().toString()) * 100.00);
+                        mChildrenList.setPrice(Math.round(Double.parseDouble(mBinding.etGoodsPrice.getText().toString()) * 100.00));
                         mChildrenList.setStock(Integer.parseInt(mBinding.etGoodsNum.getText().toString()));
-                        mChildrenList.setScoreDeduction((int) (Double.parseDouble(mBinding.etGoodsScoreSupport.getText().toString()) * 100.0));
+                        mChildrenList.setScoreDeduction((int) Math.round(Double.parseDouble(mBinding.etGoodsScoreSupport.getText().toString()) * 100.0));
                     } catch (Exception e) {
 
                     }
@@ -1776,7 +1775,7 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                     if (!TextUtils.isEmpty(mBinding.etGoodsLineprice.getText().toString())) {
                         mChildrenList.setIsMarketPrice(1);
                         try {
-                            mChildrenList.setMarketPrice((int) (Double.parseDouble(mBinding.etGoodsLineprice.getText().toString()) * 100.00));
+                            mChildrenList.setMarketPrice((int) Math.round(Double.parseDouble(mBinding.etGoodsLineprice.getText().toString()) * 100.00));
                         } catch (Exception e) {
                         }
                     } else {

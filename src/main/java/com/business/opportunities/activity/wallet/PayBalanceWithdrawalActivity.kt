@@ -80,7 +80,7 @@ class PayBalanceWithdrawalActivity : BaseEyeActivity() {
         showTip()
         EasyHttp.post("/api/order/pay/balanceWithdraw")
             .json("mobile", phone)
-            .json("price", moneyNum.toDouble() * 100)
+            .json("price", Math.round(moneyNum.toDouble() * 100))
             .json("realName", realName)
             .json("remark",remark)
             .json("smscode", sms)

@@ -102,7 +102,7 @@ public class NationalPromotionPlanRechargeActivity extends BaseEyeActivity {
         // hides it.
         showTip();
         ((PostRequest) EasyHttp.post("/api/operate/prom/fund/recharge")
-                .json("amount", Math.floor(Double.parseDouble(s) * 100))
+                .json("amount", Math.round(Double.parseDouble(s) * 100))
                 .bindLife(this))
                 .execute(new ExSimpleCallBack<BaseEntity>(this) {
                     @Override

@@ -205,8 +205,8 @@ public class GoodsSpecDetailAdapter extends BaseRecycleViewAdapter<GoodsSpecValu
                 } else {
 
                     // The price is kept twice: editPrice holds the raw text for redisplay, price
-                    // holds the value times 100 as a whole number, e.g. "12.34" gives 1234. The
-                    // int cast truncates, so binary rounding can land one below.
+                    // holds the value times 100 as a whole number, e.g. "12.34" gives 1234,
+                    // rounded to the cent.
                     double price = Double.parseDouble(data.editPrice);
                     // Input above 9999999 is clamped to that value and the text is rewritten;
                     // setText re-enters this watcher, but the second pass sees 9999999, which is
@@ -220,7 +220,7 @@ public class GoodsSpecDetailAdapter extends BaseRecycleViewAdapter<GoodsSpecValu
                         // the end.
                         et_price.setSelection(data.editPrice.length());
                     } else {
-                        data.price = (int) (price * 100);
+                        data.price = Math.round(price * 100);
                     }
                 }
             }
@@ -243,7 +243,7 @@ public class GoodsSpecDetailAdapter extends BaseRecycleViewAdapter<GoodsSpecValu
                         et_original_price.setText(data.editMarketPrice);
                         et_original_price.setSelection(data.editMarketPrice.length());
                     } else {
-                        data.marketPrice = (int) (price * 100);
+                        data.marketPrice = Math.round(price * 100);
                     }
                 }
             }
@@ -295,7 +295,7 @@ public class GoodsSpecDetailAdapter extends BaseRecycleViewAdapter<GoodsSpecValu
                         et_integral.setText(data.editIntegral);
                         et_integral.setSelection(data.editIntegral.length());
                     } else {
-                        data.scoreDeduction = (int) (price * 100);
+                        data.scoreDeduction = Math.round(price * 100);
                     }
                 }
             }

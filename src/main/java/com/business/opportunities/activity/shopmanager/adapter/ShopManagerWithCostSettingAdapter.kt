@@ -59,7 +59,7 @@ class ShopManagerWithCostSettingAdapter(activity: Activity) :
                     // Text such as "." or "-" is not a valid BigDecimal and throws here.
                     val p = BigDecimal(charSequence.toString() + "")
                     // For example, "12.34" is stored as 1234.0, up to double rounding.
-                    entity?.supplierPrice2 = p.toDouble() * 100
+                    entity?.supplierPrice2 = Math.round(p.toDouble() * 100).toDouble()
                 } else {
                     entity?.supplierPrice2 = -1.0
                 }

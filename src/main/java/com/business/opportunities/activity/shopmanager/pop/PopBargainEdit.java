@@ -96,9 +96,9 @@ public class PopBargainEdit extends CenterPopupView {
                     ToastMySystem.makeText(v.getContext(), "请输入砍价时效", Toast.LENGTH_LONG).show();
                     return;
                 }
-                // Order is fixed: cents, count, time limit. Example: "12.5" becomes 1250. The cast
-                // truncates, so a product just under a whole cent drops one cent.
-                Integer[] integers = new Integer[]{(int) (Double.parseDouble(s1) * 100), Integer.parseInt(s2), Integer.parseInt(s3)};
+                // Order is fixed: cents, count, time limit. Example: "12.5" becomes 1250, rounded
+                // to the cent, so "19.9" is 1990.
+                Integer[] integers = new Integer[]{(int) Math.round(Double.parseDouble(s1) * 100), Integer.parseInt(s2), Integer.parseInt(s3)};
                 if (getItemClickListener() != null) {
                     // Position -1 is passed because the dialog has no list row.
                     getItemClickListener().onClick(-1, integers);

@@ -101,8 +101,8 @@ public class PopGroupBuyEdit extends CenterPopupView {
                     return;
                 }
                 // Writes cents straight into the fetched object, so the listener receives that
-                // same instance. Example: "19.99" gives 1999 after truncation.
-                mDataDTO.groupBuyPrice = (int) (Double.parseDouble(s1) * 100);
+                // same instance. Example: "19.99" gives 1999, rounded to the cent.
+                mDataDTO.groupBuyPrice = (int) Math.round(Double.parseDouble(s1) * 100);
                 mDataDTO.groupNumber = Integer.parseInt(s2);
                 if (getListener() != null)
                     getListener().onClick(-1, mDataDTO);

@@ -76,9 +76,9 @@ public class PopSeckillEdit extends CenterPopupView {
                     ToastMySystem.makeText(v.getContext(), "请输入秒杀价", Toast.LENGTH_LONG).show();
                     return;
                 }
-                // Unlike the bargain dialog, a zero price is accepted here. Truncation means
-                // "0.29" may become 28 cents.
-                Integer[] integers = new Integer[]{(int) (Double.parseDouble(s1) * 100)};
+                // Unlike the bargain dialog, a zero price is accepted here. Rounded to the cent,
+                // "0.29" is 29 cents.
+                Integer[] integers = new Integer[]{(int) Math.round(Double.parseDouble(s1) * 100)};
                 if (getItemClickListener() != null) {
                     getItemClickListener().onClick(-1, integers);
                 }

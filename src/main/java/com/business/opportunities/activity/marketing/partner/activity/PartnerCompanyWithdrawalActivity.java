@@ -106,7 +106,7 @@ public class PartnerCompanyWithdrawalActivity extends BaseEyeActivity {
         EasyHttp.post("/api/operate/partner/companyReward/withdraw")
                 .json("alipayAccount", mBinding.EtAccount.getText().toString())
                 .json("alipayName", mBinding.EtRealName.getText().toString())
-                .json("amount", Double.parseDouble(mBinding.EtMoneynum.getText().toString()) * 100)
+                .json("amount", Math.round(Double.parseDouble(mBinding.EtMoneynum.getText().toString()) * 100))
                 .execute(new SimpleCallBack<WithDrawalEntity>() {
                     @Override
                     public void onError(ApiException e) {
