@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -220,5 +221,47 @@ public class TeachingJobsTest {
         assertEquals("37", request.getRequestUrl().queryParameter("projectid"));
         RecyclerView courses = activity.findViewById(R.id.rv_classify_list);
         assertEquals(3, courses.getAdapter().getItemCount());
+    }
+    /** Job 52: a course of a package lists its coursewares by chapter, asked for by the course's id. */
+    @Test
+    public void aCourseOfAPackageListsItsCoursewares() throws Exception {
+        server.answer("/api/course/getTeacherSelectionCourseList", "{\"success\":true,\"data\":{\"list\":[{\"classifyName\":\"销售\","
+                + "\"courseList\":[{\"courseId\":5,\"courseName\":\"产品课\"}]}]}}")
+                .answer("/api/course/getClassifyList", "{\"success\":true,\"data\":[]}")
+                .answer("/api/course/getCourseWareList", "{\"success\":true,\"data\":{\"list\":[{\"directoryName\":\"第一章\","
+                + "\"courseWares\":[{\"courseWareId\":88,\"courseWareName\":\"开场\",\"courseWareType\":\"0\"}]}]}}");
+        MainCourseActivity courses = Robolectric.buildActivity(MainCourseActivity.class).setup().get();
+        RecyclerView packages = courses.findViewById(R.id.list_classbackage);
+        TestServer.waitFor(() -> packages.getAdapter().getItemCount() == 1);
+        RecyclerView inner = row(packages, 0).findViewById(R.id.recyc_course);
+        View course = row(inner, 0);
+        assertTrue(TestServer.findText(course, "产品课").getWidth() > 0);
+        course.findViewById(R.id.ll_item).performClick();
+        CoursewareListActivity activity = Robolectric.buildActivity(CoursewareListActivity.class,
+                shadowOf(courses).getNextStartedActivity()).setup().get();
+
+        assertEquals("5", server.request("/api/course/getCourseWareList").getRequestUrl().queryParameter("courseId"));
+        ExpandableListView chapters = activity.findViewById(R.id.Ex_listView);
+        TestServer.waitFor(() -> chapters.getExpandableListAdapter() != null);
+        TestServer.layOut(chapters);
+        assertTrue(TestServer.findText(chapters, "开场").getWidth() > 0);
+    }
+
+    /** Job 54: the homework's hand-ins show when each was handed in. */
+    @Test
+    public void handInsShowWhenTheyWereHandedIn() throws Exception {
+        long handedIn = 1700000000000L;
+        server.answer("/api/homework/getReadExamList", "{\"success\":true,\"data\":{\"total\":1,\"list\":["
+                + "{\"examId\":9,\"userId\":4,\"realName\":\"小明\",\"gmtSubmit\":" + handedIn + "}]}}");
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        HomeWorkDetailActivity.startToActivity(host, 9, "作文", 3);
+        HomeWorkDetailActivity activity = Robolectric.buildActivity(HomeWorkDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertEquals("9", server.request("/api/homework/getReadExamList").getRequestUrl().queryParameter("examId"));
+        RecyclerView rows = activity.findViewById(R.id.Rv_detail);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        String time = new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new java.util.Date(handedIn));
+        assertTrue(TestServer.findText(row(rows, 0), time + " 提交").getWidth() > 0);
     }
 }

@@ -16,8 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity;
 import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.ClueCallOnEntity;
 import com.business.opportunities.entity.MarketDataBaseEntity;
@@ -25,12 +27,14 @@ import com.business.opportunities.entity.ToWriteUpDataEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.HttpUrl;
@@ -320,5 +324,74 @@ public class MarketingJobsTest {
             assertEquals("五金公司", result.getStringExtra("customerName"));
             assertEquals(3, result.getIntExtra("operateIndex", -1));
         }
+    }
+    /** Job 17: choosing a contract's contact, the tapped contact of the customer is handed back and the list closes. */
+    @Test
+    public void aContactIsChosenByTappingItsRow() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getCustomerDetail", "{'success':true,'data':{'customerInfo':{'childList':["
+                    + "{'visitorName':'王五','cluePosition':'经理','trafficId':'c1'},{'visitorName':'赵六','cluePosition':'采购','trafficId':'c2'}]}}}");
+            java.util.List<Object> chosen = new java.util.ArrayList<>();
+            LiveEventBus.get(AppConstant.ContactPerson).observeForever(chosen::add);
+            ContactPersonActivity activity = open(ContactPersonActivity.class,
+                    host -> ContactPersonActivity.Companion.start(host, "t5"));
+            assertEquals("t5", server.request("/api/operate/getCustomerDetail").getRequestUrl().queryParameter("trafficId"));
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+            View second = row(list, 1);
+            assertTrue(TestServer.findText(second, "赵六").getWidth() > 0);
+            second.performClick();
+
+            assertTrue(activity.isFinishing());
+            assertEquals("c2", ((PartnerClientEntity.DataDTO.ListDTO) chosen.get(chosen.size() - 1)).getTrafficId());
+        }
+    }
+
+    /** Job 19: an order's row opens its detail, which names its state and payment and shows the waybill. */
+    @Test
+    public void anOrderRowOpensItsDetailInWords() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getRadarOrderPageList", "{'data':{'list':[{'orderId':31,'orderType':'4',"
+                    + "'orderState':'4','activityType':'0','orderTitle':'茶具','price':1000,'shopNum':1,'freight':0}]}}")
+                    .answer("/api/operate/getRadarOrderDetail", "{'success':true,'data':{'orderIdStr':'NO31','orderTitle':'茶具',"
+                    + "'orderState':'4','shopNum':1,'price':1000,'paymentSource':'2','expressAddress':'北京','expressCompany':'顺丰',"
+                    + "'expressCode':'SF','expressNum':'SF1234567'}}");
+            MarketingOrderSearchActivity search = open(MarketingOrderSearchActivity.class, MarketingOrderSearchActivity::start);
+            EditText keyword = search.findViewById(R.id.Et_Search);
+            keyword.setText("茶");
+            keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            RecyclerView list = search.findViewById(R.id.RvData);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+            row(list, 0).performClick();
+            Intent started = Shadows.shadowOf(search).getNextStartedActivity();
+            MarketingOrderDetailActivity detail = Robolectric.buildActivity(MarketingOrderDetailActivity.class, started).setup().get();
+
+            assertEquals("31", server.request("/api/operate/getRadarOrderDetail").getRequestUrl().queryParameter("orderId"));
+            TextView logistics = detail.findViewById(R.id.Tv_logistics);
+            TestServer.waitFor(() -> logistics.getText().length() > 0);
+            assertEquals("顺丰 SF1234567", logistics.getText().toString());
+            assertEquals("待收货", ((TextView) detail.findViewById(R.id.tv_ordertypename)).getText().toString());
+            assertEquals("微信支付", ((TextView) detail.findViewById(R.id.tv_paytype)).getText().toString());
+        }
+    }
+
+    /** Job 15: the phone's contacts fill the list beside the letter bar at phone size, and the search narrows them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theAddressBookListsTheContactsBesideTheLetters() {
+        SPUtils.getInstance().put(AppConstant.contactsPhones,
+                "[{'name':'王五','mobile':'13900000000'},{'name':'赵六','mobile':'13800000000'}]".replace('\'', '"'));
+        TheAddressBookActivity activity = open(TheAddressBookActivity.class, host -> TheAddressBookActivity.start(host, "1"));
+        RecyclerView list = activity.findViewById(R.id.Rv_addressBook);
+        View letters = activity.findViewById(R.id.indexBar);
+        TestServer.settle();
+
+        assertTrue(list.getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
+        assertTrue(letters.getWidth() > 0 && letters.getWidth() < list.getWidth() / 4);
+        assertTrue(TestServer.findText(list, "赵六").getHeight() > 0);
+        ((EditText) activity.findViewById(R.id.Et_keywords)).setText("王");
+        assertEquals(1, list.getAdapter().getItemCount());
+        SPUtils.getInstance().remove(AppConstant.contactsPhones);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,11 @@ import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
 import com.business.opportunities.activity.card.bean.SelectLinkBean;
 import com.business.opportunities.activity.card.shopsetting.AddShopSettingBannerActivity;
+import com.business.opportunities.activity.card.shopsetting.AddShopSettingVajraIconActivity;
+import com.business.opportunities.activity.card.shopsetting.ShopSettingActivity;
+import com.business.opportunities.activity.card.bean.SpecEntity;
+import com.business.opportunities.activity.shopmanager.pop.PopSeckillEdit;
+import com.business.opportunities.entity.ShoppingMallSetting;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerCouponsLinkFragment;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerVipLinkFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerBargainListFragment;
@@ -30,7 +36,9 @@ import com.business.opportunities.fragment.shopmanager.ShopManagerGroupBuyListFr
 import com.business.opportunities.fragment.shopmanager.ShopManagerSeckillListFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerVipTotalFragment;
 import com.business.opportunities.setting.AppConstant;
+import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lxj.xpopup.XPopup;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -276,5 +287,96 @@ public class ShopManagerJobsTest {
         LiveEventBus.get(AppConstant.SelectLink).post(new SelectLinkBean("4", "4", "vip"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+    /** Job 48: the shop's page shows its banner and icon blocks; an edited banner and icon are saved with it. */
+    @Test
+    public void theShopPageEditsItsBannersAndIconsAndSavesThem() throws Exception {
+        server.answer("/api/school/getModuleSetting", "{\"success\":true,\"data\":{\"moduleConfig\":{\"settingList\":["
+                + "{\"type\":\"1\",\"screenType\":1,\"bannerList\":[{\"image\":\"/b.png\",\"title\":\"新品\"}]},"
+                + "{\"type\":\"2\",\"columnNum\":4,\"bannerList\":[{\"image\":\"/i.png\",\"title\":\"茶叶\"}]}]}}}")
+                .answer("/api/school/modifyModuleSetting", "{\"success\":true}");
+        Activity shopTab = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopSettingActivity.start(shopTab, "2", "商城");
+        ShopSettingActivity activity = Robolectric.buildActivity(ShopSettingActivity.class, shadowOf(shopTab).getNextStartedActivity()).setup().get();
+        assertEquals("shop", server.await("/api/school/getModuleSetting").getRequestUrl().queryParameter("moduleCode"));
+        RecyclerView blocks = activity.findViewById(R.id.Rv_data);
+        assertEquals(2, blocks.getAdapter().getItemCount());
+
+        ViewGroup pages = (ViewGroup) ((ViewGroup) TestServer.row(blocks, 0).findViewById(R.id.banner)).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        Intent banners = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddShopSettingBannerActivity.class.getName(), banners.getComponent().getClassName());
+        assertTrue(banners.getStringExtra("bannerBeans").contains("新品"));
+        shadowOf(activity).receiveResult(banners, Activity.RESULT_OK,
+                new Intent().putExtra("bannerBeans", "[{\"image\":\"/c.png\",\"title\":\"秋茶\"}]"));
+
+        RecyclerView icons = TestServer.row(blocks, 1).findViewById(R.id.Rv_data);
+        TestServer.row(icons, 0).findViewById(R.id.FrIcon).performClick();
+        Intent icon = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddShopSettingVajraIconActivity.class.getName(), icon.getComponent().getClassName());
+        ShoppingMallSetting.BannerList edited = (ShoppingMallSetting.BannerList) icon.getSerializableExtra("iconBean");
+        assertEquals("茶叶", edited.getTitle());
+        edited.setTitle("红茶");
+        shadowOf(activity).receiveResult(icon, Activity.RESULT_OK, new Intent().putExtra("iconBean", edited));
+
+        activity.findViewById(R.id.Tv_save).performClick();
+        String saved = server.await("/api/school/modifyModuleSetting").getBody().readUtf8();
+        assertTrue(saved, saved.contains("\"moduleCode\":\"shop\"") && saved.contains("\"image\":\"/c.png\"")
+                && saved.contains("\"title\":\"红茶\"") && !saved.contains("新品"));
+    }
+
+    /** Job 41: a price typed for a variant goes out in whole cents: ¥19.9 is 1990. */
+    @Test
+    public void aVariantsTypedPriceIsKeptInWholeCents() {
+        List<Object> posted = new ArrayList<>();
+        LiveEventBus.get("specDetail").observeForever(posted::add);
+        SpecEntity spec = new Gson().fromJson("{\"mGoodsSpecBeanList\":[{\"title\":\"颜色\",\"valueList\":[{\"standardValue\":\"红\"}]}]}", SpecEntity.class);
+        Activity goods = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsSpecDetailActivity.start(goods, spec);
+        GoodsSpecDetailActivity activity = Robolectric.buildActivity(GoodsSpecDetailActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+
+        ((EditText) TestServer.row(activity.findViewById(R.id.recyclerView), 0).findViewById(R.id.et_price)).setText("19.9");
+        activity.findViewById(R.id.stv_submit).performClick();
+
+        assertEquals(1990, ((SpecEntity) posted.get(posted.size() - 1)).mSpecValueBeanList.get(0).price);
+    }
+
+    /** Job 43: a seckill price typed in its dialog comes back in whole cents. */
+    @Test
+    public void aTypedSeckillPriceComesBackInWholeCents() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PopSeckillEdit dialog = new PopSeckillEdit(activity, 0, 100.0);
+        List<Integer> cents = new ArrayList<>();
+        dialog.setItemClickListener((position, data) -> cents.add(data[0]));
+        new XPopup.Builder(activity).asCustom(dialog).show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) dialog.findViewById(R.id.et_1)).setText("19.9");
+        dialog.findViewById(R.id.stv_submit).performClick();
+
+        assertEquals(Arrays.asList(1990), cents);
+    }
+
+    /** Job 45: a bargain started for the picked goods goes out with its lowest price in whole cents. */
+    @Test
+    public void aBargainIsStartedWithItsLowestPriceInWholeCents() throws Exception {
+        server.answer("/api/shop/bargainActivity/validShop/pageQuery", list("{\"shopId\":7,\"shopName\":\"茶具\"},{\"shopId\":8,\"shopName\":\"茶叶\"}"))
+                .answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[]}")
+                .answer("/api/shop/bargainActivity/add", "{\"success\":true}");
+        Activity bargains = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsSelectActivity.start(bargains, 1);
+        GoodsSelectActivity activity = Robolectric.buildActivity(GoodsSelectActivity.class, shadowOf(bargains).getNextStartedActivity()).setup().get();
+        server.await("/api/shop/bargainActivity/validShop/pageQuery");
+
+        TestServer.row(activity.findViewById(R.id.recyclerView), 1).findViewById(R.id.iv_select).performClick();
+        activity.findViewById(R.id.stv_submit).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_1)).setText("19.9");
+        ((EditText) dialog.findViewById(R.id.et_2)).setText("5");
+        ((EditText) dialog.findViewById(R.id.et_3)).setText("24");
+        dialog.findViewById(R.id.stv_submit).performClick();
+
+        String body = server.request("/api/shop/bargainActivity/add").getBody().readUtf8();
+        assertTrue(body, body.contains("\"lowestPrice\":1990") && body.contains("\"shopIdList\":[8]"));
     }
 }

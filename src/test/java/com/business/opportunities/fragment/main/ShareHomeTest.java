@@ -2,6 +2,7 @@ package com.business.opportunities.fragment.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,7 +36,8 @@ public class ShareHomeTest {
         server.answer("/api/school/getItemSpread", "{\"itemSpreadList\":[{\"id\":\"10\",\"name\":\"快速开播\"},"
                         + "{\"id\":\"13\",\"name\":\"宣传册\"}],\"otherList\":[{\"id\":\"16\",\"name\":\"话术\"}]}")
                 .answer("/api/common/getHomepageList", "{\"success\":true,\"data\":{\"list\":["
-                        + "{\"infoType\":\"1\",\"title\":\"新品发布\",\"commonHomepageInfoId\":5,\"computerPicPaths\":[],\"state\":\"1\"},"
+                        + "{\"infoType\":\"1\",\"title\":\"新品发布\",\"commonHomepageInfoId\":5,\"computerPicPaths\":[],\"state\":\"1\","
+                        + "\"showTime\":1,\"gmtModified\":" + (System.currentTimeMillis() - 50 * 3600_000L) + "},"
                         + "{\"infoType\":\"1\",\"title\":\"公司简介\",\"commonHomepageInfoId\":6,\"computerPicPaths\":[],\"state\":\"1\"}]}}");
     }
 
@@ -63,6 +65,7 @@ public class ShareHomeTest {
         RecyclerView rows = fragment.getView().findViewById(R.id.Rv_share);
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(TestServer.findText(TestServer.row(rows, 0), "2天前").getWidth() > 0);
         server.await("/api/right/getLoginMenuList");
         RecyclerView grid = grid(fragment);
 

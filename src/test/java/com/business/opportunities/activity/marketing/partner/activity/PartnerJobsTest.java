@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public class PartnerJobsTest {
         MyApplication.getInstance().setIspartner(false);
         MyApplication.getInstance().setIsadministrator(true);
         server.answer("/api/operate/getPartnerPageList", "{\"success\":true,\"data\":{\"total\":2,\"list\":["
-                        + "{\"partnerUserId\":7,\"realName\":\"张三\"},{\"partnerUserId\":8,\"realName\":\"李四\"}]}}")
+                        + "{\"partnerUserId\":7,\"realName\":\"张三\"},{\"partnerUserId\":8,\"realName\":\"李四\",\"mobile\":\"13900000008\"}]}}")
                 .answer("/api/operate/getPartnerProgressingCount", "{\"success\":true,\"data\":{\"balance\":12345}}")
                 .answer("/api/operate/prom/fund/account/info", "{\"success\":true,\"data\":{\"info\":{\"amount\":0,\"hasVerified\":true}}}");
 
@@ -68,8 +69,11 @@ public class PartnerJobsTest {
         RecyclerView rows = activity.findViewById(R.id.Rv_data);
         TestServer.layOut(rows);
         assertEquals(2, rows.getAdapter().getItemCount());
+        View second = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(TestServer.findText(second, "李四").getWidth() > 0);
+        assertTrue(TestServer.findText(second, "13900000008").getWidth() > 0);
 
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        second.performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PartnerInfoActivity.class.getName(), next.getComponent().getClassName());
