@@ -73,43 +73,43 @@ public class BaseTitle_Layout extends RelativeLayout implements View.OnClickList
                 case 0:
                     // A color attribute is read both as an int and as a string; when the string is
                     // non-empty it is parsed later and overrides the int value.
-                    color1 = mTypedArray.getColor(i,-1);
-                    bgcolor = mTypedArray.getString(i);
+                    color1 = mTypedArray.getColor(attru,-1);
+                    bgcolor = mTypedArray.getString(attru);
                     break;
                 case 11:
-                    color2 = mTypedArray.getColor(i,-1);
-                    txtcolor = mTypedArray.getString(i);
+                    color2 = mTypedArray.getColor(attru,-1);
+                    txtcolor = mTypedArray.getString(attru);
                     break;
                 case 3:
-                    resid1 = mTypedArray.getResourceId(i,-1);
+                    resid1 = mTypedArray.getResourceId(attru,-1);
                     break;
                 case 5:
-                    resid2 = mTypedArray.getResourceId(i,-1);
+                    resid2 = mTypedArray.getResourceId(attru,-1);
                     break;
                 case 10:
-                    title = mTypedArray.getString(i);
+                    title = mTypedArray.getString(attru);
                     break;
                 case 12:
-                    titlewidth = mTypedArray.getDimension(i,-1);
+                    titlewidth = mTypedArray.getDimension(attru,-1);
                     break;
                 case 2:
-                    operation2width = mTypedArray.getDimension(i,-1);
+                    operation2width = mTypedArray.getDimension(attru,-1);
                     break;
                 case 1:
-                    operation1width = mTypedArray.getDimension(i,-1);
+                    operation1width = mTypedArray.getDimension(attru,-1);
                     break;
                 case 6:
-                    operation2bg = mTypedArray.getString(i);
+                    operation2bg = mTypedArray.getString(attru);
                     break;
                 case 4:
-                    operation1bg = mTypedArray.getString(i);
+                    operation1bg = mTypedArray.getString(attru);
                     break;
                 case 7:
-                    tvoperation1 = mTypedArray.getString(i);
+                    tvoperation1 = mTypedArray.getString(attru);
                     break;
                 case 8:
-                    tvoperrationcolor = mTypedArray.getColor(i,-1);
-                    tvoperationbg = mTypedArray.getString(i);
+                    tvoperrationcolor = mTypedArray.getColor(attru,-1);
+                    tvoperationbg = mTypedArray.getString(attru);
                     break;
             }
         }
