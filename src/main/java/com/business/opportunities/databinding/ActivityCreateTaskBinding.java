@@ -56,10 +56,10 @@ public abstract class ActivityCreateTaskBinding extends ViewDataBinding {
   public final android.widget.EditText TvIntegral;
 
   @NonNull
-  public final android.widget.EditText TvShareContent;
+  public final android.widget.TextView TvShareContent;
 
   @NonNull
-  public final android.widget.EditText TvTakepartperson;
+  public final android.widget.TextView TvTakepartperson;
 
   @NonNull
   public final android.widget.EditText TvTarget;
@@ -68,10 +68,10 @@ public abstract class ActivityCreateTaskBinding extends ViewDataBinding {
   public final android.widget.TextView TvTargetName;
 
   @NonNull
-  public final android.widget.EditText TvTaskType;
+  public final android.widget.TextView TvTaskType;
 
   @NonNull
-  public final android.widget.EditText TvValidity;
+  public final android.widget.TextView TvValidity;
 
   @NonNull
   public final android.widget.LinearLayout llTakepartperson;
@@ -91,12 +91,12 @@ public abstract class ActivityCreateTaskBinding extends ViewDataBinding {
       android.widget.TextView TvContentName,
       com.coorchice.library.SuperTextView TvDone,
       android.widget.EditText TvIntegral,
-      android.widget.EditText TvShareContent,
-      android.widget.EditText TvTakepartperson,
+      android.widget.TextView TvShareContent,
+      android.widget.TextView TvTakepartperson,
       android.widget.EditText TvTarget,
       android.widget.TextView TvTargetName,
-      android.widget.EditText TvTaskType,
-      android.widget.EditText TvValidity,
+      android.widget.TextView TvTaskType,
+      android.widget.TextView TvValidity,
       android.widget.LinearLayout llTakepartperson) {
     super(_bindingComponent, _root, _localFieldCount);
     this.EtRemark = EtRemark;

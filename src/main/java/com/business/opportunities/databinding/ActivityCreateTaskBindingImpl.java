@@ -63,12 +63,12 @@ public class ActivityCreateTaskBindingImpl extends ActivityCreateTaskBinding {
             , (android.widget.TextView) bindings[12]
             , (com.coorchice.library.SuperTextView) bindings[13]
             , (android.widget.EditText) bindings[14]
-            , (android.widget.EditText) bindings[15]
-            , (android.widget.EditText) bindings[16]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.EditText) bindings[17]
             , (android.widget.TextView) bindings[18]
-            , (android.widget.EditText) bindings[19]
-            , (android.widget.EditText) bindings[20]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
             , (android.widget.LinearLayout) bindings[21]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
