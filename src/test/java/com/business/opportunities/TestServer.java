@@ -195,13 +195,14 @@ public final class TestServer implements AutoCloseable {
         return fragment;
     }
 
-    /** Taps the first view under root that shows the text, as a user taps a choice of a list. */
+    /** Taps the first view under root that shows the text, as a user taps a choice of a list: the touch goes to the
+     *  nearest clickable view holding the text. */
     public static void tapText(android.view.View root, String text) {
         android.view.View view = findText(root, text);
         if (view == null) {
             throw new AssertionError("nothing shows " + text);
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View
+        while (!view.isClickable() && view.getParent() instanceof android.view.View
                 && !(view.getParent() instanceof android.widget.AdapterView)) {
             view = (android.view.View) view.getParent();
         }

@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
 import com.business.opportunities.activity.share.ServiceDetailActivity;
 import com.business.opportunities.databinding.ActivityNewapploginBinding;
 import com.business.opportunities.employees.ui.activity.BindPhoneActivity;
@@ -364,7 +365,7 @@ public class StartAndLoginTest {
         MyApplication.getInstance().getEditor().putString(AppConstant.SP_TOKEN, "token-1")
                 .putString(AppConstant.SP_PASSWORD, "secret123").commit();
         Activity main = openMineTab();
-        main.findViewById(R.id.tv_exit_login).performClick();
+        TestServer.tapText(main.getWindow().getDecorView(), "退出登录");
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         waitFor(() -> request("/api/jwt/logout") != null);
 
@@ -384,7 +385,7 @@ public class StartAndLoginTest {
         MyApplication.getInstance().getEditor().putString(AppConstant.SP_ACCOUNT, "zhangsan")
                 .putString(AppConstant.SP_PASSWORD, "secret123").commit();
         Activity main = openMineTab();
-        main.findViewById(R.id.ll_changeschool).performClick();
+        TestServer.tapText(main.getWindow().getDecorView(), "切换学校");
         waitFor(() -> started(main) != null);
 
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -394,7 +395,7 @@ public class StartAndLoginTest {
 
         MyApplication.getInstance().getEditor().putString(AppConstant.SP_PASSWORD, "").commit();
         pause();
-        main.findViewById(R.id.ll_changeschool).performClick();
+        TestServer.tapText(main.getWindow().getDecorView(), "切换学校");
         assertEquals(LoginActivity.class.getName(), started(main));
     }
 
@@ -402,10 +403,10 @@ public class StartAndLoginTest {
     @Test
     public void feedbackFromAboutIsSentAndConfirmed() throws Exception {
         Activity main = openMineTab();
-        main.findViewById(R.id.ll_about).performClick();
+        TestServer.tapText(main.getWindow().getDecorView(), "关于我们");
         assertEquals(AboutActivity.class.getName(), started(main));
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.ll_product_feedback).performClick();
+        TestServer.tapText(about.getWindow().getDecorView(), "产品反馈");
         assertEquals(FeedBackActivity.class.getName(), started(about));
 
         answer("/api/common/saveUserFeedback", "{\"success\":true}");

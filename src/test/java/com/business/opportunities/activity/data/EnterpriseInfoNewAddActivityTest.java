@@ -65,7 +65,7 @@ public class EnterpriseInfoNewAddActivityTest {
         sales.setClassId(7);
         sales.setClassName("销售部");
         departments.add(sales);
-        activity.findViewById(R.id.ll_department).performClick();
+        TestServer.tapText(activity.getWindow().getDecorView(), "部门");
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(EnterpriseInfoNewDepartmentActivity.class.getName(), chooser.getComponent().getClassName());
         Shadows.shadowOf(activity).receiveResult(chooser, 99,
@@ -76,12 +76,12 @@ public class EnterpriseInfoNewAddActivityTest {
     public void aPromoterIsAddedWithTheChosenRoleAndDepartment() throws Exception {
         EnterpriseInfoNewAddActivity activity = openFromMemberList();
         server.request("/api/user/getSchoolRoles");
-        activity.findViewById(R.id.ll_juese).performClick();
+        TestServer.tapText(activity.getWindow().getDecorView(), "成员类型");
         final RecyclerView roles = activity.recyc_role;
         TestServer.waitFor(() -> roles.getAdapter().getItemCount() == 2);
         roles.measure(0, 0);
         roles.layout(0, 0, 1080, 1920);
-        roles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_role).performClick();
+        TestServer.tapText(roles, "客服");
         fill(activity, "abc123");
         assertEquals("销售部", ((TextView) activity.findViewById(R.id.tv_department)).getText().toString());
         activity.tv_ensure.performClick();

@@ -33,7 +33,7 @@ public class EnterpriseInfoNewDepartmentActivityTest {
         chosen.add(sales);
         EnterpriseInfoNewDepartmentActivity activity = Robolectric.buildActivity(EnterpriseInfoNewDepartmentActivity.class,
                 new Intent().putExtra("classIds", (Serializable) chosen)).setup().get();
-        activity.findViewById(R.id.tv_operation1).performClick();
+        com.business.opportunities.TestServer.tapText(activity.getWindow().getDecorView(), "确定");
         ShadowActivity shadow = Shadows.shadowOf(activity);
         assertEquals(99, shadow.getResultCode());
         List<LittleClassBean> back = (List<LittleClassBean>) shadow.getResultIntent().getSerializableExtra("classIds");

@@ -76,6 +76,32 @@ public class MarketingJobsTest {
         }
     }
 
+    /** Job 13: the ear's summary shows my counts; its rows, tapped by their words, open clues, customers and shares. */
+    @Test
+    public void theEarsSummaryRowsOpenTheirLists() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getOwnRadarSummary", "{'success':true,'data':{'summaryInfo':"
+                    + "{'trafficCount':'12','clueCount':'5','customerCount':'3','shareCount':'9'}}}");
+            ClairaudientActivity activity = open(ClairaudientActivity.class, ClairaudientActivity::start);
+            View screen = activity.getWindow().getDecorView();
+            server.await("/api/operate/getOwnRadarSummary");
+            assertEquals("5", ((TextView) activity.findViewById(R.id.Tv_clueCount)).getText().toString());
+
+            TestServer.tapText(screen, "线索");
+            Intent clues = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(TheClueActivity.class.getName(), clues.getComponent().getClassName());
+            assertEquals(1, clues.getIntExtra("type", -1));
+            TestServer.tapText(screen, "流量");
+            assertEquals(0, Shadows.shadowOf(activity).getNextStartedActivity().getIntExtra("type", -1));
+            TestServer.tapText(screen, "客户");
+            assertEquals(TheCustomerActivity.class.getName(),
+                    Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            TestServer.tapText(screen, "分享");
+            assertEquals(MarketShareRecordActivity.class.getName(),
+                    Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
     /** Job 14: a visitor's detail loads the visitor by its traffic id and shows the name. */
     @Test
     public void aVisitorsDetailIsLoadedByTrafficId() throws Exception {

@@ -44,6 +44,31 @@ public class ShareJobsTest {
     }
 
     /** Job 11: a new WeChat ID is saved on my card and handed back to the card editor. */
+    /** Job 39: a new task takes its type from the picker its row opens and asks, by the fields' hints, for what is missing. */
+    @Test
+    public void aNewTaskAsksForItsMissingFields() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CreateTaskActivity.start(host);
+        CreateTaskActivity activity = Robolectric.buildActivity(CreateTaskActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        android.view.View screen = activity.getWindow().getDecorView();
+
+        TestServer.tapText(screen, "任务类型");
+        android.view.View choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestServer.layOut(choices);
+        TestServer.tapText(choices, "推广任务");
+        assertEquals("推广任务", ((TextView) activity.findViewById(R.id.TvTaskType)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.Fr_content).getVisibility());
+
+        TestServer.tapText(screen, "完成");
+        assertEquals("请输入任务标题", TestServer.lastToast());
+        ((EditText) activity.findViewById(R.id.Et_title)).setText("周末推广");
+        ((EditText) activity.findViewById(R.id.TvTarget)).setText("20");
+        TestServer.later();
+        TestServer.tapText(screen, "完成");
+        assertEquals("请选择有效期", TestServer.lastToast());
+    }
+
     @Test
     public void aNewWechatIdIsSavedAndReturned() throws Exception {
         try (TestServer server = new TestServer()) {

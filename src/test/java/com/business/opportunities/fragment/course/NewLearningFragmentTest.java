@@ -55,14 +55,14 @@ public class NewLearningFragmentTest {
         TestServer.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, root.findViewById(R.id.ivNocourse).getVisibility());
 
-        root.findViewById(R.id.sign).performClick();
+        TestServer.tapText(root, "签到");
         RecordedRequest sign = server.request("/api/score/signIn");
         assertEquals("40", sign.getRequestUrl().queryParameter("projectid"));
         TextView signButton = root.findViewById(R.id.sign);
         TestServer.waitFor(() -> "已签到".contentEquals(signButton.getText()));
         assertFalse(signButton.isEnabled());
 
-        root.findViewById(R.id.LL_study).performClick();
+        TestServer.tapText(root, "课程表");
         assertEquals(TimeTableActivity.class.getName(),
                 Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }

@@ -79,12 +79,12 @@ public class IMFriendAndNoticeTest {
         IM_StartNoticeActivity notice = Robolectric.buildActivity(IM_StartNoticeActivity.class).setup().get();
         ((EditText) notice.findViewById(R.id.et_title)).setText("家长会");
         ((EditText) notice.findViewById(R.id.et_content)).setText("周五下午三点");
-        notice.findViewById(R.id.tv_launch).performClick();
+        TestServer.tapText(notice.getWindow().getDecorView(), "发布");
         assertEquals("标题,班级,内容不能为空", ShadowToast.getTextOfLatestToast());
         TestServer.settle();
         assertFalse(server.paths().contains("/api/user/im/sendNotice"));
 
-        notice.findViewById(R.id.ll_classrange).performClick();
+        TestServer.tapText(notice.getWindow().getDecorView(), "班级范围");
         Intent picker = Shadows.shadowOf(notice).getNextStartedActivity();
         assertEquals(IM_InfoChooseClassActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("notice", picker.getStringExtra("entertype"));

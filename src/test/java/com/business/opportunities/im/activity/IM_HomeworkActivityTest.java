@@ -44,7 +44,7 @@ public class IM_HomeworkActivityTest {
         ((EditText) activity.findViewById(R.id.et_title)).setText("第一章练习");
         ((EditText) activity.findViewById(R.id.et_content)).setText("完成课后习题一至五");
 
-        activity.findViewById(R.id.ll_classrange).performClick();
+        TestServer.tapText(activity.getWindow().getDecorView(), "班级范围");
         ShadowActivity.IntentForResult choose = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(IM_HomeworkChooseClassActivity.class.getName(), choose.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(choose.intent, 999, new Intent().putExtra("sendType", "0"));
@@ -64,7 +64,7 @@ public class IM_HomeworkActivityTest {
         ((EditText) activity.findViewById(R.id.et_content)).setText("完成课后习题");
         activity.findViewById(R.id.tv_launch).performClick();
 
-        activity.findViewById(R.id.ll_classrange).performClick();
+        TestServer.tapText(activity.getWindow().getDecorView(), "班级范围");
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, 999,
                 new Intent().putExtra("sendType", "0"));
         ((EditText) activity.findViewById(R.id.et_content)).setText("习题");

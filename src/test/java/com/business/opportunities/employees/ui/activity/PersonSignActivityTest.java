@@ -31,7 +31,7 @@ public class PersonSignActivityTest {
         EditText edit = activity.findViewById(R.id.et_person_sign);
         assertEquals("好好学习", edit.getText().toString());
         edit.setText("  天天向上 ");
-        activity.findViewById(R.id.tv_operation1).performClick();
+        com.business.opportunities.TestServer.tapText(activity.getWindow().getDecorView(), "保存");
         ShadowActivity shadow = Shadows.shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("天天向上", shadow.getResultIntent().getStringExtra("sign"));
