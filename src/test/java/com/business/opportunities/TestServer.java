@@ -195,7 +195,8 @@ public final class TestServer implements AutoCloseable {
         return fragment;
     }
 
-    /** Taps the first view under root that shows the text, as a user taps a choice of a list. */
+    /** Taps the first view under root that shows the text, as a user taps a choice of a list: the touch goes to the
+     *  nearest clickable view holding the text. */
     public static void tapText(android.view.View root, String text) {
         android.view.View view = findText(root, text);
         if (view == null) {

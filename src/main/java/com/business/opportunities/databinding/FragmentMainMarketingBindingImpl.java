@@ -22,7 +22,7 @@ public class FragmentMainMarketingBindingImpl extends FragmentMainMarketingBindi
         sViewsWithIds.put(R.id.Img_ear, 1);
         sViewsWithIds.put(R.id.Img_filter, 2);
         sViewsWithIds.put(R.id.Img_search, 3);
-        sViewsWithIds.put(R.id.Img_Setting, 4);
+        sViewsWithIds.put(R.id.Img_setting, 4);
         sViewsWithIds.put(R.id.Img_view, 5);
         sViewsWithIds.put(R.id.RvData, 6);
         sViewsWithIds.put(R.id.Rv_header, 7);

@@ -448,7 +448,7 @@ public class StartAndLoginTest {
         MyApplication.getInstance().getEditor().putString(AppConstant.SP_TOKEN, "token-1")
                 .putString(AppConstant.SP_PASSWORD, "secret123").commit();
         Activity main = openMineTab();
-        main.findViewById(R.id.tv_exit_login).performClick();
+        TestServer.tapText(main.getWindow().getDecorView(), "退出登录");
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         waitFor(() -> request("/api/jwt/logout") != null);
 
@@ -468,7 +468,7 @@ public class StartAndLoginTest {
         MyApplication.getInstance().getEditor().putString(AppConstant.SP_ACCOUNT, "zhangsan")
                 .putString(AppConstant.SP_PASSWORD, "secret123").commit();
         Activity main = openMineTab();
-        main.findViewById(R.id.ll_changeschool).performClick();
+        TestServer.tapText(main.getWindow().getDecorView(), "切换学校");
         waitFor(() -> started(main) != null);
 
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -478,7 +478,7 @@ public class StartAndLoginTest {
 
         MyApplication.getInstance().getEditor().putString(AppConstant.SP_PASSWORD, "").commit();
         pause();
-        main.findViewById(R.id.ll_changeschool).performClick();
+        TestServer.tapText(main.getWindow().getDecorView(), "切换学校");
         assertEquals(LoginActivity.class.getName(), started(main));
     }
 
@@ -525,10 +525,10 @@ public class StartAndLoginTest {
     @Test
     public void feedbackFromAboutIsSentAndConfirmed() throws Exception {
         Activity main = openMineTab();
-        main.findViewById(R.id.ll_about).performClick();
+        TestServer.tapText(main.getWindow().getDecorView(), "关于我们");
         assertEquals(AboutActivity.class.getName(), started(main));
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.ll_product_feedback).performClick();
+        TestServer.tapText(about.getWindow().getDecorView(), "产品反馈");
         assertEquals(FeedBackActivity.class.getName(), started(about));
 
         answer("/api/common/saveUserFeedback", "{\"success\":true}");
