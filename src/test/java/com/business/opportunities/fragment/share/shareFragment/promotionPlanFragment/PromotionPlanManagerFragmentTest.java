@@ -11,14 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.activity.share.NationalPromotionActivity;
 import com.business.opportunities.activity.share.nationalplan.NationalPromotionPlanCreateActivity;
 import com.business.opportunities.activity.share.nationalplan.NationalPromotionPlanDetailActivity;
+import com.business.opportunities.activity.share.nationalplan.NationalPromotionPlanRechargeActivity;
+import com.business.opportunities.fragment.share.shareFragment.marketingFragment.MarketingManagerFragment;
 import com.business.opportunities.myapplication.MyApplication;
+import com.business.opportunities.setting.AppConstant;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -35,6 +40,7 @@ public class PromotionPlanManagerFragmentTest {
     public void setUp() {
         server = new TestServer();
         MyApplication.getInstance().setIsadministrator(true);
+        AppConstant.refreshPromotionList = true; // as at the app's start: a plans page kept by another test cleared it
         server.answer("/api/operate/prom/activity/pageQuery", PLANS);
     }
 
@@ -93,5 +99,25 @@ public class PromotionPlanManagerFragmentTest {
         ready.getView().findViewById(R.id.Img_add).performClick();
         assertEquals(NationalPromotionPlanCreateActivity.class.getName(),
                 shadowOf(ready.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 25: 营销工具's 全民推广 opens a screen of its own showing the plans, whose 充值 leads on. */
+    @Test
+    public void theMarketingToolOpensThePlansOnTheirOwnScreen() {
+        server.answer("/api/operate/prom/fund/account/info", account(12345, true));
+        MarketingManagerFragment tools = TestServer.host(MarketingManagerFragment.newInstance());
+        RecyclerView grid = tools.getView().findViewById(R.id.Rv_data);
+        TestServer.layOut(grid);
+        TestServer.tapText(grid, "全民推广");
+        NationalPromotionActivity screen = Robolectric.buildActivity(NationalPromotionActivity.class,
+                shadowOf(tools.requireActivity()).getNextStartedActivity()).setup().get();
+
+        server.await("/api/operate/prom/activity/pageQuery");
+        RecyclerView rows = screen.findViewById(R.id.RvData);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("春季新品", ((TextView) TestServer.row(rows, 0).findViewById(R.id.Tv_Title)).getText().toString());
+        TestServer.tapText(screen.getWindow().getDecorView(), "充值");
+        assertEquals(NationalPromotionPlanRechargeActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
