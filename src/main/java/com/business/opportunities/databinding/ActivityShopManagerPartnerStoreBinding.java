@@ -20,9 +20,6 @@ public abstract class ActivityShopManagerPartnerStoreBinding extends ViewDataBin
   public final androidx.viewpager.widget.ViewPager Vp;
 
   @NonNull
-  public final android.widget.EditText content;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recycTab;
 
   @NonNull
@@ -31,13 +28,11 @@ public abstract class ActivityShopManagerPartnerStoreBinding extends ViewDataBin
   protected ActivityShopManagerPartnerStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.business.opportunities.customview.BaseTitle_Layout LLTitle,
       androidx.viewpager.widget.ViewPager Vp,
-      android.widget.EditText content,
       androidx.recyclerview.widget.RecyclerView recycTab,
       android.widget.TextView tvEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LLTitle = LLTitle;
     this.Vp = Vp;
-    this.content = content;
     this.recycTab = recycTab;
     this.tvEdit = tvEdit;
   }

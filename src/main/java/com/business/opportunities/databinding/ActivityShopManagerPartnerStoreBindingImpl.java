@@ -19,7 +19,6 @@ public class ActivityShopManagerPartnerStoreBindingImpl extends ActivityShopMana
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content, 1);
         sViewsWithIds.put(R.id.LL_title, 2);
         sViewsWithIds.put(R.id.Vp, 3);
         sViewsWithIds.put(R.id.recyc_tab, 4);
@@ -35,7 +34,6 @@ public class ActivityShopManagerPartnerStoreBindingImpl extends ActivityShopMana
         super(bindingComponent, root, 0
             , (com.business.opportunities.customview.BaseTitle_Layout) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
-            , (android.widget.EditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

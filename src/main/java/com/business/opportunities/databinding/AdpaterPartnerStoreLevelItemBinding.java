@@ -14,9 +14,6 @@ import com.business.opportunities.R;
 
 public abstract class AdpaterPartnerStoreLevelItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText content;
-
-  @NonNull
   public final android.widget.ImageView ivMore;
 
   @NonNull
@@ -26,12 +23,10 @@ public abstract class AdpaterPartnerStoreLevelItemBinding extends ViewDataBindin
   public final android.widget.TextView tvName;
 
   protected AdpaterPartnerStoreLevelItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.EditText content,
       android.widget.ImageView ivMore,
       android.widget.TextView tvCount,
       android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.content = content;
     this.ivMore = ivMore;
     this.tvCount = tvCount;
     this.tvName = tvName;

@@ -19,7 +19,6 @@ public class AdpaterPartnerStoreLevelItemBindingImpl extends AdpaterPartnerStore
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content, 1);
         sViewsWithIds.put(R.id.iv_more, 2);
         sViewsWithIds.put(R.id.tvCount, 3);
         sViewsWithIds.put(R.id.tv_name, 4);
@@ -32,7 +31,6 @@ public class AdpaterPartnerStoreLevelItemBindingImpl extends AdpaterPartnerStore
     }
     private AdpaterPartnerStoreLevelItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -19,20 +19,36 @@ public class ItemShopmanagerWithCostSettingBindingImpl extends ItemShopmanagerWi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.EtSupplierPrice, 1);
+        sViewsWithIds.put(R.id.EtSupplierPrice, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ItemShopmanagerWithCostSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemShopmanagerWithCostSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +56,7 @@ public class ItemShopmanagerWithCostSettingBindingImpl extends ItemShopmanagerWi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,6 +84,11 @@ public class ItemShopmanagerWithCostSettingBindingImpl extends ItemShopmanagerWi
 
     public void setBean(@Nullable com.business.opportunities.entity.ShopCommodityShopDetailListEntity.DataBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -77,10 +98,41 @@ public class ItemShopmanagerWithCostSettingBindingImpl extends ItemShopmanagerWi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.business.opportunities.entity.ShopCommodityShopDetailListEntity.DataBean bean = mBean;
+        java.lang.String beanPic = null;
+        java.lang.String beanStandards = null;
+        double beanPrice = 0;
+        double beanSupplierPrice = 0;
+        java.lang.String priceText = null;
+        java.lang.String supplierPriceText = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bean != null) {
+                beanPic = bean.getPic();
+                beanStandards = bean.getStandards();
+                beanPrice = bean.getPrice();
+                beanSupplierPrice = bean.getSupplierPrice();
+            }
+            // read String.format("售价¥%s", Utils.formatData(bean.price, 100))
+            priceText = java.lang.String.format("\u552e\u4ef7\u00a5%s", com.business.opportunities.Util.Utils.formatData(beanPrice, 100));
+            // read String.format("供货价¥%s", Utils.formatData(bean.supplierPrice, 100))
+            supplierPriceText = java.lang.String.format("\u4f9b\u8d27\u4ef7\u00a5%s", com.business.opportunities.Util.Utils.formatData(beanSupplierPrice, 100));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.business.opportunities.Util.mvvmutils.ImageLoadViewModel.loadImgUrl(this.mboundView1, beanPic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanStandards);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, supplierPriceText);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -25,6 +25,9 @@ public class ShopManagerOrderVipUserListEntity implements Serializable {
         public static class ListBean implements Serializable {
             private String sex;
             private String gmtCreate;
+            private String realName;
+            private String loginName;
+            private String headPortrait;
 
             public String getSex() {
                 return sex;
@@ -32,6 +35,18 @@ public class ShopManagerOrderVipUserListEntity implements Serializable {
 
             public String getGmtCreate() {
                 return gmtCreate;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public String getLoginName() {
+                return loginName;
+            }
+
+            public String getHeadPortrait() {
+                return headPortrait;
             }
         }
     }

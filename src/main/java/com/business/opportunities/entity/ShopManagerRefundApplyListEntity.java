@@ -30,6 +30,13 @@ public class ShopManagerRefundApplyListEntity implements Serializable {
             private String refundType;
             private String expressNum;
             private String approvalState;
+            private String realName;
+            private String loginName;
+            private String headPortrait;
+            private String shopName;
+            private String cover;
+            private double price;
+            private long gmtCreate;
 
             public long getOrderId() {
                 return orderId;
@@ -57,6 +64,34 @@ public class ShopManagerRefundApplyListEntity implements Serializable {
 
             public String getApprovalState() {
                 return approvalState;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public String getLoginName() {
+                return loginName;
+            }
+
+            public String getHeadPortrait() {
+                return headPortrait;
+            }
+
+            public String getShopName() {
+                return shopName;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public double getPrice() {
+                return price;
+            }
+
+            public long getGmtCreate() {
+                return gmtCreate;
             }
         }
     }

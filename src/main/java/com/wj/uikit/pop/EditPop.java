@@ -51,7 +51,7 @@ public class EditPop extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         ((TextView) findViewById(R.id.tv_title)).setText(mTitle);
-        EditText content = findViewById(R.id.et_content);
+        EditText content = findViewById(R.id.content);
         if (mMaxLength > 0) {
             content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mMaxLength)});
         }

@@ -1,11 +1,13 @@
 package com.business.opportunities.activity.shopmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,8 +35,11 @@ import com.business.opportunities.fragment.shopmanager.ShopManagerBargainListFra
 import com.business.opportunities.fragment.shopmanager.ShopManagerChildFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerDistributionPeopleFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerGroupBuyListFragment;
+import com.business.opportunities.fragment.shopmanager.ShopManagerPartnerStoreLevelFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerSeckillListFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerVipTotalFragment;
+import com.business.opportunities.fragment.shopmanager.ShopManagerVipUserFragment;
+import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -45,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,16 +72,30 @@ public class ShopManagerJobsTest {
 
     /** The rows shown by the first page of the given type that the screen holds. */
     private static int rows(FragmentActivity activity, Class<? extends Fragment> type) {
+        return listOf(activity, type).getAdapter().getItemCount();
+    }
+
+    /** The list of the first page of the given type that the screen holds. */
+    private static RecyclerView listOf(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 RecyclerView list = fragment.getView().findViewById(R.id.RvData);
                 if (list == null) {
                     list = fragment.getView().findViewById(R.id.Rv_data);
                 }
-                return list.getAdapter().getItemCount();
+                return list != null ? list : fragment.getView().findViewById(R.id.recyclerView);
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " on the screen");
+    }
+
+    /** Taps the choice of the menu or popup last shown (its list laid out as on a phone). */
+    private static Dialog tapInPopup(String choice) {
+        Dialog popup = ShadowDialog.getLatestDialog();
+        View items = popup.findViewById(R.id.Rv_select);
+        TestServer.layOut(items != null ? items : popup.getWindow().getDecorView());
+        TestServer.tapText(popup.getWindow().getDecorView(), choice);
+        return popup;
     }
 
     private static String list(String rows) {
@@ -152,7 +172,8 @@ public class ShopManagerJobsTest {
     public void afterSaleOrdersOfEveryStateAreListed() throws Exception {
         server.answer("/api/shop/refundApply/getList", list(
                 "{\"orderId\":11,\"refundApplyId\":1,\"sex\":\"1\",\"orderState\":\"1\",\"refundType\":\"0\",\"approvalState\":\"0\"},"
-                + "{\"orderId\":12,\"refundApplyId\":2,\"sex\":\"2\",\"orderState\":\"1\",\"refundType\":\"1\",\"approvalState\":\"1\"}"));
+                + "{\"orderId\":12,\"refundApplyId\":2,\"sex\":\"2\",\"orderState\":\"1\",\"refundType\":\"1\",\"approvalState\":\"1\","
+                + "\"realName\":\"李四\",\"loginName\":\"lisi\",\"shopName\":\"茶叶\",\"price\":1990}"));
         ShopManagerAfterSaleActivity activity = Robolectric.buildActivity(ShopManagerAfterSaleActivity.class).setup().get();
 
         RecordedRequest request = server.await("/api/shop/refundApply/getList");
@@ -160,6 +181,12 @@ public class ShopManagerJobsTest {
         assertNull(request.getRequestUrl().queryParameter("refundState"));
         assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
         assertEquals(2, activity.shopManagerAfterSaleAdapter.getItemCount());
+        View returned = TestServer.row(activity.findViewById(R.id.Rv), 1);
+        for (String shown : new String[] {"李四(lisi)", "茶叶", "¥19.9"}) {
+            assertNotNull(shown, TestServer.findText(returned, shown));
+        }
+        TestServer.tapText(returned, "查看");
+        assertEquals("2", server.request("/api/shop/refundApply/detail").getRequestUrl().queryParameter("refundApplyId"));
 
         RecyclerView tabs = activity.findViewById(R.id.recyc_tab);
         tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -208,16 +235,29 @@ public class ShopManagerJobsTest {
         assertEquals(1, rows(activity, ShopManagerBargainListFragment.class));
     }
 
+    /** Job 46: the VIP cards are listed with their price and discount; a card's menu lists its members. */
     @Test
-    public void vipCardsAreListed() throws Exception {
+    public void vipCardsAreListedAndACardsMembersShown() throws Exception {
         server.answer("/api/order/vip/getVipList", list(
-                "{\"vipId\":4,\"vipName\":\"金卡\",\"price\":199.0,\"shopDiscount\":8,\"userCount\":12,\"cover\":\"\"}"));
+                "{\"vipId\":4,\"vipName\":\"金卡\",\"price\":19900,\"shopDiscount\":85,\"userCount\":12,\"cover\":\"\"}"))
+                .answer("/api/order/vip/getVipUserList", list(
+                "{\"realName\":\"李四\",\"loginName\":\"lisi\",\"sex\":\"1\",\"gmtCreate\":\"2024-01-02 10:30:00\"}"));
         ShopManagerVipCardActivity activity = Robolectric.buildActivity(ShopManagerVipCardActivity.class).setup().get();
 
         RecordedRequest request = server.await("/api/order/vip/getVipList");
+        server.await("/api/order/vip/getVipUserList");
 
         assertEquals("1", request.getRequestUrl().queryParameter("vipType"));
         assertEquals(1, rows(activity, ShopManagerVipTotalFragment.class));
+        View card = TestServer.row(listOf(activity, ShopManagerVipTotalFragment.class), 0);
+        for (String shown : new String[] {"金卡", "¥199", "商品8.5折", "分享"}) {
+            assertNotNull(shown, TestServer.findText(card, shown));
+        }
+        card.findViewById(R.id.Img_more).performClick();
+        tapInPopup("会员列表(12)");
+        assertEquals("4", server.await("/api/order/vip/getVipUserList").getRequestUrl().queryParameter("vipId"));
+        View member = TestServer.row(listOf(activity, ShopManagerVipUserFragment.class), 0);
+        assertNotNull(TestServer.findText(member, "李四(lisi)"));
     }
 
     @Test
@@ -378,5 +418,74 @@ public class ShopManagerJobsTest {
 
         String body = server.request("/api/shop/bargainActivity/add").getBody().readUtf8();
         assertTrue(body, body.contains("\"lowestPrice\":1990") && body.contains("\"shopIdList\":[8]"));
+    }
+
+    /** Job 41: a new goods saved as a draft while the school gives score for spending goes out with the default score. */
+    @Test
+    public void aDraftOfNewGoodsGivesTheSchoolsDefaultScore() throws Exception {
+        server.answer("/api/score/getSchoolScoreLimit", "{'success':true,'data':{'consumeFlag':1,'isOpenScore':1,'consumeScore':2}}")
+                .answer("/api/shop/getTempList", "{'success':true,'data':[]}")
+                .answer("/api/shop/addShop", "{'success':true}");
+        Activity shop = Robolectric.buildActivity(Activity.class).setup().get();
+        MallGoodsDetailActivity.start(shop, 1);
+        MallGoodsDetailActivity activity = Robolectric.buildActivity(MallGoodsDetailActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        server.await("/api/shop/getTempList");
+        View screen = activity.getWindow().getDecorView();
+        assertNotNull(TestServer.findText(screen, "(每消费1元2积分)"));
+
+        ((EditText) activity.findViewById(R.id.et_goods_name)).setText("茶具");
+        TestServer.tapText(screen, "存草稿");
+
+        String body = server.await("/api/shop/addShop").getBody().readUtf8();
+        assertTrue(body, body.contains("\"draftFlag\":\"1\"") && body.contains("\"scoreFlag\":1")
+                && body.contains("\"scoreSource\":1") && body.contains("\"score\":2"));
+    }
+
+    /** Job 47: a level is added from the 等级 page's +, and a level's 编辑 opens with its name. */
+    @Test
+    public void aPartnerStoreLevelIsAddedAndOneEdited() throws Exception {
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_IDentity, "SCHOOL_MANAGER").commit();
+        server.answer("/api/shop/refereeConfig/levelList", "{'success':true,'data':[{'levelId':'3','levelName':'金牌','userCount':2}]}")
+                .answer("/api/shop/refereeConfig/addLevel", "{'success':true}");
+        ShopManagerPartnerStoreActivity activity = Robolectric.buildActivity(ShopManagerPartnerStoreActivity.class).setup().get();
+        RecyclerView tabs = activity.findViewById(R.id.recyc_tab);
+        TestServer.layOut(tabs);
+        TestServer.tapText(tabs, "等级");
+        server.await("/api/shop/refereeConfig/levelList");
+
+        activity.findViewById(R.id.Img_operation1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.content);
+        assertEquals("请输入级别名称 ", name.getHint().toString());
+        name.setText("银牌");
+        tapInPopup("确定");
+        String body = server.await("/api/shop/refereeConfig/addLevel").getBody().readUtf8();
+        assertTrue(body, body.contains("\"levelName\":\"银牌\"") && body.contains("\"opType\":1"));
+
+        View level = TestServer.row(listOf(activity, ShopManagerPartnerStoreLevelFragment.class), 0);
+        level.findViewById(R.id.iv_more).performClick();
+        tapInPopup("编辑");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("金牌", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
+    }
+
+    /** Job 47: each variant of goods sold through partner stores shows its prices beside the supply price typed for it, which goes back in cents. */
+    @Test
+    public void aVariantsSupplyPriceIsTypedBesideItsPrices() throws Exception {
+        server.answer("/api/shop/commodity/getShopDetailList",
+                "{'success':true,'data':[{'shopDetailId':5,'standards':'颜色:红','price':1990,'supplierPrice':1500}]}");
+        Intent intent = new Intent().putExtra("shopId", "7");
+        ShopManagerWithCostSettingActivity activity = Robolectric.buildActivity(ShopManagerWithCostSettingActivity.class, intent).setup().get();
+        server.await("/api/shop/commodity/getShopDetailList");
+
+        View variant = TestServer.row(activity.findViewById(R.id.Rv_data), 0);
+        for (String shown : new String[] {"颜色:红", "售价¥19.9", "供货价¥15"}) {
+            assertNotNull(shown, TestServer.findText(variant, shown));
+        }
+        ((EditText) variant.findViewById(R.id.EtSupplierPrice)).setText("12.5");
+        TestServer.tapText(activity.getWindow().getDecorView(), "完成");
+
+        String sent = shadowOf(activity).getResultIntent().getStringExtra("openSell");
+        assertTrue(sent, sent.contains("\"supplierPrice2\":1250"));
     }
 }
