@@ -69,7 +69,7 @@ public class CardJobsTest {
         }
     }
 
-    /** Job 10: my card's editor loads the card with its attachments and shows how complete it is. */
+    /** Jobs 10, 12: my card's editor loads the card with its attachments, shows how complete it is and my colleague. */
     @Test
     public void myCardIsLoadedIntoTheEditor() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -77,6 +77,7 @@ public class CardJobsTest {
                     VCardInfoEntity.DataBean.VCardInfoBean.class);
             server.answer("/api/vcard/getVCardInfo", "{'success':true,'data':{'attachment':{},'vCardInfo':"
                     + "{'visitingCardIdStr':'c1','cardName':'李雷','layout':'0','finishRate':60,'beatRate':80}}}");
+            server.answer("/api/vcard/getMyColleague", "{'success':true,'data':[{'cardName':'韩梅梅','position':'经理'}]}");
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
             CardEditActivity activity = Robolectric.buildActivity(CardEditActivity.class,
                     new Intent(host, CardEditActivity.class)).setup().get();
@@ -85,6 +86,10 @@ public class CardJobsTest {
             TestServer.waitFor(() -> progress.getText().toString().contains("80"));
             assertEquals("(击败全国80%的用户)", progress.getText().toString());
             assertEquals("c1", server.request("/api/vcard/getCardIntroduce").getRequestUrl().queryParameter("cardIdStr"));
+            RecyclerView colleagues = activity.findViewById(R.id.recyc_colleagues);
+            TestServer.waitFor(() -> colleagues.getAdapter().getItemCount() == 1);
+            TestServer.tapText(row(colleagues, 0), "韩梅梅");
+            assertEquals("共添加1位同事", ((TextView) activity.findViewById(R.id.tv_colleagues_num)).getText().toString());
         }
     }
 

@@ -303,7 +303,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 21: the dynamics square lists everyone's posts for me, and the add button opens a new post. */
+    /** Job 21: the dynamics square lists everyone's posts for me, a row's menu likes it, and the add button opens a new post. */
     @Test
     public void theDynamicsSquareListsPostsAndOpensANewOne() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -320,6 +320,18 @@ public class MarketingJobsTest {
             RecyclerView list = activity.findViewById(R.id.recyc_dynamic);
             TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
             assertEquals("韩梅梅", ((TextView) row(list, 1).findViewById(com.wj.editimg.R.id.tv_title)).getText().toString());
+
+            server.answer("/api/common/likeSquare", "{'success':true}");
+            TestServer.layOut(activity.findViewById(android.R.id.content));
+            TestServer.tapText(row(list, 0), "赞/评论");
+            View menu = activity.findViewById(R.id.ll_likecomment);
+            assertEquals(View.VISIBLE, menu.getVisibility());
+            TestServer.layOut(activity.findViewById(android.R.id.content));
+            TestServer.tapText(menu, "赞");
+            HttpUrl like = server.request("/api/common/likeSquare").getRequestUrl();
+            assertEquals("1", like.queryParameter("infoId"));
+            assertEquals(null, like.queryParameter("cancel"));
+            assertEquals(View.GONE, menu.getVisibility());
 
             activity.findViewById(R.id.Img_add).performClick();
             assertEquals(DynamicAddActivity.class.getName(),

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -12,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.activity.CreateLinkCodeActivity;
+import com.business.opportunities.entity.VCardInfoEntity;
+import com.business.opportunities.setting.AppConstant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -78,5 +86,36 @@ public class PosterChooseActivityTest {
         }
 
         assertTrue(drawer.isDrawerOpen(activity.findViewById(R.id.LL_right)));
+    }
+
+    /** Job 30: a sized poster of mine opens in the editor, where a link's code is laid over the poster, once per link. */
+    @Test
+    public void aPosterOpensInTheEditorAndALinkCodeLandsOnIt() {
+        AppConstant.vCardInfo = new VCardInfoEntity.DataBean.VCardInfoBean();
+        AppConstant.vCardInfo.setVisitingCardIdStr("c1");
+        server.answer("/api/common/findPosterPageListForStu", "{'success':true,'data':{'list':["
+                + "{'posterId':5,'sourcePath':'/p/1.png','resolution':'600*900'}]}}");
+        PosterActivity list = Robolectric.buildActivity(PosterActivity.class).setup().get();
+        RecyclerView posters = list.findViewById(R.id.poster_rv);
+        TestServer.waitFor(() -> posters.getAdapter().getItemCount() == 1);
+        View row = TestServer.row(posters, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.FlDel).getVisibility());
+        row.performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals("/p/1.png", started.getStringExtra("imgPath"));
+
+        PosterCreateActivity editor = Robolectric.buildActivity(PosterCreateActivity.class, started).setup().get();
+        RelativeLayout poster = editor.findViewById(R.id.rlSaveview);
+        for (int codes = 1; codes <= 2; codes++) {
+            TestServer.tapText(editor.getWindow().getDecorView(), "二维码");
+            TestServer.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "链接");
+            CreateLinkCodeActivity link = Robolectric.buildActivity(CreateLinkCodeActivity.class,
+                    shadowOf(editor).getNextStartedActivity()).setup().get();
+            ((EditText) link.findViewById(R.id.Et_link)).setText("example.com/" + codes);
+            TestServer.tapText(link.getWindow().getDecorView(), "创建");
+            assertEquals(1 + codes, poster.getChildCount());
+            assertEquals(R.id.FlPoster, poster.getChildAt(0).getId());
+        }
+        TestServer.layOut(editor.getWindow().getDecorView());
     }
 }
