@@ -20,6 +20,8 @@ import com.business.opportunities.TestServer;
 import com.business.opportunities.Util.MyClickUtil;
 import com.business.opportunities.Util.ScreenUtils;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
+import com.business.opportunities.activity.data.CourseStatisticsActivity;
+import com.business.opportunities.activity.data.TrainingToLearnActivity;
 import com.business.opportunities.entity.NoticeDetailBean;
 
 import org.junit.After;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -107,12 +110,27 @@ public class TeachingJobsTest {
     }
 
     @Test
-    public void theTeacherHomeOpensWithItsBarBelowTheStatusBar() {
+    public void theTeacherHomeOpensBelowTheStatusBarAndItsSignInTileOpensTheSignIns() {
         MainTeachActivity activity = Robolectric.buildActivity(MainTeachActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         View top = activity.findViewById(R.id.LL_Top);
         assertEquals(ScreenUtils.getBarHeight(activity), ((ViewGroup.MarginLayoutParams) top.getLayoutParams()).topMargin);
+        TestServer.tapText(top, "签到");
+        assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 58: the teacher home's 培训学习 tile opens the training statistics, whose course count opens the course statistics. */
+    @Test
+    public void theTeacherHomeOpensTheTrainingStatistics() throws Exception {
+        MainTeachActivity home = Robolectric.buildActivity(MainTeachActivity.class).setup().get();
+        TestServer.tapText(home.findViewById(R.id.LL_Top), "培训学习");
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(TrainingToLearnActivity.class.getName(), started.getComponent().getClassName());
+        TrainingToLearnActivity training = Robolectric.buildActivity(TrainingToLearnActivity.class, started).setup().get();
+        server.await("/api/school/getStudyStats");
+        TestServer.tapText(training.getWindow().getDecorView(), "课程数量");
+        assertEquals(CourseStatisticsActivity.class.getName(), shadowOf(training).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -164,7 +182,7 @@ public class TeachingJobsTest {
 
     private ClassDetailActivity openCourseware(String type, long start, long end) throws Exception {
         server.answer("/api/course/getCourseWareInfo", "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseId\":5,"
-                + "\"courseWareName\":\"产品课\",\"courseWareType\":\"" + type + "\",\"myUserId\":0,\"detail\":\"\",\"cover\":\"\","
+                + "\"courseWareName\":\"产品课\",\"courseWareType\":\"" + type + "\",\"myUserId\":0,\"detail\":\"\",\"cover\":\"\",\"docpub\":\"rtmp://127.0.0.1/live/88\","
                 + "\"gmtCourseStartTimeStamp\":" + start + ",\"gmtCourseEndTimeStamp\":" + end + "}}");
         ClassDetailActivity activity = Robolectric.buildActivity(ClassDetailActivity.class,
                 new Intent().putExtra("coursewareId", 88)).setup().get();
@@ -181,7 +199,10 @@ public class TeachingJobsTest {
 
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoCourseActivity.class.getName(), video.getComponent().getClassName());
-        assertTrue(video.hasExtra("courseDetailEntity"));
+        VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class, video).setup().get();
+        server.await("/api/homework/getUserHomeworkList");
+        TestServer.layOut(course.getWindow().getDecorView());
+        assertTrue(TestServer.findText(course.findViewById(R.id.tab_layout), "聊天").getWidth() > 0);
     }
 
     @Test
@@ -191,7 +212,13 @@ public class TeachingJobsTest {
         running.findViewById(R.id.btn_two).performClick();
         Intent live = shadowOf(running).getNextStartedActivity();
         assertEquals(LiveCourse2Activity.class.getName(), live.getComponent().getClassName());
-        assertTrue(live.hasExtra("detaildata"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE);
+        LiveCourse2Activity pushing = Robolectric.buildActivity(LiveCourse2Activity.class, live).setup().get();
+        TestServer.settle();
+        TestServer.tapText(pushing.getWindow().getDecorView(), "开始直播");
+        assertEquals("推流成功", TestServer.lastToast());
         server.shutdown();
 
         TestServer later = new TestServer();
@@ -247,16 +274,25 @@ public class TeachingJobsTest {
         assertTrue(TestServer.findText(chapters, "开场").getWidth() > 0);
     }
 
-    /** Job 54: the homework's hand-ins show when each was handed in. */
+    /** Job 54: the teacher's homework list (the teacher home's 作业) opens a homework, whose hand-ins show when each was handed in. */
     @Test
     public void handInsShowWhenTheyWereHandedIn() throws Exception {
         long handedIn = 1700000000000L;
         server.answer("/api/homework/getReadExamList", "{\"success\":true,\"data\":{\"total\":1,\"list\":["
                 + "{\"examId\":9,\"userId\":4,\"realName\":\"小明\",\"gmtSubmit\":" + handedIn + "}]}}");
-        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        HomeWorkDetailActivity.startToActivity(host, 9, "作文", 3);
+        server.answer("/api/homework/getExamList", "{\"success\":true,\"data\":{\"list\":[{\"examId\":9,\"title\":\"作文\","
+                + "\"realName\":\"王老师\",\"userId\":3,\"userCount\":3,\"finishedUserCount\":1,\"checkCount\":0}]}}");
+        MainTeachActivity home = Robolectric.buildActivity(MainTeachActivity.class).setup().get();
+        TestServer.tapText(home.findViewById(R.id.LL_Top), "作业");
+        HomeWorkListActivity list = Robolectric.buildActivity(HomeWorkListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView homeworks = list.findViewById(R.id.Rv_homework);
+        TestServer.waitFor(() -> homeworks.getAdapter().getItemCount() == 1);
+        View homework = row(homeworks, 0);
+        assertEquals("1/3", ((TextView) homework.findViewById(R.id.Tv_userCount)).getText().toString());
+        TestServer.tapText(homework, "作文");
         HomeWorkDetailActivity activity = Robolectric.buildActivity(HomeWorkDetailActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                shadowOf(list).getNextStartedActivity()).setup().get();
 
         assertEquals("9", server.request("/api/homework/getReadExamList").getRequestUrl().queryParameter("examId"));
         RecyclerView rows = activity.findViewById(R.id.Rv_detail);

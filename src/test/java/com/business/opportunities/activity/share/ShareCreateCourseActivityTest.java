@@ -89,6 +89,23 @@ public class ShareCreateCourseActivityTest {
         }
     }
 
+    /** Job 49: the live courses are listed under their day, with the count of the day, and a course opens its detail. */
+    @Test
+    public void theLiveCoursesAreListedByDayAndOneOpensItsDetail() throws Exception {
+        server.answer("/api/course/getNewCourseWareList", "{'code':'200','success':true,'data':{'list':[{'directoryDate':"
+                + System.currentTimeMillis() + ",'courseWares':[{'courseWareId':4,'courseWareName':'第一讲','realName':'张老师','cover':'/c.png'}]}]}}");
+        ShareCreateCourseActivity activity = Robolectric.buildActivity(ShareCreateCourseActivity.class,
+                new Intent().putExtra("title", "创建直播").putExtra("type", 5)).setup().get();
+        androidx.recyclerview.widget.RecyclerView courses = activity.findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> courses.getAdapter().getItemCount() == 2);
+
+        assertEquals("今天(1)", ((TextView) TestServer.row(courses, 0).findViewById(R.id.Tv_time)).getText().toString());
+        TestServer.tapText(courses, "第一讲");
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.business.opportunities.activity.ClassDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(4, detail.getIntExtra("coursewareId", 0));
+    }
+
     /** A document picked for a course's attachments is listed at once, with its upload progress. */
     @Test
     public void aPickedAttachmentIsListedWithItsUploadProgress() throws Exception {

@@ -130,7 +130,7 @@ public class LearnerJobsTest {
         assertEquals(View.GONE, timetable.findViewById(R.id.iv_no_content).getVisibility());
         server.request("/api/course/getMyCourseWare");
 
-        timetable.findViewById(R.id.more).performClick();
+        TestServer.tapText(timetable.getWindow().getDecorView(), "更多");
         Intent choose = Shadows.shadowOf(timetable).getNextStartedActivity();
         assertEquals(NewSelectCourseActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals(true, choose.getBooleanExtra("CompanyCourse", false));
