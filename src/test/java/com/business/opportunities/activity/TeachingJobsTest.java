@@ -205,6 +205,17 @@ public class TeachingJobsTest {
         assertTrue(TestServer.findText(course.findViewById(R.id.tab_layout), "聊天").getWidth() > 0);
     }
 
+    /** Job 52: a document courseware opens in the doc course, whose tab titles can be read. */
+    @Test
+    public void aDocumentCoursewareOpensInTheDocCourseWithItsTabs() throws Exception {
+        ClassDetailActivity activity = openCourseware("7", 0, 0);
+        activity.findViewById(R.id.btn_two).performClick();
+        DocCourseActivity course = Robolectric.buildActivity(DocCourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        server.await("/api/homework/getUserHomeworkList");
+        TestServer.layOut(course.getWindow().getDecorView());
+        assertTrue(TestServer.findText(course.findViewById(R.id.tab_layout), "聊天").getHeight() > 0);
+    }
+
     @Test
     public void theTeacherEntersHisLiveCourseOnlyFromHalfAnHourBeforeItsStart() throws Exception {
         long now = System.currentTimeMillis();
