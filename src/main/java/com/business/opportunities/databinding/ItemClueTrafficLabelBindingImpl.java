@@ -42,7 +42,7 @@ public class ItemClueTrafficLabelBindingImpl extends ItemClueTrafficLabelBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -70,6 +70,11 @@ public class ItemClueTrafficLabelBindingImpl extends ItemClueTrafficLabelBinding
 
     public void setBean(@Nullable com.business.opportunities.entity.TrafficPageListEntity.DataBean.ListBean.SmartLabelList Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -79,8 +84,16 @@ public class ItemClueTrafficLabelBindingImpl extends ItemClueTrafficLabelBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.business.opportunities.entity.TrafficPageListEntity.DataBean.ListBean.SmartLabelList bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            // the label and how often it was viewed
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TvLabel, bean.getLabel());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TvCount, bean.getViewCount());
         }
     }
     // dirty flag

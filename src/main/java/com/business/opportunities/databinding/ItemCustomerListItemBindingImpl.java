@@ -28,9 +28,11 @@ public class ItemCustomerListItemBindingImpl extends ItemCustomerListItemBinding
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ItemCustomerListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemCustomerListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +45,8 @@ public class ItemCustomerListItemBindingImpl extends ItemCustomerListItemBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +54,7 @@ public class ItemCustomerListItemBindingImpl extends ItemCustomerListItemBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -78,6 +82,11 @@ public class ItemCustomerListItemBindingImpl extends ItemCustomerListItemBinding
 
     public void setBean(@Nullable com.business.opportunities.entity.CustomerParentListEntity.DataBean.ListBean.ChildListBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -87,8 +96,15 @@ public class ItemCustomerListItemBindingImpl extends ItemCustomerListItemBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.business.opportunities.entity.CustomerParentListEntity.DataBean.ListBean.ChildListBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            // the customer's name
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, bean.getVisitorName());
         }
     }
     // dirty flag

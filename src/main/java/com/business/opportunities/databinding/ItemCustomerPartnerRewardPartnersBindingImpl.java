@@ -28,9 +28,11 @@ public class ItemCustomerPartnerRewardPartnersBindingImpl extends ItemCustomerPa
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView7;
 
     public ItemCustomerPartnerRewardPartnersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemCustomerPartnerRewardPartnersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +45,8 @@ public class ItemCustomerPartnerRewardPartnersBindingImpl extends ItemCustomerPa
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.ImageView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +54,7 @@ public class ItemCustomerPartnerRewardPartnersBindingImpl extends ItemCustomerPa
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -78,6 +82,11 @@ public class ItemCustomerPartnerRewardPartnersBindingImpl extends ItemCustomerPa
 
     public void setBean(@Nullable com.business.opportunities.entity.PartnerRewardPartnersListEntity.DataBean.ListBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -87,8 +96,15 @@ public class ItemCustomerPartnerRewardPartnersBindingImpl extends ItemCustomerPa
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.business.opportunities.entity.PartnerRewardPartnersListEntity.DataBean.ListBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            // the partner's head portrait
+            com.business.opportunities.Util.mvvmutils.ImageLoadViewModel.loadIconUrl(this.mboundView7, bean.getHeadPortrait());
         }
     }
     // dirty flag

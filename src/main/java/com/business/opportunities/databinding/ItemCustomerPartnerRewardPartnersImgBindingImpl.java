@@ -40,7 +40,7 @@ public class ItemCustomerPartnerRewardPartnersImgBindingImpl extends ItemCustome
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,6 +68,11 @@ public class ItemCustomerPartnerRewardPartnersImgBindingImpl extends ItemCustome
 
     public void setBean(@Nullable com.business.opportunities.entity.PartnerRewardPartnersListEntity.DataBean.ListBean.PicListBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +82,15 @@ public class ItemCustomerPartnerRewardPartnersImgBindingImpl extends ItemCustome
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.business.opportunities.entity.PartnerRewardPartnersListEntity.DataBean.ListBean.PicListBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            // the reward's picture
+            com.business.opportunities.Util.mvvmutils.ImageLoadViewModel.loadImgUrl(this.ImgPic, com.business.opportunities.setting.AppConstant.getCdnUrl(bean.getPreviewUrl()));
         }
     }
     // dirty flag

@@ -62,7 +62,7 @@ public abstract class ItemMarketingOrderTwoBinding extends ViewDataBinding {
   public final android.widget.TextView tvOrdertime;
 
   @NonNull
-  public final android.widget.EditText tvOrdertypename;
+  public final android.widget.TextView tvOrdertypename;
 
   @NonNull
   public final android.widget.TextView tvPersonname;
@@ -90,7 +90,7 @@ public abstract class ItemMarketingOrderTwoBinding extends ViewDataBinding {
       android.widget.TextView tvNum,
       android.widget.TextView tvOrdername,
       android.widget.TextView tvOrdertime,
-      android.widget.EditText tvOrdertypename,
+      android.widget.TextView tvOrdertypename,
       android.widget.TextView tvPersonname,
       android.widget.TextView tvSingleprice,
       android.widget.TextView tvUnit) {

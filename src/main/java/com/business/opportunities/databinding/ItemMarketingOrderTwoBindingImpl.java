@@ -64,7 +64,7 @@ public class ItemMarketingOrderTwoBindingImpl extends ItemMarketingOrderTwoBindi
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
-            , (android.widget.EditText) bindings[17]
+            , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]

@@ -22,15 +22,19 @@ public class ItemSelectGoodsToLoadBindingImpl extends ItemSelectGoodsToLoadBindi
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemSelectGoodsToLoadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemSelectGoodsToLoadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +42,7 @@ public class ItemSelectGoodsToLoadBindingImpl extends ItemSelectGoodsToLoadBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,6 +70,11 @@ public class ItemSelectGoodsToLoadBindingImpl extends ItemSelectGoodsToLoadBindi
 
     public void setBean(@Nullable com.business.opportunities.entity.SelectGoodsEntity Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -75,8 +84,15 @@ public class ItemSelectGoodsToLoadBindingImpl extends ItemSelectGoodsToLoadBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.business.opportunities.entity.SelectGoodsEntity bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            // the goods' name
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean.getName());
         }
     }
     // dirty flag

@@ -24,9 +24,11 @@ public class ItemShareTaskdetailSuccessBindingImpl extends ItemShareTaskdetailSu
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemShareTaskdetailSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemShareTaskdetailSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +37,8 @@ public class ItemShareTaskdetailSuccessBindingImpl extends ItemShareTaskdetailSu
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +46,7 @@ public class ItemShareTaskdetailSuccessBindingImpl extends ItemShareTaskdetailSu
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -70,6 +74,11 @@ public class ItemShareTaskdetailSuccessBindingImpl extends ItemShareTaskdetailSu
 
     public void setBean(@Nullable com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.ListBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -79,8 +88,15 @@ public class ItemShareTaskdetailSuccessBindingImpl extends ItemShareTaskdetailSu
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.ListBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            // the name
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bean.getName());
         }
     }
     // dirty flag
