@@ -2,12 +2,14 @@ package com.business.opportunities.activity.card;
 
 import static com.business.opportunities.TestServer.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
 import com.business.opportunities.activity.NameCardHolderActivity;
+import com.business.opportunities.activity.marketing.AddAnBusinessCardActivity;
 import com.business.opportunities.activity.marketing.ColumnInformationActivity;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.setting.AppConstant;
@@ -128,6 +131,28 @@ public class CardJobsTest {
             RecyclerView list = activity.findViewById(R.id.RvData);
             TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
             assertEquals("韩梅梅", ((TextView) row(list, 1).findViewById(R.id.Tv_name)).getText().toString());
+        }
+    }
+
+    /** Job 11: a new card's empty fields are asked for by their hints, the name first and the mobile last. */
+    @Test
+    public void aNewCardAsksForItsEmptyFieldsByTheirHints() throws Exception {
+        try (TestServer server = new TestServer()) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            AddAnBusinessCardActivity.start(host);
+            AddAnBusinessCardActivity activity = Robolectric.buildActivity(AddAnBusinessCardActivity.class,
+                    Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+            View screen = activity.getWindow().getDecorView();
+            TestServer.tapText(screen, "完成");
+            assertEquals("请输入姓名", TestServer.lastToast());
+
+            ((EditText) activity.findViewById(R.id.Et_name)).setText("李雷");
+            ((EditText) activity.findViewById(R.id.Et_enterprise)).setText("五金公司");
+            ((EditText) activity.findViewById(R.id.Et_position)).setText("经理");
+            TestServer.later();
+            TestServer.tapText(screen, "完成");
+            assertEquals("请输入手机号", TestServer.lastToast());
+            assertFalse(server.saw("/api/vcard/addNewCard"));
         }
     }
 }

@@ -222,7 +222,7 @@ public class MarketingJobsTest {
     public void anOrderIsFoundAndItsPriceChanged() throws Exception {
         try (TestServer server = new TestServer()) {
             MyApplication.getInstance().setIsadministrator(true);
-            server.answer("/api/operate/getRadarOrderPageList", "{'data':{'list':[{'orderId':31,'orderType':'4',"
+            server.answer("/api/operate/getRadarOrderPageList", "{'data':{'list':[{'orderId':31,'orderType':'4','userRealName':'王五',"
                     + "'orderState':'0','activityType':'0','orderTitle':'茶具','price':1000,'shopNum':1,'freight':0}]}}")
                     .answer("/api/order/updateOrderPrice", "{'success':true}");
             MarketingOrderSearchActivity activity = open(MarketingOrderSearchActivity.class, MarketingOrderSearchActivity::start);
@@ -234,10 +234,12 @@ public class MarketingJobsTest {
             assertEquals("2", url.queryParameter("orderType"));
             RecyclerView list = activity.findViewById(R.id.RvData);
             TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
-            TextView action = row(list, 0).findViewById(R.id.tv_ordertypename);
-            assertEquals("调价", action.getText().toString());
+            View order = row(list, 0);
+            assertTrue(TestServer.findText(order, "王五").getWidth() > 0);
+            View state = order.findViewById(R.id.iv_state);
+            assertTrue(state.getWidth() > 0 && state.getWidth() < order.getWidth() / 4);
 
-            action.performClick();
+            TestServer.tapText(order, "调价");
             Dialog priceDialog = ShadowDialog.getLatestDialog();
             ((EditText) priceDialog.findViewById(R.id.et_new_price)).setText("8.80");
             priceDialog.findViewById(R.id.tv_ensure).performClick();
@@ -300,6 +302,29 @@ public class MarketingJobsTest {
             String body = server.request("/api/common/modifyClueCallOn").getBody().readUtf8();
             assertTrue(body, body.contains("\"callOnId\":\"12\""));
             assertTrue(body, body.contains("\"detail\":\"二次拜访，已报价\""));
+        }
+    }
+
+    /** Job 18: a follow-up's contact is changed by tapping it: the chooser lists the customers and hands back the tapped one. */
+    @Test
+    public void aFollowUpsContactIsChosenFromTheCustomers() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getTrafficPageList", VISITORS);
+            WriteFollowUpActivity activity = open(WriteFollowUpActivity.class, host -> WriteFollowUpActivity.start(host, 0L, ""));
+            TextView name = activity.findViewById(R.id.Tv_name);
+            TestServer.waitFor(() -> "王五".contentEquals(name.getText()));
+            TestServer.tapText(activity.getWindow().getDecorView(), "王五");
+            Intent choose = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+            CustomerWriteFollowUpContactsActivity chooser = Robolectric.buildActivity(CustomerWriteFollowUpContactsActivity.class, choose).setup().get();
+            RecyclerView list = chooser.findViewById(R.id.recycler);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+            View second = row(list, 1);
+            assertTrue(TestServer.findText(second, "赵六").getWidth() > 0);
+
+            TestServer.tapText(second, "赵六");
+            assertTrue(chooser.isFinishing());
+            Shadows.shadowOf(activity).receiveResult(choose, Activity.RESULT_OK, Shadows.shadowOf(chooser).getResultIntent());
+            assertEquals("赵六", name.getText().toString());
         }
     }
 
@@ -402,7 +427,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 15: the phone's contacts fill the list beside the letter bar at phone size, and the search narrows them. */
+    /** Job 15: the phone's contacts fill the list beside the letter bar at phone size, above the confirm bar, and the search narrows them. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theAddressBookListsTheContactsBesideTheLetters() {
@@ -416,6 +441,10 @@ public class MarketingJobsTest {
         assertTrue(list.getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
         assertTrue(letters.getWidth() > 0 && letters.getWidth() < list.getWidth() / 4);
         assertTrue(TestServer.findText(list, "赵六").getHeight() > 0);
+        View done = TestServer.findText(activity.getWindow().getDecorView(), "已选0个,确定");
+        int[] at = new int[2];
+        done.getLocationOnScreen(at);
+        assertTrue(done.getHeight() > 0 && at[1] + done.getHeight() <= activity.getWindow().getDecorView().getHeight());
         ((EditText) activity.findViewById(R.id.Et_keywords)).setText("王");
         assertEquals(1, list.getAdapter().getItemCount());
         SPUtils.getInstance().remove(AppConstant.contactsPhones);

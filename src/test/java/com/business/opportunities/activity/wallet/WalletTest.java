@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,21 +85,25 @@ public class WalletTest {
         Intent start = new Intent(MyApplication.getInstance(), PayBalanceWithdrawalActivity.class).putExtra("balance", 12345.0);
         PayBalanceWithdrawalActivity activity = Robolectric.buildActivity(PayBalanceWithdrawalActivity.class, start).setup().get();
         assertEquals("￥123.45元", ((TextView) activity.findViewById(R.id.Tv_balance)).getText().toString());
+        View screen = activity.getWindow().getDecorView();
+        TestServer.tapText(screen, "提现");
+        assertEquals("请输入真实姓名", TestServer.lastToast());
         ((EditText) activity.findViewById(R.id.Et_realName)).setText("王五");
         ((EditText) activity.findViewById(R.id.Et_mobile)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.Et_sms)).setText("1234");
         activity.findViewById(R.id.Tv_balance).performClick();
 
-        activity.findViewById(R.id.Tv_submit).performClick();
+        TestServer.later();
+        TestServer.tapText(screen, "提现");
         assertEquals("请先获取验证码", TestServer.lastToast());
         assertFalse(server.saw("/api/order/pay/balanceWithdraw"));
 
-        activity.findViewById(R.id.Tv_sendSms).performClick();
+        TestServer.tapText(screen, "获取验证码");
         JsonObject sms = JsonParser.parseString(server.request("/api/school/sendSmsAccount").getBody().readUtf8()).getAsJsonObject();
         assertEquals("13800000000", sms.get("mobilePhone").getAsString());
         TestServer.waitFor(() -> "短信发送成功".equals(TestServer.lastToast()));
         TestServer.later();
-        activity.findViewById(R.id.Tv_submit).performClick();
+        TestServer.tapText(screen, "提现");
 
         JsonObject draw = JsonParser.parseString(server.request("/api/order/pay/balanceWithdraw").getBody().readUtf8()).getAsJsonObject();
         assertEquals(12345, draw.get("price").getAsDouble(), 0.01);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -78,6 +80,18 @@ public class PartnerJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PartnerInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(8, next.getIntExtra("partnerUserId", 0));
+
+        server.answer("/api/operate/getPromotionUserPageList", "{\"success\":true,\"data\":{\"list\":[{\"userId\":3,\"realName\":\"王经理\","
+                + "\"partnerNum\":1,\"partnerList\":[{\"partnerUserId\":8,\"realName\":\"李四\",\"mobile\":\"13900000008\"}]}]}}");
+        TestServer.tapText(activity.getWindow().getDecorView(), "全部合伙人");
+        PartnersAllActivity all = Robolectric.buildActivity(PartnersAllActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView groups = all.findViewById(R.id.RvData);
+        TestServer.waitFor(() -> groups.getAdapter().getItemCount() == 1);
+        View group = TestServer.row(groups, 0);
+        assertTrue(TestServer.findText(group, "王经理(1)").getWidth() > 0);
+        assertTrue(TestServer.findText(group, "13900000008").getWidth() > 0);
+        TestServer.tapText(group, "李四");
+        assertEquals(8, shadowOf(all).getNextStartedActivity().getIntExtra("partnerUserId", 0));
     }
 
     @Test
@@ -137,5 +151,23 @@ public class PartnerJobsTest {
         } finally {
             other.shutdown();
         }
+    }
+
+    /** Job 24: adding a bank card, its type is picked from the bank list and an empty holder is asked for by the field's hint. */
+    @Test
+    public void aNewBankCardAsksForTheHolderByTheHint() {
+        server.answer("/api/operate/getBankList", "{\"success\":true,\"data\":{\"list\":[{\"bankName\":\"工商银行\",\"bankCode\":\"ICBC\"}]}}");
+        PartnerWithdrawalEditBankActivity activity = Robolectric.buildActivity(PartnerWithdrawalEditBankActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        TestServer.tapText(screen, "卡类型");
+        Dialog banks = ShadowDialog.getLatestDialog();
+        RecyclerView list = banks.findViewById(R.id.RvBank);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        TestServer.tapText(TestServer.row(list, 0), "工商银行");
+        assertEquals("工商银行", ((TextView) activity.findViewById(R.id.TvBankType)).getText().toString());
+
+        TestServer.tapText(screen, "提交");
+        assertEquals("请输入持卡人姓名", TestServer.lastToast());
+        assertFalse(server.saw("/api/operate/validateBankCardInfo"));
     }
 }
