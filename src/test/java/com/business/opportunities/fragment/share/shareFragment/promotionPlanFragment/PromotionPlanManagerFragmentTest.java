@@ -2,6 +2,7 @@ package com.business.opportunities.fragment.share.shareFragment.promotionPlanFra
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -115,7 +116,7 @@ public class PromotionPlanManagerFragmentTest {
         server.await("/api/operate/prom/activity/pageQuery");
         RecyclerView rows = screen.findViewById(R.id.RvData);
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("春季新品", ((TextView) TestServer.row(rows, 0).findViewById(R.id.Tv_Title)).getText().toString());
+        assertTrue(TestServer.findText(TestServer.row(rows, 0), "春季新品").getHeight() > 0);
         TestServer.tapText(screen.getWindow().getDecorView(), "充值");
         assertEquals(NationalPromotionPlanRechargeActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
