@@ -31,9 +31,15 @@ public class FragmentShareTaskInfoBindingImpl extends FragmentShareTaskInfoBindi
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
 
     public FragmentShareTaskInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentShareTaskInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +55,12 @@ public class FragmentShareTaskInfoBindingImpl extends FragmentShareTaskInfoBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +68,7 @@ public class FragmentShareTaskInfoBindingImpl extends FragmentShareTaskInfoBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -84,6 +96,11 @@ public class FragmentShareTaskInfoBindingImpl extends FragmentShareTaskInfoBindi
 
     public void setBean(@Nullable com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.DetailBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -93,8 +110,17 @@ public class FragmentShareTaskInfoBindingImpl extends FragmentShareTaskInfoBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.business.opportunities.entity.ShareTaskDetailEntity.DataBean.DetailBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            // the task's title, its remark and the content it promotes
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, bean.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, bean.getRemark());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, bean.getContentTitle());
         }
     }
     // dirty flag

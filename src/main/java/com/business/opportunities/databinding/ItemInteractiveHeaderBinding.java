@@ -13,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.business.opportunities.R;
 
 public abstract class ItemInteractiveHeaderBinding extends ViewDataBinding {
-  protected ItemInteractiveHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ImgRight;
+
+  @NonNull
+  public final android.widget.TextView TvName;
+
+  protected ItemInteractiveHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ImgRight,
+      android.widget.TextView TvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ImgRight = ImgRight;
+    this.TvName = TvName;
   }
 
   @NonNull

@@ -21,6 +21,7 @@ import com.business.opportunities.Util.MyClickUtil;
 import com.business.opportunities.Util.ScreenUtils;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
 import com.business.opportunities.activity.data.CourseStatisticsActivity;
+import com.business.opportunities.activity.data.InteractiveActivity;
 import com.business.opportunities.activity.data.TrainingToLearnActivity;
 import com.business.opportunities.entity.NoticeDetailBean;
 
@@ -131,6 +132,22 @@ public class TeachingJobsTest {
         server.await("/api/school/getStudyStats");
         TestServer.tapText(training.getWindow().getDecorView(), "课程数量");
         assertEquals(CourseStatisticsActivity.class.getName(), shadowOf(training).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 58: the interaction statistics (no screen opens them) list a course by its name; tapping it opens its totals. */
+    @Test
+    public void theInteractionStatisticsListACourseThatOpensItsTotals() throws Exception {
+        server.answer("/api/common/getMediaInteractiveByDate", "{'success':true,'data':[{'name':'产品课','interactCount':37,'praiseCount':3,"
+                + "'list':[{'date':'2024-5-1','interactCount':37}]}]}");
+        InteractiveActivity activity = Robolectric.buildActivity(InteractiveActivity.class).setup().get();
+
+        server.await("/api/common/getMediaInteractiveByDate");
+        ExpandableListView list = activity.findViewById(R.id.Ex_interactive);
+        TestServer.layOut(list);
+        TestServer.tapText(list, "产品课");
+        TestServer.layOut(list);
+        assertTrue(list.isGroupExpanded(0));
+        assertTrue(TestServer.findText(list, "37") != null);
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -62,6 +63,12 @@ public class TaskAllFragmentTest {
         assertEquals(ShareTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("7", detail.getStringExtra("taskId"));
         assertTrue(detail.getBooleanExtra("isSelf", false));
+
+        server.answer("/api/operate/task/queryDetailForItself", "{'success':true,'data':{'list':[],'detail':{'taskId':7,'title':'五月推广',"
+                + "'state':'1','type':2,'credit':5,'doerNum':2,'targetNum':10,'doerNameList':['王五'],'contentTitle':'新品上市'}}}");
+        ShareTaskDetailActivity screen = Robolectric.buildActivity(ShareTaskDetailActivity.class, detail).setup().get();
+        server.await("/api/operate/task/queryDetailForItself");
+        assertTrue(TestServer.findText(screen.getWindow().getDecorView(), "五月推广") != null);
     }
 
     @Test
