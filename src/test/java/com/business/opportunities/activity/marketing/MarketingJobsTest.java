@@ -339,6 +339,38 @@ public class MarketingJobsTest {
         }
     }
 
+    /** Job 21: a poster's name on the square opens their page, where a row's menu takes my comment on it. */
+    @Test
+    public void aPostersPageFromTheSquareTakesACommentOnARow() throws Exception {
+        try (TestServer server = new TestServer()) {
+            AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
+            String post = "{'success':true,'data':{'list':[{'infoId':2,'userId':5,'cardIdStr':'c5','realName':'韩梅梅','content':'周末活动'}]}}";
+            server.answer("/api/common/getSquareInfoList", post);
+            server.answer("/api/common/getUserSquareInfoList", post);
+            server.answer("/api/vcard/viewCardGuest", "{'success':true}");
+            server.answer("/api/common/commentSquare", "{'success':true}");
+            DynamicSquareActivity square = Robolectric.buildActivity(DynamicSquareActivity.class).setup().get();
+            RecyclerView squareList = square.findViewById(R.id.recyc_dynamic);
+            TestServer.waitFor(() -> squareList.getAdapter().getItemCount() == 1);
+            TestServer.tapText(row(squareList, 0), "韩梅梅");
+            DynamicPersonActivity page = Robolectric.buildActivity(DynamicPersonActivity.class,
+                    Shadows.shadowOf(square).getNextStartedActivity()).setup().get();
+            assertEquals("5", server.request("/api/common/getUserSquareInfoList").getRequestUrl().queryParameter("userId"));
+            RecyclerView list = page.findViewById(R.id.recyc_dynamic);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+            TestServer.layOut(page.findViewById(android.R.id.content));
+            TestServer.tapText(row(list, 0), "赞/评论");
+            TestServer.layOut(page.findViewById(android.R.id.content));
+            TestServer.tapText(page.findViewById(R.id.ll_likecomment), "评论");
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.edit_custom)).setText("想参加");
+            TestServer.tapText(dialog, "发送");
+            String body = server.request("/api/common/commentSquare").getBody().readUtf8();
+            assertTrue(body, body.contains("\"infoId\":\"2\"") && body.contains("\"content\":\"想参加\""));
+        }
+    }
+
     /** Job 17: a customer's detail shows its follow-up figures and state, and hands the name back on leaving. */
     @Test
     public void aCustomersDetailIsShownAndItsNameHandedBack() throws Exception {
