@@ -63,6 +63,13 @@ public class TeachingJobsTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("期末安排", ((NoticeDetailBean) detail.getSerializableExtra("noticedetailbean")).getTitle());
+        server.answer("/api/common/noticeDetail", "{'success':true,'data':{'businessType':'4','businessId':31,'isAnswered':0}}");
+        NoticeDetailActivity notice = Robolectric.buildActivity(NoticeDetailActivity.class, detail).setup().get();
+        assertEquals("5", server.await("/api/common/noticeDetail").getRequestUrl().queryParameter("commonNoticeId"));
+        assertEquals(View.GONE, notice.findViewById(R.id.btn_notice_reback).getVisibility());
+        assertEquals(View.VISIBLE, TestServer.findText(notice.getWindow().getDecorView(), "去查看").getVisibility());
+        TestServer.tapText(notice.getWindow().getDecorView(), "去查看");
+        assertEquals("31", server.await("/api/homework/queryById").getRequestUrl().queryParameter("homeworkId"));
     }
 
     @Test

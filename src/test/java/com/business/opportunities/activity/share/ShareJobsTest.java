@@ -86,6 +86,31 @@ public class ShareJobsTest {
         assertEquals("请选择有效期", TestServer.lastToast());
     }
 
+    /** Job 39: 分享's 我的排名 shows the first of the last seven days on its podium; 全部 asks for the whole history. */
+    @Test
+    public void theRankingShowsThePodiumAndItsPeriodIsPickedByItsWord() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.socket("/api/websocket/customerService", new WebSocketListener() { })
+                    .answer("/api/operate/getRadarMarketingRankPageList", "{'success':true,'data':{'list':[{'name':'王五','shareCount':9}]}}");
+            AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+            AppConstant.AppFetchBean = null;
+            AppConstant.vCardInfo = new VCardInfoEntity.DataBean.VCardInfoBean();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestServer.tapText(main.findViewById(R.id.ll_bottom_bar), "分享");
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView pages = main.findViewById(R.id.RvManager);
+            pages.scrollToPosition(pages.getAdapter().getItemCount() - 1);
+            TestServer.layOut(main.getWindow().getDecorView());
+            TestServer.tapText(pages, "我的排名");
+            assertNotNull(server.await("/api/operate/getRadarMarketingRankPageList").getRequestUrl().queryParameter("startDate"));
+            View screen = main.getWindow().getDecorView();
+            TestServer.layOut(screen);
+            assertTrue(TestServer.findText(screen, "王五").getWidth() > 0);
+            TestServer.tapText((View) TestServer.findText(screen, "近7天").getParent(), "全部");
+            assertEquals(null, server.await("/api/operate/getRadarMarketingRankPageList").getRequestUrl().queryParameter("startDate"));
+        }
+    }
+
     @Test
     public void aNewWechatIdIsSavedAndReturned() throws Exception {
         try (TestServer server = new TestServer()) {

@@ -197,6 +197,25 @@ public class ShopManagerJobsTest {
         assertEquals("1", refunded.getRequestUrl().queryParameter("refundState"));
     }
 
+    /** Job 42: a goods' review with a long remark still shows its reviewer and its 删除, which deletes it once confirmed. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aReviewShowsItsReviewerAndIsDeleted() throws Exception {
+        server.answer("/api/shop/listShopEvaluate", list("{'shopEvaluateId':3,'nickName':'李四','gmtCreate':1700000000000,"
+                + "'remark':'茶叶很新鲜，包装也很好，物流很快，下次还会再来买，推荐给朋友们，大家都说味道很好'}"))
+                .answer("/api/shop/deleteShopEvaluate", "{'success':true}");
+        Activity goods = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopManagerEvaluateActivity.start(goods, "7");
+        ShopManagerEvaluateActivity activity = Robolectric.buildActivity(ShopManagerEvaluateActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        server.await("/api/shop/listShopEvaluate");
+        View review = TestServer.row(activity.findViewById(R.id.Rv_evaluate), 0);
+        assertTrue(TestServer.findText(review, "李四").getWidth() > 0);
+        assertTrue(TestServer.findText(review, "删除").getWidth() > 0);
+        TestServer.tapText(review, "删除");
+        tapInPopup("确定");
+        assertTrue(server.await("/api/shop/deleteShopEvaluate").getBody().readUtf8().contains("[3]"));
+    }
+
     @Test
     public void seckillActivitiesOfEveryStatusAreListed() throws Exception {
         server.answer("/api/shop/getSecKillActivityPageList", list(
