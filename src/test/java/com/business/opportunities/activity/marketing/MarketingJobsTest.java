@@ -126,7 +126,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 16: the clue pool lists unclaimed clues; following one claims it from the pool and drops its row. */
+    /** Job 16: the clue pool lists unclaimed clues; following one claims it from the pool and drops its row; a level tapped by its word filters the pool. */
     @Test
     public void aClueIsClaimedFromThePool() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -147,6 +147,13 @@ public class MarketingJobsTest {
             assertEquals("t2", server.request("/api/operate/execGetClueFromSea").getRequestUrl().queryParameter("trafficId"));
             TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
             assertEquals("王五", ((TextView) row(list, 0).findViewById(R.id.Tv_visitorName)).getText().toString());
+
+            TestServer.tapText(activity.getWindow().getDecorView(), "A级");
+            RecordedRequest level = server.request("/api/operate/getTrafficPageList");
+            while (level.getRequestUrl().queryParameter("clueLevel") == null) {
+                level = server.request("/api/operate/getTrafficPageList");
+            }
+            assertEquals("0", level.getRequestUrl().queryParameter("clueLevel"));
         }
     }
 
@@ -177,7 +184,7 @@ public class MarketingJobsTest {
         return row(activity.findViewById(R.id.Rv_data), position).findViewById(id);
     }
 
-    /** Job 15: a clue added by hand is sent with its name, kind and phone, and the screen closes. */
+    /** Job 15: a clue added by hand is sent with its name, kind, phone and the key-person choice tapped by its word, and the screen closes. */
     @Test
     public void aClueIsAddedByHand() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -186,8 +193,10 @@ public class MarketingJobsTest {
             ((EditText) activity.findViewById(R.id.Et_cardName)).setText("王五");
             ((EditText) activity.findViewById(R.id.Et_enterprise)).setText("五金公司");
             contactField(activity, 0, R.id.Tv_mobile).setText("13900000000");
+            TestServer.tapText(activity.getWindow().getDecorView(), "关键人");
             activity.findViewById(R.id.tv_operation1).performClick();
             String body = server.request("/api/common/addCustomClue").getBody().readUtf8();
+            assertTrue(body, body.contains("\"isKeyman\":\"1\""));
             assertTrue(body, body.contains("\"clueName\":\"王五\""));
             assertTrue(body, body.contains("\"clueEnterprise\":\"五金公司\""));
             assertTrue(body, body.contains("\"visitorType\":\"1\""));
