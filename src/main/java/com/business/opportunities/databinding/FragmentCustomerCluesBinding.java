@@ -20,6 +20,21 @@ public abstract class FragmentCustomerCluesBinding extends ViewDataBinding {
   public final android.widget.ImageView ImgLevelCount;
 
   @NonNull
+  public final android.widget.RadioButton RbA;
+
+  @NonNull
+  public final android.widget.RadioButton RbAll;
+
+  @NonNull
+  public final android.widget.RadioButton RbB;
+
+  @NonNull
+  public final android.widget.RadioButton RbC;
+
+  @NonNull
+  public final android.widget.RadioButton RbD;
+
+  @NonNull
   public final android.widget.RadioGroup Rg;
 
   @NonNull
@@ -31,12 +46,22 @@ public abstract class FragmentCustomerCluesBinding extends ViewDataBinding {
   protected FragmentCustomerCluesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
       android.widget.ImageView ImgLevelCount,
+      android.widget.RadioButton RbA,
+      android.widget.RadioButton RbAll,
+      android.widget.RadioButton RbB,
+      android.widget.RadioButton RbC,
+      android.widget.RadioButton RbD,
       android.widget.RadioGroup Rg,
       com.business.opportunities.customview.EmptyRecyclerView RvCluesData,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;
     this.ImgLevelCount = ImgLevelCount;
+    this.RbA = RbA;
+    this.RbAll = RbAll;
+    this.RbB = RbB;
+    this.RbC = RbC;
+    this.RbD = RbD;
     this.Rg = Rg;
     this.RvCluesData = RvCluesData;
     this.Srf = Srf;

@@ -24,17 +24,27 @@ public class FragmentCustomerCluesBindingImpl extends FragmentCustomerCluesBindi
         sViewsWithIds.put(R.id.Rg, 3);
         sViewsWithIds.put(R.id.RvCluesData, 4);
         sViewsWithIds.put(R.id.Srf, 5);
+        sViewsWithIds.put(R.id.Rb_a, 6);
+        sViewsWithIds.put(R.id.Rb_all, 7);
+        sViewsWithIds.put(R.id.Rb_b, 8);
+        sViewsWithIds.put(R.id.Rb_c, 9);
+        sViewsWithIds.put(R.id.Rb_d, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentCustomerCluesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentCustomerCluesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[8]
+            , (android.widget.RadioButton) bindings[9]
+            , (android.widget.RadioButton) bindings[10]
             , (android.widget.RadioGroup) bindings[3]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
