@@ -1,6 +1,7 @@
 package com.business.opportunities.fragment.share.shareFragment.morningFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.business.opportunities.TestServer;
 import com.business.opportunities.entity.VCardInfoEntity;
@@ -36,7 +37,7 @@ public class Morning_NewFragmentTest {
     @Test
     public void todaysGreetingIsShownAndTheMorningClockInIsSent() {
         server.answer("/api/common/getRandomGreeting", "{\"success\":true,\"data\":{\"title\":\"早安，新的一天\",\"imagePath\":\"/g/1.png\",\"type\":1,\"resolution\":\"750*1334\"}}")
-                .answer("/api/common/getTodayGreetingInfo", "{\"success\":true,\"timeStamp\":1700000000000,\"data\":{\"type\":1,\"runningDays\":5,\"clockInFlag\":false}}")
+                .answer("/api/common/getTodayGreetingInfo", "{\"success\":true,\"timeStamp\":1700000000000,\"data\":{\"type\":1,\"runningDays\":5,\"clockInFlag\":true}}")
                 .answer("/api/common/greetingClockIn", "{\"success\":true}");
         Morning_NewFragment fragment = TestServer.host(Morning_NewFragment.newInstance());
 
@@ -47,7 +48,8 @@ public class Morning_NewFragmentTest {
         assertEquals("5", fragment.tv_day_num.getText().toString());
         assertEquals("早安打卡", fragment.tvclockin.getText().toString());
 
-        fragment.tvclockin.performClick();
+        assertTrue(fragment.tvclockin.isShown());
+        TestServer.tapText(fragment.getView(), "早安打卡");
 
         JsonObject clockIn = JsonParser.parseString(server.request("/api/common/greetingClockIn").getBody().readUtf8()).getAsJsonObject();
         assertEquals(1, clockIn.get("operateType").getAsInt());
