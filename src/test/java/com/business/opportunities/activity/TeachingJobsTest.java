@@ -189,15 +189,15 @@ public class TeachingJobsTest {
                 + "{\"courseWareId\":88,\"courseWareName\":\"产品直播\",\"courseWareType\":\"1\",\"startState\":1,"
                 + "\"startTimeStamp\":1700000000000,\"endTimeStamp\":1700003600000,\"realName\":\"王老师\",\"isAssistantTeacher\":true}]}}")
                 .answer("/api/course/getClassifyList", "{\"success\":true,\"data\":[]}");
-        MainCourseActivity activity = Robolectric.buildActivity(MainCourseActivity.class,
-                new Intent().putExtra("title", "推课程")).setup().get();
+        MainCourseActivity activity = Robolectric.buildActivity(MainCourseActivity.class, new Intent()).setup().get();
 
         RecordedRequest request = server.await("/api/course/teacherNewCourse");
         assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
         RecyclerView list = activity.findViewById(R.id.recyc_liveteach);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        row(list, 0).findViewById(R.id.ll_item).performClick();
+        assertTrue(list.isShown());
+        TestServer.tapText(row(list, 0), "产品直播");
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClassDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(88, detail.getIntExtra("coursewareId", 0));
