@@ -17,10 +17,46 @@ public abstract class FragmentTheAllCustomerCluesBinding extends ViewDataBinding
   public final com.github.mikephil.charting.charts.LineChart LineChart;
 
   @NonNull
+  public final android.widget.RadioButton Rb2Time1;
+
+  @NonNull
+  public final android.widget.RadioButton Rb2Time2;
+
+  @NonNull
+  public final android.widget.RadioButton Rb2Time3;
+
+  @NonNull
+  public final android.widget.RadioButton Rb2Time4;
+
+  @NonNull
   public final android.widget.RadioGroup Rg2Time;
 
   @NonNull
+  public final android.widget.RadioButton Rb1;
+
+  @NonNull
+  public final android.widget.RadioButton Rb2;
+
+  @NonNull
+  public final android.widget.RadioButton Rb3;
+
+  @NonNull
+  public final android.widget.RadioButton Rb4;
+
+  @NonNull
   public final android.widget.RadioGroup RgTime;
+
+  @NonNull
+  public final android.widget.RadioButton Rb21;
+
+  @NonNull
+  public final android.widget.RadioButton Rb22;
+
+  @NonNull
+  public final android.widget.RadioButton Rb23;
+
+  @NonNull
+  public final android.widget.RadioButton Rb24;
 
   @NonNull
   public final android.widget.RadioGroup RgTime2;
@@ -54,8 +90,20 @@ public abstract class FragmentTheAllCustomerCluesBinding extends ViewDataBinding
 
   protected FragmentTheAllCustomerCluesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.github.mikephil.charting.charts.LineChart LineChart,
+      android.widget.RadioButton Rb2Time1,
+      android.widget.RadioButton Rb2Time2,
+      android.widget.RadioButton Rb2Time3,
+      android.widget.RadioButton Rb2Time4,
       android.widget.RadioGroup Rg2Time,
+      android.widget.RadioButton Rb1,
+      android.widget.RadioButton Rb2,
+      android.widget.RadioButton Rb3,
+      android.widget.RadioButton Rb4,
       android.widget.RadioGroup RgTime,
+      android.widget.RadioButton Rb21,
+      android.widget.RadioButton Rb22,
+      android.widget.RadioButton Rb23,
+      android.widget.RadioButton Rb24,
       android.widget.RadioGroup RgTime2,
       com.business.opportunities.customview.EmptyRecyclerView RvCard,
       androidx.recyclerview.widget.RecyclerView RvCountData,
@@ -68,8 +116,20 @@ public abstract class FragmentTheAllCustomerCluesBinding extends ViewDataBinding
       com.github.mikephil.charting.charts.PieChart chartPieLength) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LineChart = LineChart;
+    this.Rb2Time1 = Rb2Time1;
+    this.Rb2Time2 = Rb2Time2;
+    this.Rb2Time3 = Rb2Time3;
+    this.Rb2Time4 = Rb2Time4;
     this.Rg2Time = Rg2Time;
+    this.Rb1 = Rb1;
+    this.Rb2 = Rb2;
+    this.Rb3 = Rb3;
+    this.Rb4 = Rb4;
     this.RgTime = RgTime;
+    this.Rb21 = Rb21;
+    this.Rb22 = Rb22;
+    this.Rb23 = Rb23;
+    this.Rb24 = Rb24;
     this.RgTime2 = RgTime2;
     this.RvCard = RvCard;
     this.RvCountData = RvCountData;

@@ -32,18 +32,42 @@ public class FragmentTheAllCustomerCluesBindingImpl extends FragmentTheAllCustom
         sViewsWithIds.put(R.id.TvTitleHuoyueName, 11);
         sViewsWithIds.put(R.id.TvTitleManyiduName, 12);
         sViewsWithIds.put(R.id.chart_pie_length, 13);
+        sViewsWithIds.put(R.id.Rb_1, 14);
+        sViewsWithIds.put(R.id.Rb_2, 15);
+        sViewsWithIds.put(R.id.Rb_3, 16);
+        sViewsWithIds.put(R.id.Rb_4, 17);
+        sViewsWithIds.put(R.id.Rb2_1, 18);
+        sViewsWithIds.put(R.id.Rb2_2, 19);
+        sViewsWithIds.put(R.id.Rb2_3, 20);
+        sViewsWithIds.put(R.id.Rb2_4, 21);
+        sViewsWithIds.put(R.id.Rb2_time_1, 22);
+        sViewsWithIds.put(R.id.Rb2_time_2, 23);
+        sViewsWithIds.put(R.id.Rb2_time_3, 24);
+        sViewsWithIds.put(R.id.Rb2_time_4, 25);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentTheAllCustomerCluesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private FragmentTheAllCustomerCluesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.github.mikephil.charting.charts.LineChart) bindings[1]
+            , (android.widget.RadioButton) bindings[22]
+            , (android.widget.RadioButton) bindings[23]
+            , (android.widget.RadioButton) bindings[24]
+            , (android.widget.RadioButton) bindings[25]
             , (android.widget.RadioGroup) bindings[2]
+            , (android.widget.RadioButton) bindings[14]
+            , (android.widget.RadioButton) bindings[15]
+            , (android.widget.RadioButton) bindings[16]
+            , (android.widget.RadioButton) bindings[17]
             , (android.widget.RadioGroup) bindings[3]
+            , (android.widget.RadioButton) bindings[18]
+            , (android.widget.RadioButton) bindings[19]
+            , (android.widget.RadioButton) bindings[20]
+            , (android.widget.RadioButton) bindings[21]
             , (android.widget.RadioGroup) bindings[4]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]

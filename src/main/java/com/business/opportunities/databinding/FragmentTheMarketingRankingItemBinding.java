@@ -17,6 +17,18 @@ public abstract class FragmentTheMarketingRankingItemBinding extends ViewDataBin
   public final android.widget.ImageView ImgEmpty;
 
   @NonNull
+  public final android.widget.RadioButton Rb1;
+
+  @NonNull
+  public final android.widget.RadioButton Rb2;
+
+  @NonNull
+  public final android.widget.RadioButton Rb3;
+
+  @NonNull
+  public final android.widget.RadioButton Rb4;
+
+  @NonNull
   public final android.widget.RadioGroup RgTime;
 
   @NonNull
@@ -24,10 +36,18 @@ public abstract class FragmentTheMarketingRankingItemBinding extends ViewDataBin
 
   protected FragmentTheMarketingRankingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgEmpty,
+      android.widget.RadioButton Rb1,
+      android.widget.RadioButton Rb2,
+      android.widget.RadioButton Rb3,
+      android.widget.RadioButton Rb4,
       android.widget.RadioGroup RgTime,
       com.business.opportunities.customview.EmptyRecyclerView RvRanking) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgEmpty = ImgEmpty;
+    this.Rb1 = Rb1;
+    this.Rb2 = Rb2;
+    this.Rb3 = Rb3;
+    this.Rb4 = Rb4;
     this.RgTime = RgTime;
     this.RvRanking = RvRanking;
   }

@@ -22,16 +22,24 @@ public class FragmentTheMarketingRankingItemBindingImpl extends FragmentTheMarke
         sViewsWithIds.put(R.id.ImgEmpty, 1);
         sViewsWithIds.put(R.id.Rg_time, 2);
         sViewsWithIds.put(R.id.RvRanking, 3);
+        sViewsWithIds.put(R.id.Rb_1, 4);
+        sViewsWithIds.put(R.id.Rb_2, 5);
+        sViewsWithIds.put(R.id.Rb_3, 6);
+        sViewsWithIds.put(R.id.Rb_4, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentTheMarketingRankingItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentTheMarketingRankingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.RadioButton) bindings[4]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
             , (android.widget.RadioGroup) bindings[2]
             , (com.business.opportunities.customview.EmptyRecyclerView) bindings[3]
             );
