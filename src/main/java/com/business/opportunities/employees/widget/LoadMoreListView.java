@@ -6,8 +6,8 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 /**
- * A list that asks for its next page when it is scrolled to its last row. It asks once, and again
- * only after {@link #setLoadCompleted()}.
+ * A list that asks for its next page when the user's scroll comes to rest at its last row (not when a
+ * short page is laid out whole). It asks once, and again only after {@link #setLoadCompleted()}.
  */
 public class LoadMoreListView extends ListView implements AbsListView.OnScrollListener {
     private OnLoadMoreListener onLoadMoreListener;
@@ -41,16 +41,17 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         loading = false;
     }
 
+    /** The user's scroll has come to rest: at the last row, the next page is asked for. */
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState == SCROLL_STATE_IDLE && !loading && onLoadMoreListener != null && getCount() > 0
+                && getLastVisiblePosition() >= getCount() - 1) {
+            loading = true;
+            onLoadMoreListener.onloadMore();
+        }
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (!loading && onLoadMoreListener != null && totalItemCount > 0
-                && firstVisibleItem + visibleItemCount >= totalItemCount) {
-            loading = true;
-            onLoadMoreListener.onloadMore();
-        }
     }
 }
