@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.Util.MyClickUtil;
 import com.business.opportunities.Util.ScreenUtils;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -72,13 +74,17 @@ public class TeachingJobsTest {
         assertEquals("31", server.await("/api/homework/queryById").getRequestUrl().queryParameter("homeworkId"));
     }
 
+    /** Job 56: the teacher home's 答疑 lists the open questions (closed ones left out) on a phone; a question opens its answers. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void closedQuestionsAreLeftOutAndAQuestionOpensItsAnswers() throws Exception {
         server.answer("/api/common/listCCWithPage", "{\"success\":true,\"data\":{\"total\":3,\"list\":["
-                + "{\"commonCommentId\":71,\"title\":\"如何报名\",\"state\":\"1\",\"collection\":true},"
-                + "{\"commonCommentId\":72,\"title\":\"已关闭\",\"state\":\"3\"},"
-                + "{\"commonCommentId\":73,\"title\":\"课件在哪\",\"state\":\"2\"}]}}");
-        AnswerListActivity activity = Robolectric.buildActivity(AnswerListActivity.class).setup().get();
+                + "{\"commonCommentId\":71,\"title\":\"如何报名\",\"detail\":\"报名入口在哪\",\"state\":\"1\",\"collection\":true},"
+                + "{\"commonCommentId\":72,\"title\":\"已关闭\",\"detail\":\"\",\"state\":\"3\"},"
+                + "{\"commonCommentId\":73,\"title\":\"课件在哪\",\"detail\":\"第二讲的课件\",\"state\":\"2\"}]}}");
+        MainTeachActivity home = Robolectric.buildActivity(MainTeachActivity.class).setup().get();
+        Touch.tapText(home.findViewById(R.id.LL_Top), "答疑");
+        AnswerListActivity activity = Robolectric.buildActivity(AnswerListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
         RecordedRequest request = server.await("/api/common/listCCWithPage");
         assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
@@ -87,7 +93,7 @@ public class TeachingJobsTest {
 
         // The click guard's last click may come from an earlier test of the same run, on another clock.
         ReflectionHelpers.setStaticField(MyClickUtil.class, "lastClickTime", -1000L);
-        list.performItemClick(null, 1, 1);
+        Touch.tapText(list, "课件在哪");
         Intent answer = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5AnswerActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals(73, answer.getIntExtra("commonCommentId", 0));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -67,12 +68,13 @@ public class ListViewsTest {
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a", "b"}));
         int[] asked = {0};
         list.setOnLoadMoreListener(() -> asked[0]++);
-        list.onScroll(list, 0, 2, 2);
-        list.onScroll(list, 0, 2, 2);
+        com.business.opportunities.TestServer.layOut(list);
+        assertEquals(0, asked[0]); // a short page laid out whole asks for nothing
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         assertEquals(1, asked[0]);
-        list.onScroll(list, 0, 1, 2);
         list.setLoadCompleted();
-        list.onScroll(list, 0, 2, 2);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         assertEquals(2, asked[0]);
     }
 }

@@ -21,14 +21,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
+import com.business.opportunities.Touch;
+import com.business.opportunities.activity.AnswerListActivity;
 import com.business.opportunities.TestServer;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
 import com.business.opportunities.employees.MainActivity;
+import com.business.opportunities.employees.PersonInfoActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.entity.ListZuoyeEntity;
 import com.business.opportunities.employees.ui.fragment.LoadElective2CenterFragment;
 import com.business.opportunities.employees.ui.fragment.LoadLiveCourseFragment;
+import com.business.opportunities.employees.ui.fragment.LoadMeFragment;
 import com.business.opportunities.employees.ui.fragment.VpLearnningFragment;
 import com.business.opportunities.employees.ui.fragment.bottomBar.BottomBarTab;
 import com.business.opportunities.employees.utils.SharePreUtil;
@@ -47,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import java.util.Calendar;
@@ -150,17 +155,17 @@ public class LearnerJobsTest {
     @Test
     public void anOpenQuestionnaireIsAnsweredInThePage() throws Exception {
         MainActivity home = learnerHome();
-        page(home, VpLearnningFragment.class).findViewById(R.id.ll_learnning_questionnaire).performClick();
+        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_learnning_questionnaire));
         MainQuestionActivity questionnaires = next(home, MainQuestionActivity.class);
         server.request("/api/common/personalQuestionnaireList");
         ListView rows = questionnaires.findViewById(R.id.list_view);
         TestServer.waitFor(() -> rows.getAdapter().getCount() >= 2);
         WebView page = questionnaires.findViewById(R.id.web_modular_webview);
-        Shadows.shadowOf(rows).performItemClick(1);
+        Touch.tapText(rows, "已交");
         assertNull(Shadows.shadowOf(page).getLastLoadedUrl());
-        Shadows.shadowOf(rows).performItemClick(0);
+        Touch.tapText(rows, "满意度");
         assertEquals("https://school.example/myroom/#/simplify/questionnaire/answer/q1", Shadows.shadowOf(page).getLastLoadedUrl());
-        assertEquals(View.VISIBLE, questionnaires.findViewById(R.id.web_layout).getVisibility());
+        Touch.see(questionnaires.findViewById(R.id.web_layout));
     }
 
     @Test
@@ -188,17 +193,20 @@ public class LearnerJobsTest {
         assertFalse(ask.isFinishing());
     }
 
+    /** Job 75: school news from the learning home: the list fills the page, the search field waits for 搜索; a row opens its article. */
     @Test
     public void schoolNewsOpensTheArticleOfTheSchoolDomain() throws Exception {
         MainActivity home = learnerHome();
-        page(home, VpLearnningFragment.class).findViewById(R.id.ll_learnning_consulting_service).performClick();
+        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_learnning_consulting_service));
         MainInformationActivity news = next(home, MainInformationActivity.class);
         assertEquals("1", server.request("/api/common/getHomepageList").getRequestUrl().queryParameter("currentPage"));
         ListView rows = news.findViewById(R.id.list_view);
         TestServer.waitFor(() -> rows.getAdapter().getCount() >= 1);
-        Shadows.shadowOf(rows).performItemClick(0);
+        View screen = news.getWindow().getDecorView();
+        assertTrue(Touch.problem(news.findViewById(R.id.et_search)) != null);
+        Touch.tapText(rows, "开学通知");
         FrameLayout page = news.findViewById(R.id.web_layout);
-        assertEquals(View.VISIBLE, page.getVisibility());
+        Touch.see(page);
         WebView article = (WebView) page.getChildAt(0);
         assertEquals("https://school.example/pages/informationx.html?aid=88", Shadows.shadowOf(article).getLastLoadedUrl());
     }
@@ -259,31 +267,56 @@ public class LearnerJobsTest {
         assertEquals("4", server.request("/api/course/getCourseWareInfo").getRequestUrl().queryParameter("courseWareId"));
     }
 
+    /** Job 69: the timetable from the learning home: the month turned by touch, a course by category and 更多 below. */
     @Test
     public void aLearnerTurnsTheTimetablesMonth() throws Exception {
+        server.answer("/api/course/getMyClassifyList", "{'data':[{'classifyName':'营销课','courseClassifyId':3,'courseSubList':"
+                + "[{'courseName':'开场白的三种写法','courseId':9,'courseWareCount':4}]}]}");
         MainActivity home = learnerHome();
-        page(home, VpLearnningFragment.class).findViewById(R.id.ll_timetable).performClick();
+        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_timetable));
         TimeTableActivity timetable = next(home, TimeTableActivity.class);
+        View screen = timetable.getWindow().getDecorView();
         TextView month = timetable.findViewById(R.id.tv_bg_month);
         int thisMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
-        TestServer.tapText(timetable.getWindow().getDecorView(), "下个月");
+        Touch.tapText(screen, "下个月");
         assertEquals(String.valueOf(thisMonth % 12 + 1), month.getText().toString());
-        TestServer.tapText(timetable.getWindow().getDecorView(), "上个月");
+        Touch.tapText(screen, "上个月");
         assertEquals(String.valueOf(thisMonth), month.getText().toString());
+        RecyclerView courses = timetable.findViewById(R.id.rv_classify_list);
+        TestServer.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
+        Touch.see(Touch.find(Touch.row(courses, 1), "开场白的三种写法"));
+        Touch.tapText(screen, "更多");
+        assertEquals(NewSelectCourseActivity.class.getName(), Shadows.shadowOf(timetable).getNextStartedActivity().getComponent().getClassName());
+
+        server.answer("/api/course/getWaresByCourseId", "{'data':{'list':[{'directoryName':'第一章','courseWareCount':1,'courseWares':"
+                + "[{'courseWareId':4,'courseWareName':'第一讲：客户从哪里来','courseWareType':'1','realName':'张老师','livePercentAvg':40}]}]}}");
+        Touch.tapText(Touch.row(courses, 1), "开场白的三种写法");
+        CourseListActivity course = next(timetable, CourseListActivity.class);
+        assertEquals("9", server.request("/api/course/getWaresByCourseId").getRequestUrl().queryParameter("courseId"));
+        android.widget.ExpandableListView wares = course.findViewById(R.id.lv_course_list);
+        TestServer.waitFor(() -> wares.getAdapter() != null && wares.getAdapter().getCount() == 2);
+        Touch.see(Touch.find(wares, "第一讲：客户从哪里来"));
+        Touch.see(Touch.find(wares, "40%"));
     }
 
+    /** Job 71: the 直播 tab's courses by day fill the page, its share menu closed; a course is opened by touch. */
     @Test
     public void theLiveTabListsTheCoursesByDay() throws Exception {
         server.answer("/api/course/getNewCourseWareList", "{'code':'200','success':true,'data':{'list':[{'directoryDate':"
-                + System.currentTimeMillis() + ",'courseWares':[{'courseWareId':4,'courseWareName':'第一讲','realName':'张老师'}]}]}}");
+                + System.currentTimeMillis() + ",'courseWares':[{'courseWareId':4,'courseWareName':'第一讲','realName':'张老师'},"
+                + "{'courseWareId':5,'courseWareName':'第二讲','realName':'张老师'},{'courseWareId':6,'courseWareName':'第三讲','realName':'张老师'}]}]}}");
         MainActivity home = learnerHome();
-        ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(2).performClick();
+        Touch.tap(((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(2));
         server.request("/api/course/getNewCourseWareList");
-        RecyclerView courses = page(home, LoadLiveCourseFragment.class).findViewById(R.id.recyclerview);
-        TestServer.waitFor(() -> courses.getAdapter().getItemCount() == 2);
-        assertEquals("今天(1)", ((TextView) TestServer.row(courses, 0).findViewById(R.id.Tv_time)).getText().toString());
-        TestServer.tapText(courses, "第一讲");
-        assertEquals("4", server.request("/api/course/getCourseWareInfo").getRequestUrl().queryParameter("courseWareId"));
+        View live = page(home, LoadLiveCourseFragment.class);
+        RecyclerView courses = live.findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> courses.getAdapter().getItemCount() == 4);
+        Touch.settle(live.getRootView());
+        assertEquals("今天(3)", ((TextView) Touch.row(courses, 0).findViewById(R.id.Tv_time)).getText().toString());
+        assertTrue(courses.getChildCount() == 4 && courses.getChildAt(3).getBottom() <= courses.getHeight());
+        assertTrue(Touch.problem(live.findViewById(R.id.tv_share)) != null && Touch.problem(live.findViewById(R.id.tv_attach)) != null);
+        Touch.tapText(Touch.row(courses, 3), "第三讲");
+        assertEquals("6", server.request("/api/course/getCourseWareInfo").getRequestUrl().queryParameter("courseWareId"));
     }
 
     @Test
@@ -292,13 +325,12 @@ public class LearnerJobsTest {
                 .answer("/api/homework/findExamDetailForStu", "{'examInfo':{'title':'第一章练习','detail':'读第一章并写下要点','teacherRealName':'张老师'}}")
                 .answer("/api/homework/submitExam", "'ok'");
         MainActivity home = learnerHome();
-        page(home, VpLearnningFragment.class).findViewById(R.id.ll_zuoye).performClick();
+        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_zuoye));
         ZuoYeListActivity homeworks = next(home, ZuoYeListActivity.class);
         server.request("/api/homework/findExamPageListForStu");
         ListView rows = homeworks.findViewById(R.id.lv_mlist_notices);
         TestServer.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 1);
-        TestServer.layOut(rows);
-        TestServer.tapText(rows, "第一章练习");
+        Touch.tapText(rows, "第一章练习");
         ZuoyeDetailActivity detail = next(homeworks, ZuoyeDetailActivity.class);
         server.request("/api/homework/findExamDetailForStu");
         TextView text = detail.findViewById(R.id.tv_zuoye_detail_detail);
@@ -313,14 +345,18 @@ public class LearnerJobsTest {
         assertEquals("要点一：市场；要点二：客户", sent.get("detail").getAsString());
     }
 
+    /** Job 70: the learning home's 商城 lists the goods found in a grid under its bar of choices. */
     @Test
     public void theShopListsTheGoodsFound() throws Exception {
-        server.answer("/api/shop/getShopListByCondition", "{\"data\":{\"list\":[{\"shopId\":5,\"paymentType\":\"1\",\"price\":1999,\"activityType\":\"0\"}]}}");
-        MainShopActivity shop = Robolectric.buildActivity(MainShopActivity.class).setup().get();
+        server.answer("/api/shop/getShopListByCondition", "{\"data\":{\"list\":[{\"shopId\":5,\"shopName\":\"营销课程大礼包\",\"paymentType\":\"1\",\"price\":1999,\"activityType\":\"0\"}]}}");
+        MainActivity home = learnerHome();
+        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_learnning_favite_select));
+        MainShopActivity shop = next(home, MainShopActivity.class);
         assertEquals("1", server.request("/api/shop/getShopListByCondition").getRequestUrl().queryParameter("currentPage"));
         RecyclerView goods = shop.findViewById(R.id.recycler_view);
         TestServer.waitFor(() -> goods.getAdapter().getItemCount() == 1);
-        TestServer.settle();
+        Touch.see(Touch.find(Touch.row(goods, 0), "营销课程大礼包"));
+        Touch.see(Touch.find(shop.getWindow().getDecorView(), "综合"));
         assertEquals(View.GONE, shop.findViewById(R.id.iv_no_content).getVisibility());
     }
 
@@ -365,5 +401,99 @@ public class LearnerJobsTest {
         assertNotEquals("secret1", sent.get("password").getAsString());
         RecyclerView steps = cancel.findViewById(R.id.rv_slide);
         TestServer.waitFor(() -> steps.getChildCount() == 3);
+    }
+
+    /** Job 8: the learner's 我 tab names its rows; 个人信息 opens the profile. */
+    @Test
+    public void theMeTabOpensThePersonalInfo() throws Exception {
+        server.answer("/api/user/getUserInfo", "{'data':{'realName':'李四','loginName':'lisi'}}");
+        MainActivity home = learnerHome();
+        Touch.tap(((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(3));
+        View me = page(home, LoadMeFragment.class);
+        TextView name = me.findViewById(R.id.tv_fg_name);
+        TestServer.waitFor(() -> "李四".contentEquals(name.getText()));
+        for (String row : new String[] {"我的收藏", "清除缓存", "切换学校", "关于我们"}) {
+            Touch.see(Touch.find(me, row));
+        }
+        Touch.tapText(me, "个人信息");
+        assertEquals(PersonInfoActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 68: a course of the day on the learning home shows its start time and state under its name, and opens. */
+    @Test
+    public void aCourseOfTheDayShowsItsTimeAndState() throws Exception {
+        long start = System.currentTimeMillis();
+        server.answer("/api/course/newCourseWare", "{'data':{'list':[{'courseWareId':4,'courseWareName':'第一讲：客户从哪里来','courseWareType':'1',"
+                + "'startState':2,'startTimeStamp':" + start + ",'endTimeStamp':" + (start + 3_600_000) + ",'realName':'张老师'}]}}");
+        MainActivity home = learnerHome();
+        ListView today = page(home, VpLearnningFragment.class).findViewById(R.id.lv_newcourse_list);
+        TestServer.waitFor(() -> today.getAdapter() != null && today.getAdapter().getCount() == 1);
+        Touch.settle(today.getRootView());
+        Touch.see(Touch.find(today, "未开始"));
+        Touch.see(Touch.find(today, new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(start))));
+        Touch.see(Touch.find(today, "第一讲：客户从哪里来"));
+        Touch.tap(today.getChildAt(0)); // the row listens itself, as a finger on it finds
+        assertEquals("4", server.request("/api/course/getCourseWareInfo").getRequestUrl().queryParameter("courseWareId"));
+    }
+
+    /** Job 70: the 课程 tab's course grid takes the page under one bar of choices; a course opens its page to buy it. */
+    @Test
+    public void theCourseTabOpensACourseOfItsGrid() throws Exception {
+        server.answer("/api/course/getAllCourseSelectionList", "{'data':{'list':[{'classifyName':'营销课','courseList':["
+                + "{'courseName':'开场白','courseId':9,'price':990,'courseType':'1'},{'courseName':'促单的五个时机','courseId':10,'price':0,'courseType':'2'}]}]}}")
+                .answer("/api/order/shoppingCartList", "{'data':{}}")
+                .answer("/api/course/getClassifyList", "{'data':[]}");
+        MainActivity home = learnerHome();
+        Touch.tap(((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(1));
+        View centre = page(home, LoadElective2CenterFragment.class);
+        RecyclerView grid = centre.findViewById(R.id.rv_classify_list);
+        TestServer.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+        Touch.settle(centre.getRootView());
+        Touch.see(Touch.find(centre, "综合"));
+        Touch.tapText(Touch.row(grid, 2), "促单的五个时机");
+        Intent buy = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(H5PayCourseActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(10, buy.getIntExtra("courseid", 0));
+    }
+
+    /** Job 73: the learning home's 试卷 lists the papers without the refresh layout's warning; an open paper opens to be answered. */
+    @Test
+    public void aPaperOfTheListOpensToBeAnswered() throws Exception {
+        long now = System.currentTimeMillis();
+        server.answer("/api/homework/getUserHomeworkList", "{'data':{'list':[{'homeworkId':31,'homeworkName':'单元测验','state':'0',"
+                + "'gmtOpen':" + (now - 3_600_000) + ",'gmtClose':" + (now + 86_400_000) + "}]}}");
+        MainActivity home = learnerHome();
+        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_task));
+        HomeWorkListActivity papers = next(home, HomeWorkListActivity.class);
+        ListView rows = papers.findViewById(R.id.lv_frg_test);
+        TestServer.waitFor(() -> rows.getAdapter().getCount() == 1);
+        View screen = papers.getWindow().getDecorView();
+        assertNull(Touch.find(screen, papers.getString(com.scwang.smart.refresh.layout.kernel.R.string.srl_content_empty)));
+        Touch.tapText(rows, "单元测验");
+        Intent paper = Shadows.shadowOf(papers).getNextStartedActivity();
+        assertEquals(H5ExamsDetailActivity.class.getName(), paper.getComponent().getClassName());
+        assertTrue(paper.getStringExtra("urlStr").contains("homeworkId=31"));
+    }
+
+    /** Job 74: the learning home's 答疑 lists the questions under one bar of sorts; 最热 sorts them, a question opens its answers. */
+    @Test
+    public void theQuestionsAreSortedAndOpenTheirAnswers() throws Exception {
+        server.answer("/api/common/listCCWithPage", "{'success':true,'data':{'total':1,'list':[{'commonCommentId':71,'title':'公式为什么乘以二',"
+                + "'detail':'第二讲的公式','realName':'王同学','state':'1'}]}}");
+        MainActivity home = learnerHome();
+        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_answering_question));
+        AnswerListActivity answers = next(home, AnswerListActivity.class);
+        server.request("/api/common/listCCWithPage");
+        ListView rows = answers.findViewById(R.id.lv_ccwithpage_list);
+        TestServer.waitFor(() -> rows.getAdapter().getCount() - rows.getFooterViewsCount() == 1);
+        View screen = answers.getWindow().getDecorView();
+        Touch.tapText(screen, "最热");
+        assertEquals("2", server.request("/api/common/listCCWithPage").getRequestUrl().queryParameter("sortField"));
+        TestServer.waitFor(() -> rows.getAdapter().getCount() - rows.getFooterViewsCount() == 1);
+        ReflectionHelpers.setStaticField(com.business.opportunities.Util.MyClickUtil.class, "lastClickTime", -1000L);
+        Touch.tapText(rows, "公式为什么乘以二");
+        Intent answer = Shadows.shadowOf(answers).getNextStartedActivity();
+        assertEquals(com.business.opportunities.activity.H5AnswerActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals(71, answer.getIntExtra("commonCommentId", 0));
     }
 }
