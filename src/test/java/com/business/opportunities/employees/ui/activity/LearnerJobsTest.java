@@ -172,9 +172,9 @@ public class LearnerJobsTest {
     public void aQuestionToTheTeacherIsPostedAndReported() throws Exception {
         // The answers page's plus button opens it with no extras.
         AnswerPutQuestionActivity ask = Robolectric.buildActivity(AnswerPutQuestionActivity.class).setup().get();
-        ((EditText) ask.findViewById(R.id.et_answer_title)).setText("第二讲的公式");
-        ((EditText) ask.findViewById(R.id.et_answer_content)).setText("为什么要乘以二？");
-        ask.findViewById(R.id.tv_answer_put).performClick();
+        Touch.type((EditText) ask.findViewById(R.id.et_answer_title), "第二讲的公式");
+        Touch.type((EditText) ask.findViewById(R.id.et_answer_content), "为什么要乘以二？");
+        Touch.tapText(ask.getWindow().getDecorView(), "提交");
         JsonObject sent = JsonParser.parseString(server.request("/api/common/saveCommonCommentStudent").getBody().readUtf8()).getAsJsonObject();
         assertEquals("第二讲的公式", sent.get("title").getAsString());
         assertEquals("为什么要乘以二？", sent.get("detailOld").getAsString());
@@ -202,7 +202,6 @@ public class LearnerJobsTest {
         assertEquals("1", server.request("/api/common/getHomepageList").getRequestUrl().queryParameter("currentPage"));
         ListView rows = news.findViewById(R.id.list_view);
         TestServer.waitFor(() -> rows.getAdapter().getCount() >= 1);
-        View screen = news.getWindow().getDecorView();
         assertTrue(Touch.problem(news.findViewById(R.id.et_search)) != null);
         Touch.tapText(rows, "开学通知");
         FrameLayout page = news.findViewById(R.id.web_layout);
@@ -492,7 +491,7 @@ public class LearnerJobsTest {
         TestServer.waitFor(() -> rows.getAdapter().getCount() - rows.getFooterViewsCount() == 1);
         ReflectionHelpers.setStaticField(com.business.opportunities.Util.MyClickUtil.class, "lastClickTime", -1000L);
         Touch.tapText(rows, "公式为什么乘以二");
-        Intent answer = Shadows.shadowOf(answers).getNextStartedActivity();
+        Intent answer = Shadows.shadowOf(answers).getNextStartedActivityForResult().intent;
         assertEquals(com.business.opportunities.activity.H5AnswerActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals(71, answer.getIntExtra("commonCommentId", 0));
     }
