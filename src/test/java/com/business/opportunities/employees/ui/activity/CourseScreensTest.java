@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.employees.ui.adapter.VideoCourseListAdapter;
 import com.business.opportunities.employees.base.BaseCourseActivity;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -35,6 +42,7 @@ import java.util.List;
  * their tabs (the paper tab from the learner's homework list) once the server has answered; a live of no course plays.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CourseScreensTest {
     private TestServer server;
 
@@ -86,6 +94,21 @@ public class CourseScreensTest {
         assertEquals("聊天", tabs.get(0));
         assertEquals("试卷", tabs.get(tabs.size() - 1));
         assertFalse(tabs.contains("介绍"));
+        // On the phone the countdown shows on the player under the title row; the tabs open their pages and 答卷 the
+        // course's papers by touch, and the chat tab's input lies on the screen.
+        Touch.see(live.tv_tip_title);
+        Touch.see(live.mBackIcon);
+        View screen = live.getWindow().getDecorView();
+        ViewPager pages = live.findViewById(R.id.viewpager);
+        Touch.tapText(screen, "试卷");
+        assertEquals(tabs.size() - 1, pages.getCurrentItem());
+        Touch.tapText(screen, "聊天");
+        assertEquals(0, pages.getCurrentItem());
+        Touch.type((EditText) pages.getChildAt(0).findViewById(R.id.et_talk_msg_content), "老师好");
+        Touch.tapText(screen, "答卷");
+        Intent papers = shadowOf(live).getNextStartedActivity();
+        assertEquals(LiveDialogExamsActivity.class.getName(), papers.getComponent().getClassName());
+        assertEquals(21, papers.getSerializableExtra("cwid"));
     }
 
     @Test
