@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.Util.MyClickUtil;
 import com.business.opportunities.Util.ScreenUtils;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -128,16 +130,28 @@ public class TeachingJobsTest {
         assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 58: the teacher home's 培训学习 tile opens the training statistics, whose course count opens the course statistics. */
+    /** Job 58: at phone size the teacher home's 培训学习 tile opens the training statistics, whose entries scroll with their
+     *  figures: 员工数量 opens the sign-ins with the counts it shows, 积分 ranks by score, 课程数量 opens the course statistics. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theTeacherHomeOpensTheTrainingStatistics() throws Exception {
+        server.answer("/api/school/getStudyStats", "{'success':true,'data':{'employeeCount':12,'teacherCount':3}}");
         MainTeachActivity home = Robolectric.buildActivity(MainTeachActivity.class).setup().get();
-        TestServer.tapText(home.findViewById(R.id.LL_Top), "培训学习");
+        Touch.tapText(home.findViewById(R.id.LL_Top), "培训学习");
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(TrainingToLearnActivity.class.getName(), started.getComponent().getClassName());
         TrainingToLearnActivity training = Robolectric.buildActivity(TrainingToLearnActivity.class, started).setup().get();
+        View screen = training.getWindow().getDecorView();
         server.await("/api/school/getStudyStats");
-        TestServer.tapText(training.getWindow().getDecorView(), "课程数量");
+        assertEquals("1", server.await("/api/school/getCreditOrScoreRank").getRequestUrl().queryParameter("type"));
+
+        Touch.tapText(screen, "员工数量");
+        Intent signIns = shadowOf(training).getNextStartedActivity();
+        assertEquals("12", signIns.getStringExtra("employee"));
+        assertEquals("3", signIns.getStringExtra("teacher"));
+        Touch.tapText(screen, "积分");
+        assertEquals("2", server.await("/api/school/getCreditOrScoreRank").getRequestUrl().queryParameter("type"));
+        Touch.tapText(screen, "课程数量");
         assertEquals(CourseStatisticsActivity.class.getName(), shadowOf(training).getNextStartedActivity().getComponent().getClassName());
     }
 

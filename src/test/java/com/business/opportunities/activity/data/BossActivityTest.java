@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.fragment.data.DataChildFragment;
 import com.business.opportunities.fragment.main.Main_DataFragment;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /** The dashboard, opened from the mine tab: the traffic page loads the school's figures, chart, statistics and log. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +54,6 @@ public class BossActivityTest {
         }
         final RecyclerView rows = traffic.getView().findViewById(R.id.RvData);
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() >= 4);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 5000);
         return rows;
     }
 
@@ -66,32 +66,36 @@ public class BossActivityTest {
         return boss;
     }
 
+    /** Job 59: at phone size the traffic page shows the school's figures, each with its label, below the top bar's icons. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theTrafficPageShowsTheSchoolFigures() throws Exception {
         BossActivity boss = openBoss();
         Main_DataFragment data = (Main_DataFragment) boss.getSupportFragmentManager().findFragmentById(R.id.Fg_data);
         assertEquals(View.VISIBLE, data.getView().findViewById(R.id.Img_back).getVisibility());
 
         RecyclerView rows = trafficRows(data);
-        View figures = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("128", ((TextView) figures.findViewById(R.id.TvHits)).getText().toString());
-        assertEquals("43", ((TextView) figures.findViewById(R.id.Tv_count)).getText().toString());
+        View figures = Touch.row(rows, 0);
+        assertEquals("128", Touch.see((TextView) figures.findViewById(R.id.TvHits)).getText().toString());
+        assertEquals("43", Touch.see((TextView) figures.findViewById(R.id.Tv_count)).getText().toString());
+        Touch.see(TestServer.findText(figures, "师生人数"));
         assertTrue(server.paths().indexOf("/api/school/schooInfo") < server.paths().indexOf("/api/school/schoolTrafficStatisticsData"));
 
-        data.getView().findViewById(R.id.Img_enterprise).performClick();
+        Touch.tap(data.getView().findViewById(R.id.Img_enterprise));
         assertEquals(EnterpriseInfoNewActivity.class.getName(),
                 Shadows.shadowOf(boss).getNextStartedActivity().getComponent().getClassName());
     }
-    /** Job 59: the traffic page's log lists who logged in, from where. */
+    /** Job 59: at phone size the traffic page's log, its last row, lists who logged in, from where. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theLogListsWhoLoggedIn() throws Exception {
         server.answer("/api/operate/allLogLogin", "{\"success\":true,\"data\":{\"list\":[{\"realName\":\"王五\",\"loginName\":\"ww\","
                 + "\"userIp\":\"10.0.0.8\",\"operatingSystem\":\"Android\",\"browser\":\"App\",\"gmtLogin\":1700000000000}]}}");
         BossActivity boss = openBoss();
         RecyclerView rows = trafficRows((Main_DataFragment) boss.getSupportFragmentManager().findFragmentById(R.id.Fg_data));
 
-        View log = rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView;
-        assertTrue(TestServer.findText(log, "王五(ww)登录").getWidth() > 0);
-        assertTrue(TestServer.findText(log, "10.0.0.8,Android-App").getWidth() > 0);
+        View log = Touch.row(rows, rows.getAdapter().getItemCount() - 1);
+        Touch.see(TestServer.findText(log, "王五(ww)登录"));
+        Touch.see(TestServer.findText(log, "10.0.0.8,Android-App"));
     }
 }

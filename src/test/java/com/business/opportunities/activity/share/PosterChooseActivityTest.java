@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.CreateLinkCodeActivity;
 import com.business.opportunities.entity.VCardInfoEntity;
+import com.business.opportunities.fragment.share.shareFragment.materialFragment.MaterialManagerFragment;
 import com.business.opportunities.setting.AppConstant;
 
 import org.junit.After;
@@ -26,13 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Posters: the backgrounds from my cloud pictures, then from the designed pictures. */
+/** Posters: the lists of posters, the backgrounds from my cloud pictures and the designed pictures, the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class PosterChooseActivityTest {
     private TestServer server;
@@ -69,23 +73,55 @@ public class PosterChooseActivityTest {
         assertEquals(2, pictures.getAdapter().getItemCount());
     }
 
-    /** Job 30: the posters are listed and the categories open beside them. */
+    /** Job 30: at phone size the grid's 海报 lists the posters below their search, filter and add icons; the filter opens the
+     *  categories beside them. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void postersAreListedAndTheCategoriesOpenBesideThem() {
         server.answer("/api/common/findPosterPageListForStu", "{\"success\":true,\"data\":{\"list\":[{\"title\":\"春节\"},{\"title\":\"中秋\"}]}}");
-        PosterActivity activity = Robolectric.buildActivity(PosterActivity.class).setup().get();
+        Activity grid = Robolectric.buildActivity(Activity.class).setup().get();
+        PosterActivity.startToActivity(grid, "海报");
+        PosterActivity activity = Robolectric.buildActivity(PosterActivity.class, shadowOf(grid).getNextStartedActivity()).setup().get();
 
         server.request("/api/common/findPosterPageListForStu");
         RecyclerView posters = activity.findViewById(R.id.poster_rv);
         TestServer.waitFor(() -> posters.getAdapter().getItemCount() >= 2);
-        activity.findViewById(R.id.Tv_classify).performClick();
-        DrawerLayout drawer = activity.findViewById(R.id.drawer);
+        Touch.row(posters, 1);
+        Touch.see(activity.findViewById(R.id.poster_search));
+        Touch.see(activity.findViewById(R.id.iv_addposter));
+        assertDrawerOpensFrom(activity.findViewById(R.id.Tv_classify));
+    }
+
+    /** Job 30: at phone size the 推广中心's 海报 tab shows my posters below their add and filter icons; the filter opens the
+     *  categories. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void thePromotionCentresPostersAreListedBelowTheirIcons() {
+        server.answer("/api/common/findPosterPageListForStu", "{'success':true,'data':{'list':[{'posterId':5,'sourcePath':'/p/1.png','resolution':'600*900'}]}}");
+        MaterialManagerFragment centre = TestServer.host(MaterialManagerFragment.newInstance());
+        Touch.settle(centre.getView().getRootView());
+        Touch.tapText(centre.getView(), "海报");
+
+        RecyclerView posters = centre.getView().findViewById(R.id.poster_rv);
+        TestServer.waitFor(() -> posters.getAdapter().getItemCount() == 1);
+        Touch.row(posters, 0);
+        Touch.see(centre.getView().findViewById(R.id.iv_addposter));
+        assertDrawerOpensFrom(centre.getView().findViewById(R.id.Tv_classify));
+    }
+
+    /** Taps the filter icon and lets its drawer slide in, frame by frame as the screen is drawn. */
+    private static void assertDrawerOpensFrom(View filter) {
+        Touch.tap(filter);
+        View drawerOf = filter;
+        while (!(drawerOf instanceof DrawerLayout)) {
+            drawerOf = (View) drawerOf.getParent();
+        }
+        DrawerLayout drawer = (DrawerLayout) drawerOf;
         for (int frame = 0; frame < 20; frame++) {
-            drawer.computeScroll(); // the slide runs frame by frame as the screen is drawn
+            drawer.computeScroll();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-
-        assertTrue(drawer.isDrawerOpen(activity.findViewById(R.id.LL_right)));
+        assertTrue(drawer.isDrawerOpen(drawer.findViewById(R.id.LL_right)));
     }
 
     /** Job 30: a sized poster of mine opens in the editor, where a link's code is laid over the poster, once per link. */

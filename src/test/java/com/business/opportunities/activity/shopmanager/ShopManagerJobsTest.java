@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.card.bean.SelectLinkBean;
 import com.business.opportunities.activity.card.shopsetting.AddShopSettingBannerActivity;
 import com.business.opportunities.activity.card.shopsetting.AddShopSettingVajraIconActivity;
@@ -153,6 +154,32 @@ public class ShopManagerJobsTest {
         RecordedRequest onSale = server.await("/api/shop/commodity/getSaleShopList");
         assertNull(onSale.getRequestUrl().queryParameter("type"));
         assertEquals(2, rows(activity, ShopManagerChildFragment.class));
+    }
+
+    /** Jobs 41, 42 and 47: at phone size a goods row shows its visitors and ends with its more menu, whose 评价 opens the goods'
+     *  reviews and 允许经销商销售 the supply prices of its variants. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aGoodsRowShowsItsVisitorsAndItsMenuOpensReviewsAndDealerSelling() throws Exception {
+        server.answer("/api/shop/commodity/getShopList", list("{'shopId':7,'shopName':'紫砂茶具套装（含六只茶杯和一把壶）','state':'4',"
+                + "'cover':'','popularityCount':31,'saleType':'1','shopType':'1','sourceShopId':0,'isOpenSell':0}"));
+        Activity shopTab = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopManagerActivity.Companion.start(shopTab);
+        ShopManagerActivity activity = Robolectric.buildActivity(ShopManagerActivity.class, shadowOf(shopTab).getNextStartedActivity()).setup().get();
+        server.await("/api/shop/commodity/getShopList");
+        View goods = Touch.row(listOf(activity, ShopManagerChildFragment.class), 0);
+        assertEquals("访客数：31", Touch.see((TextView) goods.findViewById(R.id.Tv_custom_count)).getText().toString());
+
+        Touch.tap(goods.findViewById(R.id.Img_more));
+        Touch.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "评价");
+        Intent reviews = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopManagerEvaluateActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals("7", reviews.getStringExtra("shopId"));
+        Touch.tap(goods.findViewById(R.id.Img_more));
+        Touch.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "允许经销商销售");
+        Intent prices = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopManagerWithCostSettingActivity.class.getName(), prices.getComponent().getClassName());
+        assertEquals("7", prices.getStringExtra("shopId"));
     }
 
     /** The goods' title button 分类 slides the classify panel in from the side. */
@@ -347,8 +374,22 @@ public class ShopManagerJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
-    /** Job 48: the shop's page shows its banner and icon blocks; an edited banner and icon are saved with it. */
+    /** A finger's tap at the middle of the view, given to its window as the screen gives it: the touch goes to whatever lies
+     *  on top there. */
+    private static void fingerTap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 48: the shop's page shows its banner and icon blocks; an edited banner and a touched icon are saved with it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theShopPageEditsItsBannersAndIconsAndSavesThem() throws Exception {
         server.answer("/api/school/getModuleSetting", "{\"success\":true,\"data\":{\"moduleConfig\":{\"settingList\":["
                 + "{\"type\":\"1\",\"screenType\":1,\"bannerList\":[{\"image\":\"/b.png\",\"title\":\"新品\"}]},"
@@ -369,8 +410,9 @@ public class ShopManagerJobsTest {
         shadowOf(activity).receiveResult(banners, Activity.RESULT_OK,
                 new Intent().putExtra("bannerBeans", "[{\"image\":\"/c.png\",\"title\":\"秋茶\"}]"));
 
-        RecyclerView icons = TestServer.row(blocks, 1).findViewById(R.id.Rv_data);
-        TestServer.row(icons, 0).findViewById(R.id.FrIcon).performClick();
+        View icon0 = Touch.row(Touch.row(blocks, 1).findViewById(R.id.Rv_data), 0);
+        Touch.see(TestServer.findText(icon0, "茶叶"));
+        fingerTap(icon0.findViewById(R.id.Img_icon));
         Intent icon = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddShopSettingVajraIconActivity.class.getName(), icon.getComponent().getClassName());
         ShoppingMallSetting.BannerList edited = (ShoppingMallSetting.BannerList) icon.getSerializableExtra("iconBean");
