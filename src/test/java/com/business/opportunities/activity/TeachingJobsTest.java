@@ -155,8 +155,10 @@ public class TeachingJobsTest {
         assertEquals(CourseStatisticsActivity.class.getName(), shadowOf(training).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 58: the interaction statistics (no screen opens them) list a course by its name; tapping it opens its totals. */
+    /** Job 58: at phone size the interaction statistics (no screen opens them) list a course by its name below their charts;
+     *  tapping it opens its totals. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theInteractionStatisticsListACourseThatOpensItsTotals() throws Exception {
         server.answer("/api/common/getMediaInteractiveByDate", "{'success':true,'data':[{'name':'产品课','interactCount':37,'praiseCount':3,"
                 + "'list':[{'date':'2024-5-1','interactCount':37}]}]}");
@@ -164,11 +166,9 @@ public class TeachingJobsTest {
 
         server.await("/api/common/getMediaInteractiveByDate");
         ExpandableListView list = activity.findViewById(R.id.Ex_interactive);
-        TestServer.layOut(list);
-        TestServer.tapText(list, "产品课");
-        TestServer.layOut(list);
+        Touch.tapText(list, "产品课");
         assertTrue(list.isGroupExpanded(0));
-        assertTrue(TestServer.findText(list, "37") != null);
+        Touch.see(TestServer.findText(list, "37"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.MainActivity;
 import com.business.opportunities.activity.shopmanager.SelectGoodsToLoadActivity;
 import com.business.opportunities.adapter.ServiceDetailChatAdapter;
@@ -275,5 +276,23 @@ public class ShareJobsTest {
             RecyclerView list = chat.findViewById(R.id.RvData);
             assertEquals("黄金会员", ((TextView) TestServer.row(list, 0).findViewById(R.id.Tv_goodsTitle)).getText().toString());
         }
+    }
+
+    /** Job 29: at phone size a picture post to the library's column asks for its pictures on 发布, and its category's 管理,
+     *  below the form, opens the categories. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aPicturePostAsksForPicturesAndItsCategoriesAreManagedBelowTheForm() {
+        Activity column = Robolectric.buildActivity(Activity.class).setup().get();
+        SendMaterialToCircleActivity.start(column, "19");
+        SendMaterialToCircleActivity post = Robolectric.buildActivity(SendMaterialToCircleActivity.class,
+                Shadows.shadowOf(column).getNextStartedActivity()).setup().get();
+        View screen = post.getWindow().getDecorView();
+
+        Touch.type((EditText) post.findViewById(R.id.et_dynamic), "新品到店");
+        Touch.tapText(screen, "发布");
+        assertEquals("请上传图片", TestServer.lastToast());
+        Touch.tapText(screen, "管理");
+        assertEquals(ClassifyManageActivity.class.getName(), Shadows.shadowOf(post).getNextStartedActivity().getComponent().getClassName());
     }
 }
