@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity;
 import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.ClueCallOnEntity;
@@ -256,6 +257,33 @@ public class MarketingJobsTest {
             assertTrue(body, body.contains("\"price\":\"8.80\""));
             assertTrue(body, body.contains("\"orderId\":31"));
             assertNotNull(server.request("/api/operate/getRadarOrderPageList"));
+        }
+    }
+
+    /** Job 19: at phone size, an order's 发货 opens the ship dialog with its words, a hint for the waybill and room for each field. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theShipDialogShowsItsWordsAtPhoneSize() throws Exception {
+        try (TestServer server = new TestServer()) {
+            MyApplication.getInstance().setIsadministrator(true);
+            server.answer("/api/operate/getRadarOrderPageList", "{'data':{'list':[{'orderId':31,'orderType':'17','userRealName':'王五',"
+                    + "'orderState':'1','activityType':'0','orderTitle':'年卡','price':1000,'shopNum':1,'freight':0,"
+                    + "'expressRealName':'王五','expressAddress':'北京','expressPhone':'13900000000'}]}}");
+            MarketingOrderSearchActivity activity = open(MarketingOrderSearchActivity.class, MarketingOrderSearchActivity::start);
+            EditText search = Touch.type(activity.findViewById(R.id.Et_Search), "卡");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            RecyclerView list = activity.findViewById(R.id.RvData);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+            Touch.tapText(Touch.row(list, 0), "发货");
+            View ship = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals("", Touch.unseen(ship.findViewById(R.id.tv_company), ship.findViewById(R.id.et_num),
+                    ship.findViewById(R.id.btn_one), ship.findViewById(R.id.btn_two)));
+            assertEquals("请输入快递单号", ((EditText) ship.findViewById(R.id.et_num)).getHint().toString());
+            com.business.opportunities.scratch.Shot.take(ship, "ship");
+            Touch.tapText(ship, "取消");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 
