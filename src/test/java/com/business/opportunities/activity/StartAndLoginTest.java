@@ -26,6 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
+import com.business.opportunities.employees.ui.activity.BaiduFaceStateActivity;
+import com.business.opportunities.employees.ui.activity.FaceRecognitionActivity;
 import com.business.opportunities.activity.shopmanager.ShopManagerActivity;
 import com.business.opportunities.activity.share.ServiceDetailActivity;
 import com.business.opportunities.databinding.ActivityNewapploginBinding;
@@ -523,6 +526,7 @@ public class StartAndLoginTest {
 
     // Job 9: about leads to feedback, which wants a type and a contact, then posts the form and confirms.
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void feedbackFromAboutIsSentAndConfirmed() throws Exception {
         Activity main = openMineTab();
         TestServer.tapText(main.getWindow().getDecorView(), "关于我们");
@@ -547,8 +551,25 @@ public class StartAndLoginTest {
         String body = request("/api/common/saveUserFeedback").getBody().readUtf8();
         assertTrue(body.contains("\"feedType\":\"2\""));
         assertTrue(body.contains("\"contactInformation\":\"13800000000\""));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
+        View sent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.see(Touch.find(sent, "提交成功，感谢您的反馈"));
+        Touch.tapText(sent, "确定");
         assertTrue(feedback.isFinishing());
+    }
+
+    // Job 7: 账号与安全's face row, for a face already recorded, opens its state; 删除 asks again in a dialog
+    // whose own 删除 goes on to the face check that deletes it.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aRecordedFaceIsDeletedThroughItsConfirmDialog() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BaiduFaceStateActivity.startToActivity(host);
+        Activity state = Robolectric.buildActivity(BaiduFaceStateActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Touch.tapText(state.getWindow().getDecorView(), "删除");
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.see(Touch.find(confirm, "取消"));
+        Touch.tapText(confirm, "删除");
+        assertEquals(FaceRecognitionActivity.class.getName(), started(state));
     }
 
     // Job 8: the profile shows what the server holds; saving sends the new signature with the kept

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.NameCardHolderActivity;
 import com.business.opportunities.activity.marketing.AddAnBusinessCardActivity;
 import com.business.opportunities.activity.marketing.ColumnInformationActivity;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -93,6 +96,26 @@ public class CardJobsTest {
             TestServer.waitFor(() -> colleagues.getAdapter().getItemCount() == 1);
             TestServer.tapText(row(colleagues, 0), "韩梅梅");
             assertEquals("共添加1位同事", ((TextView) activity.findViewById(R.id.tv_colleagues_num)).getText().toString());
+        }
+    }
+
+    /** Job 10: at phone size, my card's tags take a new tag typed in the add dialog, which shows its hint and 确定. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTagIsTypedIntoTheAddDialogAndConfirmed() throws Exception {
+        try (TestServer server = new TestServer()) {
+            Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
+            CardTagActivity tags = Robolectric.buildActivity(CardTagActivity.class, new Intent(editor, CardTagActivity.class)
+                    .putStringArrayListExtra("labellist", new java.util.ArrayList<>(java.util.Arrays.asList("诚信")))).setup().get();
+            com.heaven7.android.dragflowlayout.DragFlowLayout chips = tags.findViewById(R.id.drag_flow_layout);
+            assertEquals(1, chips.getDragItemManager().getItemCount());
+            Touch.tapText(tags.getWindow().getDecorView(), "添加");
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            EditText field = Touch.see(dialog.findViewById(R.id.edit_custom));
+            assertEquals("请输入标签名称", field.getHint().toString());
+            Touch.type(field, "专业");
+            Touch.tapText(dialog, "确定");
+            assertEquals(2, chips.getDragItemManager().getItemCount());
         }
     }
 

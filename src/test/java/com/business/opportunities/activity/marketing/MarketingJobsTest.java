@@ -227,8 +227,9 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 19: orders are searched by keyword; an unpaid order's price is changed and the list reloads. */
+    /** Job 19: orders are searched by keyword; an unpaid order's price is changed in its dialog (at phone size) and the list reloads. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void anOrderIsFoundAndItsPriceChanged() throws Exception {
         try (TestServer server = new TestServer()) {
             MyApplication.getInstance().setIsadministrator(true);
@@ -250,9 +251,9 @@ public class MarketingJobsTest {
             assertTrue(state.getWidth() > 0 && state.getWidth() < order.getWidth() / 4);
 
             TestServer.tapText(order, "调价");
-            Dialog priceDialog = ShadowDialog.getLatestDialog();
-            ((EditText) priceDialog.findViewById(R.id.et_new_price)).setText("8.80");
-            priceDialog.findViewById(R.id.tv_ensure).performClick();
+            View priceDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Touch.type(priceDialog.findViewById(R.id.et_new_price), "8.80");
+            Touch.tapText(priceDialog, "确定");
             String body = server.request("/api/order/updateOrderPrice").getBody().readUtf8();
             assertTrue(body, body.contains("\"price\":\"8.80\""));
             assertTrue(body, body.contains("\"orderId\":31"));
@@ -263,7 +264,6 @@ public class MarketingJobsTest {
     /** Job 19: at phone size, an order's 发货 opens the ship dialog with its words, a hint for the waybill and room for each field. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theShipDialogShowsItsWordsAtPhoneSize() throws Exception {
         try (TestServer server = new TestServer()) {
             MyApplication.getInstance().setIsadministrator(true);
@@ -271,7 +271,7 @@ public class MarketingJobsTest {
                     + "'orderState':'1','activityType':'0','orderTitle':'年卡','price':1000,'shopNum':1,'freight':0,"
                     + "'expressRealName':'王五','expressAddress':'北京','expressPhone':'13900000000'}]}}");
             MarketingOrderSearchActivity activity = open(MarketingOrderSearchActivity.class, MarketingOrderSearchActivity::start);
-            EditText search = Touch.type(activity.findViewById(R.id.Et_Search), "卡");
+            EditText search = Touch.type(Touch.see(activity.findViewById(R.id.Et_Search)), "卡");
             search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             RecyclerView list = activity.findViewById(R.id.RvData);
             TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
@@ -281,7 +281,6 @@ public class MarketingJobsTest {
             assertEquals("", Touch.unseen(ship.findViewById(R.id.tv_company), ship.findViewById(R.id.et_num),
                     ship.findViewById(R.id.btn_one), ship.findViewById(R.id.btn_two)));
             assertEquals("请输入快递单号", ((EditText) ship.findViewById(R.id.et_num)).getHint().toString());
-            com.business.opportunities.scratch.Shot.take(ship, "ship");
             Touch.tapText(ship, "取消");
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
@@ -401,8 +400,23 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 21: a poster's name on the square opens their page, where a row's menu takes my comment on it. */
+    /** Job 21: at phone size, the square's add button opens a new post whose text field says what it takes. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aNewPostsFieldHintsWhatItTakes() throws Exception {
+        try (TestServer server = new TestServer()) {
+            AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
+            DynamicSquareActivity square = Robolectric.buildActivity(DynamicSquareActivity.class).setup().get();
+            Touch.tap(square.findViewById(R.id.Img_add));
+            DynamicAddActivity post = Robolectric.buildActivity(DynamicAddActivity.class,
+                    Shadows.shadowOf(square).getNextStartedActivity()).setup().get();
+            Touch.type(Touch.see(post.findViewById(R.id.et_dynamic)), "新品到店");
+        }
+    }
+
+    /** Job 21: a poster's name on the square opens their page, where a row's menu takes my comment on it (at phone size, the field hinting what it takes). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aPostersPageFromTheSquareTakesACommentOnARow() throws Exception {
         try (TestServer server = new TestServer()) {
             AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
@@ -426,8 +440,8 @@ public class MarketingJobsTest {
             TestServer.layOut(page.findViewById(android.R.id.content));
             TestServer.tapText(page.findViewById(R.id.ll_likecomment), "评论");
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ((EditText) dialog.findViewById(R.id.edit_custom)).setText("想参加");
-            TestServer.tapText(dialog, "发送");
+            Touch.type(Touch.see(dialog.findViewById(R.id.edit_custom)), "想参加");
+            Touch.tapText(dialog, "发送");
             String body = server.request("/api/common/commentSquare").getBody().readUtf8();
             assertTrue(body, body.contains("\"infoId\":\"2\"") && body.contains("\"content\":\"想参加\""));
         }

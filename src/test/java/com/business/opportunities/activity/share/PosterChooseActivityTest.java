@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.CreateLinkCodeActivity;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.setting.AppConstant;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -86,6 +89,22 @@ public class PosterChooseActivityTest {
         }
 
         assertTrue(drawer.isDrawerOpen(activity.findViewById(R.id.LL_right)));
+    }
+
+    /** Job 30: at phone size, with the poster right, the add button's menu shows its rows in words; the first picks a background. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theAddMenuShowsItsRowsInWords() {
+        server.answer("/api/right/getLoginMenuList", "{'success':true,'code':'200','data':[{'rightsUrl':'poster'}]}");
+        PosterActivity activity = Robolectric.buildActivity(PosterActivity.class).setup().get();
+        server.request("/api/right/getLoginMenuList");
+        TestServer.settle();
+        Touch.tap(activity.findViewById(R.id.iv_addposter));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("", Touch.unseen(menu.findViewById(R.id.tv_button2), menu.findViewById(R.id.tv_button3), menu.findViewById(R.id.tv_cancel)));
+        Touch.tapText(menu, "选择配图");
+        assertEquals(PosterChooseActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** Job 30: a sized poster of mine opens in the editor, where a link's code is laid over the poster, once per link. */

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.MainActivity;
 import com.business.opportunities.activity.shopmanager.SelectGoodsToLoadActivity;
 import com.business.opportunities.adapter.ServiceDetailChatAdapter;
@@ -32,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -71,7 +74,7 @@ public class ShareJobsTest {
         android.view.View screen = activity.getWindow().getDecorView();
 
         TestServer.tapText(screen, "任务类型");
-        android.view.View choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.view.View choices = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TestServer.layOut(choices);
         TestServer.tapText(choices, "推广任务");
         assertEquals("推广任务", ((TextView) activity.findViewById(R.id.TvTaskType)).getText().toString());
@@ -274,6 +277,31 @@ public class ShareJobsTest {
             assertEquals("黄金会员", card.getString("title"));
             RecyclerView list = chat.findViewById(R.id.RvData);
             assertEquals("黄金会员", ((TextView) TestServer.row(list, 0).findViewById(R.id.Tv_goodsTitle)).getText().toString());
+        }
+    }
+
+    /**
+     * Job 40 at phone size: the map label screen, opened as its caller opens it, shows the add dialog for a
+     * tapped point (through its own setDialog, as the map's tap does: the AMap map draws nothing under
+     * Robolectric); the fields say what they take, and 完成 saves the typed label.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aMapLabelsFieldsSayWhatTheyTakeAndItIsSaved() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/common/saveAddressLocation", "{'success':true,'data':7}");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            MapLabelActivity.start(host);
+            MapLabelActivity map = Robolectric.buildActivity(MapLabelActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            map.setDialog(null, true, "", "", "", "", "");
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals("", Touch.unseen(dialog.findViewById(R.id.Et_title),
+                    dialog.findViewById(R.id.EtDetail), dialog.findViewById(R.id.EtIntro)));
+            Touch.type(dialog.findViewById(R.id.Et_title), "总部");
+            Touch.type(dialog.findViewById(R.id.EtDetail), "北京市朝阳区");
+            Touch.tapText(dialog, "完成");
+            String body = server.request("/api/common/saveAddressLocation").getBody().readUtf8();
+            assertTrue(body, body.contains("\"name\":\"总部\"") && body.contains("\"address\":\"北京市朝阳区\""));
         }
     }
 }

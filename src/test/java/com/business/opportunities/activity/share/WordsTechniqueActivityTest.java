@@ -2,14 +2,18 @@ package com.business.opportunities.activity.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.myapplication.MyApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -73,5 +80,23 @@ public class WordsTechniqueActivityTest {
 
         assertEquals("请填写话术", TestServer.lastToast());
         assertFalse(server.saw("/api/common/saveOtherHomepageInfo"));
+    }
+
+    /** Job 33 at phone size: a long press on a script opens its menu in words; 删除 there asks again, and 删除 deletes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aScriptsMenuShowsItsWordsAndDeletesIt() {
+        server.answer("/api/common/delCommonPageInfo", "{\"success\":true}");
+        RecyclerView rows = activity.findViewById(R.id.recyc_word);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        Touch.see(Touch.row(rows, 1).findViewById(R.id.expand_text_view)).performLongClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("", Touch.unseen(menu.findViewById(R.id.tv_copy), menu.findViewById(R.id.tv_edit)));
+        Touch.tapText(menu, "删除");
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.see(Touch.find(confirm, "取消"));
+        Touch.tapText(confirm, "删除");
+        String body = server.request("/api/common/delCommonPageInfo").getBody().readUtf8();
+        assertTrue(body, body.contains("\"commonHomepageInfoId\":2"));
     }
 }

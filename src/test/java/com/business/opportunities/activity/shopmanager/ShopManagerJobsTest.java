@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.card.bean.SelectLinkBean;
 import com.business.opportunities.activity.card.shopsetting.AddShopSettingBannerActivity;
 import com.business.opportunities.activity.card.shopsetting.AddShopSettingVajraIconActivity;
@@ -50,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -153,6 +155,39 @@ public class ShopManagerJobsTest {
         RecordedRequest onSale = server.await("/api/shop/commodity/getSaleShopList");
         assertNull(onSale.getRequestUrl().queryParameter("type"));
         assertEquals(2, rows(activity, ShopManagerChildFragment.class));
+    }
+
+    /**
+     * Job 41 at phone size: the title's search opens a field that says what it takes beside a search icon, and the
+     * keyboard's search key looks the goods up; a goods' SEO (from its row's menu) opens a dialog whose fields
+     * say what they take and whose 确定 saves them.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void goodsAreSearchedAndTheirSeoSetThroughWordedDialogs() throws Exception {
+        server.answer("/api/shop/commodity/getShopList", list("{\"shopId\":7,\"shopName\":\"茶具\",\"state\":\"1\",\"cover\":\"\"}"))
+                .answer("/api/shop/getShopSeoInfo", "{\"success\":true,\"data\":{}}")
+                .answer("/api/shop/updateShopSeo", "{\"success\":true}");
+        ShopManagerActivity activity = Robolectric.buildActivity(ShopManagerActivity.class).setup().get();
+        server.await("/api/shop/commodity/getShopList");
+        Touch.tap(activity.findViewById(R.id.Img_operation1));
+        View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.see(search.findViewById(R.id.Img_search));
+        EditText keywords = Touch.type(Touch.see(search.findViewById(R.id.Et_keywords)), "茶");
+        keywords.onEditorAction(keywords.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        assertEquals("茶", server.await("/api/shop/commodity/getShopList").getRequestUrl().queryParameter("keyword"));
+
+        TestServer.row(listOf(activity, ShopManagerChildFragment.class), 0).findViewById(R.id.Img_more).performClick();
+        tapInPopup("SEO");
+        server.await("/api/shop/getShopSeoInfo");
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.Et_description) != null);
+        View seo = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.type(Touch.see(seo.findViewById(R.id.Et_keywords)), "茶具");
+        Touch.see(seo.findViewById(R.id.Et_description));
+        Touch.see(Touch.find(seo, "取消"));
+        Touch.tapText(seo, "确定");
+        String body = server.await("/api/shop/updateShopSeo").getBody().readUtf8();
+        assertTrue(body, body.contains("\"keyword\":\"茶具\"") && body.contains("\"shopId\":7"));
     }
 
     /** The goods' title button 分类 slides the classify panel in from the side. */

@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.employees.ui.adapter.VideoCourseListAdapter;
 import com.business.opportunities.employees.base.BaseCourseActivity;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -86,6 +88,17 @@ public class CourseScreensTest {
         assertEquals("聊天", tabs.get(0));
         assertEquals("试卷", tabs.get(tabs.size() - 1));
         assertFalse(tabs.contains("介绍"));
+    }
+
+    /** At phone size, the live screen's bullet-comment bar sends with a worded button: an empty comment is refused. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theLiveBulletBarSendsWithAWordedButton() throws Exception {
+        long now = System.currentTimeMillis();
+        Live2CourseActivity live = open(Live2CourseActivity.class, 9, "1", now + 3_600_000, now + 7_200_000);
+        server.request("/api/course/checkUserViewRight");
+        Touch.tapText(live.getWindow().getDecorView(), "发送");
+        assertEquals("请输入内容", TestServer.lastToast());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
 import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.constant.AppConstant;
@@ -365,5 +367,28 @@ public class LearnerJobsTest {
         assertNotEquals("secret1", sent.get("password").getAsString());
         RecyclerView steps = cancel.findViewById(R.id.rv_slide);
         TestServer.waitFor(() -> steps.getChildCount() == 3);
+    }
+
+    /** Job 68: the learner home, given a questionnaire for first log-ins, asks in words; 去填写 opens the questionnaire's page. */
+    @Test
+    public void theFirstQuestionnaireIsOfferedInWordsAndOpened() throws Exception {
+        server.answer("/api/common/loginQuestion", "{'data':{'commonQuestionnaireId':'q9'}}");
+        MainActivity home = learnerHome();
+        server.await("/api/common/loginQuestion");
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure) != null);
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.see(Touch.find(ask, "以后再说"));
+        Touch.tapText(ask, "去填写");
+        java.util.List<String> started = new java.util.ArrayList<>();
+        Intent opened = null;
+        for (Intent next; (next = Shadows.shadowOf(home).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+            if (LiveDialogServerysActivity.class.getName().equals(next.getComponent().getClassName())) {
+                opened = next;
+            }
+        }
+        assertNotNull(started.toString(), opened);
+        assertTrue(opened.getExtras().getString("urlStr").endsWith("/questionnaire/answer/q9"));
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.share.NationalPromotionActivity;
 import com.business.opportunities.activity.share.nationalplan.NationalPromotionPlanCreateActivity;
 import com.business.opportunities.activity.share.nationalplan.NationalPromotionPlanDetailActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -102,8 +104,9 @@ public class PromotionPlanManagerFragmentTest {
                 shadowOf(ready.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 25: 营销工具's 全民推广 opens a screen of its own showing the plans, whose 充值 leads on. */
+    /** Job 25: 营销工具's 全民推广 opens a screen of its own showing the plans, whose 充值 leads on to an amount field that says what it takes (at phone size). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theMarketingToolOpensThePlansOnTheirOwnScreen() {
         server.answer("/api/operate/prom/fund/account/info", account(12345, true));
         MarketingManagerFragment tools = TestServer.host(MarketingManagerFragment.newInstance());
@@ -118,7 +121,10 @@ public class PromotionPlanManagerFragmentTest {
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(TestServer.findText(TestServer.row(rows, 0), "春季新品").getHeight() > 0);
         TestServer.tapText(screen.getWindow().getDecorView(), "充值");
-        assertEquals(NationalPromotionPlanRechargeActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent recharge = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NationalPromotionPlanRechargeActivity.class.getName(), recharge.getComponent().getClassName());
+        NationalPromotionPlanRechargeActivity amount = Robolectric.buildActivity(NationalPromotionPlanRechargeActivity.class, recharge).setup().get();
+        Touch.type(Touch.see(amount.findViewById(R.id.EtAmount)), "50");
+        Touch.see(TestServer.findText(amount.getWindow().getDecorView(), "充值"));
     }
 }
