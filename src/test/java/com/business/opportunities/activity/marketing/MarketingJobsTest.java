@@ -227,30 +227,43 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 19: orders are searched by keyword; an unpaid order's price is changed in its dialog (at phone size) and the list reloads. */
+    /**
+     * Job 19 at phone size: orders are searched by keyword in a field that says what it takes; an order to ship opens
+     * the ship dialog, its fields and buttons in words (取消 closes it); an unpaid order's price is changed in its
+     * dialog and the list reloads.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void anOrderIsFoundAndItsPriceChanged() throws Exception {
+    public void anOrderIsFoundShippedOrRepriced() throws Exception {
         try (TestServer server = new TestServer()) {
             MyApplication.getInstance().setIsadministrator(true);
             server.answer("/api/operate/getRadarOrderPageList", "{'data':{'list':[{'orderId':31,'orderType':'4','userRealName':'王五',"
-                    + "'orderState':'0','activityType':'0','orderTitle':'茶具','price':1000,'shopNum':1,'freight':0}]}}")
+                    + "'orderState':'0','activityType':'0','orderTitle':'茶具','price':1000,'shopNum':1,'freight':0},"
+                    + "{'orderId':32,'orderType':'17','userRealName':'赵六','orderState':'1','activityType':'0','orderTitle':'年卡',"
+                    + "'price':1000,'shopNum':1,'freight':0,'expressRealName':'赵六','expressAddress':'北京','expressPhone':'13900000000'}]}}")
                     .answer("/api/order/updateOrderPrice", "{'success':true}");
             MarketingOrderSearchActivity activity = open(MarketingOrderSearchActivity.class, MarketingOrderSearchActivity::start);
-            EditText search = activity.findViewById(R.id.Et_Search);
-            search.setText("茶");
+            EditText search = Touch.type(Touch.see(activity.findViewById(R.id.Et_Search)), "茶");
             search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             HttpUrl url = server.request("/api/operate/getRadarOrderPageList").getRequestUrl();
             assertEquals("茶", url.queryParameter("keyword"));
             assertEquals("2", url.queryParameter("orderType"));
             RecyclerView list = activity.findViewById(R.id.RvData);
-            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
             View order = row(list, 0);
             assertTrue(TestServer.findText(order, "王五").getWidth() > 0);
             View state = order.findViewById(R.id.iv_state);
             assertTrue(state.getWidth() > 0 && state.getWidth() < order.getWidth() / 4);
 
-            TestServer.tapText(order, "调价");
+            Touch.tapText(Touch.row(list, 1), "发货");
+            View ship = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals("", Touch.unseen(ship.findViewById(R.id.tv_company), ship.findViewById(R.id.et_num),
+                    ship.findViewById(R.id.btn_one), ship.findViewById(R.id.btn_two)));
+            assertEquals("请输入快递单号", ((EditText) ship.findViewById(R.id.et_num)).getHint().toString());
+            Touch.tapText(ship, "取消");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+            TestServer.tapText(row(list, 0), "调价");
             View priceDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             Touch.type(priceDialog.findViewById(R.id.et_new_price), "8.80");
             Touch.tapText(priceDialog, "确定");
@@ -258,31 +271,6 @@ public class MarketingJobsTest {
             assertTrue(body, body.contains("\"price\":\"8.80\""));
             assertTrue(body, body.contains("\"orderId\":31"));
             assertNotNull(server.request("/api/operate/getRadarOrderPageList"));
-        }
-    }
-
-    /** Job 19: at phone size, an order's 发货 opens the ship dialog with its words, a hint for the waybill and room for each field. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void theShipDialogShowsItsWordsAtPhoneSize() throws Exception {
-        try (TestServer server = new TestServer()) {
-            MyApplication.getInstance().setIsadministrator(true);
-            server.answer("/api/operate/getRadarOrderPageList", "{'data':{'list':[{'orderId':31,'orderType':'17','userRealName':'王五',"
-                    + "'orderState':'1','activityType':'0','orderTitle':'年卡','price':1000,'shopNum':1,'freight':0,"
-                    + "'expressRealName':'王五','expressAddress':'北京','expressPhone':'13900000000'}]}}");
-            MarketingOrderSearchActivity activity = open(MarketingOrderSearchActivity.class, MarketingOrderSearchActivity::start);
-            EditText search = Touch.type(Touch.see(activity.findViewById(R.id.Et_Search)), "卡");
-            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            RecyclerView list = activity.findViewById(R.id.RvData);
-            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
-
-            Touch.tapText(Touch.row(list, 0), "发货");
-            View ship = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            assertEquals("", Touch.unseen(ship.findViewById(R.id.tv_company), ship.findViewById(R.id.et_num),
-                    ship.findViewById(R.id.btn_one), ship.findViewById(R.id.btn_two)));
-            assertEquals("请输入快递单号", ((EditText) ship.findViewById(R.id.et_num)).getHint().toString());
-            Touch.tapText(ship, "取消");
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 
