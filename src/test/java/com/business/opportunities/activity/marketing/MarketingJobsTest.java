@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity;
 import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.ClueCallOnEntity;
@@ -226,32 +227,46 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 19: orders are searched by keyword; an unpaid order's price is changed and the list reloads. */
+    /**
+     * Job 19 at phone size: orders are searched by keyword in a field that says what it takes; an order to ship opens
+     * the ship dialog, its fields and buttons in words (取消 closes it); an unpaid order's price is changed in its
+     * dialog and the list reloads.
+     */
     @Test
-    public void anOrderIsFoundAndItsPriceChanged() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anOrderIsFoundShippedOrRepriced() throws Exception {
         try (TestServer server = new TestServer()) {
             MyApplication.getInstance().setIsadministrator(true);
             server.answer("/api/operate/getRadarOrderPageList", "{'data':{'list':[{'orderId':31,'orderType':'4','userRealName':'王五',"
-                    + "'orderState':'0','activityType':'0','orderTitle':'茶具','price':1000,'shopNum':1,'freight':0}]}}")
+                    + "'orderState':'0','activityType':'0','orderTitle':'茶具','price':1000,'shopNum':1,'freight':0},"
+                    + "{'orderId':32,'orderType':'17','userRealName':'赵六','orderState':'1','activityType':'0','orderTitle':'年卡',"
+                    + "'price':1000,'shopNum':1,'freight':0,'expressRealName':'赵六','expressAddress':'北京','expressPhone':'13900000000'}]}}")
                     .answer("/api/order/updateOrderPrice", "{'success':true}");
             MarketingOrderSearchActivity activity = open(MarketingOrderSearchActivity.class, MarketingOrderSearchActivity::start);
-            EditText search = activity.findViewById(R.id.Et_Search);
-            search.setText("茶");
+            EditText search = Touch.type(Touch.see(activity.findViewById(R.id.Et_Search)), "茶");
             search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             HttpUrl url = server.request("/api/operate/getRadarOrderPageList").getRequestUrl();
             assertEquals("茶", url.queryParameter("keyword"));
             assertEquals("2", url.queryParameter("orderType"));
             RecyclerView list = activity.findViewById(R.id.RvData);
-            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
             View order = row(list, 0);
             assertTrue(TestServer.findText(order, "王五").getWidth() > 0);
             View state = order.findViewById(R.id.iv_state);
             assertTrue(state.getWidth() > 0 && state.getWidth() < order.getWidth() / 4);
 
-            TestServer.tapText(order, "调价");
-            Dialog priceDialog = ShadowDialog.getLatestDialog();
-            ((EditText) priceDialog.findViewById(R.id.et_new_price)).setText("8.80");
-            priceDialog.findViewById(R.id.tv_ensure).performClick();
+            Touch.tapText(Touch.row(list, 1), "发货");
+            View ship = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals("", Touch.unseen(ship.findViewById(R.id.tv_company), ship.findViewById(R.id.et_num),
+                    ship.findViewById(R.id.btn_one), ship.findViewById(R.id.btn_two)));
+            assertEquals("请输入快递单号", ((EditText) ship.findViewById(R.id.et_num)).getHint().toString());
+            Touch.tapText(ship, "取消");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+            TestServer.tapText(row(list, 0), "调价");
+            View priceDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Touch.type(priceDialog.findViewById(R.id.et_new_price), "8.80");
+            Touch.tapText(priceDialog, "确定");
             String body = server.request("/api/order/updateOrderPrice").getBody().readUtf8();
             assertTrue(body, body.contains("\"price\":\"8.80\""));
             assertTrue(body, body.contains("\"orderId\":31"));
@@ -373,8 +388,23 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 21: a poster's name on the square opens their page, where a row's menu takes my comment on it. */
+    /** Job 21: at phone size, the square's add button opens a new post whose text field says what it takes. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aNewPostsFieldHintsWhatItTakes() throws Exception {
+        try (TestServer server = new TestServer()) {
+            AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
+            DynamicSquareActivity square = Robolectric.buildActivity(DynamicSquareActivity.class).setup().get();
+            Touch.tap(square.findViewById(R.id.Img_add));
+            DynamicAddActivity post = Robolectric.buildActivity(DynamicAddActivity.class,
+                    Shadows.shadowOf(square).getNextStartedActivity()).setup().get();
+            Touch.type(Touch.see(post.findViewById(R.id.et_dynamic)), "新品到店");
+        }
+    }
+
+    /** Job 21: a poster's name on the square opens their page, where a row's menu takes my comment on it (at phone size, the field hinting what it takes). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aPostersPageFromTheSquareTakesACommentOnARow() throws Exception {
         try (TestServer server = new TestServer()) {
             AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
@@ -398,8 +428,8 @@ public class MarketingJobsTest {
             TestServer.layOut(page.findViewById(android.R.id.content));
             TestServer.tapText(page.findViewById(R.id.ll_likecomment), "评论");
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ((EditText) dialog.findViewById(R.id.edit_custom)).setText("想参加");
-            TestServer.tapText(dialog, "发送");
+            Touch.type(Touch.see(dialog.findViewById(R.id.edit_custom)), "想参加");
+            Touch.tapText(dialog, "发送");
             String body = server.request("/api/common/commentSquare").getBody().readUtf8();
             assertTrue(body, body.contains("\"infoId\":\"2\"") && body.contains("\"content\":\"想参加\""));
         }
