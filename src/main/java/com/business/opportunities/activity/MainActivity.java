@@ -144,6 +144,9 @@ public class MainActivity extends BaseEyeActivity {
                 MyApplication.getInstance().setIsadministrator("SCHOOL_MANAGER".equals(userInfoEntity.getData().getUserTypeExact()));
             }
         });
+        if (AppConstant.vCardInfo == null) {
+            AppConstant.vCardInfo = new VCardInfoEntity.DataBean.VCardInfoBean();
+        }
         EasyHttp.get("/api/vcard/getVCardInfo").execute(new SimpleCallBack<VCardInfoEntity>() {
             @Override
             public void onError(ApiException e) {

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.shopmanager.ShopManagerActivity;
 import com.business.opportunities.activity.share.ServiceDetailActivity;
 import com.business.opportunities.databinding.ActivityNewapploginBinding;
@@ -294,6 +295,32 @@ public class StartAndLoginTest {
         TestServer.tapText(bar, "我的");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("v  1.0", ((TextView) main.findViewById(R.id.tv_upgrade)).getText().toString());
+    }
+
+    // Jobs 27 and 31: with a saved log-in the card is asked for in the background; when the server refuses it, 分享
+    // still opens: its 打卡助手 page is built with an empty card (its mini-program code asked for) and its title shows.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aSavedLogInWhoseCardIsRefusedStillOpensTheShareTab() throws Exception {
+        SPUtils.getInstance().put(AppConstant.USERSERVER, true);
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_TOKEN, "token-1").commit();
+        answer("/api/jwt/getLoginUser", "{\"success\":true,\"data\":{\"myUserId\":5}}");
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(MyApplication.getAppContext(), WelcomeActivity.class)).setup().get();
+        waitFor(() -> started(welcome) != null);
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        waitFor(() -> request("/api/vcard/getVCardInfo") != null);
+
+        View share = TestServer.findText(main.findViewById(R.id.ll_bottom_bar), "分享");
+        while (!(share instanceof BottomBarTab)) {
+            share = (View) share.getParent();
+        }
+        Touch.tap(share);
+        waitFor(() -> request("/api/vcard/getWxaCode") != null);
+        assertNotNull(request("/api/vcard/getWxaCode"));
+        ((RecyclerView) main.findViewById(R.id.RvManager)).scrollToPosition(1);
+        Touch.settle(main.getWindow().getDecorView());
+        Touch.see(TestServer.findText(main.findViewById(R.id.RvManager), "打卡助手"));
     }
 
     // Job 3: when the school asks for a face check and the user has no phone, the phone is bound first.
