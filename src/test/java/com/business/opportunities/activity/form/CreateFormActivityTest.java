@@ -8,18 +8,30 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import android.view.View;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
+import com.business.opportunities.fragment.share.shareFragment.materialFragment.MaterialFormFragment;
+import com.business.opportunities.myapplication.MyApplication;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 37, building a form: a new form's title and description are styled in the title editor. */
+/** Job 37, building a form: a new form's title and description are styled in the title editor; a new form is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateFormActivityTest {
 
@@ -40,5 +52,41 @@ public class CreateFormActivityTest {
 
         assertTrue(drawer.isDrawerOpen(title.findViewById(R.id.LL_right)));
         assertEquals("20", ((TextView) title.findViewById(R.id.et_size)).getText().toString());
+    }
+
+    /** Job 37: from the forms page's "+", a new form gets its title and a 文本 item by touch, and 发布 sends both by modifyForm. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aNewFormWithATextItemIsSent() {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/common/findFormPageList", "{'success':true,'code':'200','data':{'list':[]}}")
+                    .answer("/api/common/modifyForm", "{'success':true,'data':{'formId':'31'}}");
+            MyApplication.getInstance().setIsadministrator(true);
+            MaterialFormFragment forms = TestServer.host(MaterialFormFragment.newInstance());
+            Touch.tap(forms.getView().findViewById(R.id.Img_create));
+            CreateFormActivity form = Robolectric.buildActivity(CreateFormActivity.class,
+                    shadowOf(forms.getActivity()).getNextStartedActivity()).setup().get();
+
+            Touch.tap(form.findViewById(R.id.LL_title_desc));
+            ShadowActivity.IntentForResult titleEditor = shadowOf(form).getNextStartedActivityForResult();
+            CreateFormTitleActivity title = Robolectric.buildActivity(CreateFormTitleActivity.class, titleEditor.intent).setup().get();
+            Touch.type(title.findViewById(R.id.Et_title), "活动报名");
+            Touch.tap(title.findViewById(R.id.Tv_ok));
+            shadowOf(form).receiveResult(titleEditor.intent, shadowOf(title).getResultCode(), shadowOf(title).getResultIntent());
+
+            Touch.tap(form.findViewById(R.id.Img_add));
+            View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            Touch.tap((View) TestServer.findText(types, "文本").getParent());
+            View text = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Touch.type(text.findViewById(R.id.Et_title), "公司名称");
+            Touch.tap(text.findViewById(R.id.Tv_submit));
+            Touch.tap(form.findViewById(R.id.Tv_publish));
+
+            JsonObject sent = JsonParser.parseString(server.request("/api/common/modifyForm").getBody().readUtf8()).getAsJsonObject();
+            assertEquals("活动报名", sent.get("title").getAsString());
+            JsonObject item = sent.getAsJsonArray("itemList").get(0).getAsJsonObject();
+            assertEquals("02", item.get("type").getAsString());
+            assertEquals("公司名称", item.get("title").getAsString());
+        }
     }
 }

@@ -34,7 +34,7 @@ public class FormBean implements Serializable, Cloneable {
     /** 1: a mobile may fill the form only once. */
     public int mobileFillFlag;
     public int maxNum;
-    public String iconPath;
+    public String iconPath = "";
     public String fileId;
     public String fileName;
     public String filePath;
@@ -126,7 +126,7 @@ public class FormBean implements Serializable, Cloneable {
         public String dataMin;
         public String dataMax;
         public int dataCheck;
-        public String dataCheckType;
+        public String dataCheckType = "";
         public int multipleFlag;
     }
 
