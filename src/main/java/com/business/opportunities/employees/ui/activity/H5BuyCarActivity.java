@@ -127,7 +127,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
         if (intent != null) {
             courseid = intent.getIntExtra("courseid", 0);
             courseType = TextUtils.isEmpty(intent.getStringExtra("courseType")) ? "1" : intent.getStringExtra("courseType");
-            base_url = domain;
+            base_url = "https://" + domain;
             buytype = intent.getIntExtra("buytype", 0);
 
             url = intent.getStringExtra("scanUrl");

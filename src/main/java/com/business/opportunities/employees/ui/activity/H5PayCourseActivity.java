@@ -140,7 +140,7 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
         if (intent != null) {
             courseid = intent.getIntExtra("courseid", 0);
             courseType = TextUtils.isEmpty(intent.getStringExtra("courseType")) ? "1" : intent.getStringExtra("courseType");
-            base_url = domain;
+            base_url = "https://" + domain;
             url = intent.getStringExtra("scanUrl");
         }
 

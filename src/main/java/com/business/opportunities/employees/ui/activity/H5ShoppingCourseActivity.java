@@ -49,9 +49,9 @@ public class H5ShoppingCourseActivity extends BaseEyeActivity {
         isCourse = bundle.getBoolean("isCourse", false);
         if (intent != null) {
             if (isCourse)
-                url = domain + "/pay/#/shopping?channel=7";
+                url = "https://" + domain + "/pay/#/shopping?channel=7";
             else
-                url = domain + "/shop/shoppingCart.html?channel=7";
+                url = "https://" + domain + "/shop/shoppingCart.html?channel=7";
         }
         if (MyApplication.getInstance().webViewIsEmpty()) {
             MyApplication.getInstance().InitGloableWebview();

@@ -342,7 +342,7 @@ public class MainShopActivity extends BaseEyeActivity {
                 @Override
                 public void onClick(View view) {
                     popupWindow.dismiss();
-                    url = domain + "/shop/my/address.html";
+                    url = "https://" + domain + "/shop/my/address.html";
                     initWebView(url);
                     if(webLayout.getVisibility()!=View.VISIBLE){
                         webLayout.setVisibility(View.VISIBLE);
@@ -355,7 +355,7 @@ public class MainShopActivity extends BaseEyeActivity {
                 @Override
                 public void onClick(View view) {
                     popupWindow.dismiss();
-                    url = domain + "/shop/my/order.html";
+                    url = "https://" + domain + "/shop/my/order.html";
                    initWebView(url);
 
                     if(webLayout.getVisibility()!=View.VISIBLE){
@@ -470,7 +470,7 @@ public class MainShopActivity extends BaseEyeActivity {
             @Override
             public void onItemClick(View view, int pos, CouponGoodsBean goodsBean) {
                 // Product pages open in a separate web activity, not in the in-screen web layer.
-                url =domain + "/shop/item.html?itemid="+goodsBean.getShopId();
+                url ="https://" + domain + "/shop/item.html?itemid="+goodsBean.getShopId();
                 MyWebViewActivity.startToActivity(MainShopActivity.this, url);
             }
         });

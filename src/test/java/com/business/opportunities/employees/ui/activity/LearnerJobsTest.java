@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
 import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.constant.AppConstant;
@@ -311,6 +312,31 @@ public class LearnerJobsTest {
         assertEquals(1, sent.get("action").getAsInt());
         assertEquals("77", sent.get("examId").getAsString());
         assertEquals("要点一：市场；要点二：客户", sent.get("detail").getAsString());
+    }
+
+    /** Job 70: from the 课程 tab, a course opens its page and the cart its page, each on the school's https host. */
+    @Test
+    public void theCourseCentreOpensTheCourseAndTheCartOnTheSchoolsHost() throws Exception {
+        server.answer("/api/course/getAllCourseSelectionList", "{'data':{'list':[{'classifyName':'营销','courseList':"
+                + "[{'courseName':'销售入门','courseId':9,'courseType':'1','price':100}]}]}}");
+        MainActivity home = learnerHome();
+        Touch.tap(((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(1));
+        View centre = page(home, LoadElective2CenterFragment.class);
+        RecyclerView courses = centre.findViewById(R.id.rv_classify_list);
+        TestServer.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
+        View course = TestServer.findText(courses, "销售入门");
+        while (!course.isClickable()) {
+            course = (View) course.getParent();
+        }
+        Touch.tap(course);
+        H5PayCourseActivity coursePage = next(home, H5PayCourseActivity.class);
+        server.await("/api/jwt/getLoginUser");
+        assertEquals("https://school.example/pages/wap/info.html?cid=9&uid=5",
+                Shadows.shadowOf((WebView) coursePage.findViewById(R.id.web_modular_webview)).getLastLoadedUrl());
+
+        Touch.tap(centre.findViewById(R.id._iv_choose_shopping));
+        next(home, H5ShoppingCourseActivity.class);
+        assertEquals("https://school.example/pay/#/shopping?channel=7", Shadows.shadowOf(GloableWebUtils.SuperWebview).getLastLoadedUrl());
     }
 
     @Test
