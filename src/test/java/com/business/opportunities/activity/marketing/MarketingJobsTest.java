@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity;
 import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.ClueCallOnEntity;
@@ -173,6 +174,32 @@ public class MarketingJobsTest {
             second.performClick();
             Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
             assertEquals(RadarCustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        }
+    }
+
+    /** Job 22: 营销's AI报表 opens the report, whose actions are listed with their counts, each with its bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theAiReportListsTheActionsWithTheirCounts() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getItemTriggerCountList", "{'success':true,'data':{'list':["
+                    + "{'itemText':'查看名片','triggerCount':12},{'itemText':'拨打电话','triggerCount':3}]}}");
+            com.business.opportunities.activity.MainActivity main =
+                    Robolectric.buildActivity(com.business.opportunities.activity.MainActivity.class).setup().get();
+            RecyclerView header = main.findViewById(R.id.Rv_header);
+            header.scrollToPosition(header.getAdapter().getItemCount() - 1);
+            Touch.settle(header);
+            Touch.tap(TestServer.findText(header, "AI报表"));
+            AIReportActivity report = Robolectric.buildActivity(AIReportActivity.class,
+                    Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+            server.await("/api/operate/getItemTriggerCountList");
+            RecyclerView actions = report.findViewById(R.id.recyc_action);
+            TestServer.waitFor(() -> actions.getAdapter().getItemCount() == 2);
+            Touch.see(TestServer.findText(actions, "1.查看名片-12次"));
+            View bar = Touch.see(actions.getChildAt(1).findViewById(R.id.tv_actionnum));
+            assertTrue(bar.getWidth() < actions.getChildAt(0).findViewById(R.id.tv_actionnum).getWidth());
+        } finally {
+            AppConstant.vCardInfo = null; // the main screen's empty card
         }
     }
 
