@@ -170,7 +170,7 @@ class MyWalletActivity : BaseEyeActivity(), View.OnClickListener {
             R.id.Tv_withdrawal ->{
                 // Until getTotalById has succeeded, balance is still 0.0, so withdrawal is
                 // refused.
-                if(balance < 10){
+                if(balance < 1000){
                     ToastMySystem.makeText(this,"可用正常余额不足10元", Toast.LENGTH_SHORT).show()
                     return
                 }

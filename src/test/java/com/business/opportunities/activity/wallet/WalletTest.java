@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.myapplication.MyApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,8 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** My wallet: balance and income rows, withdrawal allowed from 10 fen, and the withdrawal form with its SMS code. */
+/** My wallet: balance and income rows, withdrawal allowed from 10 yuan, the withdrawals' record, and the withdrawal form with its SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private TestServer server;
@@ -66,16 +68,40 @@ public class WalletTest {
         assertEquals(12345, next.getDoubleExtra("balance", 0), 0.001);
     }
 
+    /** Job 26: a withdrawal needs ten yuan (the balance is in fen): ¥5.00 is refused with its message, ¥36.00 opens the form. */
     @Test
-    public void withdrawalIsRefusedBelowTenFen() {
-        server.answer("/api/user/getTotalById", "{\"success\":true,\"data\":{\"newBalance\":9}}");
-        MyWalletActivity activity = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void withdrawalNeedsTenYuan() {
+        server.answer("/api/user/getTotalById", "{'success':true,'data':{'newBalance':500}}");
+        MyWalletActivity five = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         server.await("/api/user/getTotalById");
-
-        activity.findViewById(R.id.Tv_withdrawal).performClick();
-
+        Touch.tap(five.findViewById(R.id.Tv_withdrawal));
         assertEquals("可用正常余额不足10元", TestServer.lastToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(five).getNextStartedActivity());
+
+        server.answer("/api/user/getTotalById", "{'success':true,'data':{'newBalance':3600}}");
+        MyWalletActivity thirtySix = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        server.await("/api/user/getTotalById");
+        TestServer.later();
+        Touch.tap(thirtySix.findViewById(R.id.Tv_withdrawal));
+        assertEquals(PayBalanceWithdrawalActivity.class.getName(), shadowOf(thirtySix).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 26: 记录 lists the withdrawals, each row's amount and order number readable at phone size. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theRecordShowsEachWithdrawalsAmountAndOrderNumber() {
+        server.answer("/api/user/getTotalById", "{'success':true,'data':{'newBalance':3600}}")
+                .answer("/api/order/listUserBalance", "{'success':true,'data':{'list':[{'price':3600,'paymentSource':'1',"
+                        + "'paymentId':'4200001234202311141234567890','gmtCreate':1700000000000,'gmtPayment':1700000100000}]}}");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        Touch.tap(wallet.findViewById(R.id.Tv_record));
+        MyWalletRecordActivity record = Robolectric.buildActivity(MyWalletRecordActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().get();
+        RecyclerView rows = record.findViewById(R.id.RvData);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        Touch.see(TestServer.findText(rows, "36"));
+        Touch.see(TestServer.findText(rows, "订单号：4200001234202311141234567890"));
     }
 
     @Test
