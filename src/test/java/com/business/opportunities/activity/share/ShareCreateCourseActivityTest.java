@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
+import com.business.opportunities.activity.MainActivity;
+import com.business.opportunities.employees.ui.fragment.bottomBar.BottomBarTab;
 import com.business.opportunities.activity.AttachListNewActivity;
 import com.business.opportunities.setting.AppConstant;
 
@@ -20,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -38,6 +43,7 @@ public class ShareCreateCourseActivityTest {
     public void stop() throws Exception {
         server.shutdown();
         AppConstant.SchoolType = "";
+        AppConstant.vCardInfo = null;
     }
 
     private ShareCreateCourseActivity openLiveCourses(float cdnFlow, String hint) throws Exception {
@@ -104,6 +110,50 @@ public class ShareCreateCourseActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.business.opportunities.activity.ClassDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(4, detail.getIntExtra("coursewareId", 0));
+    }
+
+    /** Job 49: at phone size a created course's 更多 opens its menu over the list, and 附件 opens the course's attachments. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aCoursesMoreMenuOpensItsAttachments() throws Exception {
+        server.answer("/api/course/getNewCourseWareList", "{'code':'200','success':true,'data':{'list':[{'directoryDate':"
+                + System.currentTimeMillis() + ",'courseWares':[{'courseWareId':4,'courseWareName':'第一讲','realName':'张老师'}]}]}}");
+        Activity share = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareCreateCourseActivity.startToActivity(share, "创建直播", 5);
+        ShareCreateCourseActivity activity = Robolectric.buildActivity(ShareCreateCourseActivity.class,
+                shadowOf(share).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView courses = activity.findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> courses.getAdapter().getItemCount() == 2);
+        Touch.see(TestServer.findText(courses, "第一讲"));
+        Touch.tap(TestServer.findText(courses, "更多"));
+        Touch.see(activity.findViewById(R.id.tv_share));
+        Touch.tap(activity.findViewById(R.id.tv_attach));
+        Intent attachments = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AttachListNewActivity.class.getName(), attachments.getComponent().getClassName());
+        assertEquals(4, attachments.getIntExtra("coursewareId", 0));
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_pop_back).getVisibility());
+    }
+
+    /** Job 49: 分享's + → 创建直播 opens the live form (wareType 1), whose name field asks by its hint and whose 发  布 shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void createLiveFromTheShareTabOpensAFormWithItsHintAndPublish() throws Exception {
+        server.answer("/api/right/getLoginMenuList", "{'code':'200','success':true,'data':[{'rightsUrl':'createlive'}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = TestServer.findText(main.findViewById(R.id.ll_bottom_bar), "分享");
+        while (!(tab instanceof BottomBarTab)) {
+            tab = (View) tab.getParent();
+        }
+        Touch.tap(tab);
+        Touch.tap(main.findViewById(R.id.Img_add));
+        server.await("/api/right/getLoginMenuList");
+        View publish = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Touch.tap(TestServer.findText(publish, "创建直播"));
+        Intent form = shadowOf(main).getNextStartedActivity();
+        assertEquals("1", form.getStringExtra("wareType"));
+        ShareCreateCouresLiveActivity live = Robolectric.buildActivity(ShareCreateCouresLiveActivity.class, form).setup().get();
+        Touch.see(live.findViewById(R.id.share_create_live_name));
+        assertEquals("发  布", Touch.see((TextView) live.findViewById(R.id.share_create_live_submit)).getText().toString());
     }
 
     /** A document picked for a course's attachments is listed at once, with its upload progress. */
