@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.Util.MyClickUtil;
 import com.business.opportunities.Util.ScreenUtils;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -215,18 +217,27 @@ public class TeachingJobsTest {
         return activity;
     }
 
+    /** Job 52: a video courseware plays in the video course; below the player, at phone size, 聊天 is tapped and its page shows. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVideoCoursewarePlaysInTheVideoCourse() throws Exception {
+        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}");
         ClassDetailActivity activity = openCourseware("0", 0, 0);
 
-        activity.findViewById(R.id.btn_two).performClick();
+        Touch.tap(activity.findViewById(R.id.btn_two));
 
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoCourseActivity.class.getName(), video.getComponent().getClassName());
         VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class, video).setup().get();
         server.await("/api/homework/getUserHomeworkList");
-        TestServer.layOut(course.getWindow().getDecorView());
-        assertTrue(TestServer.findText(course.findViewById(R.id.tab_layout), "聊天").getWidth() > 0);
+        server.await("/api/course/checkUserViewRight");
+        assertTrue(((ViewGroup) course.findViewById(R.id.videoContainer)).getChildCount() > 0);
+        View chat = TestServer.findText(course.findViewById(R.id.tab_layout), "聊天");
+        while (!chat.isClickable()) {
+            chat = (View) chat.getParent();
+        }
+        Touch.tap(chat);
+        Touch.see(TestServer.findText(course.findViewById(R.id.viewpager), "查看历史消息"));
     }
 
     /** Job 52: a document courseware opens in the doc course, whose tab titles can be read. */
