@@ -324,6 +324,8 @@ public class LearnerJobsTest {
         View centre = page(home, LoadElective2CenterFragment.class);
         RecyclerView courses = centre.findViewById(R.id.rv_classify_list);
         TestServer.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
+        TestServer.settle(); // the page asks for the list when made and when resumed: each answer sets a new adapter
+        Touch.settle(courses);
         View course = TestServer.findText(courses, "销售入门");
         while (!course.isClickable()) {
             course = (View) course.getParent();
