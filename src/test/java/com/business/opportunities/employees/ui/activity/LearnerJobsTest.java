@@ -498,7 +498,7 @@ public class LearnerJobsTest {
         View screen = answers.getWindow().getDecorView();
         Touch.tapText(screen, "最热");
         assertEquals("2", server.request("/api/common/listCCWithPage").getRequestUrl().queryParameter("sortField"));
-        TestServer.waitFor(() -> rows.getAdapter().getCount() - rows.getFooterViewsCount() == 1);
+        TestServer.waitFor(() -> ReflectionHelpers.getField(answers, "listCCWithPageEntity") != null);
         ReflectionHelpers.setStaticField(com.business.opportunities.Util.MyClickUtil.class, "lastClickTime", -1000L);
         Touch.tapText(rows, "公式为什么乘以二");
         Intent answer = Shadows.shadowOf(answers).getNextStartedActivityForResult().intent;
