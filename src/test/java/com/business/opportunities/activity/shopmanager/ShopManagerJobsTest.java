@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.card.bean.SelectLinkBean;
 import com.business.opportunities.activity.card.shopsetting.AddShopSettingBannerActivity;
 import com.business.opportunities.activity.card.shopsetting.AddShopSettingVajraIconActivity;
@@ -50,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -153,6 +155,65 @@ public class ShopManagerJobsTest {
         RecordedRequest onSale = server.await("/api/shop/commodity/getSaleShopList");
         assertNull(onSale.getRequestUrl().queryParameter("type"));
         assertEquals(2, rows(activity, ShopManagerChildFragment.class));
+    }
+
+    /** Jobs 41, 42 and 47: at phone size a goods row shows its visitors and ends with its more menu, whose 评价 opens the goods'
+     *  reviews and 允许经销商销售 the supply prices of its variants. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aGoodsRowShowsItsVisitorsAndItsMenuOpensReviewsAndDealerSelling() throws Exception {
+        server.answer("/api/shop/commodity/getShopList", list("{'shopId':7,'shopName':'紫砂茶具套装（含六只茶杯和一把壶）','state':'4',"
+                + "'cover':'','popularityCount':31,'saleType':'1','shopType':'1','sourceShopId':0,'isOpenSell':0}"));
+        Activity shopTab = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopManagerActivity.Companion.start(shopTab);
+        ShopManagerActivity activity = Robolectric.buildActivity(ShopManagerActivity.class, shadowOf(shopTab).getNextStartedActivity()).setup().get();
+        server.await("/api/shop/commodity/getShopList");
+        View goods = Touch.row(listOf(activity, ShopManagerChildFragment.class), 0);
+        assertEquals("访客数：31", Touch.see((TextView) goods.findViewById(R.id.Tv_custom_count)).getText().toString());
+
+        Touch.tap(goods.findViewById(R.id.Img_more));
+        Touch.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "评价");
+        Intent reviews = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopManagerEvaluateActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals("7", reviews.getStringExtra("shopId"));
+        Touch.tap(goods.findViewById(R.id.Img_more));
+        Touch.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "允许经销商销售");
+        Intent prices = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopManagerWithCostSettingActivity.class.getName(), prices.getComponent().getClassName());
+        assertEquals("7", prices.getStringExtra("shopId"));
+    }
+
+    /**
+     * Job 41 at phone size: the title's search opens a field that says what it takes beside a search icon, and the
+     * keyboard's search key looks the goods up; a goods' SEO (from its row's menu) opens a dialog whose fields
+     * say what they take and whose 确定 saves them.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void goodsAreSearchedAndTheirSeoSetThroughWordedDialogs() throws Exception {
+        server.answer("/api/shop/commodity/getShopList", list("{\"shopId\":7,\"shopName\":\"茶具\",\"state\":\"1\",\"cover\":\"\"}"))
+                .answer("/api/shop/getShopSeoInfo", "{\"success\":true,\"data\":{}}")
+                .answer("/api/shop/updateShopSeo", "{\"success\":true}");
+        ShopManagerActivity activity = Robolectric.buildActivity(ShopManagerActivity.class).setup().get();
+        server.await("/api/shop/commodity/getShopList");
+        Touch.tap(activity.findViewById(R.id.Img_operation1));
+        View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.see(search.findViewById(R.id.Img_search));
+        EditText keywords = Touch.type(Touch.see(search.findViewById(R.id.Et_keywords)), "茶");
+        keywords.onEditorAction(keywords.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        assertEquals("茶", server.await("/api/shop/commodity/getShopList").getRequestUrl().queryParameter("keyword"));
+
+        TestServer.row(listOf(activity, ShopManagerChildFragment.class), 0).findViewById(R.id.Img_more).performClick();
+        tapInPopup("SEO");
+        server.await("/api/shop/getShopSeoInfo");
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.Et_description) != null);
+        View seo = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.type(Touch.see(seo.findViewById(R.id.Et_keywords)), "茶具");
+        Touch.see(seo.findViewById(R.id.Et_description));
+        Touch.see(Touch.find(seo, "取消"));
+        Touch.tapText(seo, "确定");
+        String body = server.await("/api/shop/updateShopSeo").getBody().readUtf8();
+        assertTrue(body, body.contains("\"keyword\":\"茶具\"") && body.contains("\"shopId\":7"));
     }
 
     /** The goods' title button 分类 slides the classify panel in from the side. */
@@ -347,8 +408,22 @@ public class ShopManagerJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
-    /** Job 48: the shop's page shows its banner and icon blocks; an edited banner and icon are saved with it. */
+    /** A finger's tap at the middle of the view, given to its window as the screen gives it: the touch goes to whatever lies
+     *  on top there. */
+    private static void fingerTap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 48: the shop's page shows its banner and icon blocks; an edited banner and a touched icon are saved with it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theShopPageEditsItsBannersAndIconsAndSavesThem() throws Exception {
         server.answer("/api/school/getModuleSetting", "{\"success\":true,\"data\":{\"moduleConfig\":{\"settingList\":["
                 + "{\"type\":\"1\",\"screenType\":1,\"bannerList\":[{\"image\":\"/b.png\",\"title\":\"新品\"}]},"
@@ -369,8 +444,9 @@ public class ShopManagerJobsTest {
         shadowOf(activity).receiveResult(banners, Activity.RESULT_OK,
                 new Intent().putExtra("bannerBeans", "[{\"image\":\"/c.png\",\"title\":\"秋茶\"}]"));
 
-        RecyclerView icons = TestServer.row(blocks, 1).findViewById(R.id.Rv_data);
-        TestServer.row(icons, 0).findViewById(R.id.FrIcon).performClick();
+        View icon0 = Touch.row(Touch.row(blocks, 1).findViewById(R.id.Rv_data), 0);
+        Touch.see(TestServer.findText(icon0, "茶叶"));
+        fingerTap(icon0.findViewById(R.id.Img_icon));
         Intent icon = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddShopSettingVajraIconActivity.class.getName(), icon.getComponent().getClassName());
         ShoppingMallSetting.BannerList edited = (ShoppingMallSetting.BannerList) icon.getSerializableExtra("iconBean");

@@ -111,6 +111,16 @@ public class CourseScreensTest {
         assertEquals(21, papers.getSerializableExtra("cwid"));
     }
 
+    /** At phone size, the live screen's bullet-comment bar sends with a worded button: an empty comment is refused. */
+    @Test
+    public void theLiveBulletBarSendsWithAWordedButton() throws Exception {
+        long now = System.currentTimeMillis();
+        Live2CourseActivity live = open(Live2CourseActivity.class, 9, "1", now + 3_600_000, now + 7_200_000);
+        server.request("/api/course/checkUserViewRight");
+        Touch.tapText(live.getWindow().getDecorView(), "发送");
+        assertEquals("请输入内容", TestServer.lastToast());
+    }
+
     @Test
     public void aRecordedCourseShowsItsIntroductionTabsAndTheCoursesDirectory() throws Exception {
         Video2CourseActivity video = open(Video2CourseActivity.class, 9, "6", 0, 0);

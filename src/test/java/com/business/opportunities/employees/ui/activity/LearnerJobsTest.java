@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.Touch;
 import com.business.opportunities.activity.AnswerListActivity;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
 import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.PersonInfoActivity;
@@ -344,6 +346,34 @@ public class LearnerJobsTest {
         assertEquals("要点一：市场；要点二：客户", sent.get("detail").getAsString());
     }
 
+    /** Job 70: the 课程 tab's grid under its bar of choices: a course opens its page and the cart its page, each on the school's https host. */
+    @Test
+    public void theCourseCentreOpensTheCourseAndTheCartOnTheSchoolsHost() throws Exception {
+        server.answer("/api/course/getAllCourseSelectionList", "{'data':{'list':[{'classifyName':'营销','courseList':"
+                + "[{'courseName':'销售入门','courseId':9,'courseType':'1','price':100}]}]}}");
+        MainActivity home = learnerHome();
+        Touch.tap(((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(1));
+        View centre = page(home, LoadElective2CenterFragment.class);
+        RecyclerView courses = centre.findViewById(R.id.rv_classify_list);
+        TestServer.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
+        TestServer.settle(); // the page asks for the list when made and when resumed: each answer sets a new adapter
+        Touch.settle(courses);
+        Touch.see(Touch.find(centre, "综合"));
+        View course = TestServer.findText(courses, "销售入门");
+        while (!course.isClickable()) {
+            course = (View) course.getParent();
+        }
+        Touch.tap(course);
+        H5PayCourseActivity coursePage = next(home, H5PayCourseActivity.class);
+        server.await("/api/jwt/getLoginUser");
+        assertEquals("https://school.example/pages/wap/info.html?cid=9&uid=5",
+                Shadows.shadowOf((WebView) coursePage.findViewById(R.id.web_modular_webview)).getLastLoadedUrl());
+
+        Touch.tap(centre.findViewById(R.id._iv_choose_shopping));
+        next(home, H5ShoppingCourseActivity.class);
+        assertEquals("https://school.example/pay/#/shopping?channel=7", Shadows.shadowOf(GloableWebUtils.SuperWebview).getLastLoadedUrl());
+    }
+
     /** Job 70: the learning home's 商城 lists the goods found in a grid under its bar of choices. */
     @Test
     public void theShopListsTheGoodsFound() throws Exception {
@@ -435,26 +465,6 @@ public class LearnerJobsTest {
         assertEquals("4", server.request("/api/course/getCourseWareInfo").getRequestUrl().queryParameter("courseWareId"));
     }
 
-    /** Job 70: the 课程 tab's course grid takes the page under one bar of choices; a course opens its page to buy it. */
-    @Test
-    public void theCourseTabOpensACourseOfItsGrid() throws Exception {
-        server.answer("/api/course/getAllCourseSelectionList", "{'data':{'list':[{'classifyName':'营销课','courseList':["
-                + "{'courseName':'开场白','courseId':9,'price':990,'courseType':'1'},{'courseName':'促单的五个时机','courseId':10,'price':0,'courseType':'2'}]}]}}")
-                .answer("/api/order/shoppingCartList", "{'data':{}}")
-                .answer("/api/course/getClassifyList", "{'data':[]}");
-        MainActivity home = learnerHome();
-        Touch.tap(((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(1));
-        View centre = page(home, LoadElective2CenterFragment.class);
-        RecyclerView grid = centre.findViewById(R.id.rv_classify_list);
-        TestServer.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
-        Touch.settle(centre.getRootView());
-        Touch.see(Touch.find(centre, "综合"));
-        Touch.tapText(Touch.row(grid, 2), "促单的五个时机");
-        Intent buy = Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(H5PayCourseActivity.class.getName(), buy.getComponent().getClassName());
-        assertEquals(10, buy.getIntExtra("courseid", 0));
-    }
-
     /** Job 73: the learning home's 试卷 lists the papers without the refresh layout's warning; an open paper opens to be answered. */
     @Test
     public void aPaperOfTheListOpensToBeAnswered() throws Exception {
@@ -488,11 +498,34 @@ public class LearnerJobsTest {
         View screen = answers.getWindow().getDecorView();
         Touch.tapText(screen, "最热");
         assertEquals("2", server.request("/api/common/listCCWithPage").getRequestUrl().queryParameter("sortField"));
-        TestServer.waitFor(() -> rows.getAdapter().getCount() - rows.getFooterViewsCount() == 1);
+        TestServer.waitFor(() -> ReflectionHelpers.getField(answers, "listCCWithPageEntity") != null);
         ReflectionHelpers.setStaticField(com.business.opportunities.Util.MyClickUtil.class, "lastClickTime", -1000L);
         Touch.tapText(rows, "公式为什么乘以二");
         Intent answer = Shadows.shadowOf(answers).getNextStartedActivityForResult().intent;
         assertEquals(com.business.opportunities.activity.H5AnswerActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals(71, answer.getIntExtra("commonCommentId", 0));
+    }
+
+    /** Job 68: the learner home, given a questionnaire for first log-ins, asks in words; 去填写 opens the questionnaire's page. */
+    @Test
+    public void theFirstQuestionnaireIsOfferedInWordsAndOpened() throws Exception {
+        server.answer("/api/common/loginQuestion", "{'data':{'commonQuestionnaireId':'q9'}}");
+        MainActivity home = learnerHome();
+        server.await("/api/common/loginQuestion");
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure) != null);
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.see(Touch.find(ask, "以后再说"));
+        Touch.tapText(ask, "去填写");
+        java.util.List<String> started = new java.util.ArrayList<>();
+        Intent opened = null;
+        for (Intent next; (next = Shadows.shadowOf(home).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+            if (LiveDialogServerysActivity.class.getName().equals(next.getComponent().getClassName())) {
+                opened = next;
+            }
+        }
+        assertNotNull(started.toString(), opened);
+        assertTrue(opened.getExtras().getString("urlStr").endsWith("/questionnaire/answer/q9"));
     }
 }
