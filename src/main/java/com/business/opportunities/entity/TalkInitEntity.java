@@ -11,7 +11,7 @@ public class TalkInitEntity implements Serializable {
     private UserinfoBean userinfo;
     private List<CameraListBean> camera_list;
     private boolean is_checkin;
-    private String online_count;
+    private int online_count;
 
     public Room_configBean getRoom_config() {
         return room_config;
@@ -37,7 +37,7 @@ public class TalkInitEntity implements Serializable {
         return is_checkin;
     }
 
-    public String getOnline_count() {
+    public int getOnline_count() {
         return online_count;
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.business.opportunities.activity.data.CourseStatisticsActivity;
 import com.business.opportunities.activity.data.InteractiveActivity;
 import com.business.opportunities.activity.data.TrainingToLearnActivity;
 import com.business.opportunities.entity.NoticeDetailBean;
+import com.business.opportunities.setting.AppConstant;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +38,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** Teaching and training screens: each loads its list from the server, shows it and opens the next screen. */
@@ -44,9 +52,12 @@ public class TeachingJobsTest {
 
     private final TestServer server = new TestServer();
 
+    private final String socketHost = AppConstant.websocketHost;
+
     @After
     public void stop() throws Exception {
         server.shutdown();
+        AppConstant.websocketHost = socketHost;
     }
 
     @Test
@@ -233,11 +244,25 @@ public class TeachingJobsTest {
         return activity;
     }
 
-    /** Job 52: a video courseware plays in the video course; below the player, at phone size, 聊天 is tapped and its page shows. */
+    /** Job 52: a video courseware plays in the video course; below the player, at phone size, the chat tab shows the
+     *  room's count, its input lies on the screen at its foot, and a message typed there goes out on the room's socket. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void aVideoCoursewarePlaysInTheVideoCourse() throws Exception {
-        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}");
+    public void aVideoCoursewarePlaysInTheVideoCourseAndItsChatSends() throws Exception {
+        BlockingQueue<String> sent = new LinkedBlockingQueue<>();
+        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}")
+                .socket("/api/websocket/student/88", new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket socket, Response response) {
+                        socket.send("{'type':'init','userinfo':{'groupid':'6'},'room_config':{},'exam':[],'online_count':3}".replace('\'', '"'));
+                    }
+
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        sent.add(text);
+                    }
+                });
+        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
         ClassDetailActivity activity = openCourseware("0", 0, 0);
 
         Touch.tap(activity.findViewById(R.id.btn_two));
@@ -248,12 +273,12 @@ public class TeachingJobsTest {
         server.await("/api/homework/getUserHomeworkList");
         server.await("/api/course/checkUserViewRight");
         assertTrue(((ViewGroup) course.findViewById(R.id.videoContainer)).getChildCount() > 0);
-        View chat = TestServer.findText(course.findViewById(R.id.tab_layout), "聊天");
-        while (!chat.isClickable()) {
-            chat = (View) chat.getParent();
-        }
-        Touch.tap(chat);
+        TestServer.waitFor(() -> TestServer.findText(course.findViewById(R.id.tab_layout), "交流(3)") != null);
+        Touch.tapText(course.findViewById(R.id.tab_layout), "交流(3)");
         Touch.see(TestServer.findText(course.findViewById(R.id.viewpager), "查看历史消息"));
+        Touch.type((EditText) course.findViewById(R.id.et_talk_msg_content), "老师好");
+        Touch.tap(course.findViewById(R.id.iv_talk_msg_send));
+        TestServer.waitFor(() -> sent.stream().anyMatch(frame -> frame.contains("groupMsg") && frame.contains("老师好")));
     }
 
     /** Job 52: a document courseware opens in the doc course, whose tab titles can be read. */

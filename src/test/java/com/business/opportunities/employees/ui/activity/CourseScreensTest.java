@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
 import com.business.opportunities.Touch;
-import com.business.opportunities.employees.ui.adapter.VideoCourseListAdapter;
 import com.business.opportunities.employees.base.BaseCourseActivity;
+import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
 import com.business.opportunities.employees.utils.AppTools;
 import com.flyco.tablayout.CommonTabLayout;
@@ -36,6 +36,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * Attending a course (job 71): the live, recorded and small-class screens, opened as the timetable opens them, build
@@ -45,28 +51,46 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CourseScreensTest {
     private TestServer server;
+    private final String socketHost = AppConstant.websocketHost;
+    /** The frames that the app sent on the course room's socket. */
+    private final BlockingQueue<String> sent = new LinkedBlockingQueue<>();
 
     @Before
     public void startServer() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         server = new TestServer()
                 .answer("/api/course/checkUserViewRight", "{\"data\":{\"userType\":1,\"checkViewRight\":true}}")
-                .answer("/api/homework/getUserHomeworkList", "{\"data\":{\"list\":[{\"homeworkName\":\"随堂测\"}]}}")
+                .answer("/api/homework/getUserHomeworkList", "{\"data\":{\"list\":[{\"homeworkName\":\"随堂测\",\"state\":\"0\"}]}}")
                 .answer("/api/course/getWaresByCourseId", "{\"data\":{\"list\":[{\"directoryName\":\"第一章\",\"courseWareCount\":1,"
                         + "\"courseWares\":[{\"courseWareName\":\"第二讲\",\"courseWareType\":\"6\"}]}]}}")
-                .answer("/api/webchat/getAgoraToken", "{\"data\":{\"channel\":\"21\",\"token\":\"t\"}}");
+                .answer("/api/webchat/getAgoraToken", "{\"data\":{\"channel\":\"21\",\"token\":\"t\"}}")
+                .answer("/api/course/getCenterWaresByCId", "{\"data\":{\"list\":[{\"directoryName\":\"第一章\",\"courseWareCount\":1,"
+                        + "\"courseWares\":[{\"courseWareName\":\"开场白\",\"courseWareType\":\"6\",\"realName\":\"王老师\",\"popularityCount\":12}]}]}}")
+                .socket("/api/websocket/student/21", new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket socket, Response response) {
+                        socket.send("{\"type\":\"init\",\"userinfo\":{\"groupid\":\"6\"},\"room_config\":{},\"exam\":[],\"online_count\":3}");
+                    }
+
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        sent.add(text);
+                    }
+                });
+        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
     }
 
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        AppConstant.websocketHost = socketHost;
     }
 
     /** The screen that the timetable or the course list opens for the course: its bundle holds the course as "courseDetailEntity". */
     private static <T extends Activity> T open(Class<T> screen, int courseId, String type, long start, long end) {
         long now = System.currentTimeMillis();
         CourseWareInfoEntity course = new Gson().fromJson("{\"data\":{\"courseWareId\":21,\"courseId\":" + courseId + ",\"courseWareName\":\"第一讲\","
-                + "\"courseWareType\":\"" + type + "\",\"sourceSuffix\":\"mp4\",\"sourceUrl\":\"/v/1.mp4\",\"gmtCourseStartTimeStamp\":" + start
+                + "\"courseWareType\":\"" + type + "\",\"notice\":\"课前请预习\",\"sourceSuffix\":\"mp4\",\"sourceUrl\":\"/v/1.mp4\",\"gmtCourseStartTimeStamp\":" + start
                 + ",\"gmtCourseEndTimeStamp\":" + end + ",\"timeStamp\":" + now + "}}", CourseWareInfoEntity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("courseDetailEntity", course);
@@ -89,22 +113,24 @@ public class CourseScreensTest {
         long now = System.currentTimeMillis();
         Live2CourseActivity live = open(Live2CourseActivity.class, 9, "1", now + 3_600_000, now + 7_200_000);
         server.request("/api/course/checkUserViewRight");
-        TestServer.waitFor(() -> !tabs(live).isEmpty() && "距离开课还有".contentEquals(live.tv_tip_title.getText()));
+        TestServer.waitFor(() -> !tabs(live).isEmpty() && "交流(3)".equals(tabs(live).get(0))
+                && "距离开课还有".contentEquals(live.tv_tip_title.getText()));
         List<String> tabs = tabs(live);
-        assertEquals("聊天", tabs.get(0));
         assertEquals("试卷", tabs.get(tabs.size() - 1));
         assertFalse(tabs.contains("介绍"));
         // On the phone the countdown shows on the player under the title row; the tabs open their pages and 答卷 the
-        // course's papers by touch, and the chat tab's input lies on the screen.
+        // course's papers by touch, and the chat tab's input lies on the screen: a message typed there goes to the room.
         Touch.see(live.tv_tip_title);
         Touch.see(live.mBackIcon);
         View screen = live.getWindow().getDecorView();
         ViewPager pages = live.findViewById(R.id.viewpager);
         Touch.tapText(screen, "试卷");
         assertEquals(tabs.size() - 1, pages.getCurrentItem());
-        Touch.tapText(screen, "聊天");
+        Touch.tapText(screen, "交流(3)");
         assertEquals(0, pages.getCurrentItem());
         Touch.type((EditText) pages.getChildAt(0).findViewById(R.id.et_talk_msg_content), "老师好");
+        Touch.tap(pages.getChildAt(0).findViewById(R.id.iv_talk_msg_send));
+        TestServer.waitFor(() -> sent.stream().anyMatch(frame -> frame.contains("groupMsg") && frame.contains("老师好")));
         Touch.tapText(screen, "答卷");
         Intent papers = shadowOf(live).getNextStartedActivity();
         assertEquals(LiveDialogExamsActivity.class.getName(), papers.getComponent().getClassName());
@@ -125,13 +151,17 @@ public class CourseScreensTest {
     public void aRecordedCourseShowsItsIntroductionTabsAndTheCoursesDirectory() throws Exception {
         Video2CourseActivity video = open(Video2CourseActivity.class, 9, "6", 0, 0);
         server.request("/api/course/getWaresByCourseId");
-        TestServer.waitFor(() -> !tabs(video).isEmpty() && video.lv_course_list.getExpandableListAdapter() != null);
+        View introduction = video.findViewById(R.id.viewpager);
+        TestServer.waitFor(() -> video.lv_course_list.getExpandableListAdapter() != null && Touch.find(introduction, "开场白") != null);
         List<String> tabs = tabs(video);
         assertEquals("介绍", tabs.get(0));
-        assertEquals("聊天", tabs.get(1));
+        assertEquals("交流(3)", tabs.get(1));
         assertEquals("试卷", tabs.get(tabs.size() - 1));
-        VideoCourseListAdapter directory = (VideoCourseListAdapter) video.lv_course_list.getExpandableListAdapter();
-        assertEquals("第二讲", directory.getChild(0, 0).getCourseWareName());
+        // On the phone the introduction's course row (asked for once the room has answered) and the directory's
+        // courseware row show their words.
+        Touch.see(Touch.find(introduction, "开场白"));
+        Touch.see(Touch.find(introduction, "王老师"));
+        Touch.see(Touch.find(video.lv_course_list, "【视频】第二讲"));
     }
 
     @Test
