@@ -300,7 +300,7 @@ public class StartAndLoginTest {
     }
 
     // Jobs 27 and 31: with a saved log-in the card is asked for in the background; when the server refuses it, 分享
-    // still opens: its 打卡助手 page is built with an empty card (its mini-program code asked for) and its title shows.
+    // still opens: its punch-card page is built with an empty card (its mini-program code asked for) and its title shows.
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aSavedLogInWhoseCardIsRefusedStillOpensTheShareTab() throws Exception {
@@ -322,7 +322,11 @@ public class StartAndLoginTest {
         assertNotNull(request("/api/vcard/getWxaCode"));
         ((RecyclerView) main.findViewById(R.id.RvManager)).scrollToPosition(1);
         Touch.settle(main.getWindow().getDecorView());
-        Touch.see(TestServer.findText(main.findViewById(R.id.RvManager), "打卡助手"));
+        // The punch page's title follows the hour: 早安打卡 in the morning, 打卡助手 in the afternoon, 晚安心语 at night.
+        View pages = main.findViewById(R.id.RvManager);
+        View punch = TestServer.findText(pages, "早安打卡");
+        punch = punch != null ? punch : TestServer.findText(pages, "打卡助手");
+        Touch.see(punch != null ? punch : TestServer.findText(pages, "晚安心语"));
     }
 
     // Job 3: when the school asks for a face check and the user has no phone, the phone is bound first.
