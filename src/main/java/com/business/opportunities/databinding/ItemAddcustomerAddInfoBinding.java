@@ -38,22 +38,22 @@ public abstract class ItemAddcustomerAddInfoBinding extends ViewDataBinding {
   public final android.widget.TextView TvAddress;
 
   @NonNull
-  public final android.widget.TextView TvEmail;
+  public final android.widget.EditText TvEmail;
 
   @NonNull
-  public final android.widget.TextView TvFax;
+  public final android.widget.EditText TvFax;
 
   @NonNull
-  public final android.widget.TextView TvMobile;
+  public final android.widget.EditText TvMobile;
 
   @NonNull
-  public final android.widget.TextView TvPhone;
+  public final android.widget.EditText TvPhone;
 
   @NonNull
   public final android.widget.TextView TvStar;
 
   @NonNull
-  public final android.widget.TextView TvWx;
+  public final android.widget.EditText TvWx;
 
   protected ItemAddcustomerAddInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgDel,
@@ -64,12 +64,12 @@ public abstract class ItemAddcustomerAddInfoBinding extends ViewDataBinding {
       android.widget.LinearLayout LLPhone,
       android.widget.LinearLayout LLWx,
       android.widget.TextView TvAddress,
-      android.widget.TextView TvEmail,
-      android.widget.TextView TvFax,
-      android.widget.TextView TvMobile,
-      android.widget.TextView TvPhone,
+      android.widget.EditText TvEmail,
+      android.widget.EditText TvFax,
+      android.widget.EditText TvMobile,
+      android.widget.EditText TvPhone,
       android.widget.TextView TvStar,
-      android.widget.TextView TvWx) {
+      android.widget.EditText TvWx) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgDel = ImgDel;
     this.LLAddress = LLAddress;

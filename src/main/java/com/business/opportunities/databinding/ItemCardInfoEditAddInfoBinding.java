@@ -44,16 +44,16 @@ public abstract class ItemCardInfoEditAddInfoBinding extends ViewDataBinding {
   public final android.widget.TextView TvAddress;
 
   @NonNull
-  public final android.widget.TextView TvEmail;
+  public final android.widget.EditText TvEmail;
 
   @NonNull
-  public final android.widget.TextView TvFax;
+  public final android.widget.EditText TvFax;
 
   @NonNull
-  public final android.widget.TextView TvMobile;
+  public final android.widget.EditText TvMobile;
 
   @NonNull
-  public final android.widget.TextView TvPhone;
+  public final android.widget.EditText TvPhone;
 
   @NonNull
   public final android.widget.TextView TvWebsite;
@@ -72,10 +72,10 @@ public abstract class ItemCardInfoEditAddInfoBinding extends ViewDataBinding {
       android.widget.LinearLayout LLWebsite,
       android.widget.LinearLayout LLWx,
       android.widget.TextView TvAddress,
-      android.widget.TextView TvEmail,
-      android.widget.TextView TvFax,
-      android.widget.TextView TvMobile,
-      android.widget.TextView TvPhone,
+      android.widget.EditText TvEmail,
+      android.widget.EditText TvFax,
+      android.widget.EditText TvMobile,
+      android.widget.EditText TvPhone,
       android.widget.TextView TvWebsite,
       android.widget.TextView TvWx) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -16,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.NameCardHolderActivity;
 import com.business.opportunities.activity.marketing.AddAnBusinessCardActivity;
 import com.business.opportunities.activity.marketing.ColumnInformationActivity;
 import com.business.opportunities.entity.VCardInfoEntity;
+import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
 
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -158,6 +162,61 @@ public class CardJobsTest {
             TestServer.tapText(screen, "完成");
             assertEquals("请输入手机号", TestServer.lastToast());
             assertFalse(server.saw("/api/vcard/addNewCard"));
+        }
+    }
+
+    /** Job 10, at phone size: the contact rows of my card are fields I type in, 女 is a choice with its word, and 保存 sends them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myCardsContactsAreTypedAndSaved() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/vcard/getVCardInfo", "{'success':true,'data':{'vCardInfo':{'visitingCardIdStr':'c1','cardName':'李雷',"
+                    + "'avatar':'a.png','layout':'0','sex':'1','contactList':[{'contactType':'mobile','contactVal':'13900000000'}]}}}")
+                    .answer("/api/vcard/modifyOwnVCard", "{'success':true}");
+            AppConstant.vCardInfo = new Gson().fromJson("{'visitingCardIdStr':'c1','layout':'0'}".replace('\'', '"'),
+                    VCardInfoEntity.DataBean.VCardInfoBean.class);
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            CardInfoEditActivity.start(host);
+            CardInfoEditActivity activity = Robolectric.buildActivity(CardInfoEditActivity.class,
+                    Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+            TextView name = activity.findViewById(R.id.Et_cardName);
+            TestServer.waitFor(() -> "李雷".contentEquals(name.getText()));
+            RecyclerView contacts = activity.findViewById(R.id.Rv_data);
+            Touch.type(Touch.row(contacts, 0).findViewById(R.id.Tv_mobile), "13900000001");
+            Touch.type(Touch.row(contacts, 3).findViewById(R.id.Tv_email), "li@example.cn");
+            View screen = activity.getWindow().getDecorView();
+            Touch.tapText(screen, "女");
+            Touch.tapText(screen, "保存");
+
+            String body = server.request("/api/vcard/modifyOwnVCard").getBody().readUtf8();
+            assertTrue(body, body.contains("\"sex\":\"0\""));
+            assertTrue(body, body.contains("\"contactVal\":\"13900000001\""));
+            assertTrue(body, body.contains("\"contactVal\":\"li@example.cn\""));
+        }
+    }
+
+    /** Job 10, at phone size: a display-setting row shows its name, and its down arrow moves it below the next one. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDisplayedSectionIsMovedDownByItsArrow() throws Exception {
+        try (TestServer server = new TestServer()) {
+            MyApplication.getInstance().setIsadministrator(true);
+            server.answer("/api/vcard/showItemSetting", "{'success':true,'data':["
+                    + "{'type':1,'title':'个人简介','name':'a','show':true},{'type':2,'title':'企业官网','name':'b','show':true},"
+                    + "{'type':3,'title':'我的商城','name':'c','show':false}]}");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            DisplaySettingsActivity.start(host);
+            DisplaySettingsActivity activity = Robolectric.buildActivity(DisplaySettingsActivity.class,
+                    Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+            RecyclerView list = activity.findViewById(R.id.RvData);
+            TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+            View first = Touch.row(list, 0);
+            Touch.see(first.findViewById(R.id.Tv_name));
+            Touch.tap(first.findViewById(R.id.ImgDown));
+            TestServer.waitFor(() -> "企业官网".contentEquals(((TextView) Touch.at(list, 0).findViewById(R.id.Tv_name)).getText()));
+            assertEquals("个人简介", ((TextView) Touch.row(list, 1).findViewById(R.id.Tv_name)).getText().toString());
         }
     }
 }

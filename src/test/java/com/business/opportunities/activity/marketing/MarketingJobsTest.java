@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
+import com.business.opportunities.fragment.main.Main_MarketingFragment;
 import com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity;
 import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.ClueCallOnEntity;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.HttpUrl;
@@ -184,17 +187,20 @@ public class MarketingJobsTest {
         return row(activity.findViewById(R.id.Rv_data), position).findViewById(id);
     }
 
-    /** Job 15: a clue added by hand is sent with its name, kind, phone and the key-person choice tapped by its word, and the screen closes. */
+    /** Job 15, at phone size: a clue is typed into the scrolling form, its name, kind, phone and the key-person choice tapped by its word are sent, and the screen closes. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aClueIsAddedByHand() throws Exception {
         try (TestServer server = new TestServer()) {
             server.answer("/api/common/addCustomClue", "{'success':true}");
             AddCustomerClueActivity activity = openNewClue();
-            ((EditText) activity.findViewById(R.id.Et_cardName)).setText("王五");
-            ((EditText) activity.findViewById(R.id.Et_enterprise)).setText("五金公司");
-            contactField(activity, 0, R.id.Tv_mobile).setText("13900000000");
-            TestServer.tapText(activity.getWindow().getDecorView(), "关键人");
-            activity.findViewById(R.id.tv_operation1).performClick();
+            View screen = activity.getWindow().getDecorView();
+            Touch.type(activity.findViewById(R.id.Et_cardName), "王五");
+            Touch.type(Touch.row(activity.findViewById(R.id.Rv_data), 0).findViewById(R.id.Tv_mobile), "13900000000");
+            Touch.type(activity.findViewById(R.id.Et_enterprise), "五金公司");
+            Touch.tapText(screen, "关键人");
+            Touch.tapText(screen, "保存");
             String body = server.request("/api/common/addCustomClue").getBody().readUtf8();
             assertTrue(body, body.contains("\"isKeyman\":\"1\""));
             assertTrue(body, body.contains("\"clueName\":\"王五\""));
@@ -501,5 +507,89 @@ public class MarketingJobsTest {
         ((EditText) activity.findViewById(R.id.Et_keywords)).setText("王");
         assertEquals(1, list.getAdapter().getItemCount());
         SPUtils.getInstance().remove(AppConstant.contactsPhones);
+    }
+
+    /** Jobs 13, 16, at phone size: the 营销 home shows its icons in a row and its entries; a visitor's row is shielded by its 屏蔽 and 客户 opens the customers. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMarketingHomeShieldsAVisitorAndOpensTheCustomers() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getOwnRadarPageList", "{'success':true,'data':{'list':[{'visitorName':'王五','trafficId':'t1',"
+                    + "'visitorType':0,'hasChildren':0,'sex':'1','busType':'001','radarTitle':'浏览了你的名片','forwardTrafficList':[]}]}}")
+                    .answer("/api/operate/modifyTrafficShieldState", "{'success':true}");
+            Main_MarketingFragment home = TestServer.host(Main_MarketingFragment.newInstance());
+            View screen = home.getView();
+            assertEquals("", Touch.unseen(screen.findViewById(R.id.Img_ear), screen.findViewById(R.id.Img_search),
+                    screen.findViewById(R.id.Img_filter), screen.findViewById(R.id.Fr_msgCount)));
+            RecyclerView visitors = screen.findViewById(R.id.RvData);
+            TestServer.waitFor(() -> visitors.getAdapter().getItemCount() == 1);
+            View row = Touch.row(visitors, 0);
+            Touch.see(Touch.find(row, "转线索"));
+            Touch.see(Touch.find(row, "发送"));
+            Touch.tapText(row, "屏蔽");
+            ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+            assertEquals("t1", JsonParser(server.request("/api/operate/modifyTrafficShieldState")).get("trafficId").getAsString());
+
+            Touch.tapText(Touch.row(screen.findViewById(R.id.Rv_header), 0), AppConstant.getText("客户"));
+            Intent customers = Shadows.shadowOf(home.requireActivity()).getNextStartedActivity();
+            assertEquals(MarketingNewCustomerActivity.class.getName(), customers.getComponent().getClassName());
+            assertEquals(-1, customers.getIntExtra("clueIndex", 0));
+        }
+    }
+
+    private static com.google.gson.JsonObject JsonParser(RecordedRequest request) {
+        return com.google.gson.JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+    }
+
+    /** Job 13, at phone size: an item's viewers, tapped by their count, open the item's visitors. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anItemsViewersAreTappedByTheirCount() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getBusAccessStatsPageList", "{'success':true,'data':{'list':[{'accessBusType':'001002','busId':55,"
+                    + "'busTitle':'春季新品','visitorCount':4,'wholeVisitorCount':9,'visitorAvatars':'a.png,b.png'}]}}")
+                    .answer("/api/operate/getNewShareIdByAccessBusId", "{'success':true,'data':{'newShareId':0}}");
+            ClairaudientActivity activity = open(ClairaudientActivity.class, ClairaudientActivity::start);
+            RecyclerView items = activity.findViewById(R.id.Rv_data);
+            TestServer.waitFor(() -> items.getAdapter().getItemCount() == 1);
+            View row = Touch.row(items, 0);
+            Touch.see(row.findViewById(R.id.Rv_icon));
+            Touch.tapText(row, "4人/9人查看");
+            assertEquals("55", server.request("/api/operate/getNewShareIdByAccessBusId").getRequestUrl().queryParameter("busId"));
+            TestServer.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+            Intent visitors = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(ViewRadarUserActivity.class.getName(), visitors.getComponent().getClassName());
+        }
+    }
+
+    /** Jobs 16, 17, at phone size: the customers screen shows its title icons and the visitors' rows; the traffic pool's 我来跟 claims one. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCustomersScreenListsVisitorsAndItsPoolIsFollowed() throws Exception {
+        try (TestServer server = new TestServer()) {
+            MyApplication.getInstance().setIspartner(false);
+            server.answer("/api/operate/getTrafficPageList", "{'success':true,'data':{'list':[{'visitorName':'王五','trafficId':'t1',"
+                    + "'sex':'1','interactionRate':4500,'visitCount':'3','mobile':'13900000000','smartLabelList':[]}]}}")
+                    .answer("/api/operate/execGetTrafficFromSea", "{'success':true}");
+            MarketingNewCustomerActivity activity = open(MarketingNewCustomerActivity.class, host -> MarketingNewCustomerActivity.start(host, -1));
+            View screen = activity.getWindow().getDecorView();
+            assertEquals("", Touch.unseen(activity.findViewById(R.id.Img_addCustomer), activity.findViewById(R.id.Img_search)));
+            TestServer.waitFor(() -> Touch.find(screen, "王五") != null);
+            Touch.see(Touch.find(screen, "王五"));
+            Touch.see(Touch.find(screen, "互动指数45%"));
+            Touch.see(Touch.find(screen, "转线索"));
+
+            Touch.tapText(screen, "流量池");
+            TheTrafficPoolActivity pool = Robolectric.buildActivity(TheTrafficPoolActivity.class,
+                    Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+            RecyclerView list = pool.findViewById(R.id.RvData);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+            Touch.tapText(Touch.row(list, 0), "我来跟");
+            ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+            assertEquals("t1", server.request("/api/operate/execGetTrafficFromSea").getRequestUrl().queryParameter("trafficId"));
+        }
     }
 }

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
+import com.business.opportunities.fragment.main.Main_MarketingPartnerFragment;
 import com.business.opportunities.myapplication.MyApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,14 +52,17 @@ public class PartnerJobsTest {
         server.shutdown();
     }
 
+    /** Job 24, at phone size: the administrator's partner page scrolls to its list, whose rows and 全部合伙人 open on. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void administratorSeesThePartnersAndOpensOne() {
         MyApplication.getInstance().setIspartner(false);
         MyApplication.getInstance().setIsadministrator(true);
         server.answer("/api/operate/getPartnerPageList", "{\"success\":true,\"data\":{\"total\":2,\"list\":["
                         + "{\"partnerUserId\":7,\"realName\":\"张三\"},{\"partnerUserId\":8,\"realName\":\"李四\",\"mobile\":\"13900000008\"}]}}")
-                .answer("/api/operate/getPartnerProgressingCount", "{\"success\":true,\"data\":{\"balance\":12345}}")
-                .answer("/api/operate/prom/fund/account/info", "{\"success\":true,\"data\":{\"info\":{\"amount\":0,\"hasVerified\":true}}}");
+                .answer("/api/operate/getPartnerProgressingCount", "{\"success\":true,\"data\":{\"balance\":12345,\"partnerApplyCount\":2,\"commissionCount\":1,\"withDrawCount\":1}}")
+                .answer("/api/operate/prom/fund/account/info", "{\"success\":true,\"data\":{\"info\":{\"amount\":0,\"hasVerified\":false}}}");
 
         ThePartnerActivity activity = Robolectric.buildActivity(ThePartnerActivity.class).setup().get();
         RecordedRequest list = server.request("/api/operate/getPartnerPageList");
@@ -68,14 +75,14 @@ public class PartnerJobsTest {
         TextView balance = activity.findViewById(R.id.Tv_balance);
         TestServer.waitFor(() -> "￥123.45".contentEquals(balance.getText()));
         assertEquals("￥123.45", balance.getText().toString());
+        Touch.see(total);
         RecyclerView rows = activity.findViewById(R.id.Rv_data);
-        TestServer.layOut(rows);
         assertEquals(2, rows.getAdapter().getItemCount());
-        View second = rows.findViewHolderForAdapterPosition(1).itemView;
-        assertTrue(TestServer.findText(second, "李四").getWidth() > 0);
-        assertTrue(TestServer.findText(second, "13900000008").getWidth() > 0);
-
-        second.performClick();
+        View second = Touch.row(rows, 1);
+        TextView first = Touch.find(rows, "张三");
+        assertTrue("both partners are seen at once", first != null && Touch.problem(first) == null);
+        Touch.see(Touch.find(second, "13900000008"));
+        Touch.tapText(second, "李四");
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PartnerInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -83,14 +90,14 @@ public class PartnerJobsTest {
 
         server.answer("/api/operate/getPromotionUserPageList", "{\"success\":true,\"data\":{\"list\":[{\"userId\":3,\"realName\":\"王经理\","
                 + "\"partnerNum\":1,\"partnerList\":[{\"partnerUserId\":8,\"realName\":\"李四\",\"mobile\":\"13900000008\"}]}]}}");
-        TestServer.tapText(activity.getWindow().getDecorView(), "全部合伙人");
+        Touch.tapText(activity.getWindow().getDecorView(), "全部合伙人");
         PartnersAllActivity all = Robolectric.buildActivity(PartnersAllActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         RecyclerView groups = all.findViewById(R.id.RvData);
         TestServer.waitFor(() -> groups.getAdapter().getItemCount() == 1);
-        View group = TestServer.row(groups, 0);
-        assertTrue(TestServer.findText(group, "王经理(1)").getWidth() > 0);
-        assertTrue(TestServer.findText(group, "13900000008").getWidth() > 0);
-        TestServer.tapText(group, "李四");
+        View group = Touch.row(groups, 0);
+        Touch.see(Touch.find(group, "王经理(1)"));
+        Touch.see(Touch.find(group, "13900000008"));
+        Touch.tapText(group, "李四");
         assertEquals(8, shadowOf(all).getNextStartedActivity().getIntExtra("partnerUserId", 0));
     }
 
@@ -169,5 +176,28 @@ public class PartnerJobsTest {
         TestServer.tapText(screen, "提交");
         assertEquals("请输入持卡人姓名", TestServer.lastToast());
         assertFalse(server.saw("/api/operate/validateBankCardInfo"));
+    }
+
+    /** Job 23, at phone size: the 营销 tab's 客户|合伙人 strip sits at the top in white on a dark ground, and 合伙人 opens the partner page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theStripAtTheTopOpensThePartnerPage() {
+        server.answer("/api/jwt/getLoginUser", "{\"success\":true,\"data\":{\"userTypeExact\":\"SCHOOL_MANAGER\",\"extraType\":0}}")
+                .answer("/api/operate/getPartnerPageList", "{\"success\":true,\"data\":{\"total\":0,\"list\":[]}}");
+        Main_MarketingPartnerFragment tab = TestServer.host(Main_MarketingPartnerFragment.newInstance());
+        View strip = tab.getView().findViewById(R.id.recyc_tab);
+        server.await("/api/jwt/getLoginUser");
+        TextView partners = Touch.find(strip, "合伙人");
+        Touch.see(partners);
+        int[] at = new int[2];
+        strip.getLocationOnScreen(at);
+        assertTrue("the strip is at the top", at[1] < strip.getResources().getDisplayMetrics().heightPixels / 4);
+        int ground = ((android.graphics.drawable.ColorDrawable) ((View) strip.getParent()).getBackground()).getColor();
+        assertTrue("a dark ground under white titles", android.graphics.Color.red(ground) + android.graphics.Color.green(ground) < 2 * 200);
+
+        Touch.tapText(strip, "合伙人");
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) tab.getView().findViewById(R.id.Vp)).getCurrentItem());
+        Touch.see(Touch.find(tab.getView(), "全部合伙人"));
     }
 }
