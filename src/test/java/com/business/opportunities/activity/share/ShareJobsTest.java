@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
+import com.business.opportunities.dialog.InformationCheckDialog;
+import com.business.opportunities.fragment.main.Main_ShareFragment;
+import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.activity.MainActivity;
 import com.business.opportunities.activity.shopmanager.SelectGoodsToLoadActivity;
 import com.business.opportunities.adapter.ServiceDetailChatAdapter;
@@ -32,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.BlockingQueue;
@@ -42,7 +49,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Share jobs: the WeChat ID on my card (11) and the chats with visitors (20). */
+/** Share jobs: the WeChat ID on my card (11), the chats with visitors (20), the promotion home (27). */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
 
@@ -274,6 +281,31 @@ public class ShareJobsTest {
             assertEquals("黄金会员", card.getString("title"));
             RecyclerView list = chat.findViewById(R.id.RvData);
             assertEquals("黄金会员", ((TextView) TestServer.row(list, 0).findViewById(R.id.Tv_goodsTitle)).getText().toString());
+        }
+    }
+
+    /** Job 27, at phone size: the 分享 tab shows 推广|任务|排名 beside its icons; its 推广中心 page lists the articles together, one awaiting review opens the review by 审核. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePromotionCentreListsArticlesAndOneIsReviewed() throws Exception {
+        try (TestServer server = new TestServer()) {
+            MyApplication.getInstance().setIsadministrator(true);
+            AppConstant.vCardInfo = new com.google.gson.Gson().fromJson("{'visitingCardIdStr':'c1','layout':'0'}".replace('\'', '"'),
+                    VCardInfoEntity.DataBean.VCardInfoBean.class);
+            server.answer("/api/common/getHomepageList", "{'success':true,'data':{'list':[{'commonHomepageInfoId':9,'infoType':'0',"
+                    + "'title':'春季新品','state':'4','computerPicPaths':[]},{'commonHomepageInfoId':10,'infoType':'0','title':'夏季上新','state':'1','computerPicPaths':[]}]}}");
+            Main_ShareFragment share = TestServer.host(Main_ShareFragment.newInstance());
+            View screen = share.getView();
+            assertEquals("", Touch.unseen(Touch.find(screen, "推广"), Touch.find(screen, "排名"), screen.findViewById(R.id.Img_collect)));
+            Touch.tap(Touch.row(screen.findViewById(R.id.RvManager), 2));
+            TestServer.waitFor(() -> Touch.find(screen, "春季新品") != null);
+            Touch.see(Touch.find(screen, "夏季上新"));
+            assertEquals("the articles are seen together", null, Touch.problem(Touch.find(screen, "春季新品")));
+            assertEquals(null, Touch.problem(Touch.find(screen, "审核")));
+            Touch.tapText(screen, "审核");
+            assertTrue(ShadowDialog.getLatestDialog() instanceof InformationCheckDialog);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 }

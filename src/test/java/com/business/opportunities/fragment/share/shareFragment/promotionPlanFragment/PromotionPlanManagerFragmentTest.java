@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.share.NationalPromotionActivity;
 import com.business.opportunities.activity.share.nationalplan.NationalPromotionPlanCreateActivity;
 import com.business.opportunities.activity.share.nationalplan.NationalPromotionPlanDetailActivity;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -102,14 +105,16 @@ public class PromotionPlanManagerFragmentTest {
                 shadowOf(ready.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 25: 营销工具's 全民推广 opens a screen of its own showing the plans, whose 充值 leads on. */
+    /** Job 25, at phone size: 营销工具's 全民推广, tapped by its title, opens a screen of its own showing the plans, whose 充值 leads on. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMarketingToolOpensThePlansOnTheirOwnScreen() {
         server.answer("/api/operate/prom/fund/account/info", account(12345, true));
         MarketingManagerFragment tools = TestServer.host(MarketingManagerFragment.newInstance());
         RecyclerView grid = tools.getView().findViewById(R.id.Rv_data);
-        TestServer.layOut(grid);
-        TestServer.tapText(grid, "全民推广");
+        Touch.frame();
+        Touch.tapText(grid, "全民推广");
         NationalPromotionActivity screen = Robolectric.buildActivity(NationalPromotionActivity.class,
                 shadowOf(tools.requireActivity()).getNextStartedActivity()).setup().get();
 
