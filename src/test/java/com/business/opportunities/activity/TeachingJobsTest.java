@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.Util.MyClickUtil;
 import com.business.opportunities.Util.ScreenUtils;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -72,13 +74,17 @@ public class TeachingJobsTest {
         assertEquals("31", server.await("/api/homework/queryById").getRequestUrl().queryParameter("homeworkId"));
     }
 
+    /** Job 56: the teacher home's 答疑 lists the open questions (closed ones left out) on a phone; a question opens its answers. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void closedQuestionsAreLeftOutAndAQuestionOpensItsAnswers() throws Exception {
         server.answer("/api/common/listCCWithPage", "{\"success\":true,\"data\":{\"total\":3,\"list\":["
-                + "{\"commonCommentId\":71,\"title\":\"如何报名\",\"state\":\"1\",\"collection\":true},"
-                + "{\"commonCommentId\":72,\"title\":\"已关闭\",\"state\":\"3\"},"
-                + "{\"commonCommentId\":73,\"title\":\"课件在哪\",\"state\":\"2\"}]}}");
-        AnswerListActivity activity = Robolectric.buildActivity(AnswerListActivity.class).setup().get();
+                + "{\"commonCommentId\":71,\"title\":\"如何报名\",\"detail\":\"报名入口在哪\",\"state\":\"1\",\"collection\":true},"
+                + "{\"commonCommentId\":72,\"title\":\"已关闭\",\"detail\":\"\",\"state\":\"3\"},"
+                + "{\"commonCommentId\":73,\"title\":\"课件在哪\",\"detail\":\"第二讲的课件\",\"state\":\"2\"}]}}");
+        MainTeachActivity home = Robolectric.buildActivity(MainTeachActivity.class).setup().get();
+        Touch.tapText(home.findViewById(R.id.LL_Top), "答疑");
+        AnswerListActivity activity = Robolectric.buildActivity(AnswerListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
         RecordedRequest request = server.await("/api/common/listCCWithPage");
         assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
@@ -87,7 +93,7 @@ public class TeachingJobsTest {
 
         // The click guard's last click may come from an earlier test of the same run, on another clock.
         ReflectionHelpers.setStaticField(MyClickUtil.class, "lastClickTime", -1000L);
-        list.performItemClick(null, 1, 1);
+        Touch.tapText(list, "课件在哪");
         Intent answer = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5AnswerActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals(73, answer.getIntExtra("commonCommentId", 0));
@@ -128,21 +134,35 @@ public class TeachingJobsTest {
         assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 58: the teacher home's 培训学习 tile opens the training statistics, whose course count opens the course statistics. */
+    /** Job 58: at phone size the teacher home's 培训学习 tile opens the training statistics, whose entries scroll with their
+     *  figures: 员工数量 opens the sign-ins with the counts it shows, 积分 ranks by score, 课程数量 opens the course statistics. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theTeacherHomeOpensTheTrainingStatistics() throws Exception {
+        server.answer("/api/school/getStudyStats", "{'success':true,'data':{'employeeCount':12,'teacherCount':3}}");
         MainTeachActivity home = Robolectric.buildActivity(MainTeachActivity.class).setup().get();
-        TestServer.tapText(home.findViewById(R.id.LL_Top), "培训学习");
+        Touch.tapText(home.findViewById(R.id.LL_Top), "培训学习");
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(TrainingToLearnActivity.class.getName(), started.getComponent().getClassName());
         TrainingToLearnActivity training = Robolectric.buildActivity(TrainingToLearnActivity.class, started).setup().get();
+        View screen = training.getWindow().getDecorView();
         server.await("/api/school/getStudyStats");
-        TestServer.tapText(training.getWindow().getDecorView(), "课程数量");
+        assertEquals("1", server.await("/api/school/getCreditOrScoreRank").getRequestUrl().queryParameter("type"));
+
+        Touch.tapText(screen, "员工数量");
+        Intent signIns = shadowOf(training).getNextStartedActivity();
+        assertEquals("12", signIns.getStringExtra("employee"));
+        assertEquals("3", signIns.getStringExtra("teacher"));
+        Touch.tapText(screen, "积分");
+        assertEquals("2", server.await("/api/school/getCreditOrScoreRank").getRequestUrl().queryParameter("type"));
+        Touch.tapText(screen, "课程数量");
         assertEquals(CourseStatisticsActivity.class.getName(), shadowOf(training).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 58: the interaction statistics (no screen opens them) list a course by its name; tapping it opens its totals. */
+    /** Job 58: at phone size the interaction statistics (no screen opens them) list a course by its name below their charts;
+     *  tapping it opens its totals. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theInteractionStatisticsListACourseThatOpensItsTotals() throws Exception {
         server.answer("/api/common/getMediaInteractiveByDate", "{'success':true,'data':[{'name':'产品课','interactCount':37,'praiseCount':3,"
                 + "'list':[{'date':'2024-5-1','interactCount':37}]}]}");
@@ -150,11 +170,9 @@ public class TeachingJobsTest {
 
         server.await("/api/common/getMediaInteractiveByDate");
         ExpandableListView list = activity.findViewById(R.id.Ex_interactive);
-        TestServer.layOut(list);
-        TestServer.tapText(list, "产品课");
-        TestServer.layOut(list);
+        Touch.tapText(list, "产品课");
         assertTrue(list.isGroupExpanded(0));
-        assertTrue(TestServer.findText(list, "37") != null);
+        Touch.see(TestServer.findText(list, "37"));
     }
 
     @Test
@@ -215,18 +233,27 @@ public class TeachingJobsTest {
         return activity;
     }
 
+    /** Job 52: a video courseware plays in the video course; below the player, at phone size, 聊天 is tapped and its page shows. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVideoCoursewarePlaysInTheVideoCourse() throws Exception {
+        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}");
         ClassDetailActivity activity = openCourseware("0", 0, 0);
 
-        activity.findViewById(R.id.btn_two).performClick();
+        Touch.tap(activity.findViewById(R.id.btn_two));
 
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoCourseActivity.class.getName(), video.getComponent().getClassName());
         VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class, video).setup().get();
         server.await("/api/homework/getUserHomeworkList");
-        TestServer.layOut(course.getWindow().getDecorView());
-        assertTrue(TestServer.findText(course.findViewById(R.id.tab_layout), "聊天").getWidth() > 0);
+        server.await("/api/course/checkUserViewRight");
+        assertTrue(((ViewGroup) course.findViewById(R.id.videoContainer)).getChildCount() > 0);
+        View chat = TestServer.findText(course.findViewById(R.id.tab_layout), "聊天");
+        while (!chat.isClickable()) {
+            chat = (View) chat.getParent();
+        }
+        Touch.tap(chat);
+        Touch.see(TestServer.findText(course.findViewById(R.id.viewpager), "查看历史消息"));
     }
 
     /** Job 52: a document courseware opens in the doc course, whose tab titles can be read. */

@@ -78,7 +78,7 @@ public class ShareJobsTest {
         android.view.View screen = activity.getWindow().getDecorView();
 
         TestServer.tapText(screen, "任务类型");
-        android.view.View choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.view.View choices = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TestServer.layOut(choices);
         TestServer.tapText(choices, "推广任务");
         assertEquals("推广任务", ((TextView) activity.findViewById(R.id.TvTaskType)).getText().toString());
@@ -306,6 +306,46 @@ public class ShareJobsTest {
             Touch.tapText(screen, "审核");
             assertTrue(ShadowDialog.getLatestDialog() instanceof InformationCheckDialog);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    /** Job 29: at phone size a picture post to the library's column asks for its pictures on 发布, and its category's 管理,
+     *  below the form, opens the categories. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aPicturePostAsksForPicturesAndItsCategoriesAreManagedBelowTheForm() {
+        Activity column = Robolectric.buildActivity(Activity.class).setup().get();
+        SendMaterialToCircleActivity.start(column, "19");
+        SendMaterialToCircleActivity post = Robolectric.buildActivity(SendMaterialToCircleActivity.class,
+                Shadows.shadowOf(column).getNextStartedActivity()).setup().get();
+        View screen = post.getWindow().getDecorView();
+
+        Touch.type((EditText) post.findViewById(R.id.et_dynamic), "新品到店");
+        Touch.tapText(screen, "发布");
+        assertEquals("请上传图片", TestServer.lastToast());
+        Touch.tapText(screen, "管理");
+        assertEquals(ClassifyManageActivity.class.getName(), Shadows.shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Job 40 at phone size: the map label screen, opened as its caller opens it, shows the add dialog for a
+     * tapped point (through its own setDialog, as the map's tap does: the AMap map draws nothing under
+     * Robolectric); the fields say what they take, and 完成 saves the typed label.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aMapLabelsFieldsSayWhatTheyTakeAndItIsSaved() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/common/saveAddressLocation", "{'success':true,'data':7}");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            MapLabelActivity.start(host);
+            MapLabelActivity map = Robolectric.buildActivity(MapLabelActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            map.setDialog(null, true, "", "", "", "", "");
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals("", Touch.unseen(dialog.findViewById(R.id.Et_title),
+                    dialog.findViewById(R.id.EtDetail), dialog.findViewById(R.id.EtIntro)));
+            Touch.type(dialog.findViewById(R.id.Et_title), "总部");
+            Touch.type(dialog.findViewById(R.id.EtDetail), "北京市朝阳区");
+            Touch.tapText(dialog, "完成");
+            String body = server.request("/api/common/saveAddressLocation").getBody().readUtf8();
+            assertTrue(body, body.contains("\"name\":\"总部\"") && body.contains("\"address\":\"北京市朝阳区\""));
         }
     }
 }
