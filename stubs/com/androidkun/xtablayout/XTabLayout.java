@@ -157,7 +157,7 @@ public class XTabLayout extends HorizontalScrollView {
         tab.position = tabs.size();
         tabs.add(tab);
         tab.view.setTextColor(normalColor);
-        strip.addView(tab.view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        strip.addView(tab.view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         if (setSelected) {
             selectTab(tab);
         }

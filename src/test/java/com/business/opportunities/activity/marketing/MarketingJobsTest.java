@@ -597,16 +597,31 @@ public class MarketingJobsTest {
         return com.google.gson.JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
     }
 
-    /** Job 13, at phone size: an item's viewers, tapped by their count, open the item's visitors. */
+    /**
+     * Job 13, at phone size: the ear's type tabs pick what is listed (企业百科 opens its own row of tabs, 企业宣传册
+     * among them); an item's viewers, tapped by their count, open the item's visitors.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anItemsViewersAreTappedByTheirCount() throws Exception {
         try (TestServer server = new TestServer()) {
-            server.answer("/api/operate/getBusAccessStatsPageList", "{'success':true,'data':{'list':[{'accessBusType':'001002','busId':55,"
+            String stats = "/api/operate/getBusAccessStatsPageList";
+            server.answer(stats, "{'success':true,'data':{'list':[{'accessBusType':'001002','busId':55,"
                     + "'busTitle':'春季新品','visitorCount':4,'wholeVisitorCount':9,'visitorAvatars':'a.png,b.png'}]}}")
                     .answer("/api/operate/getNewShareIdByAccessBusId", "{'success':true,'data':{'newShareId':0}}");
             ClairaudientActivity activity = open(ClairaudientActivity.class, ClairaudientActivity::start);
+            View screen = activity.getWindow().getDecorView();
+            assertEquals("001002", server.request(stats).getRequestUrl().queryParameter("accessBusType"));
+            Touch.tapText(screen, "商品");
+            assertEquals("305", server.request(stats).getRequestUrl().queryParameter("accessBusType"));
+            Touch.tapText(screen, "企业百科");
+            Touch.tapText(screen, "企业宣传册");
+            assertEquals("014", server.request(stats).getRequestUrl().queryParameter("accessBusType"));
+            Touch.tapText(screen, "产品介绍");
+            assertEquals("005", server.request(stats).getRequestUrl().queryParameter("accessBusType"));
+            Touch.tapText(screen, "资讯");
+            assertEquals("001002", server.request(stats).getRequestUrl().queryParameter("accessBusType"));
             RecyclerView items = activity.findViewById(R.id.Rv_data);
             TestServer.waitFor(() -> items.getAdapter().getItemCount() == 1);
             View row = Touch.row(items, 0);
@@ -619,16 +634,22 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Jobs 16, 17, at phone size: the customers screen shows its title icons and the visitors' rows; the traffic pool's 我来跟 claims one. */
+    /**
+     * Jobs 16, 17, at phone size: the customers screen shows its title icons and the visitors' rows; the traffic pool's
+     * 我来跟 claims one; its 客户 tab lists the customers under their filters, 签约 asking for the signed ones.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCustomersScreenListsVisitorsAndItsPoolIsFollowed() throws Exception {
         try (TestServer server = new TestServer()) {
             MyApplication.getInstance().setIspartner(false);
+            AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
+            String customers = "/api/operate/getCustomerPageList";
             server.answer("/api/operate/getTrafficPageList", "{'success':true,'data':{'list':[{'visitorName':'王五','trafficId':'t1',"
                     + "'sex':'1','interactionRate':4500,'visitCount':'3','mobile':'13900000000','smartLabelList':[]}]}}")
-                    .answer("/api/operate/execGetTrafficFromSea", "{'success':true}");
+                    .answer("/api/operate/execGetTrafficFromSea", "{'success':true}")
+                    .answer(customers, "{'success':true,'data':{'list':[{'visitorName':'李四','trafficId':'t3','childList':[]}]}}");
             MarketingNewCustomerActivity activity = open(MarketingNewCustomerActivity.class, host -> MarketingNewCustomerActivity.start(host, -1));
             View screen = activity.getWindow().getDecorView();
             assertEquals("", Touch.unseen(activity.findViewById(R.id.Img_addCustomer), activity.findViewById(R.id.Img_search)));
@@ -645,6 +666,17 @@ public class MarketingJobsTest {
             Touch.tapText(Touch.row(list, 0), "我来跟");
             ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
             assertEquals("t1", server.request("/api/operate/execGetTrafficFromSea").getRequestUrl().queryParameter("trafficId"));
+
+            android.view.ViewGroup root = (android.view.ViewGroup) activity.findViewById(R.id.Vp).getParent();
+            Touch.tapText(root.getChildAt(root.getChildCount() - 1), AppConstant.getText("客户"));
+            TestServer.waitFor(() -> Touch.find(screen, "李四") != null);
+            Touch.see(Touch.find(screen, "李四"));
+            Touch.tapText(screen, "签约");
+            RecordedRequest signed;
+            do {
+                signed = server.request(customers);
+            } while (signed.getRequestUrl().queryParameter("signState") == null);
+            assertEquals("1", signed.getRequestUrl().queryParameter("signState"));
         }
     }
 }

@@ -306,6 +306,9 @@ public class ShareJobsTest {
             Touch.tapText(screen, "审核");
             assertTrue(ShadowDialog.getLatestDialog() instanceof InformationCheckDialog);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
     /** Job 29: at phone size a picture post to the library's column asks for its pictures on 发布, and its category's 管理,
      *  below the form, opens the categories. */
     @Test
