@@ -322,7 +322,11 @@ public class StartAndLoginTest {
         assertNotNull(request("/api/vcard/getWxaCode"));
         ((RecyclerView) main.findViewById(R.id.RvManager)).scrollToPosition(1);
         Touch.settle(main.getWindow().getDecorView());
-        Touch.see(TestServer.findText(main.findViewById(R.id.RvManager), "打卡助手"));
+        // The punch-card tab is named by the hour (ShareManagerFragment): 早安打卡 04:00-12:00, 打卡助手 to 19:00, else 晚安心语.
+        java.time.LocalTime now = java.time.LocalTime.now();
+        String punchCard = now.isBefore(java.time.LocalTime.of(4, 0)) || now.isAfter(java.time.LocalTime.of(19, 0)) ? "晚安心语"
+                : now.isAfter(java.time.LocalTime.of(12, 0)) ? "打卡助手" : "早安打卡";
+        Touch.see(TestServer.findText(main.findViewById(R.id.RvManager), punchCard));
     }
 
     // Job 3: when the school asks for a face check and the user has no phone, the phone is bound first.
