@@ -111,8 +111,8 @@ public class PromotionPlanManagerFragmentTest {
         server.answer("/api/operate/prom/fund/account/info", account(12345, true));
         MarketingManagerFragment tools = TestServer.host(MarketingManagerFragment.newInstance());
         RecyclerView grid = tools.getView().findViewById(R.id.Rv_data);
-        TestServer.layOut(grid);
-        TestServer.tapText(grid, "全民推广");
+        Touch.frame();
+        Touch.tapText(grid, "全民推广");
         NationalPromotionActivity screen = Robolectric.buildActivity(NationalPromotionActivity.class,
                 shadowOf(tools.requireActivity()).getNextStartedActivity()).setup().get();
 
