@@ -20,11 +20,14 @@ import com.business.opportunities.TestServer;
 import com.business.opportunities.Touch;
 import com.business.opportunities.Util.MyClickUtil;
 import com.business.opportunities.Util.ScreenUtils;
+import com.business.opportunities.activity.course.NewExamPaperActivity;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
 import com.business.opportunities.activity.data.CourseStatisticsActivity;
 import com.business.opportunities.activity.data.InteractiveActivity;
 import com.business.opportunities.activity.data.TrainingToLearnActivity;
+import com.business.opportunities.employees.ui.fragment.bottomBar.BottomBarTab;
 import com.business.opportunities.entity.NoticeDetailBean;
+import com.business.opportunities.setting.AppConstant;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,6 +50,19 @@ public class TeachingJobsTest {
     @After
     public void stop() throws Exception {
         server.shutdown();
+    }
+
+    /** The business app's 课程 tab tapped in its bottom bar, then one of its pages (学习, 课程, 培训) in the strip at its top. */
+    public static MainActivity courseTab(String page) {
+        AppConstant.AppFetchBean = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = TestServer.findText(main.findViewById(R.id.ll_bottom_bar), "课程");
+        while (!(tab instanceof BottomBarTab)) {
+            tab = (View) tab.getParent();
+        }
+        Touch.tap(tab);
+        Touch.tapText(main.findViewById(R.id.recyc_tab), page);
+        return main;
     }
 
     @Test
@@ -100,13 +116,15 @@ public class TeachingJobsTest {
         assertEquals("课件在哪", answer.getStringExtra("courseWareName"));
     }
 
+    /** Job 55: at phone size the teacher home's 试卷 lists the papers unfiltered below the 分类/状态 filters; a paper opens its cover. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void examPapersAreListedUnfilteredAndAPaperOpensItsCover() throws Exception {
-        server.answer("/api/homework/homeworkListByCondition", "{\"success\":true,\"data\":{\"list\":["
-                + "{\"homeworkId\":31,\"homeworkName\":\"单元测验\",\"state\":\"1\",\"detailCount\":10,"
-                + "\"gmtOpenTimeStamp\":1700000000000,\"gmtCloseTimeStamp\":1700086400000}]}}")
+        server.answer("/api/homework/homeworkListByCondition", PAPERS)
                 .answer("/api/homework/getHomeworkClassifyList", "{\"success\":true,\"data\":[]}");
-        TestPaperActivity activity = Robolectric.buildActivity(TestPaperActivity.class).setup().get();
+        MainTeachActivity home = Robolectric.buildActivity(MainTeachActivity.class).setup().get();
+        Touch.tapText(home.findViewById(R.id.LL_Top), "试卷");
+        TestPaperActivity activity = Robolectric.buildActivity(TestPaperActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
         RecordedRequest request = server.await("/api/homework/homeworkListByCondition");
         assertEquals("1", request.getRequestUrl().queryParameter("pageNum"));
@@ -114,13 +132,41 @@ public class TeachingJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyc_testpaper);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_nopaper).getVisibility());
+        Touch.see(activity.findViewById(R.id.tv_classify));
+        Touch.see(activity.findViewById(R.id.tv_classify2));
 
-        row(list, 0).findViewById(R.id.all_item).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_preview).performClick();
+        Touch.tap(Touch.row(list, 0).findViewById(R.id.all_item));
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_preview));
         Intent cover = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestpaperCoverActivity.class.getName(), cover.getComponent().getClassName());
         assertEquals(31, cover.getIntExtra("homeworkId", 0));
         assertEquals(10, cover.getIntExtra("allsubjectnum", 0));
+    }
+
+    private static final String PAPERS = "{\"success\":true,\"data\":{\"list\":["
+            + "{\"homeworkId\":31,\"homeworkName\":\"单元测验\",\"state\":\"1\",\"detailCount\":10,"
+            + "\"gmtOpenTimeStamp\":1700000000000,\"gmtCloseTimeStamp\":1700086400000}]}}";
+
+    /** Job 55: at phone size the 课程 tab's 培训 page opens the papers by its 试卷 entry; under the tabs and filters a paper opens its cover. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theTrainingPageOpensThePapersWhosePaperOpensItsCover() throws Exception {
+        server.answer("/api/homework/homeworkListByCondition", PAPERS)
+                .answer("/api/homework/getHomeworkClassifyList", "{'success':true,'data':[]}");
+        MainActivity main = courseTab("培训");
+        Touch.tap(main.findViewById(R.id.LLPaper));
+        NewExamPaperActivity papers = Robolectric.buildActivity(NewExamPaperActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        assertEquals("1", server.await("/api/homework/homeworkListByCondition").getRequestUrl().queryParameter("pageNum"));
+        RecyclerView list = papers.findViewById(R.id.RvPaper);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Touch.see(TestServer.findText(papers.findViewById(R.id.recyc_tab), "作业"));
+        Touch.see(papers.findViewById(R.id.tv_classify2));
+        Touch.tap(Touch.row(list, 0).findViewById(R.id.all_item));
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_preview));
+        Intent cover = shadowOf(papers).getNextStartedActivity();
+        assertEquals(TestpaperCoverActivity.class.getName(), cover.getComponent().getClassName());
+        assertEquals(31, cover.getIntExtra("homeworkId", 0));
     }
 
     @Test
@@ -201,21 +247,37 @@ public class TeachingJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /** Job 52: at phone size the 课程 tab's 培训 page shows the day's live course, its sign-in and the course packages; its 课程
+     *  entry opens the teacher's courses, whose live course opens its detail. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aLiveCourseOfTheTeacherOpensItsDetail() throws Exception {
         server.answer("/api/course/teacherNewCourse", "{\"success\":true,\"data\":{\"list\":["
                 + "{\"courseWareId\":88,\"courseWareName\":\"产品直播\",\"courseWareType\":\"1\",\"startState\":1,"
                 + "\"startTimeStamp\":1700000000000,\"endTimeStamp\":1700003600000,\"realName\":\"王老师\",\"isAssistantTeacher\":true}]}}")
-                .answer("/api/course/getClassifyList", "{\"success\":true,\"data\":[]}");
-        MainCourseActivity activity = Robolectric.buildActivity(MainCourseActivity.class, new Intent()).setup().get();
+                .answer("/api/course/getClassifyList", "{\"success\":true,\"data\":[]}")
+                .answer("/api/common/signRecordByDate", "{'success':true,'data':[{'ruleName':'早班','timeStart':1700000000000,"
+                        + "'timeEnd':1700003600000,'sign':0,'isSign':0}]}")
+                .answer("/api/course/getTeacherSelectionCourseList", "{'success':true,'data':{'list':[{'classifyName':'销售',"
+                        + "'courseList':[{'courseId':5,'courseName':'产品课'}]}]}}");
+        MainActivity main = courseTab("培训");
+        RecyclerView day = main.findViewById(R.id.recyc_liveteach);
+        RecyclerView packages = main.findViewById(R.id.list_classbackage);
+        TestServer.waitFor(() -> day.getAdapter().getItemCount() == 1 && packages.getAdapter().getItemCount() == 1
+                && main.<ViewGroup>findViewById(R.id.sing_layout).getChildCount() == 1);
+        Touch.see(TestServer.findText(main.findViewById(R.id.sing_layout), "早班"));
+        Touch.see(TestServer.findText(Touch.row(day, 0), "产品直播"));
+        Touch.see(TestServer.findText(Touch.row(Touch.row(packages, 0).findViewById(R.id.recyc_course), 0), "产品课"));
 
+        Touch.tap(main.findViewById(R.id.LL_course));
+        MainCourseActivity activity = Robolectric.buildActivity(MainCourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        server.await("/api/course/teacherNewCourse");
         RecordedRequest request = server.await("/api/course/teacherNewCourse");
         assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
         RecyclerView list = activity.findViewById(R.id.recyc_liveteach);
         assertEquals(1, list.getAdapter().getItemCount());
-
-        assertTrue(list.isShown());
-        TestServer.tapText(row(list, 0), "产品直播");
+        Touch.see(activity.findViewById(R.id.Img_search));
+        Touch.tapText(Touch.row(list, 0), "产品直播");
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClassDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(88, detail.getIntExtra("coursewareId", 0));

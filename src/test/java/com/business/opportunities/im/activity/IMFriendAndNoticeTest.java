@@ -3,19 +3,28 @@ package com.business.opportunities.im.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.entity.IM_FriendAddEntity;
 import com.google.gson.Gson;
+import com.study.fileselectlibrary.bean.FileItem;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** IM: accepting a friend request, starting or changing a group, and a class notice that needs a title, classes and text. */
@@ -74,17 +85,38 @@ public class IMFriendAndNoticeTest {
         assertEquals(View.GONE, activity.findViewById(R.id.iv_nodata).getVisibility());
     }
 
+    /** Job 67: at phone size a notice without classes is not sent; a picked file shows in the form's grid and is removed by
+     *  its close mark; 班级范围 opens the class picker. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aNoticeWithoutClassesIsNotSentAndTheClassPickerOpens() throws Exception {
+        server.answer("/api/common/upload", "{'success':true,'data':{'commonSourceId':12}}");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         IM_StartNoticeActivity notice = Robolectric.buildActivity(IM_StartNoticeActivity.class).setup().get();
-        ((EditText) notice.findViewById(R.id.et_title)).setText("家长会");
-        ((EditText) notice.findViewById(R.id.et_content)).setText("周五下午三点");
-        TestServer.tapText(notice.getWindow().getDecorView(), "发布");
+        View screen = notice.getWindow().getDecorView();
+        Touch.type((EditText) notice.findViewById(R.id.et_title), "家长会");
+        Touch.type((EditText) notice.findViewById(R.id.et_content), "周五下午三点");
+        Touch.tapText(screen, "发布");
         assertEquals("标题,班级,内容不能为空", ShadowToast.getTextOfLatestToast());
         TestServer.settle();
         assertFalse(server.paths().contains("/api/user/im/sendNotice"));
 
-        TestServer.tapText(notice.getWindow().getDecorView(), "班级范围");
+        Touch.tapText(screen, "文件");
+        Intent pick = Shadows.shadowOf(notice).getNextStartedActivity();
+        File doc = new File(notice.getCacheDir(), "议程.pdf");
+        Files.write(doc.toPath(), new byte[64]);
+        ArrayList<FileItem> picked = new ArrayList<>(Collections.singletonList(new FileItem(doc.getPath())));
+        Shadows.shadowOf(notice).receiveResult(pick, IM_StartNoticeActivity.REQUEST_CODE_FILE, new Intent().putParcelableArrayListExtra("file", picked));
+        server.request("/api/common/upload");
+        GridView files = notice.findViewById(R.id.gv_notive_imgs);
+        TestServer.waitFor(() -> files.getAdapter().getCount() == 1);
+        Touch.settle(screen);
+        Touch.see(files.getChildAt(0).findViewById(R.id.iv_gridView_onther));
+        Touch.tap(files.getChildAt(0).findViewById(R.id.iv_submit_photo_close));
+        assertEquals(0, files.getAdapter().getCount());
+
+        Touch.tapText(screen, "班级范围");
         Intent picker = Shadows.shadowOf(notice).getNextStartedActivity();
         assertEquals(IM_InfoChooseClassActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("notice", picker.getStringExtra("entertype"));
