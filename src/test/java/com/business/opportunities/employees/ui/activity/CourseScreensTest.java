@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ListView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
 import com.business.opportunities.Touch;
-import com.business.opportunities.employees.ui.adapter.VideoCourseListAdapter;
 import com.business.opportunities.employees.base.BaseCourseActivity;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
+import com.business.opportunities.employees.ui.adapter.VideoCourseListAdapter;
 import com.business.opportunities.employees.utils.AppTools;
+import com.business.opportunities.setting.AppConstant;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
 
@@ -25,12 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * Attending a course (job 71): the live, recorded and small-class screens, opened as the timetable opens them, build
@@ -134,5 +141,38 @@ public class CourseScreensTest {
         server.request("/api/webchat/getAgoraToken");
         TestServer.waitFor(() -> live.live_state_current == BaseCourseActivity.LIVE_STATE_LIVE_ING);
         assertTrue(live.video_HorizontalContainer.getChildCount() > 0);
+    }
+
+    /** Job 71: at phone size the attachments that the teacher pushes in a live open over it, listed so that they fill the
+     *  dialog; a document that cannot be previewed, tapped, shows its name and 下载查看. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void attachmentsPushedInALiveAreListedAndADocumentOpens() throws Exception {
+        server.answer("/api/common/getWareAttachList", "{'success':true,'data':[{'sourceName':'大纲.pdf','sourceSuffix':'pdf',"
+                + "'originalSuffix':'pdf','isPreview':0}]}")
+                .socket("/api/websocket/student/21", new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket socket, Response response) {
+                        socket.send("{\"type\":\"pushattachment\"}");
+                    }
+                });
+        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+        long now = System.currentTimeMillis();
+        LiveBroadcastActivity live = open(LiveBroadcastActivity.class, 0, "1", now - 600_000, now + 3_600_000);
+        Intent[] pushed = new Intent[1];
+        TestServer.waitFor(() -> {
+            Intent next = shadowOf(live).getNextStartedActivity();
+            if (next != null && LiveDialogAttachmentActivity.class.getName().equals(next.getComponent().getClassName())) {
+                pushed[0] = next;
+            }
+            return pushed[0] != null;
+        });
+        LiveDialogAttachmentActivity attachments = Robolectric.buildActivity(LiveDialogAttachmentActivity.class, pushed[0]).setup().get();
+        assertEquals("21", server.request("/api/common/getWareAttachList").getRequestUrl().queryParameter("courseWareId"));
+        ListView list = attachments.findViewById(R.id.listView_attachment);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        Touch.tapText(list, "大纲.pdf");
+        Touch.see(TestServer.findText(attachments.findViewById(R.id.ll_cant_look_container), "大纲.pdf"));
+        Touch.see(attachments.findViewById(R.id.bt_document_download));
     }
 }
