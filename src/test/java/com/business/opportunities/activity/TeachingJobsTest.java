@@ -294,6 +294,26 @@ public class TeachingJobsTest {
         assertTrue(detail.getBooleanExtra("isassisteacher", false));
     }
 
+    /** Job 52: at phone size the teacher home's 直播课 opens the month's schedule: below the title, 展开 and the calendar,
+     *  the month's live course is shown. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theTeacherHomeOpensTheLiveScheduleOfTheMonth() throws Exception {
+        long now = System.currentTimeMillis();
+        server.answer("/api/course/getTeacherCalendar", "{'success':true,'data':[]}")
+                .answer("/api/course/teacherNewCourse", "{'success':true,'data':{'list':[{'courseWareId':88,'courseWareName':'产品直播',"
+                        + "'courseWareType':'1','startState':1,'startTimeStamp':" + now + ",'endTimeStamp':" + (now + 3_600_000) + "}]}}");
+        MainTeachActivity home = Robolectric.buildActivity(MainTeachActivity.class).setup().get();
+        ReflectionHelpers.setStaticField(MyClickUtil.class, "lastClickTime", -1000L);
+        Touch.tapText(home.findViewById(R.id.LL_Top), "直播课");
+        LiveLessonActivity schedule = Robolectric.buildActivity(LiveLessonActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView months = schedule.findViewById(R.id.RvLiveLesson);
+        TestServer.waitFor(() -> months.getAdapter().getItemCount() == 1);
+        Touch.see(schedule.findViewById(R.id.Img_today));
+        Touch.see(schedule.findViewById(R.id.FlDown));
+        Touch.see(TestServer.findText(Touch.row(Touch.row(months, 0).findViewById(R.id.RvCalendarLesson), 0), "产品直播"));
+    }
+
     private ClassDetailActivity openCourseware(String type, long start, long end) throws Exception {
         server.answer("/api/course/getCourseWareInfo", "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseId\":5,"
                 + "\"courseWareName\":\"产品课\",\"courseWareType\":\"" + type + "\",\"myUserId\":0,\"detail\":\"\",\"cover\":\"\",\"docpub\":\"rtmp://127.0.0.1/live/88\","
