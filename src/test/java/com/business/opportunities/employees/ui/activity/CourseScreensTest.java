@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -184,5 +185,36 @@ public class CourseScreensTest {
         server.request("/api/webchat/getAgoraToken");
         TestServer.waitFor(() -> live.live_state_current == BaseCourseActivity.LIVE_STATE_LIVE_ING);
         assertTrue(live.video_HorizontalContainer.getChildCount() > 0);
+    }
+
+    /** Job 71: at phone size the attachments that the teacher pushes in a live open over it, listed so that they fill the
+     *  dialog; a document that cannot be previewed, tapped, shows its name and 下载查看. */
+    @Test
+    public void attachmentsPushedInALiveAreListedAndADocumentOpens() throws Exception {
+        server.answer("/api/common/getWareAttachList", "{'success':true,'data':[{'sourceName':'大纲.pdf','sourceSuffix':'pdf',"
+                + "'originalSuffix':'pdf','isPreview':0}]}")
+                .socket("/api/websocket/student/21", new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket socket, Response response) {
+                        socket.send("{\"type\":\"pushattachment\"}");
+                    }
+                });
+        long now = System.currentTimeMillis();
+        LiveBroadcastActivity live = open(LiveBroadcastActivity.class, 0, "1", now - 600_000, now + 3_600_000);
+        Intent[] pushed = new Intent[1];
+        TestServer.waitFor(() -> {
+            Intent next = shadowOf(live).getNextStartedActivity();
+            if (next != null && LiveDialogAttachmentActivity.class.getName().equals(next.getComponent().getClassName())) {
+                pushed[0] = next;
+            }
+            return pushed[0] != null;
+        });
+        LiveDialogAttachmentActivity attachments = Robolectric.buildActivity(LiveDialogAttachmentActivity.class, pushed[0]).setup().get();
+        assertEquals("21", server.request("/api/common/getWareAttachList").getRequestUrl().queryParameter("courseWareId"));
+        ListView list = attachments.findViewById(R.id.listView_attachment);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        Touch.tapText(list, "大纲.pdf");
+        Touch.see(TestServer.findText(attachments.findViewById(R.id.ll_cant_look_container), "大纲.pdf"));
+        Touch.see(attachments.findViewById(R.id.bt_document_download));
     }
 }
