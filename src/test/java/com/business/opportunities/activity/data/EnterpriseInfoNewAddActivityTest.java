@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.entity.LittleClassBean;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
 import java.io.Serializable;
@@ -54,29 +57,33 @@ public class EnterpriseInfoNewAddActivityTest {
 
     private void fill(EnterpriseInfoNewAddActivity activity, String ensurePassword) {
         ((TextView) activity.findViewById(R.id.tv_role)).setText("推广员");
-        ((EditText) activity.findViewById(R.id.edt_account)).setText("lisi");
-        ((EditText) activity.findViewById(R.id.edt_truename)).setText("李四");
-        ((EditText) activity.findViewById(R.id.edt_tele)).setText("13800000000");
-        ((EditText) activity.findViewById(R.id.edt_passward)).setText("abc123");
-        ((EditText) activity.findViewById(R.id.edt_ensure_passward)).setText(ensurePassword);
-        ((EditText) activity.findViewById(R.id.Et_position)).setText("经理");
+        Touch.type((EditText) activity.findViewById(R.id.edt_account), "lisi");
+        Touch.type((EditText) activity.findViewById(R.id.edt_truename), "李四");
+        Touch.type((EditText) activity.findViewById(R.id.edt_tele), "13800000000");
+        Touch.type((EditText) activity.findViewById(R.id.edt_passward), "abc123");
+        Touch.type((EditText) activity.findViewById(R.id.edt_ensure_passward), ensurePassword);
+        Touch.type((EditText) activity.findViewById(R.id.Et_position), "经理");
         List<LittleClassBean> departments = new ArrayList<>();
         LittleClassBean sales = new LittleClassBean();
         sales.setClassId(7);
         sales.setClassName("销售部");
         departments.add(sales);
-        TestServer.tapText(activity.getWindow().getDecorView(), "部门");
+        Touch.tapText(activity.getWindow().getDecorView(), "部门");
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(EnterpriseInfoNewDepartmentActivity.class.getName(), chooser.getComponent().getClassName());
         Shadows.shadowOf(activity).receiveResult(chooser, 99,
                 new Intent().putExtra("classIds", (Serializable) departments));
     }
 
+    /** Job 60 at phone size: the member form scrolls under its title, so every field, 部门 and 职位 are reached by touch. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPromoterIsAddedWithTheChosenRoleAndDepartment() throws Exception {
         EnterpriseInfoNewAddActivity activity = openFromMemberList();
         server.request("/api/user/getSchoolRoles");
-        TestServer.tapText(activity.getWindow().getDecorView(), "成员类型");
+        assertEquals("添加成员", Touch.see((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        Touch.tapText(activity.getWindow().getDecorView(), "成员类型");
         final RecyclerView roles = activity.recyc_role;
         TestServer.waitFor(() -> roles.getAdapter().getItemCount() == 2);
         roles.measure(0, 0);
@@ -87,7 +94,7 @@ public class EnterpriseInfoNewAddActivityTest {
         activity.tv_ensure.performClick();
         assertEquals("客服", ((TextView) activity.findViewById(R.id.tv_juese)).getText().toString());
 
-        activity.findViewById(R.id.tv_save).performClick();
+        Touch.tap(activity.findViewById(R.id.tv_save));
         RecordedRequest add = server.request("/api/user/addSchoolTeacher");
         JsonObject sent = JsonParser.parseString(add.getBody().readUtf8()).getAsJsonObject();
         assertEquals("lisi", sent.get("loginName").getAsString());

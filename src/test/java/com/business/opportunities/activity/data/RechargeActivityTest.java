@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.MyWebViewActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -42,11 +48,23 @@ public class RechargeActivityTest {
         server.shutdown();
     }
 
+    /** Job 61 at phone size: the traffic bought before is listed, its record's row showing its count, price and state;
+     *  two more gigabytes are ordered and paid in the web view. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void twoGigabytesAreOrderedAndPaidInTheWebView() throws Exception {
+        server.answer("/api/order/pay/flowRechargeList", "{'success':true,'data':{'list':[{'gmtCreate':1700000000000,"
+                + "'state':'1','paymenType':'1','cdnFlow':3145728,'price':12345,'balanceCdnFlow':1572864}]}}");
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         RecordedRequest records = server.request("/api/order/pay/flowRechargeList");
         assertEquals("2", records.getRequestUrl().queryParameter("rechargeType"));
+        RecyclerView list = activity.findViewById(R.id.RvData);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View record = Touch.row(list, 0);
+        for (String shown : new String[] {"3", "123.45", "成功"}) {
+            Touch.see(TestServer.findText(record, shown));
+        }
         server.await("/api/order/pay/flowPrice");
         activity.findViewById(R.id.Tv_buy).performClick();
         DataRechargeDialogAccess dialog = new DataRechargeDialogAccess(activity);

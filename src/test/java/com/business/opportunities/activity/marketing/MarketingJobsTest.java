@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.HttpUrl;
@@ -260,6 +261,7 @@ public class MarketingJobsTest {
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anOrderIsFoundShippedOrRepriced() throws Exception {
         try (TestServer server = new TestServer()) {
             MyApplication.getInstance().setIsadministrator(true);
@@ -276,8 +278,8 @@ public class MarketingJobsTest {
             assertEquals("2", url.queryParameter("orderType"));
             RecyclerView list = activity.findViewById(R.id.RvData);
             TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
-            View order = row(list, 0);
-            assertTrue(TestServer.findText(order, "王五").getWidth() > 0);
+            View order = Touch.row(list, 0);
+            Touch.see(TestServer.findText(order, "王五"));
             View state = order.findViewById(R.id.iv_state);
             assertTrue(state.getWidth() > 0 && state.getWidth() < order.getWidth() / 4);
 
@@ -289,7 +291,7 @@ public class MarketingJobsTest {
             Touch.tapText(ship, "取消");
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-            TestServer.tapText(row(list, 0), "调价");
+            Touch.tapText(Touch.row(list, 0), "调价");
             View priceDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             Touch.type(priceDialog.findViewById(R.id.et_new_price), "8.80");
             Touch.tapText(priceDialog, "确定");
@@ -508,8 +510,11 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 19: an order's row opens its detail, which names its state and payment and shows the waybill. */
+    /** Job 19 at phone size: an order's row, below the search bar, opens its detail, which names its state and payment
+     *  and shows the waybill. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anOrderRowOpensItsDetailInWords() throws Exception {
         try (TestServer server = new TestServer()) {
             server.answer("/api/operate/getRadarOrderPageList", "{'data':{'list':[{'orderId':31,'orderType':'4',"
@@ -518,12 +523,16 @@ public class MarketingJobsTest {
                     + "'orderState':'4','shopNum':1,'price':1000,'paymentSource':'2','expressAddress':'北京','expressCompany':'顺丰',"
                     + "'expressCode':'SF','expressNum':'SF1234567'}}");
             MarketingOrderSearchActivity search = open(MarketingOrderSearchActivity.class, MarketingOrderSearchActivity::start);
-            EditText keyword = search.findViewById(R.id.Et_Search);
-            keyword.setText("茶");
+            EditText keyword = Touch.type(search.findViewById(R.id.Et_Search), "茶");
             keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             RecyclerView list = search.findViewById(R.id.RvData);
             TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
-            row(list, 0).performClick();
+            View order = Touch.tap(Touch.row(list, 0));
+            int[] bar = new int[2];
+            int[] at = new int[2];
+            search.findViewById(R.id.Fl_search).getLocationOnScreen(bar);
+            order.getLocationOnScreen(at);
+            assertTrue(at[1] >= bar[1] + search.findViewById(R.id.Fl_search).getHeight());
             Intent started = Shadows.shadowOf(search).getNextStartedActivity();
             MarketingOrderDetailActivity detail = Robolectric.buildActivity(MarketingOrderDetailActivity.class, started).setup().get();
 

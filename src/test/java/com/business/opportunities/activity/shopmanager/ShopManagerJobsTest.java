@@ -33,11 +33,14 @@ import com.business.opportunities.entity.ShoppingMallSetting;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerCouponsLinkFragment;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerVipLinkFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerBargainListFragment;
+import com.business.opportunities.fragment.shopmanager.ShopManagerBargainTotalFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerChildFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerDistributionPeopleFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerGroupBuyListFragment;
+import com.business.opportunities.fragment.shopmanager.ShopManagerGroupBuyTotalFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerPartnerStoreLevelFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerSeckillListFragment;
+import com.business.opportunities.fragment.shopmanager.ShopManagerSeckillTotalFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerVipTotalFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerVipUserFragment;
 import com.business.opportunities.myapplication.MyApplication;
@@ -52,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -100,20 +104,37 @@ public class ShopManagerJobsTest {
         return popup;
     }
 
+    /** Every word the row shows is seen at phone size: none is squeezed to no width or pushed off the row. */
+    private static void seeWords(View row) {
+        if (row instanceof TextView && ((TextView) row).getText().length() > 0) {
+            Touch.see(row);
+        }
+        if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+                if (((ViewGroup) row).getChildAt(i).getVisibility() == View.VISIBLE) {
+                    seeWords(((ViewGroup) row).getChildAt(i));
+                }
+            }
+        }
+    }
+
     private static String list(String rows) {
         return "{\"success\":true,\"data\":{\"total\":2,\"list\":[" + rows + "]}}";
     }
 
-    /** A campaign's goods picker lists the two goods of the path, and its filter opens the drawer of the shop's categories. */
+    /** A campaign's goods picker lists the two goods of the path at phone size, each row showing its price beside the
+     *  name, and its filter icon, in the header row beside 全选, opens the drawer of the shop's categories. */
     private void pickerListsGoodsAndOpensCategories(Class<? extends Activity> type, String goodsPath) throws Exception {
         server.answer(goodsPath, list("{\"shopId\":7,\"shopName\":\"茶具\",\"standardsPrice\":\"1000,2500\"},{\"shopId\":8,\"shopName\":\"茶叶\",\"standardsPrice\":\"800\"}"))
                 .answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[{\"classifyName\":\"茶\",\"classifySequence\":\"1\",\"children\":[]}]}");
         Activity activity = Robolectric.buildActivity(type).setup().get();
         server.await(goodsPath);
         server.await("/api/shop/getClassifyList");
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView goods = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        Touch.see(Touch.row(goods, 1).findViewById(R.id.tv_price));
 
-        activity.findViewById(R.id.iv_filter).performClick();
+        Touch.tap(activity.findViewById(R.id.iv_filter));
         DrawerLayout drawer = activity.findViewById(R.id.drawer);
         for (int frame = 0; frame < 20; frame++) {
             drawer.computeScroll(); // the slide runs frame by frame as the screen is drawn
@@ -126,18 +147,24 @@ public class ShopManagerJobsTest {
 
     /** Job 43: the goods of a new seckill are picked by category. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void seckillGoodsArePickedByCategory() throws Exception {
         pickerListsGoodsAndOpensCategories(SeckillGoodsSelectActivity.class, "/api/shop/getSecKillShopList");
     }
 
     /** Job 44: the goods of a new group-buy are picked by category. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupBuyGoodsArePickedByCategory() throws Exception {
         pickerListsGoodsAndOpensCategories(GoodsSelectActivity.class, "/api/shop/selectActivityShopList");
     }
 
     /** Job 46: the goods of a VIP card are picked by category. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void vipCardGoodsArePickedByCategory() throws Exception {
         pickerListsGoodsAndOpensCategories(ShopManagerVipGoodsSelectActivity.class, "/api/coupon/getShopList");
     }
@@ -277,9 +304,14 @@ public class ShopManagerJobsTest {
         assertTrue(server.await("/api/shop/deleteShopEvaluate").getBody().readUtf8().contains("[3]"));
     }
 
+    /** Job 43 at phone size: the seckill campaigns are listed under the tabs and icons of the header row, whose search icon opens the search; 汇总 lists each goods with all its figures. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void seckillActivitiesOfEveryStatusAreListed() throws Exception {
-        server.answer("/api/shop/getSecKillActivityPageList", list(
+        server.answer("/api/shop/getSecKillSummaryList", list("{'shopName':'紫砂茶具套装（含六只茶杯和一把壶）','standards':'红色','stock':5,'salesAmount':1000,'secKillPrice':500,'price':900}"))
+                .answer("/api/shop/getSecKillStats", "{'success':true,'data':{}}")
+                .answer("/api/shop/getSecKillActivityPageList", list(
                 "{\"secKillActivityId\":3,\"activityName\":\"周末秒杀\",\"status\":\"1\",\"gmtStart\":1700000000000,\"gmtEnd\":1700086400000}"));
         ShopManagerSeckillActivity activity = Robolectric.buildActivity(ShopManagerSeckillActivity.class).setup().get();
 
@@ -287,11 +319,24 @@ public class ShopManagerJobsTest {
 
         assertTrue(body, body.contains("\"currentPage\":\"1\"") && !body.contains("\"status\""));
         assertEquals(1, rows(activity, ShopManagerSeckillListFragment.class));
+        Touch.row(listOf(activity, ShopManagerSeckillListFragment.class), 0);
+        Touch.tap(activity.findViewById(R.id.iv_search));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Touch.tapText(activity.getWindow().getDecorView(), "汇总");
+        RecyclerView total = listOf(activity, ShopManagerSeckillTotalFragment.class);
+        TestServer.waitFor(() -> total.getAdapter() != null && total.getAdapter().getItemCount() == 1);
+        seeWords(Touch.row(total, 0));
     }
 
+    /** Job 44 at phone size: the open groups are listed under the title, whose search icon opens the search; 汇总 lists each goods with all its figures. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void openGroupsAreListed() throws Exception {
-        server.answer("/api/shop/listGroupFound", list(
+        server.answer("/api/shop/listGroupActivity", list("{'shopName':'紫砂茶具套装（含六只茶杯和一把壶）','price':990,'oldPrice':1290,'stock':5,'orderCount':2,'popularityCount':9,'groupFoundCount':1,'dealSum':1980}"))
+                .answer("/api/shop/getGroupCount", "{'success':true,'data':{}}")
+                .answer("/api/shop/listGroupFound", list(
                 "{\"shopName\":\"茶叶\",\"realName\":\"李四\",\"state\":\"1\",\"sex\":\"1\",\"gmtOpen\":1700000000000,\"price\":990}"))
                 .answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[]}");
         ShopManagerGroupBuyActivity activity = Robolectric.buildActivity(ShopManagerGroupBuyActivity.class).setup().get();
@@ -300,11 +345,24 @@ public class ShopManagerJobsTest {
 
         assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
         assertEquals(1, rows(activity, ShopManagerGroupBuyListFragment.class));
+        Touch.row(listOf(activity, ShopManagerGroupBuyListFragment.class), 0);
+        Touch.tap(activity.findViewById(R.id.Tv_cenTitle));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Touch.tapText(activity.getWindow().getDecorView(), "汇总");
+        RecyclerView total = listOf(activity, ShopManagerGroupBuyTotalFragment.class);
+        TestServer.waitFor(() -> total.getAdapter() != null && total.getAdapter().getItemCount() == 1);
+        seeWords(Touch.row(total, 0));
     }
 
+    /** Job 45 at phone size: the bargains are listed under the title, whose search icon opens the search; 汇总 lists each goods with all its figures. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bargainsAreListed() throws Exception {
-        server.answer("/api/shop/bargainFound/pageQuery", list(
+        server.answer("/api/shop/bargainActivity/pageQuery", list("{'shopName':'紫砂茶具套装（含六只茶杯和一把壶）','lowestPrice':500,'originalPrice':900,'shopDealCount':1,'stock':5,'bargainFoundCount':2,'bargainCount':3,'dealSum':500}"))
+                .answer("/api/shop/bargainActivity/sts", "{'success':true,'data':{}}")
+                .answer("/api/shop/bargainFound/pageQuery", list(
                 "{\"shopName\":\"茶叶\",\"realName\":\"李四\",\"stateCode\":\"1\",\"sex\":\"2\",\"gmtCreate\":1700000000000,\"lowestPrice\":500}"))
                 .answer("/api/shop/getClassifyList", "{\"success\":true,\"data\":[]}");
         ShopManagerBargainActivity activity = Robolectric.buildActivity(ShopManagerBargainActivity.class).setup().get();
@@ -313,6 +371,14 @@ public class ShopManagerJobsTest {
 
         assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
         assertEquals(1, rows(activity, ShopManagerBargainListFragment.class));
+        Touch.row(listOf(activity, ShopManagerBargainListFragment.class), 0);
+        Touch.tap(activity.findViewById(R.id.iv_search));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Touch.tapText(activity.getWindow().getDecorView(), "汇总");
+        RecyclerView total = listOf(activity, ShopManagerBargainTotalFragment.class);
+        TestServer.waitFor(() -> total.getAdapter() != null && total.getAdapter().getItemCount() == 1);
+        seeWords(Touch.row(total, 0));
     }
 
     /** Job 46: the VIP cards are listed with their price and discount; a card's menu lists its members. */
@@ -340,7 +406,10 @@ public class ShopManagerJobsTest {
         assertNotNull(TestServer.findText(member, "李四(lisi)"));
     }
 
+    /** Job 47 at phone size: the distributors are listed with their statistics under the title, whose search icon opens the search. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void distributorsAreListedWithTheirStatistics() throws Exception {
         server.answer("/api/operate/getDistributionList", list(
                 "{\"realName\":\"王五\",\"nickName\":\"小王\",\"firstLevelCount\":3,\"firstLevelSum\":300}"))
@@ -352,10 +421,16 @@ public class ShopManagerJobsTest {
 
         assertEquals("1", request.getRequestUrl().queryParameter("showType"));
         assertEquals(1, rows(activity, ShopManagerDistributionPeopleFragment.class));
+        Touch.row(listOf(activity, ShopManagerDistributionPeopleFragment.class), 0);
+        Touch.tap(activity.findViewById(R.id.Img_operation1));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 48: the shop's banners are shown for editing, with a row to add one more. */
+    /** Job 48 at phone size: the shop's banners are shown for editing, each with its link beside 链接, which opens the
+     *  link picker, and a row to add one more. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theShopBannersAreShownWithARowToAddOne() {
         Intent intent = new Intent().putExtra("type", "1")
                 .putExtra("bannerBeans", "[{\"image\":\"/b.png\",\"title\":\"新品\",\"idList\":[]}]");
@@ -364,9 +439,11 @@ public class ShopManagerJobsTest {
         RecyclerView banners = activity.findViewById(R.id.Rv_data);
 
         assertEquals(2, banners.getAdapter().getItemCount());
-        View first = banners.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("新品", ((TextView) first.findViewById(R.id.Tv_link)).getText().toString());
+        View first = Touch.row(banners, 0);
+        assertEquals("新品", Touch.see((TextView) first.findViewById(R.id.Tv_link)).getText().toString());
         assertTrue(banners.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.LL_add) != null);
+        Touch.tapText(first, "链接");
+        assertEquals(ShopManagerLinkSelectActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -460,8 +537,10 @@ public class ShopManagerJobsTest {
                 && saved.contains("\"title\":\"红茶\"") && !saved.contains("新品"));
     }
 
-    /** Job 41: a price typed for a variant goes out in whole cents: ¥19.9 is 1990. */
+    /** Job 41 at phone size: a price typed into a variant's row, among its other fields, goes out in whole cents: ¥19.9 is 1990. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aVariantsTypedPriceIsKeptInWholeCents() {
         List<Object> posted = new ArrayList<>();
         LiveEventBus.get("specDetail").observeForever(posted::add);
@@ -470,8 +549,10 @@ public class ShopManagerJobsTest {
         GoodsSpecDetailActivity.start(goods, spec);
         GoodsSpecDetailActivity activity = Robolectric.buildActivity(GoodsSpecDetailActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
 
-        ((EditText) TestServer.row(activity.findViewById(R.id.recyclerView), 0).findViewById(R.id.et_price)).setText("19.9");
-        activity.findViewById(R.id.stv_submit).performClick();
+        View variant = Touch.row(activity.findViewById(R.id.recyclerView), 0);
+        Touch.type((EditText) variant.findViewById(R.id.et_stock), "5");
+        Touch.type((EditText) variant.findViewById(R.id.et_price), "19.9");
+        Touch.tap(activity.findViewById(R.id.stv_submit));
 
         assertEquals(1990, ((SpecEntity) posted.get(posted.size() - 1)).mSpecValueBeanList.get(0).price);
     }
