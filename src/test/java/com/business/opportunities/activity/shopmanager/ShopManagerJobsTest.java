@@ -105,6 +105,17 @@ public class ShopManagerJobsTest {
     }
 
     /** Every word the row shows is seen at phone size: none is squeezed to no width or pushed off the row. */
+    /** The header's search (the view searchId) opens its dialog; 汇总 then lists one goods whose every word is seen. */
+    private static void searchOpensAndTotalShowsItsWords(FragmentActivity activity, int searchId, Class<? extends Fragment> totalPage) {
+        Touch.tap(activity.findViewById(searchId));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Touch.tapText(activity.getWindow().getDecorView(), "汇总");
+        RecyclerView total = listOf(activity, totalPage);
+        TestServer.waitFor(() -> total.getAdapter() != null && total.getAdapter().getItemCount() == 1);
+        seeWords(Touch.row(total, 0));
+    }
+
     private static void seeWords(View row) {
         if (row instanceof TextView && ((TextView) row).getText().length() > 0) {
             Touch.see(row);
@@ -320,13 +331,7 @@ public class ShopManagerJobsTest {
         assertTrue(body, body.contains("\"currentPage\":\"1\"") && !body.contains("\"status\""));
         assertEquals(1, rows(activity, ShopManagerSeckillListFragment.class));
         Touch.row(listOf(activity, ShopManagerSeckillListFragment.class), 0);
-        Touch.tap(activity.findViewById(R.id.iv_search));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
-        Touch.tapText(activity.getWindow().getDecorView(), "汇总");
-        RecyclerView total = listOf(activity, ShopManagerSeckillTotalFragment.class);
-        TestServer.waitFor(() -> total.getAdapter() != null && total.getAdapter().getItemCount() == 1);
-        seeWords(Touch.row(total, 0));
+        searchOpensAndTotalShowsItsWords(activity, R.id.iv_search, ShopManagerSeckillTotalFragment.class);
     }
 
     /** Job 44 at phone size: the open groups are listed under the title, whose search icon opens the search; 汇总 lists each goods with all its figures. */
@@ -346,13 +351,7 @@ public class ShopManagerJobsTest {
         assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
         assertEquals(1, rows(activity, ShopManagerGroupBuyListFragment.class));
         Touch.row(listOf(activity, ShopManagerGroupBuyListFragment.class), 0);
-        Touch.tap(activity.findViewById(R.id.Tv_cenTitle));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
-        Touch.tapText(activity.getWindow().getDecorView(), "汇总");
-        RecyclerView total = listOf(activity, ShopManagerGroupBuyTotalFragment.class);
-        TestServer.waitFor(() -> total.getAdapter() != null && total.getAdapter().getItemCount() == 1);
-        seeWords(Touch.row(total, 0));
+        searchOpensAndTotalShowsItsWords(activity, R.id.Tv_cenTitle, ShopManagerGroupBuyTotalFragment.class);
     }
 
     /** Job 45 at phone size: the bargains are listed under the title, whose search icon opens the search; 汇总 lists each goods with all its figures. */
@@ -372,13 +371,7 @@ public class ShopManagerJobsTest {
         assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
         assertEquals(1, rows(activity, ShopManagerBargainListFragment.class));
         Touch.row(listOf(activity, ShopManagerBargainListFragment.class), 0);
-        Touch.tap(activity.findViewById(R.id.iv_search));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
-        Touch.tapText(activity.getWindow().getDecorView(), "汇总");
-        RecyclerView total = listOf(activity, ShopManagerBargainTotalFragment.class);
-        TestServer.waitFor(() -> total.getAdapter() != null && total.getAdapter().getItemCount() == 1);
-        seeWords(Touch.row(total, 0));
+        searchOpensAndTotalShowsItsWords(activity, R.id.iv_search, ShopManagerBargainTotalFragment.class);
     }
 
     /** Job 46: the VIP cards are listed with their price and discount; a card's menu lists its members. */
