@@ -20,7 +20,7 @@ public class CreditOrScoreRankEntity implements Serializable {
         private String realName;
         private String nickname;
         private String position;
-        private int score;
+        private double score;
         private int rank;
 
         public String getHeadPortrait() {
@@ -39,7 +39,7 @@ public class CreditOrScoreRankEntity implements Serializable {
             return position;
         }
 
-        public int getScore() {
+        public double getScore() {
             return score;
         }
 

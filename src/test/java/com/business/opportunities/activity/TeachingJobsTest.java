@@ -191,11 +191,14 @@ public class TeachingJobsTest {
     }
 
     /** Job 58: at phone size the teacher home's 培训学习 tile opens the training statistics, whose entries scroll with their
-     *  figures: 员工数量 opens the sign-ins with the counts it shows, 积分 ranks by score, 课程数量 opens the course statistics. */
+     *  figures: the credit ranking shows each score to one decimal, 员工数量 opens the sign-ins with the counts it shows, 积分
+     *  ranks by score, 课程数量 opens the course statistics. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theTeacherHomeOpensTheTrainingStatistics() throws Exception {
-        server.answer("/api/school/getStudyStats", "{'success':true,'data':{'employeeCount':12,'teacherCount':3}}");
+        server.answer("/api/school/getStudyStats", "{'success':true,'data':{'employeeCount':12,'teacherCount':3}}")
+                .answer("/api/school/getCreditOrScoreRank", "{'success':true,'data':[{'realName':'张三','score':98,'rank':1},"
+                        + "{'realName':'李四','score':87.25,'rank':2}]}");
         MainTeachActivity home = Robolectric.buildActivity(MainTeachActivity.class).setup().get();
         Touch.tapText(home.findViewById(R.id.LL_Top), "培训学习");
         Intent started = shadowOf(home).getNextStartedActivity();
@@ -204,6 +207,10 @@ public class TeachingJobsTest {
         View screen = training.getWindow().getDecorView();
         server.await("/api/school/getStudyStats");
         assertEquals("1", server.await("/api/school/getCreditOrScoreRank").getRequestUrl().queryParameter("type"));
+        RecyclerView ranking = training.findViewById(R.id.RvData);
+        TestServer.waitFor(() -> ranking.getAdapter().getItemCount() == 2);
+        Touch.see(TestServer.findText(Touch.row(ranking, 0), "98.0分"));
+        Touch.see(TestServer.findText(Touch.row(ranking, 1), "87.3分"));
 
         Touch.tapText(screen, "员工数量");
         Intent signIns = shadowOf(training).getNextStartedActivity();

@@ -32,6 +32,8 @@ import com.business.opportunities.activity.shopmanager.pop.PopSeckillEdit;
 import com.business.opportunities.entity.ShoppingMallSetting;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerCouponsLinkFragment;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerVipLinkFragment;
+import com.business.opportunities.activity.share.coupon.CouponsActivity;
+import com.business.opportunities.fragment.share.CouponOfflineManagerFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerBargainListFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerBargainTotalFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerChildFragment;
@@ -478,6 +480,33 @@ public class ShopManagerJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
+
+    /** Job 38 at phone size: the shop's 优惠券 tab 线下券 lists the offline coupons, each with its value and unit (¥30, 8.8折,
+     *  a privilege's words) beside its picture, then its name, type and dates, then its more icon. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theOfflineCouponsShowTheirValuesAndWords() throws Exception {
+        String days = "'state':'1','remainSum':5,'gmtStart':1700000000000,'gmtEnd':4102444800000}";
+        server.answer("/api/coupon/offline/couponList", list("{'couponId':1,'couponName':'到店满100减30','couponType':'1','price':3000,"
+                + days + ",{'couponId':2,'couponName':'全场八八折','couponType':'2','discount':88," + days
+                + ",{'couponId':3,'couponName':'停车券','couponType':'3','privilege':'停车两小时'," + days));
+        CouponsActivity activity = Robolectric.buildActivity(CouponsActivity.class, new Intent().putExtra("manage", true)).setup().get();
+        Touch.tapText(activity.getWindow().getDecorView(), "线下券");
+        server.await("/api/coupon/offline/couponList");
+        RecyclerView coupons = listOf(activity, CouponOfflineManagerFragment.class);
+        TestServer.waitFor(() -> coupons.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            View row = Touch.row(coupons, i);
+            seeWords(row);
+            Touch.see(row.findViewById(R.id.Img_more));
+        }
+        Touch.see(TestServer.findText(Touch.row(coupons, 0), "¥"));
+        Touch.see(TestServer.findText(Touch.row(coupons, 0), "30"));
+        Touch.see(Touch.row(coupons, 1).findViewById(R.id.tvCount));
+        Touch.see(TestServer.findText(Touch.row(coupons, 1), "8.8"));
+    }
+
     /** A finger's tap at the middle of the view, given to its window as the screen gives it: the touch goes to whatever lies
      *  on top there. */
     private static void fingerTap(View view) {
