@@ -109,23 +109,37 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 14: a visitor's detail loads the visitor by its traffic id and shows the name. */
+    /** Job 14, at phone size: a visitor's row on the 营销 home opens the visitor's detail, loaded by its traffic id, with
+     *  the name and the 雷达 tab's trail rows in words. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVisitorsDetailIsLoadedByTrafficId() throws Exception {
         try (TestServer server = new TestServer()) {
-            server.answer("/api/operate/getTrafficInfoById", "{'success':true,'data':{'visitorInfo':"
-                    + "{'visitorName':'王五','clueName':'王总','trafficId':'t1','trafficCount':4,'shareUserId':'9','sex':'1','clueLevel':'0','mobile':'13900000000'}}}");
+            server.answer("/api/operate/getOwnRadarPageList", "{'success':true,'data':{'list':["
+                    + "{'visitorName':'王五','trafficId':'t1','visitorType':1,'hasChildren':0,'busType':'601','radarTitle':'浏览了你的名片','forwardTrafficList':[]},"
+                    + "{'visitorName':'赵六','trafficId':'t2','visitorType':1,'hasChildren':0,'busType':'601','radarTitle':'浏览了你的名片','forwardTrafficList':[]}]}}")
+                    .answer("/api/operate/getTrafficInfoById", "{'success':true,'data':{'visitorInfo':"
+                    + "{'visitorName':'王五','clueName':'王总','trafficId':'t1','trafficCount':4,'shareUserId':'9','sex':'1','clueLevel':'0','mobile':'13900000000'}}}")
+                    .answer("/api/operate/getRadarPageListByTrafficId", "{'success':true,'data':{'list':["
+                    + "{'gmtCreate':1714550400000,'radarTitle':'查看了你的名片','busType':'601','actionType':'00','stayLength':30,'clientIp':'1.2.3.4','ipAddress':'北京','osName':'iOS','trackFlag':'1'},"
+                    + "{'gmtCreate':1714546800000,'radarTitle':'查看了春季新品','busType':'305','actionType':'01','clientIp':'1.2.3.5','ipAddress':'上海','osName':'Android','trackFlag':'0'}]}}");
             AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
-            MarketDataBaseEntity bean = new MarketDataBaseEntity();
-            bean.setTrafficId("t1");
-            bean.setVisitorType(1);
-            RadarCustomerDetailActivity activity = open(RadarCustomerDetailActivity.class,
-                    host -> RadarCustomerDetailActivity.start(host, bean));
-            RecordedRequest request = server.request("/api/operate/getTrafficInfoById");
-            assertEquals("t1", request.getRequestUrl().queryParameter("trafficId"));
+            Main_MarketingFragment home = TestServer.host(Main_MarketingFragment.newInstance());
+            RecyclerView visitors = home.getView().findViewById(R.id.RvData);
+            TestServer.waitFor(() -> visitors.getAdapter().getItemCount() == 2);
+            Touch.tapText(Touch.row(visitors, 0), "王五");
+            RadarCustomerDetailActivity activity = Robolectric.buildActivity(RadarCustomerDetailActivity.class,
+                    Shadows.shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+            assertEquals("t1", server.request("/api/operate/getTrafficInfoById").getRequestUrl().queryParameter("trafficId"));
             TextView name = activity.findViewById(R.id.Tv_name);
             TestServer.waitFor(() -> name.getText().toString().contains("王总"));
-            assertEquals("王总(王五)", name.getText().toString());
+            assertEquals("王总(王五)", Touch.see(name).getText().toString());
+
+            assertEquals("t1", server.request("/api/operate/getRadarPageListByTrafficId").getRequestUrl().queryParameter("trafficId"));
+            View screen = activity.getWindow().getDecorView();
+            TestServer.waitFor(() -> Touch.find(screen, "查看了春季新品") != null);
+            assertEquals("", Touch.unseen(Touch.find(screen, "查看了你的名片"), Touch.find(screen, "浏览时长30"),
+                    Touch.find(screen, "1.2.3.4 北京 iOS"), Touch.find(screen, "查看了春季新品"), Touch.find(screen, "1.2.3.5 上海 Android")));
         }
     }
 
@@ -644,7 +658,8 @@ public class MarketingJobsTest {
 
     /**
      * Jobs 16, 17, at phone size: the customers screen shows its title icons and the visitors' rows; the traffic pool's
-     * 我来跟 claims one; its 客户 tab lists the customers under their filters, 签约 asking for the signed ones.
+     * 我来跟 claims one; its 客户 tab lists the customers (name, date and contacts in words) under their filters, 签约
+     * asking for the signed ones; its 分布 tab shows each figure on its label's line.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -657,7 +672,13 @@ public class MarketingJobsTest {
             server.answer("/api/operate/getTrafficPageList", "{'success':true,'data':{'list':[{'visitorName':'王五','trafficId':'t1',"
                     + "'sex':'1','interactionRate':4500,'visitCount':'3','mobile':'13900000000','smartLabelList':[]}]}}")
                     .answer("/api/operate/execGetTrafficFromSea", "{'success':true}")
-                    .answer(customers, "{'success':true,'data':{'list':[{'visitorName':'李四','trafficId':'t3','childList':[]}]}}");
+                    .answer(customers, "{'success':true,'data':{'list':[{'visitorName':'李四','trafficId':'t3','shareUserName':'张三',"
+                    + "'gmtCreate':1714550400000,'contractFlag':true,'childList':[{'visitorName':'李经理','trafficId':'c1','clueLevel':0,"
+                    + "'shareUserName':'张三','followUpCount':2,'interactionRate':4500},{'visitorName':'李助理','trafficId':'c2','clueLevel':1,"
+                    + "'shareUserName':'张三','followUpCount':1}]},{'visitorName':'孙七','trafficId':'t4','gmtCreate':1714546800000,'childList':[]}]}}")
+                    .answer("/api/operate/getClueWakeStats", "{'success':true,'data':{'statsInfo':{'newCount':121,'effectiveTrafficCount':112,"
+                    + "'effectiveTrafficRate':5714,'filterCount':106,'filterRate':5000,'silentCount':108,'activationCount':103,'activationRate':3750,"
+                    + "'effectiveClueCount':102,'effectiveClueRate':2500}}}");
             MarketingNewCustomerActivity activity = open(MarketingNewCustomerActivity.class, host -> MarketingNewCustomerActivity.start(host, -1));
             View screen = activity.getWindow().getDecorView();
             assertEquals("", Touch.unseen(activity.findViewById(R.id.Img_addCustomer), activity.findViewById(R.id.Img_search)));
@@ -678,13 +699,35 @@ public class MarketingJobsTest {
             android.view.ViewGroup root = (android.view.ViewGroup) activity.findViewById(R.id.Vp).getParent();
             Touch.tapText(root.getChildAt(root.getChildCount() - 1), AppConstant.getText("客户"));
             TestServer.waitFor(() -> Touch.find(screen, "李四") != null);
-            Touch.see(Touch.find(screen, "李四"));
+            View row = Touch.find(screen, "李四");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            TextView date = row.findViewById(R.id.Tv_gmtCreate);
+            assertEquals("", Touch.unseen(Touch.find(row, "李四"), row.findViewById(R.id.ivAgreement), row.findViewById(R.id.Tv_shareUserName),
+                    date, Touch.find(row, "李经理"), Touch.find(row, "A类"), Touch.find(row, "B类"), Touch.find(row, "2")));
+            assertEquals(1, date.getLineCount());
             Touch.tapText(screen, "签约");
             RecordedRequest signed;
             do {
                 signed = server.request(customers);
             } while (signed.getRequestUrl().queryParameter("signState") == null);
             assertEquals("1", signed.getRequestUrl().queryParameter("signState"));
+
+            Touch.tapText(root.getChildAt(root.getChildCount() - 1), "分布");
+            TestServer.waitFor(() -> Touch.find(screen, "57.14%") != null);
+            int[] labels = {R.id.Tv_left_traffic1, R.id.Tv_left_traffic2, R.id.Tv_left_traffic2, R.id.Tv_right_clue1,
+                    R.id.Tv_right_clue2, R.id.Tv_right_clue2, R.id.Tv_right_clue3, R.id.Tv_right_clue3};
+            String[] figures = {"121", "112", "57.14%", "108", "103", "37.50%", "102", "25.00%"};
+            for (int i = 0; i < labels.length; i++) {
+                View figure = Touch.see(Touch.find(screen, figures[i]));
+                View label = Touch.see(activity.findViewById(labels[i]));
+                int[] at = new int[2];
+                int[] to = new int[2];
+                label.getLocationOnScreen(at);
+                figure.getLocationOnScreen(to);
+                assertTrue(figures[i], to[0] > at[0] && Math.abs(to[1] - at[1]) < label.getHeight());
+            }
         }
     }
 }
