@@ -35,7 +35,7 @@ public abstract class ItemCustomerListNewBinding extends ViewDataBinding {
   public final android.widget.ImageView ivAgreement;
 
   @NonNull
-  public final com.business.opportunities.customview.BaseTitle_Layout llLayout;
+  public final android.widget.LinearLayout llLayout;
 
   protected ItemCustomerListNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ImgMore,
@@ -45,7 +45,7 @@ public abstract class ItemCustomerListNewBinding extends ViewDataBinding {
       android.widget.TextView TvShareUserName,
       android.widget.TextView TvVisitorName,
       android.widget.ImageView ivAgreement,
-      com.business.opportunities.customview.BaseTitle_Layout llLayout) {
+      android.widget.LinearLayout llLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgMore = ImgMore;
     this.LLCustomerPartner = LLCustomerPartner;

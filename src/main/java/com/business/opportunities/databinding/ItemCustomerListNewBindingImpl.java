@@ -43,7 +43,7 @@ public class ItemCustomerListNewBindingImpl extends ItemCustomerListNewBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (com.business.opportunities.customview.BaseTitle_Layout) bindings[8]
+            , (android.widget.LinearLayout) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
