@@ -434,13 +434,14 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 21: a poster's name on the square opens their page, where a row's menu takes my comment on it (at phone size, the field hinting what it takes). */
+    /** Job 21: a poster's name on the square, over their post's two pictures, opens their page, where a row's menu takes my comment on it (at phone size, the field hinting what it takes). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aPostersPageFromTheSquareTakesACommentOnARow() throws Exception {
         try (TestServer server = new TestServer()) {
             AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
-            String post = "{'success':true,'data':{'list':[{'infoId':2,'userId':5,'cardIdStr':'c5','realName':'韩梅梅','content':'周末活动'}]}}";
+            String post = "{'success':true,'data':{'list':[{'infoId':2,'userId':5,'cardIdStr':'c5','realName':'韩梅梅','content':'周末活动',"
+                    + "'sourceList':['/p/1.png','/p/2.png']}]}}";
             server.answer("/api/common/getSquareInfoList", post);
             server.answer("/api/common/getUserSquareInfoList", post);
             server.answer("/api/vcard/viewCardGuest", "{'success':true}");
@@ -448,6 +449,7 @@ public class MarketingJobsTest {
             DynamicSquareActivity square = Robolectric.buildActivity(DynamicSquareActivity.class).setup().get();
             RecyclerView squareList = square.findViewById(R.id.recyc_dynamic);
             TestServer.waitFor(() -> squareList.getAdapter().getItemCount() == 1);
+            assertEquals(2, ((RecyclerView) row(squareList, 0).findViewById(R.id.recyc_pic)).getChildCount());
             TestServer.tapText(row(squareList, 0), "韩梅梅");
             DynamicPersonActivity page = Robolectric.buildActivity(DynamicPersonActivity.class,
                     Shadows.shadowOf(square).getNextStartedActivity()).setup().get();
@@ -572,21 +574,24 @@ public class MarketingJobsTest {
         SPUtils.getInstance().remove(AppConstant.contactsPhones);
     }
 
-    /** Jobs 13, 16, at phone size: the 营销 home shows its icons in a row and its entries; a visitor's row is shielded by its 屏蔽 and 客户 opens the customers. */
+    /** Jobs 13, 16, at phone size: the 营销 home shows its icons in a row and its entries, a visitor with forwards among them; a visitor's row is shielded by its 屏蔽 and 客户 opens the customers. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMarketingHomeShieldsAVisitorAndOpensTheCustomers() throws Exception {
         try (TestServer server = new TestServer()) {
             server.answer("/api/operate/getOwnRadarPageList", "{'success':true,'data':{'list':[{'visitorName':'王五','trafficId':'t1',"
-                    + "'visitorType':0,'hasChildren':0,'sex':'1','busType':'001','radarTitle':'浏览了你的名片','forwardTrafficList':[]}]}}")
+                    + "'visitorType':0,'hasChildren':0,'sex':'1','busType':'001','radarTitle':'浏览了你的名片','forwardTrafficList':[]},{'visitorName':'赵六','trafficId':'t2',"
+                    + "'visitorType':0,'hasChildren':1,'sex':'2','busType':'001','radarTitle':'转发了你的名片','forwardTrafficList':[],"
+                    + "'childList':[{'visitorName':'赵六','trafficId':'t3','visitorType':0,'hasChildren':0,'busType':'001','radarTitle':'浏览了你的名片','forwardTrafficList':[]}]}]}}")
                     .answer("/api/operate/modifyTrafficShieldState", "{'success':true}");
             Main_MarketingFragment home = TestServer.host(Main_MarketingFragment.newInstance());
             View screen = home.getView();
             assertEquals("", Touch.unseen(screen.findViewById(R.id.Img_ear), screen.findViewById(R.id.Img_search),
                     screen.findViewById(R.id.Img_filter), screen.findViewById(R.id.Fr_msgCount)));
             RecyclerView visitors = screen.findViewById(R.id.RvData);
-            TestServer.waitFor(() -> visitors.getAdapter().getItemCount() == 1);
+            TestServer.waitFor(() -> visitors.getAdapter().getItemCount() == 2);
+            Touch.see(Touch.find(Touch.row(visitors, 1), "赵六"));
             View row = Touch.row(visitors, 0);
             Touch.see(Touch.find(row, "转线索"));
             Touch.see(Touch.find(row, "发送"));

@@ -53,8 +53,9 @@ public class PosterChooseActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void cloudPicturesThenDesignedPicturesAreOffered() {
-        server.answer("/api/common/index/getFileByType", "{\"data\":{\"list\":[{\"fileName\":\"a.png\",\"sourcePath\":\"/f/a.png\"}]}}")
+        server.answer("/api/common/index/getFileByType", "{\"data\":{\"list\":[{\"fileName\":\"a.png\",\"sourcePath\":\"/f/a.png\",\"resolution\":\"600*900\"}]}}")
                 .answer("/api/common/getPicDesignList", "{\"data\":{\"list\":[{\"title\":\"春节\",\"image\":\"/d/1.png\"},"
                         + "{\"title\":\"中秋\",\"image\":\"/d/2.png\"}]}}");
         PosterChooseActivity activity = Robolectric.buildActivity(PosterChooseActivity.class).setup().get();
@@ -63,7 +64,7 @@ public class PosterChooseActivityTest {
         assertEquals("image", cloud.getRequestUrl().queryParameter("fileType"));
         RecyclerView pictures = activity.findViewById(R.id.recyc_posterpic);
         TestServer.waitFor(() -> pictures.getAdapter().getItemCount() == 1);
-        assertEquals(1, pictures.getAdapter().getItemCount());
+        assertTrue(Touch.at(pictures, 0).findViewById(R.id.iv_posterpic).getHeight() > Touch.at(pictures, 0).getWidth() / 2);
 
         activity.findViewById(R.id.tv_localpic).performClick();
 
