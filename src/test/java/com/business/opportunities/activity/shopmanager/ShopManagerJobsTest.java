@@ -33,6 +33,7 @@ import com.business.opportunities.entity.ShoppingMallSetting;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerCouponsLinkFragment;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerVipLinkFragment;
 import com.business.opportunities.activity.share.coupon.CouponsActivity;
+import com.business.opportunities.activity.share.coupon.CouponsDetailActivity;
 import com.business.opportunities.fragment.share.CouponOfflineManagerFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerBargainListFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerBargainTotalFragment;
@@ -482,7 +483,7 @@ public class ShopManagerJobsTest {
     }
 
     /** Job 38 at phone size: the shop's 优惠券 tab 线下券 lists the offline coupons, each with its value and unit (¥30, 8.8折,
-     *  a privilege's words) beside its picture, then its name, type and dates, then its more icon. */
+     *  a privilege's words) beside its picture, then its name, type and dates, then its more icon; a row opens its detail. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -505,6 +506,13 @@ public class ShopManagerJobsTest {
         Touch.see(TestServer.findText(Touch.row(coupons, 0), "30"));
         Touch.see(Touch.row(coupons, 1).findViewById(R.id.tvCount));
         Touch.see(TestServer.findText(Touch.row(coupons, 1), "8.8"));
+
+        Touch.tap(Touch.row(coupons, 0));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CouponsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        CouponsDetailActivity page = Robolectric.buildActivity(CouponsDetailActivity.class, detail).setup().get();
+        Touch.frame();
+        Touch.see(TestServer.findText(page.getWindow().getDecorView(), "到店满100减30"));
     }
 
     /** A finger's tap at the middle of the view, given to its window as the screen gives it: the touch goes to whatever lies
