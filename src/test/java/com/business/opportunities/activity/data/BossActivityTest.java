@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The dashboard, opened from the mine tab: the traffic page loads the school's figures, chart, statistics and log. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +98,29 @@ public class BossActivityTest {
         View log = Touch.row(rows, rows.getAdapter().getItemCount() - 1);
         Touch.see(TestServer.findText(log, "王五(ww)登录"));
         Touch.see(TestServer.findText(log, "10.0.0.8,Android-App"));
+    }
+
+    /** Job 59: at phone size the top bar's 推广数据 lists the media channels, each name on one line. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePromotionDataListsTheChannelsByName() throws Exception {
+        server.answer("/api/school/getDataListByDate", "{\"success\":true,\"data\":{\"ipTotal\":\"12\",\"uvTotal\":\"30\",\"pvTotal\":\"88\"}}")
+                .answer("/api/common/getAppMediaStatisticsByDate", "{\"success\":true,\"data\":[{\"playCount\":5,\"viewCount\":7}]}")
+                .answer("/api/common/getMediaAllStatistics", "{\"success\":true,\"data\":["
+                        + "{\"mediaName\":\"四海贸易官方抖音号\",\"mediaType\":\"抖音\",\"mediaAccountId\":1,\"fansCount\":120},"
+                        + "{\"mediaName\":\"四海贸易视频号\",\"mediaType\":\"视频号\",\"mediaAccountId\":2,\"fansCount\":15000}]}");
+        BossActivity boss = openBoss();
+        Main_DataFragment data = (Main_DataFragment) boss.getSupportFragmentManager().findFragmentById(R.id.Fg_data);
+        Touch.tap(data.getView().findViewById(R.id.Img_data));
+        SpreadDataActivity spread = Robolectric.buildActivity(SpreadDataActivity.class,
+                Shadows.shadowOf(boss).getNextStartedActivity()).setup().get();
+        RecyclerView rows = spread.findViewById(R.id.Rv_data);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 3);
+
+        View channels = Touch.row(rows, 2);
+        for (String name : new String[] {"四海贸易官方抖音号", "四海贸易视频号"}) {
+            assertEquals(name, 1, Touch.see(TestServer.findText(channels, name)).getLineCount());
+        }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
@@ -24,6 +25,7 @@ import com.business.opportunities.fragment.main.Main_ShareFragment;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.activity.MainActivity;
 import com.business.opportunities.activity.shopmanager.SelectGoodsToLoadActivity;
+import com.business.opportunities.adapter.MyViewPagerAdapter;
 import com.business.opportunities.adapter.ServiceDetailChatAdapter;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.setting.AppConstant;
@@ -115,6 +117,60 @@ public class ShareJobsTest {
             assertTrue(TestServer.findText(screen, "王五").getWidth() > 0);
             TestServer.tapText((View) TestServer.findText(screen, "近7天").getParent(), "全部");
             assertEquals(null, server.await("/api/operate/getRadarMarketingRankPageList").getRequestUrl().queryParameter("startDate"));
+        }
+    }
+
+    /** Job 28: at phone size 分享 → 引流库 → 发圈 shows each category on one line; a category lists its posts, one with one
+     *  picture shown at that picture's size. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLibrarysCirclesShowTheirCategoriesAndAOnePicturePost() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.socket("/api/websocket/customerService", new WebSocketListener() { })
+                    .answer("/api/common/findUrlNewsClassifyList", "{'success':true,'data':{'list':["
+                            + "{'commonHomepageInfoTypeId':3,'typeName':'行业资讯'},{'commonHomepageInfoTypeId':4,'typeName':'节日营销'}]}}");
+            AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+            AppConstant.AppFetchBean = null;
+            AppConstant.vCardInfo = new VCardInfoEntity.DataBean.VCardInfoBean();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Touch.tapText(main.findViewById(R.id.ll_bottom_bar), "分享");
+            RecyclerView pages = main.findViewById(R.id.RvManager);
+            pages.scrollToPosition(0);
+            Touch.settle(pages);
+            Touch.tapText(pages, "引流库");
+            ViewPager shown = ((View) pages.getParent()).findViewById(R.id.Vp);
+            View library = ((MyViewPagerAdapter) shown.getAdapter()).getItem(shown.getCurrentItem()).getView();
+            View tabs = library.findViewById(R.id.recyc_tab);
+            Touch.see(TestServer.findText(tabs, "发圈"));
+            TestServer.tapText(tabs, "发圈");
+            // As on a phone, the new page is laid out (its category row bound) before the server's answer comes in.
+            View screen = main.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+            View circles = ((MyViewPagerAdapter) ((ViewPager) library.findViewById(R.id.Vp)).getAdapter()).getItem(4).getView();
+            RecyclerView list = circles.findViewById(R.id.RvData);
+            TestServer.waitFor(() -> {
+                Touch.frame();
+                return TestServer.findText(list, "节日营销") != null;
+            });
+            View categories = Touch.row(list, 0);
+            for (String category : new String[] {"全部", "行业资讯", "节日营销"}) {
+                assertEquals(category, 1, Touch.see(TestServer.findText(categories, category)).getLineCount());
+            }
+
+            // The posts are answered from here on: an answer with the categories would rebind their row before it shows them.
+            server.answer("/api/common/getHomepageList", "{'success':true,'code':'200','data':{'list':["
+                    + "{'infoType':'17','title':'秋茶上新','computerPicPaths':[{'sourcePath':'/p/1.jpg','resolution':'600*1200'}]},"
+                    + "{'infoType':'17','title':'中秋礼盒','computerPicPaths':[{'sourcePath':'/p/2.jpg'},{'sourcePath':'/p/3.jpg'}]}]}}");
+            Touch.tapText(categories, "行业资讯");
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 3);
+            View picture = Touch.row(list, 1).findViewById(R.id.iv_onepic);
+            Touch.bringIntoView(picture);
+            assertEquals(null, Touch.problem(picture, false));
+            assertEquals(3 * 84, picture.getWidth());
+            assertEquals(3 * 168, picture.getHeight());
         }
     }
 
