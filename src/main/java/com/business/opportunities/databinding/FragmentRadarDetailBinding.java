@@ -44,7 +44,7 @@ public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView RvSmartLabel;
 
   @NonNull
-  public final android.view.View SlLabel;
+  public final androidx.core.widget.NestedScrollView SlLabel;
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout Srf;
@@ -78,7 +78,7 @@ public abstract class FragmentRadarDetailBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView RvRadarDetailData,
       androidx.recyclerview.widget.RecyclerView RvRadarDetailDataInformation,
       androidx.recyclerview.widget.RecyclerView RvSmartLabel,
-      android.view.View SlLabel,
+      androidx.core.widget.NestedScrollView SlLabel,
       com.scwang.smart.refresh.layout.SmartRefreshLayout Srf,
       android.widget.TextView TvCount,
       android.widget.TextView TvTime,

@@ -56,7 +56,7 @@ public class FragmentRadarDetailBindingImpl extends FragmentRadarDetailBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-            , (android.view.View) bindings[11]
+            , (androidx.core.widget.NestedScrollView) bindings[11]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]

@@ -138,6 +138,13 @@ public class MarketingJobsTest {
             assertEquals("t1", server.request("/api/operate/getRadarPageListByTrafficId").getRequestUrl().queryParameter("trafficId"));
             View screen = activity.getWindow().getDecorView();
             TestServer.waitFor(() -> Touch.find(screen, "查看了春季新品") != null);
+            // Scrolled to the tabs, the 雷达 tab shows its first trail row at its top, no chart above it.
+            View tabs = activity.findViewById(R.id.vP_customer), first = Touch.find(screen, "查看了你的名片");
+            Touch.bringIntoView(tabs);
+            int[] tab = new int[2], row = new int[2];
+            tabs.getLocationOnScreen(tab);
+            first.getLocationOnScreen(row);
+            assertTrue(Touch.problem(first), Touch.problem(first) == null && row[1] - tab[1] < tabs.getHeight() / 3);
             assertEquals("", Touch.unseen(Touch.find(screen, "查看了你的名片"), Touch.find(screen, "浏览时长30"),
                     Touch.find(screen, "1.2.3.4 北京 iOS"), Touch.find(screen, "查看了春季新品"), Touch.find(screen, "1.2.3.5 上海 Android")));
         }
