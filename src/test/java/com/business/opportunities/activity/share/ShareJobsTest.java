@@ -156,8 +156,14 @@ public class ShareJobsTest {
                 return TestServer.findText(list, "节日营销") != null;
             });
             View categories = Touch.row(list, 0);
+            int[] last = {-1, -1};
             for (String category : new String[] {"全部", "行业资讯", "节日营销"}) {
-                assertEquals(category, 1, Touch.see(TestServer.findText(categories, category)).getLineCount());
+                TextView label = Touch.see(TestServer.findText(categories, category));
+                assertEquals(category, 1, label.getLineCount());
+                int[] at = new int[2];
+                label.getLocationOnScreen(at);
+                assertTrue(category + " stands beside the one before it", last[0] < 0 || (at[1] == last[1] && at[0] > last[0]));
+                last = at;
             }
 
             // The posts are answered from here on: an answer with the categories would rebind their row before it shows them.
@@ -166,8 +172,12 @@ public class ShareJobsTest {
                     + "{'infoType':'17','title':'中秋礼盒','computerPicPaths':[{'sourcePath':'/p/2.jpg'},{'sourcePath':'/p/3.jpg'}]}]}}");
             Touch.tapText(categories, "行业资讯");
             TestServer.waitFor(() -> list.getAdapter().getItemCount() == 3);
-            View picture = Touch.row(list, 1).findViewById(R.id.iv_onepic);
-            Touch.bringIntoView(picture);
+            Touch.frame();
+            // The first post's words and picture are on the first screen, before any scrolling.
+            View post = list.getLayoutManager().findViewByPosition(1);
+            assertNotNull("the first post is on the first screen", post);
+            assertEquals(null, Touch.problem(TestServer.findText(post, "秋茶上新")));
+            View picture = post.findViewById(R.id.iv_onepic);
             assertEquals(null, Touch.problem(picture, false));
             assertEquals(3 * 84, picture.getWidth());
             assertEquals(3 * 168, picture.getHeight());
