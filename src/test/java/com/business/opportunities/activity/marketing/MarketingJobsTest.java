@@ -29,6 +29,7 @@ import com.business.opportunities.entity.ToWriteUpDataEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Test;
@@ -618,17 +619,14 @@ public class MarketingJobsTest {
             Touch.see(Touch.find(row, "发送"));
             Touch.tapText(row, "屏蔽");
             ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
-            assertEquals("t1", JsonParser(server.request("/api/operate/modifyTrafficShieldState")).get("trafficId").getAsString());
+            assertEquals("t1", JsonParser.parseString(server.request("/api/operate/modifyTrafficShieldState").getBody().readUtf8())
+                    .getAsJsonObject().get("trafficId").getAsString());
 
             Touch.tapText(Touch.row(screen.findViewById(R.id.Rv_header), 0), AppConstant.getText("客户"));
             Intent customers = Shadows.shadowOf(home.requireActivity()).getNextStartedActivity();
             assertEquals(MarketingNewCustomerActivity.class.getName(), customers.getComponent().getClassName());
             assertEquals(-1, customers.getIntExtra("clueIndex", 0));
         }
-    }
-
-    private static com.google.gson.JsonObject JsonParser(RecordedRequest request) {
-        return com.google.gson.JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
     }
 
     /**

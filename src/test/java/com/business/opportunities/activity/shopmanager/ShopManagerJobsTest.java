@@ -107,7 +107,6 @@ public class ShopManagerJobsTest {
         return popup;
     }
 
-    /** Every word the row shows is seen at phone size: none is squeezed to no width or pushed off the row. */
     /** The header's search (the view searchId) opens its dialog; 汇总 then lists one goods whose every word is seen. */
     private static void searchOpensAndTotalShowsItsWords(FragmentActivity activity, int searchId, Class<? extends Fragment> totalPage) {
         Touch.tap(activity.findViewById(searchId));
@@ -119,6 +118,7 @@ public class ShopManagerJobsTest {
         seeWords(Touch.row(total, 0));
     }
 
+    /** Every word the row shows is seen at phone size: none is squeezed to no width or pushed off the row. */
     private static void seeWords(View row) {
         if (row instanceof TextView && ((TextView) row).getText().length() > 0) {
             Touch.see(row);
