@@ -100,13 +100,13 @@ public class BossActivityTest {
         Touch.see(TestServer.findText(log, "10.0.0.8,Android-App"));
     }
 
-    /** Job 59: at phone size the top bar's 推广数据 lists the media channels, each name on one line. */
+    /** Job 59: at phone size the top bar's 推广数据 shows its totals and lists the media channels, each name and number on one line. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thePromotionDataListsTheChannelsByName() throws Exception {
-        server.answer("/api/school/getDataListByDate", "{\"success\":true,\"data\":{\"ipTotal\":\"12\",\"uvTotal\":\"30\",\"pvTotal\":\"88\"}}")
-                .answer("/api/common/getAppMediaStatisticsByDate", "{\"success\":true,\"data\":[{\"playCount\":5,\"viewCount\":7}]}")
+        server.answer("/api/school/getDataListByDate", "{\"success\":true,\"data\":{\"ipTotal\":\"12\",\"uvTotal\":\"30\",\"pvTotal\":\"412\"}}")
+                .answer("/api/common/getAppMediaStatisticsByDate", "{\"success\":true,\"data\":[{\"playCount\":40,\"viewCount\":100},{\"playCount\":2,\"viewCount\":11}]}")
                 .answer("/api/common/getMediaAllStatistics", "{\"success\":true,\"data\":["
                         + "{\"mediaName\":\"四海贸易官方抖音号\",\"mediaType\":\"抖音\",\"mediaAccountId\":1,\"fansCount\":120},"
                         + "{\"mediaName\":\"四海贸易视频号\",\"mediaType\":\"视频号\",\"mediaAccountId\":2,\"fansCount\":15000}]}");
@@ -118,6 +118,10 @@ public class BossActivityTest {
         RecyclerView rows = spread.findViewById(R.id.Rv_data);
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 3);
 
+        View header = Touch.row(rows, 0);
+        for (String total : new String[] {"播放量", "42", "阅读量", "111", "访问量", "412"}) {
+            assertEquals(total, 1, Touch.see(TestServer.findText(header, total)).getLineCount());
+        }
         View channels = Touch.row(rows, 2);
         for (String name : new String[] {"四海贸易官方抖音号", "四海贸易视频号"}) {
             assertEquals(name, 1, Touch.see(TestServer.findText(channels, name)).getLineCount());
