@@ -71,6 +71,8 @@ public class LookBitmapDetailsActivityTest {
         assertEquals(1, page.get("currentPage").getAsInt());
         RecyclerView rows = activity.findViewById(R.id.recyclerView);
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() >= 2);
+        // a user comments on a post he sees: once its detail, whose id the comment sends, is shown
+        TestServer.waitFor(() -> TestServer.findText(activity.findViewById(R.id.back_ll), "展会现场") != null);
         int before = rows.getAdapter().getItemCount();
 
         comment("下次一起");
