@@ -92,8 +92,9 @@ public class MarketingJobsTest {
                     + "{'trafficCount':'12','clueCount':'5','customerCount':'3','shareCount':'9'}}}");
             ClairaudientActivity activity = open(ClairaudientActivity.class, ClairaudientActivity::start);
             View screen = activity.getWindow().getDecorView();
-            server.await("/api/operate/getOwnRadarSummary");
-            assertEquals("5", ((TextView) activity.findViewById(R.id.Tv_clueCount)).getText().toString());
+            TextView clueCount = activity.findViewById(R.id.Tv_clueCount);
+            TestServer.waitFor(() -> "5".contentEquals(clueCount.getText()));
+            assertEquals("5", clueCount.getText().toString());
 
             TestServer.tapText(screen, "线索");
             Intent clues = Shadows.shadowOf(activity).getNextStartedActivity();
