@@ -253,7 +253,7 @@ public class StartAndLoginTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        waitFor(() -> AppConstant.vCardInfo != null && "2".equals(AppConstant.SchoolType)
+        waitFor(() -> "card-1".equals(AppConstant.vCardInfo.getVisitingCardIdStr()) && "2".equals(AppConstant.SchoolType)
                 && AppConstant.userInfoEntity != null && AppConstant.userInfoEntity.getData().getMyUserId() == 5);
         assertTrue(MyApplication.getInstance().isIsadministrator());
         LinearLayout bar = main.findViewById(R.id.ll_bottom_bar);
