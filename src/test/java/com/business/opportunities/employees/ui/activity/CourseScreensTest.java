@@ -171,7 +171,7 @@ public class CourseScreensTest {
         long now = System.currentTimeMillis();
         LittleTalkActivity little = open(LittleTalkActivity.class, 9, "2", now - 600_000, now + 3_600_000);
         assertTrue(server.request("/api/webchat/getAgoraToken").getBody().readUtf8().contains("\"cwId\":\"21\""));
-        TestServer.waitFor(() -> "视频服务未能启动".equals(TestServer.lastToast()));
+        TestServer.waitFor(() -> "视频服务未能启动".equals(TestServer.lastToast()) && !tabs(little).isEmpty());
         List<String> tabs = tabs(little);
         assertEquals("介绍", tabs.get(0));
         assertEquals("试卷", tabs.get(tabs.size() - 1));

@@ -91,14 +91,14 @@ public class PromotionPlanManagerFragmentTest {
 
         server.answer("/api/operate/prom/fund/account/info", account(500, false));
         PromotionPlanManagerFragment untested = TestServer.host(PromotionPlanManagerFragment.newInstance());
-        TestServer.settle();
+        TestServer.waitFor(() -> TestServer.findText(untested.getView(), "￥5") != null);
         untested.getView().findViewById(R.id.Img_add).performClick();
         assertEquals("请先进行提现测试", TestServer.lastToast());
         assertNull(shadowOf(untested.requireActivity()).getNextStartedActivity());
 
         server.answer("/api/operate/prom/fund/account/info", account(500, true));
         PromotionPlanManagerFragment ready = TestServer.host(PromotionPlanManagerFragment.newInstance());
-        TestServer.settle();
+        TestServer.waitFor(() -> TestServer.findText(ready.getView(), "￥5") != null);
         ready.getView().findViewById(R.id.Img_add).performClick();
         assertEquals(NationalPromotionPlanCreateActivity.class.getName(),
                 shadowOf(ready.requireActivity()).getNextStartedActivity().getComponent().getClassName());
