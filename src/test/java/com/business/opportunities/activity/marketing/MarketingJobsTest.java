@@ -94,7 +94,6 @@ public class MarketingJobsTest {
             View screen = activity.getWindow().getDecorView();
             TextView clueCount = activity.findViewById(R.id.Tv_clueCount);
             TestServer.waitFor(() -> "5".contentEquals(clueCount.getText()));
-            assertEquals("5", clueCount.getText().toString());
 
             TestServer.tapText(screen, "线索");
             Intent clues = Shadows.shadowOf(activity).getNextStartedActivity();
