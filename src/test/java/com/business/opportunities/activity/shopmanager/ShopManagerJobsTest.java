@@ -494,7 +494,6 @@ public class ShopManagerJobsTest {
                 + ",{'couponId':3,'couponName':'停车券','couponType':'3','privilege':'停车两小时'," + days));
         CouponsActivity activity = Robolectric.buildActivity(CouponsActivity.class, new Intent().putExtra("manage", true)).setup().get();
         Touch.tapText(activity.getWindow().getDecorView(), "线下券");
-        server.await("/api/coupon/offline/couponList");
         RecyclerView coupons = listOf(activity, CouponOfflineManagerFragment.class);
         TestServer.waitFor(() -> coupons.getAdapter().getItemCount() == 3);
         for (int i = 0; i < 3; i++) {
