@@ -197,7 +197,7 @@ class AlivcRTCLivePlayerImpl extends AlivcLivePlayer {
 
     @Override
     public int startPlay(String url) {
-        AlivcLog.c(TAG, "[API-Player] startPlay: " + url);
+        AlivcLog.c(TAG, "[API-Player] startPlay: " + (url != null && url.indexOf('?') >= 0 ? url.substring(0, url.indexOf('?')) : url));
 
         if (mPlayConfig == null) {
             AlivcLog.b(TAG, "startPlay failed! play config is null! please called `setupWithConfig` first!");
