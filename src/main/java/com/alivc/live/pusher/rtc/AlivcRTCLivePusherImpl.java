@@ -1127,10 +1127,10 @@ class AlivcRTCLivePusherImpl implements LivePusherDelegate, PusherCallback {
 
     @Override
     public void onRtcConnectionStatusFailed(AliRtcEngine.AliRtcConnectionStatusChangeReason aliRtcConnectionStatusChangeReason) {
-        // Once the first frame has been pushed, a failed connection is reported as onConnectFail
-        // with the reason value, or -1 when the reason is null. Before that point it is reported
+        // Before the first frame has been pushed, a failed connection is reported as onConnectFail
+        // with the reason value, or -1 when the reason is null. After that point it is reported
         // as onConnectionLost.
-        if (isPushSentFirstFrameEvent) {
+        if (!isPushSentFirstFrameEvent) {
             int value = -1;
             if (aliRtcConnectionStatusChangeReason != null) {
                 value = aliRtcConnectionStatusChangeReason.getValue();
@@ -1442,14 +1442,14 @@ class AlivcRTCLivePusherImpl implements LivePusherDelegate, PusherCallback {
     public void setCustomDetect(AlivcLivePushCustomDetect customDetect) {
         AlivcLog.c(TAG, "[API-Pusher] setCustomDetect: " + customDetect);
         this.mCustomDetect = customDetect;
-        registerVideoTextureCallback(customDetect != null);
+        registerVideoTextureCallback(mCustomDetect != null || mCustomFilter != null);
     }
 
     @Override
     public void setCustomFilter(AlivcLivePushCustomFilter customFilter) {
         AlivcLog.c(TAG, "[API-Pusher] setCustomFilter: " + customFilter);
         this.mCustomFilter = customFilter;
-        registerVideoTextureCallback(customFilter != null);
+        registerVideoTextureCallback(mCustomDetect != null || mCustomFilter != null);
     }
 
     @Override
