@@ -121,7 +121,7 @@ public class AppMiniUtils {
                                         // A non-partner gets the authKey only when the card being
                                         // opened is their own card.
                                         if (AppConstant.vCardInfo.getVisitingCardIdStr().equals(otherCardIdStr)) {
-                                            req.path = String.format("%s&authKey=%s", AppConstant.getOtherWeChatMiniPath(otherCardIdStr), response.getData().getAuthKey());//拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
+                                            req.path = String.format("%s&authKey=%s", AppConstant.getOtherWeChatMiniPath(otherCardIdStr), response.getData() == null ? "" : response.getData().getAuthKey());//拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
                                         } else {
                                             req.path = AppConstant.getOtherWeChatMiniPath(otherCardIdStr);//拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
                                         }
@@ -136,7 +136,7 @@ public class AppMiniUtils {
                                     if (MyApplication.getInstance().isIspartner())
                                         req.path = AppConstant.getWeChatMiniPath();//拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
                                     else {//带上authKey跳转
-                                        req.path = String.format("%s&authKey=%s", AppConstant.getWeChatMiniPath(), response.getData().getAuthKey());//拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
+                                        req.path = String.format("%s&authKey=%s", AppConstant.getWeChatMiniPath(), response.getData() == null ? "" : response.getData().getAuthKey());//拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
                                     }
 
                                     req.path += "&isShare=true";
@@ -479,7 +479,7 @@ public class AppMiniUtils {
                         // Uses "?" when the path has no query yet and "&" otherwise. For example,
                         // "/pages/a" becomes "/pages/a?authKey=K&isShare=true", and "/pages/a?x=1"
                         // becomes "/pages/a?x=1&authKey=K&isShare=true".
-                        req.path = String.format("%s%sauthKey=%s", path, path.contains("?") ? "&" : "?", response.getData().getAuthKey());//拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
+                        req.path = String.format("%s%sauthKey=%s", path, path.contains("?") ? "&" : "?", response.getData() == null ? "" : response.getData().getAuthKey());//拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
 
                         req.path += "&isShare=true";
 

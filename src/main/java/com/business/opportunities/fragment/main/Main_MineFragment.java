@@ -800,7 +800,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
                         }
                         IWXAPI api = WXAPIFactory.createWXAPI(mCtx, AppConstant.WECHAT_APPID);
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                        String mUrl = String.format("packageA/pages/user-balance/user-balance?authKey=%s&isApp=1", s.getData().getAuthKey());
+                        String mUrl = String.format("packageA/pages/user-balance/user-balance?authKey=%s&isApp=1", s.getData() == null ? "" : s.getData().getAuthKey());
                         req.path = mUrl;
                         // 未配置小程序原始ID时使用默认值
                         req.userName = TextUtils.isEmpty(appUserName) ? "YOUR_MINI_PROGRAM_USERNAME" : appUserName;
