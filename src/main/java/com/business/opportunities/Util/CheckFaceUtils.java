@@ -125,9 +125,9 @@ public class CheckFaceUtils {
                         if (partnerCentConfigEntity.isSuccess()) {
                             SPUtils.getInstance().put(AppConstant.PartnerDisplayFlag, partnerCentConfigEntity.getData().getDisplayFlag());
 
-                            //开始跳转到主界面
-                            startMain();
                         }
+                        //开始跳转到主界面
+                        startMain();
 
                     }
 
@@ -277,6 +277,10 @@ public class CheckFaceUtils {
                             return;
                         }
 
+                        if (!loginEntity.isSuccess()) {
+                            ToastMySystem.showToast(mActivity, loginEntity.getMessage());
+                            return;
+                        }
                         MyApplication.getInstance().getEditor().putString(AppConstant.SP_PASSWORD, newpass2).commit();
                         if(!TextUtils.isEmpty(loginEntity.getData().getToken())){
                             //保存到SP

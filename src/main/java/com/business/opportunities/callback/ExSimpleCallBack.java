@@ -80,6 +80,8 @@ public abstract class ExSimpleCallBack<T> extends SimpleCallBack<T> {
                             SharePreUtil.saveData(activity, USERNAME, "");
                             SharePreUtil.saveData(activity, PASSWORD, "");
                             activity.startActivity(new Intent(activity, LoginActivity.class));
+                        }else if (!loginEntity.isSuccess()) {
+                            ToastMySystem.showToast(activity, loginEntity.getMessage());
                         }else {
                             MyApplication.getInstance().getEditor().putString(SP_PASSWORD, password).commit();
                             if (!TextUtils.isEmpty(loginEntity.getData().getToken())) {
