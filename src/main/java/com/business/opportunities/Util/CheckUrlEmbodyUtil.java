@@ -1,5 +1,6 @@
 package com.business.opportunities.Util;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -57,11 +58,8 @@ public class CheckUrlEmbodyUtil {
                     baidu(baiduUrl, url);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // This failure path calls the listener directly on the pool thread, while the
-                    // other paths go through submitResult and reach the main thread.
-                    if (getOnCheckUrlListener() != null) {
-                        getOnCheckUrlListener().checkUrl(false);
-                    }
+                    // This failure path also goes through submitResult and reaches the main thread.
+                    submitResult(false);
                 }
             }
         });
@@ -109,11 +107,11 @@ public class CheckUrlEmbodyUtil {
 
 
     public String getBaiduUrl(String str) {
-        return "http://www.baidu.com/s?" + "ie=utf-8&" + "tn=baidu&" + "wd=" + str;
+        return "http://www.baidu.com/s?" + "ie=utf-8&" + "tn=baidu&" + "wd=" + Uri.encode(str);
     }
 
     public String getBingUrl(String str) {
-        return "https://cn.bing.com/search?" + "q=" + str;
+        return "https://cn.bing.com/search?" + "q=" + Uri.encode(str);
     }
 
 
