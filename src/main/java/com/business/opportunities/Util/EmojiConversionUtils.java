@@ -134,7 +134,7 @@ public enum EmojiConversionUtils {
             if (matcher.start() < start) {
                 continue;
             }
-            String faceName = emojiMap.get(key);
+            String faceName = emojiMap.get(key.substring(key.indexOf('[')));
             // Unknown tokens stay as plain text and scanning continues with the next match.
             if (TextUtils.isEmpty(faceName)) {
                 continue;
@@ -428,8 +428,8 @@ public enum EmojiConversionUtils {
     public SpannableString getEmojiExpressionString(Context context, String str) {
         SpannableString spannableString = new SpannableString(str);
         LLog.e("  -Emoji-str: "+str);
-        // Only tokens written as "face[...]" match here, and the key then includes the "face"
-        // prefix, so emojiMap must hold such keys for a span to appear.
+        // Only tokens written as "face[...]" match here; the bracketed part is looked up and the
+        // whole token, prefix included, is replaced by the image.
         String zhengze = "face\\[[^\\]]+\\]";
         Pattern sinaPatten = Pattern.compile(zhengze, Pattern.CASE_INSENSITIVE);
         try {

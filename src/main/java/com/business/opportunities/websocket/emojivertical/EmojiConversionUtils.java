@@ -98,7 +98,7 @@ public enum EmojiConversionUtils {
             if (matcher.start() < start) {
                 continue;
             }
-            String emoji = newemojiMap.get(key);
+            String emoji = newemojiMap.get(key.substring(key.indexOf('[')));
             if (TextUtils.isEmpty(emoji)){
                 continue;
             }

@@ -76,7 +76,7 @@ public enum EmojiConversionUtils {
 			if (matcher.start() < start) {
 				continue;
 			}
-			String value = emojiMap.get(key);
+			String value = emojiMap.get(key.substring(key.indexOf('[')));
 			if (TextUtils.isEmpty(value)) {
 				continue;
 			}
@@ -259,7 +259,7 @@ public enum EmojiConversionUtils {
 		SpannableString spannableString = new SpannableString(str);
 		LLog.e("  -Emoji-str: "+str);
 		// Same as getExpressionString, but only tokens prefixed with "face", such as "face[微笑]",
-		// are matched. The whole prefixed token is the map key.
+		// are matched. The bracketed part is the map key; the whole token is replaced.
 		Pattern sinaPatten = Pattern.compile("face\\[[^\\]]+\\]", Pattern.CASE_INSENSITIVE);
 		try {
 			dealExpression(context, spannableString, sinaPatten, 0);
