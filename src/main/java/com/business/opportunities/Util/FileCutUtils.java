@@ -96,7 +96,7 @@ public class FileCutUtils {
 
             // Part names depend only on index and extension, so parts of different files share
             // names in one folder.
-            File file = new File(AppConstant.FileBigCathePath + File.separator + "zdb_file_" + i + fileUrl.substring(fileUrl.lastIndexOf(".")));
+            File file = new File(AppConstant.FileBigCathePath + File.separator + "zdb_file_" + i + suffixName(new File(fileUrl)));
             littlefilelist.add(file);
             // An existing part file is kept as is; lpos then stays 0 and the returned offset is
             // -1024.
@@ -116,7 +116,7 @@ public class FileCutUtils {
                         break;
                     }
                 }
-                lpos = oldfile.getFilePointer();
+                lpos = oldfile.getFilePointer() - (iRet > 0 ? iRet : 0) + 1024;
                 oldfile.close();
                 raf_new.close();
             }
@@ -125,8 +125,7 @@ public class FileCutUtils {
             e.printStackTrace();
         }
 
-        // Backs up one buffer from the final file pointer, which was already past the last written
-        // buffer.
+        // Backs up the one buffer added to lpos, giving the end of the last written buffer.
         long temp = lpos - 1024;
         return temp;
     }
@@ -135,8 +134,8 @@ public class FileCutUtils {
     public static String suffixName(File sFile) {
         String str = sFile.getName();
         int pos = str.lastIndexOf(".");
-        // Includes the dot; a name without a dot makes substring throw.
-        String substring = str.substring(pos, str.length());
+        // Includes the dot; a name without a dot gives an empty suffix.
+        String substring = pos < 0 ? "" : str.substring(pos, str.length());
         return substring;
     }
 
