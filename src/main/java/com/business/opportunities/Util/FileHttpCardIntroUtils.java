@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Uploads a local file in 2 MiB slices to the enterprise video endpoint and reports progress and
@@ -107,6 +108,15 @@ public class FileHttpCardIntroUtils {
                         uploadVideoCutBean.setMfile(mfile);
 
                         failvideolist.add(uploadVideoCutBean);
+                        //上传片都返回结果之后。如果有失败的。就继续继续上传
+                        if(uploadSucceedCount+uploadFailedCount==Integer.parseInt(allchunks)) {
+                            uploadFailedCount=0;
+                            List<UploadVideoCutBean> retryList = new ArrayList<UploadVideoCutBean>(failvideolist);
+                            failvideolist.clear();
+                            for(UploadVideoCutBean bean : retryList){
+                                uploadFile(bean.getFilePath(), bean.getChunknum(), bean.getAllchunks(), bean.getMfile());
+                            }
+                        }
                     }
 
                     @Override
@@ -184,9 +194,9 @@ public class FileHttpCardIntroUtils {
         // Slice files go in the root of external storage when it is mounted, else the system root
         // directory.
         String filePath = getSDPath();
-        // Names come from the current millisecond, so each slice needs a distinct timestamp to get
-        // its own file.
-        String fileName = System.currentTimeMillis() + ".mp4";
+        // Names combine the current millisecond with a random part, so each slice gets its own
+        // file.
+        String fileName = System.currentTimeMillis() + "_" + UUID.randomUUID() + ".mp4";
         File file = null;
         FileOutputStream fos = null;
         BufferedOutputStream bos = null;
