@@ -108,6 +108,15 @@ public class FileHttpCardUtils {
                         uploadVideoCutBean.setMfile(mfile);
 
                         failvideolist.add(uploadVideoCutBean);
+                        //上传片都返回结果之后。如果有失败的。就继续继续上传
+                        if(uploadSucceedCount+uploadFailedCount==Integer.parseInt(allchunks)) {
+                            uploadFailedCount=0;
+                            List<UploadVideoCutBean> retryList = new ArrayList<UploadVideoCutBean>(failvideolist);
+                            failvideolist.clear();
+                            for (UploadVideoCutBean bean : retryList) {
+                                uploadFile(bean.getFilePath(), bean.getChunknum(), bean.getAllchunks(), bean.getMfile());
+                            }
+                        }
                     }
 
                     @Override
@@ -181,8 +190,8 @@ public class FileHttpCardUtils {
      */
     public File getFileByBytes(byte[] bytes) {
         String filePath = getSDPath();
-        // Timestamp names are unique only if slices are written in different milliseconds.
-        String fileName = System.currentTimeMillis() + ".mp4";
+        // The timestamp is only a prefix; createTempFile makes each slice's name unique.
+        String fileName = System.currentTimeMillis() + "_";
         File file = null;
         FileOutputStream fos = null;
         BufferedOutputStream bos = null;
@@ -191,7 +200,7 @@ public class FileHttpCardUtils {
             if (!dir.exists()) {// 判断文件目录是否存在
                 dir.mkdirs();
             }
-            file = new File(filePath + "/" + fileName);
+            file = File.createTempFile(fileName, ".mp4", dir);
             fos = new FileOutputStream(file);
             bos = new BufferedOutputStream(fos);
             bos.write(bytes);
