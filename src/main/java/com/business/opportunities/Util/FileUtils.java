@@ -129,13 +129,17 @@ public class FileUtils {
      * 保存View转成的bitmap 到相册
      */
     public static void saveView(View view) {
-        // Drawing and writing run on a new thread; the toast is shown on the main thread, and only
-        // when a path was emitted.
+        // Drawing runs on the calling thread and writing on a new thread; the toast is shown on the
+        // main thread, and only when a path was emitted.
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = viewToBitmap(view);
         Observable
                 .create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> observableEmitter) throws Exception {
-                        String saveStr = saveImg(view);
+                        String saveStr = saveImgBitmap(true, view.getContext().getContentResolver(), bitmap);
                         // An empty or null path means saving failed, so the stream completes
                         // without a value and no toast appears.
                         if (!TextUtils.isEmpty(saveStr)) {
@@ -152,6 +156,11 @@ public class FileUtils {
                         ToastMySystem.makeText(MyApplication.getAppContext(), "图片已经保存至相册", Toast.LENGTH_LONG).show();
 
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                 });
 
@@ -291,6 +300,7 @@ public class FileUtils {
             } catch (Exception e) {
                 Log.e("111", e.getMessage());
                 e.printStackTrace();
+                return null;
             }
             String absolutePath = filePic.getAbsolutePath();
             //保存文件为图片中
@@ -298,7 +308,9 @@ public class FileUtils {
                 // insertImage copies the file into the media store, which is why the file can be
                 // deleted right after.
                 try {
-                    MediaStore.Images.Media.insertImage(resolver, absolutePath, name, null);
+                    if (MediaStore.Images.Media.insertImage(resolver, absolutePath, name, null) == null) {
+                        return null;
+                    }
                     //是否删除图片
                     com.blankj.utilcode.util.FileUtils.delete(filePic);
                 } catch (FileNotFoundException e) {
@@ -306,8 +318,8 @@ public class FileUtils {
                     e.printStackTrace();
                 }
             }
-            // The path is returned even after deletion; null comes back only if an exception
-            // reaches the outer catch.
+            // The path is returned even after deletion; null comes back if writing or the gallery
+            // insert fails, or if an exception reaches the outer catch.
             return filePic.getPath();
         } catch (Exception e) {
             e.printStackTrace();
