@@ -57,9 +57,9 @@ public class GetContactsInfo {
                     contactData.put("contact" + i, jsonObject);
                     jsonObject.put("contactId", contactId);
                     i++;
-                    // The query filters by contact_id using the raw contact id value, so phones
-                    // are found only where both ids match.
-                    Cursor cp = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, "contact_id=" + contactId, null, null);
+                    // The query filters by raw_contact_id, so only this raw contact's phones are
+                    // found.
+                    Cursor cp = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, "raw_contact_id=" + contactId, null, null);
                     List<String> phones = new ArrayList<>();
                     if (null != cp && cp.moveToFirst()) {
                         do {

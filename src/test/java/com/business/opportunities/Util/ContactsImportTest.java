@@ -28,7 +28,7 @@ public class ContactsImportTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             if (uri.getPath().endsWith("/phones")) {
                 MatrixCursor phones = new MatrixCursor(new String[]{"data1"});
-                if ("contact_id=1".equals(selection)) {
+                if ("raw_contact_id=1".equals(selection)) {
                     phones.addRow(new Object[]{"+86 138-0000-0000"});
                     phones.addRow(new Object[]{"13900001111"});
                     phones.addRow(new Object[]{"010-12345678"});
