@@ -230,7 +230,7 @@ public class GloableWebUtils {
                 js += jsCom;
             }
             LLog.d(js);
-            String adaptJs = "javascript:(function({ var localStorage = window.localStorage; localStorage.setItem('appAdapt','" + true + "') })()";
+            String adaptJs = "javascript:(function(){ var localStorage = window.localStorage; localStorage.setItem('appAdapt','" + true + "') })()";
             // That device model only gets adaptJs, which sets just appAdapt and none of the
             // sessionStorage items.
             if ("步步高 S2".equals(getSystemModel())) {
@@ -266,7 +266,7 @@ public class GloableWebUtils {
                 js += jsCom;
             }
             LLog.d(js);
-            String adaptJs = "javascript:(function({ var localStorage = window.localStorage; localStorage.setItem('appAdapt','" + true + "') })()";
+            String adaptJs = "javascript:(function(){ var localStorage = window.localStorage; localStorage.setItem('appAdapt','" + true + "') })()";
             if ("步步高 S2".equals(getSystemModel())) {
                 mSuperWebView.loadUrl(adaptJs);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
