@@ -165,7 +165,8 @@ public class SelectImgGlideEngine implements ImageEngine {
             int mod = height % 3000;//剩余的图片最后处理
             List<Bitmap> splitBitmap = new ArrayList<Bitmap>();
             if(inCount == 0){
-                splitBitmap.add(bitmap);
+                rect.set(0, 0, width, height);
+                splitBitmap.add(regionDecoder.decodeRegion(rect, options));
             }else{
                 for (int i = 0; i < inCount; i++) {
                     rect.set(0, 3000 * i, width, 3000 * (i + 1));
