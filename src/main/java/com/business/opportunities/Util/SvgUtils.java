@@ -41,9 +41,19 @@ public class SvgUtils {
                         String str = getFromUrl(svgpath);
                         //存储
                         MyApplication.putData(svgpath,str);
-                        // This runs on the pool thread, not the main thread, unlike the fallback
-                        // image below.
-                        Sharp.loadString(str + "").into(mImageView);
+                        // The view is updated on the main thread, like the fallback image below.
+                        final String svgStr = str;
+                        mImageView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    Sharp.loadString(svgStr + "").into(mImageView);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    mImageView.setImageResource(R.drawable.bg_default_portrait);
+                                }
+                            }
+                        });
 
                     } catch (Exception e) {
                         e.printStackTrace();
