@@ -71,8 +71,8 @@ public class TimeUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // A failed parse leaves date null and this throws NullPointerException, unlike parseDate.
-        return date.getTime();
+        // A failed parse leaves date null and this returns null, unlike parseDate.
+        return date == null ? null : date.getTime();
     }
     /**
      *  时间格式转换(long转String类型)
