@@ -243,9 +243,13 @@ public class ToastUtils {
             sToast.setText(text);
         }
 
-        // getView() on the toast can return null for text toasts on newer platforms, which would
-        // throw here.
-        TextView messageView = sToast.getView().findViewById(android.R.id.message);
+        // getView() on the toast can return null for text toasts on newer platforms, so the lookup
+        // is skipped then.
+        TextView messageView = null;
+        final View toastView = sToast.getView();
+        if (toastView != null) {
+            messageView = toastView.findViewById(android.R.id.message);
+        }
 
         // Every toast uses the stored gravity with zero offsets, centred by default.
         sToast.setGravity(gravity, 0, 0);
