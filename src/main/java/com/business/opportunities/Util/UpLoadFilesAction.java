@@ -11,11 +11,13 @@ import com.zhouyou.http.exception.ApiException;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Uploads chunk files of one document. Each chunk request is asynchronous, so doInBackground
- * returns before the responses arrive and onComplete can fire before any onUpdate.
+ * waits for every response before returning, and onComplete fires after the uploads finish.
  */
 public class UpLoadFilesAction extends AsyncTask<List<File>, Integer, List<String>> {
     private OnUpLoadListener onUpLoadListener;
@@ -68,7 +70,8 @@ public class UpLoadFilesAction extends AsyncTask<List<File>, Integer, List<Strin
 
 
         List<File> files = params[0];
-        List<String> paths = new ArrayList<>();
+        final List<String> paths = Collections.synchronizedList(new ArrayList<String>());
+        final CountDownLatch latch = new CountDownLatch(files.size());
 
 
         for (int i = 0; i < files.size(); i++) {
@@ -91,6 +94,7 @@ public class UpLoadFilesAction extends AsyncTask<List<File>, Integer, List<Strin
 
             // Copied to a final local so the callback reports the index of its own chunk.
             final int chunkIndex = i;
+            final String chunkPath = file.getPath();
             EasyHttp.post("/api/common/upload")
                     .params("busType", "doc")
                     .params("checksum", chunk_md5)
@@ -103,6 +107,7 @@ public class UpLoadFilesAction extends AsyncTask<List<File>, Integer, List<Strin
                         public void onError(ApiException e) {
 
                             Log.i("Uploader", "上传返回错误: " + e.getMessage().toString());
+                            latch.countDown();
                         }
 
                         @Override
@@ -112,11 +117,18 @@ public class UpLoadFilesAction extends AsyncTask<List<File>, Integer, List<Strin
                             //将传递过来的上传文件id获取到
                             getupfileId = response.getData().getCommonSourceId();
                             publishProgress(chunkIndex);
+                            paths.add(chunkPath);
+                            latch.countDown();
 
                         }
                     });
         }
-        // Always empty; no paths are added.
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        // Holds the paths of the chunks that uploaded successfully.
         return paths;
     }
 
