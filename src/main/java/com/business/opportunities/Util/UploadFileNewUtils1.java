@@ -72,6 +72,10 @@ public class UploadFileNewUtils1 {
                     @Override
                     public void onSuccess(UploadEntity response) {
                         UploadEntity.DataBean data = response.getData();
+                        if (data == null) {
+                            failed("上传失败");
+                            return;
+                        }
                         complete(data.getCommonSourceId(), data.getSourcePath(), data.getThumb());
                     }
                 });
