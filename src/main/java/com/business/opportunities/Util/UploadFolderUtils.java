@@ -135,6 +135,9 @@ public class UploadFolderUtils {
             public void onError(ApiException e) {
                 ToastMySystem.makeText(mcontext, e.getMessage(),
                         Toast.LENGTH_SHORT).show();
+                if (onUpLoadListener != null) {
+                    onUpLoadListener.onUploadFailed(e.getMessage());
+                }
             }
 
             @Override
@@ -201,7 +204,7 @@ public class UploadFolderUtils {
             }
         }
 
-        if (!ifnextfiles && haveuploadfilenum != null && haveuploadfilenum.size() > 0) {
+        if (!ifnextfiles && filenum < (littlefilecount - 1) && haveuploadfilenum != null && haveuploadfilenum.size() > 0) {
             uploadFile(filenum + 1);
         } else {
             PostRequest postRequest = EasyHttp.post("/api/common/upload");
