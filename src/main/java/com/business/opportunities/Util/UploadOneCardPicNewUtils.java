@@ -63,6 +63,9 @@ public class UploadOneCardPicNewUtils {
                             public void onError(ApiException err) {
                                 ToastMySystem.makeText(mcontext, err.getMessage(),
                                         Toast.LENGTH_SHORT).show();
+                                if (onUpLoadListener != null) {
+                                    onUpLoadListener.onUploadFailed(err.getMessage());
+                                }
                             }
                             @Override
                             public void onSuccess(CheckVcardFileEntity response) {
@@ -104,6 +107,9 @@ public class UploadOneCardPicNewUtils {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if (onUpLoadListener != null) {
+                            onUpLoadListener.onUploadFailed(e.getMessage());
+                        }
                     }
                 }).launch();
     }
