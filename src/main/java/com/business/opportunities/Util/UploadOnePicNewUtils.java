@@ -116,6 +116,9 @@ public class UploadOnePicNewUtils {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if (onUpLoadListener != null) {
+                            onUpLoadListener.onUploadFailed(e.getMessage());
+                        }
                     }
                 }).launch();
     }
