@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public class FileHttpUtils {
 
@@ -76,6 +77,7 @@ public class FileHttpUtils {
     //文件分片大小
     private final int chunkSize = 2048 * 1024;
     int uploadCount = 0;
+    private boolean uploadFailed = false;
     public OnUpLoadListener onUpLoadListener;
     private int commonSourceId;
 
@@ -88,6 +90,7 @@ public class FileHttpUtils {
         // The counter is shared by all chunk callbacks; a second upload started before the first
         // finishes would mix counts.
         uploadCount = 0;
+        uploadFailed = false;
         Disposable disposable = null;
         try {
 
@@ -124,6 +127,9 @@ public class FileHttpUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (onUpLoadListener != null) {
+                onUpLoadListener.onComplete(0, "");
+            }
         }
         return disposable;
 
@@ -154,6 +160,7 @@ public class FileHttpUtils {
                     mfile.delete();
                 }
                 Log.i("UploadLog", "上传返回错误: " + e.getMessage().toString());
+                uploadFailed = true;
                 uploadCount++;
                 if (uploadCount == Integer.parseInt(chunks)) {
                     if (onUpLoadListener != null) {
@@ -172,13 +179,17 @@ public class FileHttpUtils {
                 Log.i("UploadLog", "切片后response: " + new Gson().toJson(response));
                 Log.i("UploadLog", "切片后的名称: " + response.getData().getSourceName());
                 // Keeps the id from the latest successful response; onComplete reports the id and
-                // path of whichever chunk answered last.
+                // path of whichever chunk answered last, or 0 and "" if any chunk failed.
                 commonSourceId = response.getData().getCommonSourceId();
                 uploadCount++;
                 if (uploadCount == Integer.parseInt(chunks)) {
                     if (onUpLoadListener != null) {
                         Log.i("UploadLog", "切片后的名称: " + "完成");
-                        onUpLoadListener.onComplete(commonSourceId, response.getData().getSourcePath());
+                        if (uploadFailed) {
+                            onUpLoadListener.onComplete(0, "");
+                        } else {
+                            onUpLoadListener.onComplete(commonSourceId, response.getData().getSourcePath());
+                        }
                     }
                 } else {
                     if (onUpLoadListener != null) {
@@ -216,8 +227,8 @@ public class FileHttpUtils {
         String path = getSDPath();
         if (TextUtils.isEmpty(newName)) {
             // newName is always null here, so each chunk file is named by the current millisecond
-            // plus defaultFileType; two chunks written in the same millisecond share a name.
-            newName = System.currentTimeMillis() + defaultFileType;
+            // and a random part plus defaultFileType, so chunks never share a name.
+            newName = System.currentTimeMillis() + "_" + UUID.randomUUID() + defaultFileType;
         }
         FileOutputStream fos = null;
         BufferedOutputStream bos = null;
@@ -233,6 +244,10 @@ public class FileHttpUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+            }
+            throw new RuntimeException(e);
         } finally {
             if (bos != null) {
                 try {
