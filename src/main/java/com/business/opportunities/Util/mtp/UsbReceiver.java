@@ -56,7 +56,7 @@ public class UsbReceiver extends BroadcastReceiver {
             } else {
                 manager.requestPermission(device, android.app.PendingIntent.getBroadcast(context, 0,
                         new Intent(ACTION_USB_PERMISSION).setPackage(context.getPackageName()),
-                        android.app.PendingIntent.FLAG_IMMUTABLE));
+                        android.app.PendingIntent.FLAG_MUTABLE));
             }
         } else if (ACTION_USB_PERMISSION.equals(action) && device != null
                 && intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
