@@ -249,6 +249,11 @@ public class AnswerBlackActivity extends BaseEyeActivity implements View.OnClick
                             sv_fresh_answer_list.onFinishFreshAndLoad();
                         }
 
+                        // Without the student adapter there is nowhere to show the rows yet.
+                        if (adapter == null) {
+                            return;
+                        }
+
                         // A non-null list means the request is a next page, so its rows are
                         // appended to the list already shown. A null list (set before every fresh
                         // query) means the response replaces the adapter data instead.
