@@ -86,6 +86,10 @@ public class AnswerListActivity extends BaseEyeActivity implements View.OnClickL
      */
     private int currentPage = 1;
 
+    /**
+     * Title sent with the last query, reused when further pages are requested.
+     */
+    private String currentTitle = "";
     private String questionClassification = "1";
     private String sortField = "1";
     private int questionState = 0;
@@ -375,6 +379,7 @@ public class AnswerListActivity extends BaseEyeActivity implements View.OnClickL
         // Reads the query from the fields currentPage, descOrAse, questionClassification,
         // sortField and questionState; title is the search text, and "" is sent when there is
         // none.
+        currentTitle = title;
         GetRequest request = EasyHttp.get("/api/common/listCCWithPage")
                 .params("currentPage", "" + currentPage)
                 .params("descOrAse", "" + descOrAse)
@@ -538,7 +543,7 @@ public class AnswerListActivity extends BaseEyeActivity implements View.OnClickL
         @Override
         public void onloadMore() {
             currentPage++;
-            getListCCWithPage("");
+            getListCCWithPage(currentTitle);
         }
     }
 
@@ -713,8 +718,6 @@ public class AnswerListActivity extends BaseEyeActivity implements View.OnClickL
             LLog.w("-------------0x184----------------");
             currentPage = 1;
             listCCWithPageEntity = null;
-            questionClassification = "1";
-            sortField = "1";
             currentPosition = 0;
             Log.i("Dev", "删除列表刷新: ");
             getListCCWithPage("");
