@@ -37,8 +37,8 @@ public class AnswerSearchActivity extends BaseEyeActivity {
         et_search = findViewById(R.id.et_search);
         ic_cancel = findViewById(R.id.ic_cancel);
 
-        // The keyboard shows a search action, but the listener below checks for IME_ACTION_SEND or
-        // an Enter key event.
+        // The keyboard shows a search action, which the listener below handles along with
+        // IME_ACTION_SEND and an Enter key event.
         et_search.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         et_search.setInputType(EditorInfo.TYPE_CLASS_TEXT);
 
@@ -66,7 +66,7 @@ public class AnswerSearchActivity extends BaseEyeActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The event is null for keyboard action buttons, so it is checked before reading
                 // its key code.
-                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     //处理事件
                     String s = et_search.getText().toString().trim();
                     if (!TextUtils.isEmpty(s)) {

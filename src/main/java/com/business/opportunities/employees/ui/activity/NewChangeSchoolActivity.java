@@ -107,7 +107,7 @@ public class NewChangeSchoolActivity extends AppCompatActivity implements TextVi
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             String keyword = et_search.getText().toString().trim();
             if (!TextUtils.isEmpty(keyword)) {
                getmessagelist(keyword);
