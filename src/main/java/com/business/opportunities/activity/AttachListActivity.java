@@ -313,6 +313,8 @@ public class AttachListActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException exception) {
                         HttpLog.e("###############　ApiException message: " + exception.getMessage());
+                        ToastOnlyOneUtil.showText(AttachListActivity.this, "附件列表获取失败");
+                        stv_save.setEnabled(false);
                     }
 
                     @Override
