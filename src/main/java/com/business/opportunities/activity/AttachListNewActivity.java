@@ -66,6 +66,7 @@ public class AttachListNewActivity extends BaseEyeActivity {
     LinearLayoutManager linearLayoutManager;
     private Handler mHandler;
     private int haveattachmentnum=0;
+    private boolean uploading=false;//上传链进行中
     List<AttachmentBean> attachlocalbeans=new ArrayList<>();//本地需要上传的
     List<String> internetsourceId=new ArrayList<>();//已经存在的
     List<String> localsourceId=new ArrayList<>();//上传成功后新生成的fileid
@@ -122,6 +123,7 @@ public class AttachListNewActivity extends BaseEyeActivity {
                         // When they are equal, the existing ids followed by the new ids are saved
                         // in one request.
                         if(msg.arg1==msg.arg2){
+                            uploading=false;
                             List<String> tempattachs=new ArrayList<>();
                             tempattachs.addAll(internetsourceId);
                             tempattachs.addAll(localsourceId);
@@ -177,6 +179,10 @@ public class AttachListNewActivity extends BaseEyeActivity {
         stv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(uploading){
+                    ToastOnlyOneUtil.showText(AttachListNewActivity.this,"附件正在上传，请稍候");
+                    return;
+                }
                 showDialog();
                 // An empty list still calls the save, with an empty files value, so the server
                 // side is cleared.
@@ -336,6 +342,8 @@ public class AttachListNewActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: "+ e.getMessage());
+                        ToastOnlyOneUtil.showText(AttachListNewActivity.this,"获取附件列表失败");
+                        AttachListNewActivity.this.finish();
                     }
 
                     @Override
@@ -348,8 +356,10 @@ public class AttachListNewActivity extends BaseEyeActivity {
                         }
                         // originalattachmentlist keeps the server snapshot; attachmentlist is the
                         // working copy that gets added to and removed from.
-                        originalattachmentlist.addAll(courseWareAttachListEntity.getData());
-                        attachmentlist.addAll(courseWareAttachListEntity.getData());
+                        if(courseWareAttachListEntity.getData()!=null){
+                            originalattachmentlist.addAll(courseWareAttachListEntity.getData());
+                            attachmentlist.addAll(courseWareAttachListEntity.getData());
+                        }
                         // haveattachmentnum follows the list size and drives the 10-item cap.
                         haveattachmentnum=attachmentlist.size();
                         attachmentAdapter.setDatas(attachmentlist);
@@ -407,6 +417,7 @@ public class AttachListNewActivity extends BaseEyeActivity {
      * 分片上传
      */
     private void uploadfiles(int uploadPosition) {
+        uploading=true;
         // Starts the chain at the first local file. Each later file is started from the handler
         // after the previous one completes, so uploads never overlap.
         cutfile(uploadPosition,attachlocalbeans.get(0),0,attachlocalbeans.size());
