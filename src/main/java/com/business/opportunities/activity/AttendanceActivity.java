@@ -137,7 +137,7 @@ public class AttendanceActivity extends BaseEyeActivity {
         });
     }
 
-    /** The start and end days are picked on their calendars; confirming needs the end after the start. */
+    /** The start and end days are picked on their calendars; confirming needs the end day not before the start day. */
     void showDatePopup(View anchor) {
         if (mDatePopup == null) {
             mDatePopup = new PopUpWindowAttendanceDate(this, 4);
@@ -161,6 +161,9 @@ public class AttendanceActivity extends BaseEyeActivity {
             mDatePopup.getTv_ensure_date().setOnClickListener(v -> {
                 long start = millis(mStartDay);
                 long end = millis(mEndDay);
+                if (end > 0) {
+                    end += 24L * 60 * 60 * 1000 - 1;
+                }
                 if (start <= 0 || end <= start) {
                     Toast.makeText(this, "结束时间不能早于开始时间", Toast.LENGTH_SHORT).show();
                     return;
