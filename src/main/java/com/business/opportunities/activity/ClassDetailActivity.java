@@ -257,6 +257,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
     }
 
     public void createPoster(String shareUrl) {
+        viewGroups.clear();
         View view = getLayoutInflater().inflate(R.layout.layout_poster_one, null);
         View view1 = getLayoutInflater().inflate(R.layout.layout_poster_two, null);
         View view2 = getLayoutInflater().inflate(R.layout.layout_poster_three, null);
@@ -350,6 +351,8 @@ public class ClassDetailActivity extends BaseEyeActivity {
                             } catch (Exception e) {
                                 Log.e("111",e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             // 其次把文件插入到系统图库
                             String imgPath = file.getAbsolutePath();
@@ -360,6 +363,8 @@ public class ClassDetailActivity extends BaseEyeActivity {
                             } catch (FileNotFoundException e) {
                                 Log.e("333",e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();
                         } else {
@@ -377,6 +382,8 @@ public class ClassDetailActivity extends BaseEyeActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 4659) {
+                mViewPager.setAdapter(null);
+                viewList.clear();
                 // 把海报布局转成图片放入viewpager
                 for (RelativeLayout layout : viewGroups) {
                     SimpleUtils.layoutView(layout, PUtil.dip2px(ClassDetailActivity.this, 300), PUtil.dip2px(ClassDetailActivity.this, 500));
@@ -700,7 +707,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
                                     btn_one.setOnClickListener(new OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            if (timeStamp < startTimeStamp - 1800000) {
+                                            if (System.currentTimeMillis() < startTimeStamp - 1800000) {
                                                 dialog_nolive.show();
                                             } else {
                                                 Intent intent = new Intent(ClassDetailActivity.this, LiveCourseAssistantActivity.class);
@@ -714,7 +721,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
                                         btn_one.setOnClickListener(new OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                if (timeStamp < startTimeStamp - 1800000) {
+                                                if (System.currentTimeMillis() < startTimeStamp - 1800000) {
                                                     dialog_nolive.show();
                                                 } else {
                                                     Intent intent = new Intent(ClassDetailActivity.this, LiveCourseInteractActivity.class);
@@ -728,7 +735,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
                                         btn_two.setOnClickListener(new OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                if (timeStamp < startTimeStamp - 1800000) {
+                                                if (System.currentTimeMillis() < startTimeStamp - 1800000) {
                                                     dialog_nolive.show();
                                                 } else {
                                                     Log.i("无极设备直播", "onSuccess: ");
@@ -747,7 +754,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
                                     btn_two.setOnClickListener(new OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            if (timeStamp < startTimeStamp - 1800000) {
+                                            if (System.currentTimeMillis() < startTimeStamp - 1800000) {
                                                 dialog_nolive.show();
                                             } else {
                                                 startActivity(new Intent(ClassDetailActivity.this, LiveCourse2Activity.class).putExtra("detaildata", mcourseDetailEntity));
@@ -760,7 +767,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
                                     btn_one.setOnClickListener(new OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            if (timeStamp < startTimeStamp - 1800000) {
+                                            if (System.currentTimeMillis() < startTimeStamp - 1800000) {
                                                 dialog_nolive.show();
                                             } else {
                                                 Intent intent = new Intent(ClassDetailActivity.this, LiveCourseInteractActivity.class);
@@ -797,7 +804,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
                                         @Override
                                         public void onClick(View v) {
                                             if (isassisteacher) {
-                                                if (timeStamp < startTimeStamp - 1800000) {
+                                                if (System.currentTimeMillis() < startTimeStamp - 1800000) {
                                                     dialog_nolive.show();
                                                 } else {
                                                     Intent intent = new Intent(ClassDetailActivity.this, LiveCourseAssistantActivity.class);
@@ -806,7 +813,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
                                                 }
 
                                             } else {
-                                                if (timeStamp < startTimeStamp - 1800000) {
+                                                if (System.currentTimeMillis() < startTimeStamp - 1800000) {
                                                     dialog_nolive.show();
                                                 } else {
                                                     Intent intent = new Intent(ClassDetailActivity.this, LiveCourseInteractActivity.class);
@@ -825,7 +832,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
                                         btn_two.setOnClickListener(new OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                if (timeStamp < startTimeStamp - 1800000) {
+                                                if (System.currentTimeMillis() < startTimeStamp - 1800000) {
                                                     dialog_nolive.show();
                                                 } else {
                                                     Log.i("无极设备直播", "onSuccess: ");
@@ -1065,7 +1072,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
                                 btn_two.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        if (timeStamp < startTimeStamp - 1800000) {
+                                        if (System.currentTimeMillis() < startTimeStamp - 1800000) {
                                             dialog_nolive.show();
                                         } else {
                                             Log.i("Dev", "小班mCourseDetailEntity.getData().getLiveType(): " + courseDetailEntity.getData().getLiveType());

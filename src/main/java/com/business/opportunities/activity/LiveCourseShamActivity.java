@@ -519,6 +519,8 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                     } catch (Exception e) {
                         Log.e("111", e.getMessage());
                         e.printStackTrace();
+                        Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     String fileAbsolutePath = file.getAbsolutePath();
                     try {
@@ -527,6 +529,8 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                     } catch (FileNotFoundException e) {
                         Log.e("333", e.getMessage());
                         e.printStackTrace();
+                        Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();
                 } else {

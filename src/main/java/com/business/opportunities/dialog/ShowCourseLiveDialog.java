@@ -65,6 +65,8 @@ public class ShowCourseLiveDialog extends DialogFragment {
             super.handleMessage(msg);
             // 4659 is the only message handled, posted by createPoster's timer after its delay.
             if (msg.what == 4659) {
+                binding.mviewPager.setAdapter(null);
+                viewList.clear();
                 // Each poster is laid out off-screen at 300dp by 500dp and snapshotted, because it
                 // was never attached to a window and has no size of its own.
                 for (RelativeLayout layout :
@@ -106,7 +108,7 @@ public class ShowCourseLiveDialog extends DialogFragment {
                     viewList.add(imageView);
                 }
                 // The adapter is set only after viewList is filled; a second createPoster call
-                // would append another six images to the same lists.
+                // starts again from empty lists.
                 binding.mviewPager.setPageMargin(PUtil.dip2px(mActivity, 40));
                 binding.mviewPager.setAdapter(pagerAdapter);
             }
@@ -175,6 +177,7 @@ public class ShowCourseLiveDialog extends DialogFragment {
      * the Glide images can load first; images not loaded by then are missing from the bitmap.
      */
     public void createPoster(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean bean,String codeUrl) {
+        viewGroups.clear();
         View view = mLayoutInflater.inflate(R.layout.layout_poster_one, null);
         createPosterPage(bean, view,codeUrl);
         View view1 = mLayoutInflater.inflate(R.layout.layout_poster_two, null);

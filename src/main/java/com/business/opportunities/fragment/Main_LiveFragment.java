@@ -276,6 +276,7 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
     }
 
     public void createPoster(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean courseWares, String sharedLink) {
+        viewGroups.clear();
 
         // Six templates are filled in with the same courseware and link; each adds its poster root
         // to viewGroups for the handler to render.
@@ -398,9 +399,11 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            // Each pass appends to viewList and viewGroups without clearing them, so a second
-            // poster run adds six more pages on top of the earlier ones.
+            // Each pass starts from cleared lists, so a second poster run shows only its own six
+            // pages.
             if (msg.what == 4659) {
+                mViewPager.setAdapter(null);
+                viewList.clear();
 
                 // Each poster is laid out at a fixed 300 x 500 dp because it was inflated with no
                 // parent and has never been measured; a cached bitmap of it is then drawn as the
@@ -494,17 +497,21 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
                             } catch (Exception e) {
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             // 其次把文件插入到系统图库
                             String path = file.getAbsolutePath();
                             try {
                                 // The file is inserted into the system gallery after it is
-                                // written. The success toast is still shown if either step throws.
+                                // written.
                                 MediaStore.Images.Media.insertImage(context.getContentResolver(),
                                         path, fileName, null);
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();
                         } else {

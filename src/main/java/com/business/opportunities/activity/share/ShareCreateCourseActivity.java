@@ -816,21 +816,23 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
                             } catch (Exception e) {
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             // 其次把文件插入到系统图库
                             String path = file.getAbsolutePath();
                             try {
                                 // insertImage copies the JPEG into the system gallery, and the
-                                // temporary file in the app folder is then deleted. The success
-                                // toast is shown even if one of the earlier steps threw and was
-                                // only logged.
+                                // temporary file in the app folder is then deleted.
                                 MediaStore.Images.Media.insertImage(context.getContentResolver(), path, fileName, null);
                                 FileUtils.delete(file);
 
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();
                         } else {

@@ -234,6 +234,7 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
      * 生成海报
      */
     public void createPoster(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean bean, String shareurl) {
+        viewGroups.clear();
         createPosterPage(bean, LayoutInflater.from(getActivity()).inflate(R.layout.layout_poster_one, null), shareurl);
         createPosterPage(bean, LayoutInflater.from(getActivity()).inflate(R.layout.layout_poster_two, null), shareurl);
         createPosterPage(bean, LayoutInflater.from(getActivity()).inflate(R.layout.layout_poster_three, null), shareurl);
@@ -260,9 +261,11 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            // Every view collected in viewGroups is rendered again here, and viewList only grows,
-            // so each further poster request adds six more pages on top of the earlier ones.
+            // viewGroups holds only the latest request's views and viewList is rebuilt here, so
+            // each poster request shows only its own six pages.
             if (msg.what == 0x1233) {
+                mViewPager.setAdapter(null);
+                viewList.clear();
                 for (RelativeLayout view : viewGroups) {
                     // The poster views are never attached to a window, so they are laid out by
                     // hand at 300 x 500 dp before being drawn into a bitmap.
@@ -396,6 +399,8 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
                             } catch (Exception e) {
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             // 其次把文件插入到系统图库
@@ -407,9 +412,9 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
-                            // The success toast is shown even when writing or inserting failed,
-                            // because both exceptions are only logged.
                             Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(getContext(), "权限申请失败", Toast.LENGTH_SHORT).show();

@@ -1779,6 +1779,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
      * into bitmaps and show the pager.
      */
     public void createPoster(String shareUrl) {
+        viewGroups.clear();
         createPosterPage(getLayoutInflater().inflate(R.layout.layout_poster_one, null), shareUrl);
         createPosterPage(getLayoutInflater().inflate(R.layout.layout_poster_two, null), shareUrl);
         createPosterPage(getLayoutInflater().inflate(R.layout.layout_poster_three, null), shareUrl);
@@ -1853,8 +1854,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             // Writes a JPEG into a "wxsj" folder, inserts it into the system
-                            // gallery, then deletes the temporary file. The success toast shows
-                            // even if the write failed.
+                            // gallery, then deletes the temporary file.
                             File appDir = new File(Environment.getExternalStorageDirectory(), "wxsj");
                             if (!appDir.exists()) {
                                 appDir.mkdir();
@@ -1869,6 +1869,8 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                             } catch (Exception e) {
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             // 其次把文件插入到系统图库
@@ -1879,6 +1881,8 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();
 
@@ -1922,6 +1926,8 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 4659) {//海报生成后展示
+                mviewPager.setAdapter(null);
+                viewList.clear();
                 for (RelativeLayout view : viewGroups) {
                     // Each poster is laid out off-screen at 300×500dp before being captured as a
                     // bitmap.

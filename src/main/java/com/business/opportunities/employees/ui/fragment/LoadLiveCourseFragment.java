@@ -729,7 +729,7 @@ public class LoadLiveCourseFragment extends Fragment implements View.OnClickList
                             File appDir = new File(Environment.getExternalStorageDirectory(), "wxsj");
                             if (!appDir.exists()) {
                                 // The result of mkdir is not checked; if the folder can't be made,
-                                // the write below fails and is only logged.
+                                // the write below fails and a failure toast is shown.
                                 appDir.mkdir();
                             }
                             // The millisecond timestamp keeps file names distinct between saves,
@@ -744,6 +744,8 @@ public class LoadLiveCourseFragment extends Fragment implements View.OnClickList
                             } catch (Exception e) {
                                 Log.e("111", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             // 其次把文件插入到系统图库
                             String filePath = file.getAbsolutePath();
@@ -756,8 +758,9 @@ public class LoadLiveCourseFragment extends Fragment implements View.OnClickList
                             } catch (FileNotFoundException e) {
                                 Log.e("333", e.getMessage());
                                 e.printStackTrace();
+                                Toast.makeText(context, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
-                            // The success toast is shown even when writing or inserting failed.
                             Toast.makeText(context, "保存图片成功", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(context, "权限申请失败", Toast.LENGTH_SHORT).show();
