@@ -27,7 +27,7 @@ public class CreateLinkCodeActivity extends BaseEyeActivity {
                 if (!TextUtils.isEmpty(binding.EtLink.getText())) {
                     String linkStr = binding.EtLink.getText().toString();
                     String s = "";
-                    if (!linkStr.contains("https:")) {
+                    if (!linkStr.contains("https:") && !linkStr.contains("http:")) {
                         s = "https://" + linkStr;
                     } else {
                         s = linkStr;
