@@ -181,6 +181,9 @@ public class DocCourDialogActivity2 extends Activity implements View.OnClickList
 
                 @Override
                 public void onError(Response<File> response) {
+                    onLoadFinished();
+                    doc_container.setVisibility(View.GONE);
+                    ll_cant_look_container.setVisibility(View.VISIBLE);
                 }
 
 
