@@ -154,7 +154,7 @@ public class DocCourseActivity extends BaseCourseActivity {
             // Offset between the server clock and the device clock, in milliseconds.
             // getServicetTimeStamp adds it back to the device time, so a server time of 1,000,500
             // seen when the device reads 1,000,000 gives an offset of 500.
-            d_ValueTimeStamp = mCourseDetailEntity.getData().getTimeStamp() - System.currentTimeMillis();
+            d_ValueTimeStamp = mCourseDetailEntity.getData().getTimeStamp() == 0 ? 0 : mCourseDetailEntity.getData().getTimeStamp() - System.currentTimeMillis();
             liveHelper = new LiveHelper(this);
             initView();
             LLog.w("DocCourseActivity");
@@ -393,8 +393,8 @@ public class DocCourseActivity extends BaseCourseActivity {
         String localFilePath = getCacheDir().getAbsolutePath() + "/" + name;
 
         File localFile = new File(localFilePath);
-        // A cached copy is played straight away without downloading. A partial file from an
-        // earlier failed download would also count as cached.
+        // A cached copy is played straight away without downloading. Downloads are written under a
+        // temporary name and renamed only when complete, so a partial file never counts as cached.
         if (localFile.exists()) {
             LLog.w("localFile.exists():  " + localFile.getAbsolutePath());
             if (mp3Controller != null) {
@@ -407,19 +407,19 @@ public class DocCourseActivity extends BaseCourseActivity {
 
         OkGo.<File>get(downloadUrl)//
                 .tag(this)//
-                .execute(new FileCallback(getCacheDir().getAbsolutePath(), name) {  //文件下载时需要指定下载的文件目录和文件名
+                .execute(new FileCallback(getCacheDir().getAbsolutePath(), name + ".tmp") {  //文件下载时需要指定下载的文件目录和文件名
 
                     @Override
                     public void onSuccess(Response<File> response) {
                         LLog.e("localFile onSuccess: 下载成功" + response.body().getAbsolutePath());
-                        if (response.body().exists()) {
+                        if (response.body().exists() && response.body().renameTo(localFile)) {
                             if (mp3Controller != null) {
                                 // Playback is switched to the UI thread before the controller is
                                 // touched.
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mp3Controller.setDataSource(response.body().getAbsolutePath(),
+                                        mp3Controller.setDataSource(localFile.getAbsolutePath(),
                                                 " ");
                                         mp3Controller.play();
                                     }
@@ -964,14 +964,14 @@ public class DocCourseActivity extends BaseCourseActivity {
         // A static flag lets only one study reminder run at a time across course activities. It is
         // cleared again when the dialog is confirmed.
         if (BaseCourseActivity.isShowStudyWarn) return;
-        BaseCourseActivity.isShowStudyWarn = true;
         // A reminder goes to popupStudyRemind when it was triggered by a click or when remindState
-        // is not "1". popupStudyRemind is empty here, so isShowStudyWarn stays set on this path.
+        // is not "1". Only the dialog path sets isShowStudyWarn, since only it clears it again.
         if (clickFlag != 0 || !("1".equals(mCourseDetailEntity.getData().getRemindState()))) {
             popupStudyRemind(liveHistoryId, flag, content);
         } else {
 
             if (flag == 1) {
+                BaseCourseActivity.isShowStudyWarn = true;
                 showStudyWarnDiaglog(this, liveHistoryId, content);
             } else {
                 Bundle bundle = new Bundle();

@@ -117,7 +117,7 @@ public class VideoCourseActivity extends BaseCourseActivity implements CollectTo
         // Stores the offset between the server's clock and the device clock, so later reads can
         // recover server time without a new request. Example: server 1,000,000 ms and device
         // 999,400 ms give an offset of +600.
-        d_ValueTimeStamp = mCourseDetailEntity.getData().getTimeStamp() - System.currentTimeMillis();
+        d_ValueTimeStamp = mCourseDetailEntity.getData().getTimeStamp() == 0 ? 0 : mCourseDetailEntity.getData().getTimeStamp() - System.currentTimeMillis();
 
         initView();
         LLog.w("VideoCourseActivity");
@@ -362,8 +362,8 @@ public class VideoCourseActivity extends BaseCourseActivity implements CollectTo
         String fileName = new File(mCourseDetailEntity.getData().getFileName()).getName();
         String localPath = getCacheDir().getAbsolutePath() + "/" + fileName;
         final File localFile = new File(localPath);
-        // A cached file with that name is played without checking its size, so a partly written
-        // file left in the cache is also played as is.
+        // A cached file with that name is played without checking its size; a download is written
+        // under a .tmp name and renamed only once whole, so no partly written file is cached.
         if (localFile.exists()) {
             LLog.w("localFile.exists():  " + localFile.getAbsolutePath());
             if (audioController != null) {
@@ -380,18 +380,18 @@ public class VideoCourseActivity extends BaseCourseActivity implements CollectTo
 
         // The download is tagged with this activity. The isDestroyed check below stops a late
         // result from touching the released player.
-        OkGo.<File>get(AppConstant.getCdnUrl(mp3Url)).tag(this).execute(new FileCallback(getCacheDir().getAbsolutePath(), fileName) {
+        OkGo.<File>get(AppConstant.getCdnUrl(mp3Url)).tag(this).execute(new FileCallback(getCacheDir().getAbsolutePath(), fileName + ".tmp") {
             @Override
             public void onSuccess(final Response<File> response) {
                 LLog.e("localFile onSuccess: 下载成功" + response.body().getAbsolutePath());
                 if (VideoCourseActivity.this.isDestroyed()) {
                     return;
                 }
-                if (response.body().exists() && audioController != null) {
+                if (response.body().exists() && response.body().renameTo(localFile) && audioController != null) {
                     VideoCourseActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            audioController.setDataSource(response.body().getAbsolutePath(), mCourseDetailEntity.getData().getCourseWareName());
+                            audioController.setDataSource(localFile.getAbsolutePath(), mCourseDetailEntity.getData().getCourseWareName());
                             audioController.play();
                         }
                     });

@@ -240,7 +240,7 @@ public class DocCourse2Activity extends BaseCourseActivity {
         // getServicetTimeStamp adds it back to the current device time. For example, a server time
         // of 1,000,500 ms read at device time 1,000,000 gives an offset of 500, so a device time
         // of 1,010,000 later maps to 1,010,500.
-        d_ValueTimeStamp = mCourseDetailEntity.getData().getTimeStamp() - System.currentTimeMillis();
+        d_ValueTimeStamp = mCourseDetailEntity.getData().getTimeStamp() == 0 ? 0 : mCourseDetailEntity.getData().getTimeStamp() - System.currentTimeMillis();
 
         LLog.w("VideoCourseActivity");
 
@@ -898,18 +898,18 @@ public class DocCourse2Activity extends BaseCourseActivity {
             }
         } else {
             com.lzy.okgo.request.GetRequest<File> request = OkGo.<File>get(url).tag(this);
-            request.execute(new FileCallback(getCacheDir().getAbsolutePath(), cacheFileName) {
+            request.execute(new FileCallback(getCacheDir().getAbsolutePath(), cacheFileName + ".tmp") {
                 @Override
                 public void onSuccess(final Response<File> response) {
                     LLog.e("localFile onSuccess: 下载成功" + response.body().getAbsolutePath());
-                    if (response.body().exists()) {
+                    if (response.body().exists() && response.body().renameTo(localFile)) {
                         if (mp3Controller != null) {
                             // The player is set from the main thread. mp3Controller is checked
                             // before posting, not inside the Runnable.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mp3Controller.setDataSource(response.body().getAbsolutePath(), " ");
+                                    mp3Controller.setDataSource(localFile.getAbsolutePath(), " ");
                                     mp3Controller.play();
                                 }
                             });

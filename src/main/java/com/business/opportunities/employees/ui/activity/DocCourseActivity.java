@@ -167,7 +167,7 @@ public class DocCourseActivity extends BaseCourseActivity implements TbsReaderVi
             endTimeStamp = mCourseDetailEntity.getData().getGmtCourseEndTimeStamp();
             // Offset between server clock and device clock at launch; getServicetTimeStamp adds it
             // back so later time checks follow the server, not the device.
-            d_ValueTimeStamp = mCourseDetailEntity.getData().getTimeStamp() - System.currentTimeMillis();
+            d_ValueTimeStamp = mCourseDetailEntity.getData().getTimeStamp() == 0 ? 0 : mCourseDetailEntity.getData().getTimeStamp() - System.currentTimeMillis();
             liveHelper = new LiveHelper(this);
             initView();
             LLog.w("DocCourseActivity");
@@ -464,18 +464,18 @@ public class DocCourseActivity extends BaseCourseActivity implements TbsReaderVi
             }
             return;
         }
-        OkGo.<File>get(downUrl).tag(this).execute(new FileCallback(getCacheDir().getAbsolutePath(), name) {
+        OkGo.<File>get(downUrl).tag(this).execute(new FileCallback(getCacheDir().getAbsolutePath(), name + ".tmp") {
             @Override
             public void onSuccess(final Response<File> response) {//下载成功
                 LLog.e("localFile onSuccess: 下载成功" + response.body().getAbsolutePath());
-                if (response.body().exists()) {
+                if (response.body().exists() && response.body().renameTo(localFile)) {
                     if (mp3Controller != null) {
                         // FileCallback results may come off the main thread, so playback starts on
                         // the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mp3Controller.setDataSource(response.body().getAbsolutePath(), " ");
+                                mp3Controller.setDataSource(localFile.getAbsolutePath(), " ");
                                 mp3Controller.play();
                             }
                         });
