@@ -78,6 +78,8 @@ public class FormFillersActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastMySystem.makeText(FormFillersActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                         super.onError(e);
                     }
 
