@@ -313,6 +313,10 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
             web_answer_detail.destroy();
             web_answer_detail = null;
         }
+        if (mRecorder != null) {
+            mRecorder.getmRecorder().stopRecording();
+            mRecorder = null;
+        }
         super.onDestroy();
     }
 
@@ -549,7 +553,9 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
                         // decimal id, so it contains no quote characters that would end the
                         // literal early. An example is {"success":"true","data":"123"}.
                         String js = "javascript:appCalljsWithAnswer('" + jsonObject.toString() + "')";
-                        web_answer_detail.loadUrl(js);
+                        if (web_answer_detail != null) {
+                            web_answer_detail.loadUrl(js);
+                        }
                         deleteDirWihtFile(voicefile);
                     }
                 });
@@ -622,6 +628,9 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
                         H5AnswerActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRecorder == null) {
+                                    return;
+                                }
                                 // The fractional seconds are truncated, not rounded. For example,
                                 // 59.9 shows as 59, and the limit triggers only once the total
                                 // reaches 60.0.
