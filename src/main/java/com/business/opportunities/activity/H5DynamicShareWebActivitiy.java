@@ -258,7 +258,7 @@ public class H5DynamicShareWebActivitiy extends BaseEyeActivity implements ReWeb
                     public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             LLog.w("++++++++++" + extra);
-                            if (extra.contains(",")) {
+                            if (extra.startsWith("data:") && extra.contains(",")) {
                                 savePicture(extra);
                             } else {
                                 ThreadUtils.CachedThreadPool().execute(new Runnable() {
@@ -298,16 +298,20 @@ public class H5DynamicShareWebActivitiy extends BaseEyeActivity implements ReWeb
                 imageByte[i] += 256;
             }
         }
+        boolean saved = false;
         try {
 
             OutputStream out = new FileOutputStream(filePath);
             out.write(imageByte);
             out.flush();
             out.close();
+            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
             return false;
         } finally {
+            if (saved) {
             //保存完毕通知系统
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(filep);
@@ -320,6 +324,7 @@ public class H5DynamicShareWebActivitiy extends BaseEyeActivity implements ReWeb
                     ToastMySystem.makeText(H5DynamicShareWebActivitiy.this, "保存成功", Toast.LENGTH_SHORT).show();
                 }
             });
+            }
 
         }
         return true;
@@ -350,8 +355,12 @@ public class H5DynamicShareWebActivitiy extends BaseEyeActivity implements ReWeb
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         }
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -186,7 +186,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             LLog.w("++++++++++" + extra);
-                            if (extra.contains(",")) {
+                            if (extra.startsWith("data:") && extra.contains(",")) {
                                 savePicture(extra);
                             } else {
                                 ThreadUtils.CachedThreadPool().execute(new Runnable() {
@@ -226,8 +226,12 @@ public class H5BuyCarActivity extends BaseEyeActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         }
 
         // 最后通知图库更新
@@ -272,16 +276,20 @@ public class H5BuyCarActivity extends BaseEyeActivity {
             }
         }
         OutputStream out = null;
+        boolean saved = false;
         try {
             out = new FileOutputStream(filename);
             out.write(imgBytes);
             out.flush();
             out.close();
+            saved = true;
 
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
             return false;
         } finally {
+            if (saved) {
             Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent1.setData(Uri.fromFile(file));
             sendBroadcast(intent1);
@@ -291,6 +299,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                     ToastMySystem.makeText(H5BuyCarActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                 }
             });
+            }
 
         }
         return true;

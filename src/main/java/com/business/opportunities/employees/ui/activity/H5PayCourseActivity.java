@@ -199,7 +199,7 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             LLog.w("++++++++++" + path);
-                            if (path.contains(",")) {
+                            if (path.startsWith("data:") && path.contains(",")) {
                                 savePicture(path);
                             } else {
                                 ThreadUtils.CachedThreadPool().execute(new Runnable() {
@@ -268,10 +268,14 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
         } catch (FileNotFoundException e) {
 
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
 
         } catch (IOException e) {
 
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
 
         }
 
@@ -345,6 +349,7 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
          *  创建文件输出流
          */
         OutputStream out = null;
+        boolean saved = false;
         try {
             out = new FileOutputStream(fileName);
             /**
@@ -353,15 +358,18 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
             out.write(buffer);
             out.flush();
             out.close();
+            saved = true;
 
 
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
 
             return false;
         } finally {
             // 更新图库
+            if (saved) {
 
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
@@ -374,6 +382,7 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
                 public void run() {
                 ToastMySystem.makeText(H5PayCourseActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
             }});
+            }
 
         }
 
