@@ -485,6 +485,10 @@ public class LittleTalkNewActivity extends AppCompatActivity {
 						});
                     }
 
+                    @Override
+                    public void onDenied(List<String> permissions, boolean never) {
+                        onGranted(permissions, false);
+                    }
                 });
     }
 
