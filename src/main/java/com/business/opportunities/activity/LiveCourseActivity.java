@@ -746,7 +746,7 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
         mAlivcLivePushConfig.setFlash(false);
         mAlivcLivePushConfig.setEnableAutoResolution(false);
         mAlivcLivePushConfig.setExternMainStream(false, AlivcImageFormat.IMAGE_FORMAT_YUVNV12, AlivcSoundFormat.SOUND_FORMAT_S16);
-        if (!isvertical) {
+        if (isvertical) {
             mAlivcLivePushConfig.setPreviewOrientation(AlivcPreviewOrientationEnum.ORIENTATION_PORTRAIT);
         } else {
             mAlivcLivePushConfig.setPreviewOrientation(AlivcPreviewOrientationEnum.ORIENTATION_LANDSCAPE_HOME_RIGHT);
@@ -852,6 +852,9 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
             }
             if (scaleFactor <= 1) {
                 scaleFactor = 1f;
+            }
+            if (mAlivcLivePusher == null) {
+                return false;
             }
             try {
                 if (scaleFactor >= mAlivcLivePusher.getMaxZoom()) {
