@@ -1227,34 +1227,33 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                                 if (text.length() <= 4) {
                                     return;
                                 }
-                                String subtext = text.substring(1, text.length() - 1);
-                                String[] strings = subtext.split(",");
+                                List value = new Gson().fromJson(text, List.class);
+                                String content = (String) value.get(1);
                                 TalkMsgEntity talkMsgEntity = new TalkMsgEntity();
                                 talkMsgEntity.setType("groupMsg");
-                                // In the audio form the content ends at the comma that comes
-                                // before the length. That makes one extra field, so the timestamp
-                                // and user fields are read one index later than in the text form.
-                                if (strings[1].startsWith("\"audio")) {
-                                    talkMsgEntity.setContent(strings[1].substring(1, strings[1].length()));
-                                    // The last character of the length field is dropped; it is the
-                                    // closing quote of the audio string.
-                                    talkMsgEntity.setAudioLength(strings[2].substring(0, strings[2].length() - 1));
-                                    talkMsgEntity.setTimestamp(Long.parseLong(strings[3]));
+                                // In the audio form the content ends at the first comma inside the
+                                // content string, and the length follows it. The timestamp and user
+                                // fields sit at the same indices in both forms.
+                                if (content.startsWith("audio")) {
+                                    talkMsgEntity.setContent(content.substring(0, content.indexOf(",")));
+                                    // The length is the part of the audio string after that comma.
+                                    talkMsgEntity.setAudioLength(content.substring(content.indexOf(",") + 1));
+                                    talkMsgEntity.setTimestamp(Long.parseLong((new BigDecimal("" + value.get(2))).toPlainString()));
                                     TalkMsgEntity.UserOnlineBean userOnlineBean = new TalkMsgEntity.UserOnlineBean();
-                                    userOnlineBean.setUid(Integer.parseInt(strings[4]));
-                                    userOnlineBean.setGroupid(strings[5]);
-                                    userOnlineBean.setName(strings[6].substring(1, strings[6].length() - 1));
-                                    userOnlineBean.setAvatar(strings[7].substring(1, strings[7].length() - 1));
+                                    userOnlineBean.setUid(((Number) value.get(3)).intValue());
+                                    userOnlineBean.setGroupid(value.get(4) instanceof Double ? "" + ((Double) value.get(4)).intValue() : "" + value.get(4));
+                                    userOnlineBean.setName((String) value.get(5));
+                                    userOnlineBean.setAvatar((String) value.get(6));
                                     talkMsgEntity.setUserOnline(userOnlineBean);
                                     newText = new Gson().toJson(talkMsgEntity);
                                 } else {
-                                    talkMsgEntity.setContent(strings[1].substring(1, strings[1].length() - 1));
-                                    talkMsgEntity.setTimestamp(Long.parseLong(strings[2]));
+                                    talkMsgEntity.setContent(content);
+                                    talkMsgEntity.setTimestamp(Long.parseLong((new BigDecimal("" + value.get(2))).toPlainString()));
                                     TalkMsgEntity.UserOnlineBean userOnlineBean = new TalkMsgEntity.UserOnlineBean();
-                                    userOnlineBean.setUid(Integer.parseInt(strings[3]));
-                                    userOnlineBean.setGroupid(strings[4]);
-                                    userOnlineBean.setName(strings[5].substring(1, strings[5].length() - 1));
-                                    userOnlineBean.setAvatar(strings[6].substring(1, strings[6].length() - 1));
+                                    userOnlineBean.setUid(((Number) value.get(3)).intValue());
+                                    userOnlineBean.setGroupid(value.get(4) instanceof Double ? "" + ((Double) value.get(4)).intValue() : "" + value.get(4));
+                                    userOnlineBean.setName((String) value.get(5));
+                                    userOnlineBean.setAvatar((String) value.get(6));
                                     talkMsgEntity.setUserOnline(userOnlineBean);
                                     newText = new Gson().toJson(talkMsgEntity);
                                 }
@@ -1740,6 +1739,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      */
     private void close_OneCamera(TalkLeaveEntity entity) {
         Log.d("map的长度", talk_RendererMap.size() + " ");
+        if (video_HorizontalWebrtcContainer == null) return;
         Iterator<TalkInitEntity.CameraListBean> iterator = talk_RendererMap.keySet().iterator();
         while (iterator.hasNext()) {
             TalkInitEntity.CameraListBean camera = iterator.next();
@@ -1855,6 +1855,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
             mCountDownTimer.cancel();
             mCountDownTimer = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
@@ -2686,14 +2687,18 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      */
     public static ArrayList<LiveTranscoding.TranscodingUser> cdnLayout(int uid, ArrayList<UserInfo> allUsers, int width, int height) {
         ArrayList<LiveTranscoding.TranscodingUser> users = new ArrayList<>(allUsers.size());
+        int count = allUsers.size() + 1;
+        for (UserInfo user : allUsers) {
+            if (user.uid == uid) count--;
+        }
         // two columns; rows grow with the number of users
-        if (allUsers.size() > 1) {
+        if (count > 1) {
             width /= 2;
         }
         // The row count is ceil(n/2), written in integer arithmetic as (n-1)/2+1. For example, 5
         // users give 3 rows. With 1 or 2 users the tiles keep the full height.
-        if (allUsers.size() > 2) {
-            height /= (allUsers.size() - 1) / 2 + 1;
+        if (count > 2) {
+            height /= (count - 1) / 2 + 1;
         }
 
         LiveTranscoding.TranscodingUser firstUser = new LiveTranscoding.TranscodingUser();
@@ -2790,8 +2795,8 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
 
 
     /**
-     * Uploads the file as a chat image and sends it as img[path]. The local file is deleted
-     * whether the upload succeeds or fails.
+     * Uploads the file as a chat image and sends it as img[path]. A local file in the photo
+     * directory is deleted whether the upload succeeds or fails.
      */
     private void postImageFile(final File file) {
         PostRequest postRequest  = (PostRequest) EasyHttp.post("/api/common/upload")
@@ -2804,13 +2809,13 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
             public void onError(ApiException e) {
                 super.onError(e);
                 LLog.w("onError: " + e.getMessage());
-                FileUtils.deleteDirWihtFile(file);
+                deletePhotoDirFile(file);
             }
 
             @Override
             public void onSuccess(String response) {
                 LLog.w("response: " + response);
-                FileUtils.deleteDirWihtFile(file);
+                deletePhotoDirFile(file);
                 String showUrl = null;
                 try {
                     JSONObject jsonobj = new JSONObject(response);
@@ -2823,6 +2828,12 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                 }
             }
         });
+    }
+
+    private void deletePhotoDirFile(File file) {
+        if (file.getAbsolutePath().startsWith(new File(LiveHelper.getPhotoPath()).getAbsolutePath())) {
+            FileUtils.deleteDirWihtFile(file);
+        }
     }
 
     /**
