@@ -181,6 +181,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         getintentdata();
         contectLink();
         initLiveStatus();
+        layoutDragLayout();
     }
 
     private void handle_playBack_Time() {
@@ -454,6 +455,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
     }
 
     public void createPoster(String content) {
+        viewGroups.clear();
         createPosterPage(getLayoutInflater().inflate(R.layout.layout_poster_one, null), content);
         createPosterPage(getLayoutInflater().inflate(R.layout.layout_poster_two, null), content);
         createPosterPage(getLayoutInflater().inflate(R.layout.layout_poster_three, null), content);
@@ -488,7 +490,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         tv_title.setText(mCourseDetailEntity.getData().getCourseWareName());
         tv_intro.setText(mCourseDetailEntity.getData().getIntroduce());
         ((RequestBuilder) ((RequestBuilder) GlideUtils.load(LiveCourseShamActivity.this, EasyHttp.getBaseUrl() + mCourseDetailEntity.getData().getCover()).dontAnimate()).centerCrop()).into(tv_coursebackground);
-        // Posters add up in viewGroups and viewList. Each "coursePoster" event appends six more.
+        // Posters are kept in viewGroups and viewList. Each "coursePoster" event starts a fresh set of six.
         viewGroups.add(rl_poster);
 
         Bitmap bm50 = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_icon);
@@ -1008,6 +1010,8 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 4659) {
+                mviewPager.setAdapter(null);
+                viewList.clear();
                 for (final RelativeLayout poster : viewGroups) {
                     SimpleUtils.layoutView(poster, PUtil.dip2px(LiveCourseShamActivity.this, 300), PUtil.dip2px(LiveCourseShamActivity.this, 500));
                     Bitmap saveImg = SimpleUtils.getCacheBitmapFromView(poster);
@@ -1141,7 +1145,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                             return;
                         }
                         // The outer brackets are stripped and the rest is split on every comma. A
-                        // comma inside the quoted content therefore shifts every later index. A
+                        // text item's content may hold commas, so its trailing fields are counted from the end. A
                         // malformed field makes parseLong, parseInt or substring throw inside this
                         // callback.
                         jsonStr = jsonStr.substring(1, jsonStr.length() - 1);
@@ -1163,13 +1167,19 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                             msgEntity.setUserOnline(userOnline);
                             jsonStr = new Gson().toJson(msgEntity);
                         } else {
-                            msgEntity.setContent(dataStr[1].substring(1, dataStr[1].length() - 1));
-                            msgEntity.setTimestamp(Long.parseLong(dataStr[2]));
+                            int extra = dataStr.length - 7;
+                            StringBuilder content = new StringBuilder(dataStr[1]);
+                            for (int k = 2; k <= 1 + extra; k++) {
+                                content.append(",").append(dataStr[k]);
+                            }
+                            String contentStr = content.toString();
+                            msgEntity.setContent(contentStr.substring(1, contentStr.length() - 1));
+                            msgEntity.setTimestamp(Long.parseLong(dataStr[2 + extra]));
                             TalkMsgEntity.UserOnlineBean userOnline = new TalkMsgEntity.UserOnlineBean();
-                            userOnline.setUid(Integer.parseInt(dataStr[3]));
-                            userOnline.setGroupid(dataStr[4]);
-                            userOnline.setName(dataStr[5].substring(1, dataStr[5].length() - 1));
-                            userOnline.setAvatar(dataStr[6].substring(1, dataStr[6].length() - 1));
+                            userOnline.setUid(Integer.parseInt(dataStr[3 + extra]));
+                            userOnline.setGroupid(dataStr[4 + extra]);
+                            userOnline.setName(dataStr[5 + extra].substring(1, dataStr[5 + extra].length() - 1));
+                            userOnline.setAvatar(dataStr[6 + extra].substring(1, dataStr[6 + extra].length() - 1));
                             msgEntity.setUserOnline(userOnline);
                             jsonStr = new Gson().toJson(msgEntity);
                         }
@@ -1642,6 +1652,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
             event().removeEventHandler(agroaAGEventHandler);
         }
         super.onDestroy();
+        mHandler.removeMessages(MSG_PING_HEART_PACKET);
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
@@ -2077,11 +2088,17 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         // The index starts at 1 because slot 0 belongs to the big user, whether or not that uid is
         // among the publishers.
         int index = 1;
-        if (publishers.size() > 1) {
+        int count = 1;
+        for (UserInfo entry : publishers) {
+            if (entry.uid != bigUserId) {
+                count++;
+            }
+        }
+        if (count > 1) {
             canvasWidth /= 2;
         }
-        if (publishers.size() > 2) {
-            canvasHeight /= (publishers.size() - 1) / 2 + 1;
+        if (count > 2) {
+            canvasHeight /= (count - 1) / 2 + 1;
         }
 
         LiveTranscoding.TranscodingUser bigUser = new LiveTranscoding.TranscodingUser();
@@ -2212,8 +2229,8 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
             // Changing the quality stops the push. onCloseConnectionResult sees inSwitch and posts
             // message 2, which rebuilds the camera with the new settings and starts streaming
             // again.
-            inSwitch = true;
             if (isPublished) {
+                inSwitch = true;
                 stopPush();
                 isPublished = false;
             }
