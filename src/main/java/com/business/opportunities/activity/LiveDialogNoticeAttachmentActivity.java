@@ -38,6 +38,7 @@ import com.zhouyou.http.EasyHttp;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Dialog-style activity that previews one notice attachment; the kind of view shown is chosen from
@@ -236,9 +237,9 @@ public class LiveDialogNoticeAttachmentActivity extends Activity implements View
          * 全部隐藏 重新处理显示
          */
         setVisible();
-        // Only the text after the first dot is used, so "a.b.pdf" switches on "b", and a name with
-        // no dot throws ArrayIndexOutOfBoundsException.
-        switch (split[1]) {
+        // The text after the last dot is used in lower case, so "a.b.PDF" switches on "pdf", and a
+        // name with no dot falls to the default panel.
+        switch (parseFormat(noticeDetailBean.getFileName()).toLowerCase(Locale.ROOT)) {
             case "txt":
             case "doc":
             case "docx":
