@@ -290,8 +290,7 @@ public class MainCourseActivity extends BaseEyeActivity implements View.OnClickL
                 mainClassify = String.valueOf(bean.getCourseClassifyId());
                 // null counts as no child filter, the same as "0".
                 childClassify = null;
-                // Only a main classify change resets the page; a child click reloads with the
-                // current coursepage.
+                // A main or child classify change resets the page to 1.
                 coursepage = 1;
                 getCourseList();
             }
@@ -300,6 +299,7 @@ public class MainCourseActivity extends BaseEyeActivity implements View.OnClickL
             @Override
             public void OnItem(CourseChildClassifyBean bean, int postion, boolean selected) {
                 childClassify = String.valueOf(bean.getCourseClassifyId());
+                coursepage = 1;
                 getCourseList();
             }
         });
@@ -449,10 +449,8 @@ public class MainCourseActivity extends BaseEyeActivity implements View.OnClickL
                             if (liveCourseEntity.getData() != null
                                     && liveCourseEntity.getData().getList() != null
                                     && liveCourseEntity.getData().getList().size() > 0) {
-                                // The button shows only when a page has at least 50 items, while
-                                // pageSize is 20. With a 20-item page it stays hidden, so the live
-                                // feed normally never passes page 1.
-                                if (liveCourseEntity.getData().getList().size() < 50) {
+                                // The button shows only when a page is full, matching pageSize 20.
+                                if (liveCourseEntity.getData().getList().size() < 20) {
                                     tv_loadmore.setVisibility(View.GONE);
                                 } else {
                                     tv_loadmore.setVisibility(View.VISIBLE);
@@ -460,13 +458,13 @@ public class MainCourseActivity extends BaseEyeActivity implements View.OnClickL
                             } else {
                                 tv_loadmore.setVisibility(View.GONE);
                             }
-                            // getData() is not null-checked here, unlike the branch above.
-                            liveCourseListAdapter.setDatas(liveCourseEntity.getData().getList());
+                            // A missing data object is treated like a missing list.
+                            liveCourseListAdapter.setDatas(liveCourseEntity.getData() != null ? liveCourseEntity.getData().getList() : null);
                         } else {
                             if (liveCourseEntity.getData() != null
                                     && liveCourseEntity.getData().getList() != null
                                     && liveCourseEntity.getData().getList().size() > 0) {
-                                if (liveCourseEntity.getData().getList().size() < 50) {
+                                if (liveCourseEntity.getData().getList().size() < 20) {
                                     tv_loadmore.setVisibility(View.GONE);
                                 } else {
                                     tv_loadmore.setVisibility(View.VISIBLE);

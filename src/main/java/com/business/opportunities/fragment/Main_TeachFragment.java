@@ -425,7 +425,7 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
                             }
                             // On page 1 the list is replaced even when the data is null or empty,
                             // which clears old rows when the selected day has no courses.
-                            liveCourseListAdapter.setDatas(liveCourseEntity.getData().getList());
+                            liveCourseListAdapter.setDatas(null == liveCourseEntity.getData() ? null : liveCourseEntity.getData().getList());
                         } else {
                             if (null != liveCourseEntity.getData() && null != liveCourseEntity.getData().getList() &&
                                     liveCourseEntity.getData().getList().size() > 0) {

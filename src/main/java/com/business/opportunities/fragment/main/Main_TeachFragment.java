@@ -455,10 +455,8 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
                                 tv_loadmore.setVisibility(View.GONE);
                                 iv_nodata.setVisibility(View.VISIBLE);
                             }
-                            // This line runs even when getData() was null, in which case the
-                            // getList() call throws. Only the visibility checks above guard
-                            // against null.
-                            liveCourseListAdapter.setDatas(courseEntity.getData().getList());
+                            // A missing data object is treated like a missing list.
+                            liveCourseListAdapter.setDatas(courseEntity.getData() != null ? courseEntity.getData().getList() : null);
                         } else {
                             if (courseEntity.getData() != null && courseEntity.getData().getList() != null && courseEntity.getData().getList().size() > 0) {
                                 if (courseEntity.getData().getList().size() < 50) {

@@ -321,6 +321,7 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
             public void OnItem(CourseChildClassifyBean classifyEntity, int posi, boolean ischeck) {
                 // The main class is kept, so both parameters are sent together.
                 childClassify = String.valueOf(classifyEntity.getCourseClassifyId());
+                coursepage = 1;
                 if (onlysee){
                     getCouponCourseList();
                 }else{

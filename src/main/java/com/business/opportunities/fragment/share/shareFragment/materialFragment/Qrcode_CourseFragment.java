@@ -245,6 +245,7 @@ public class Qrcode_CourseFragment extends BaseFragment<FragmentQrcodeCourseBind
             @Override
             public void OnItem(CourseChildClassifyBean item, int position, boolean filter) {
                 childClassify = String.valueOf(item.getCourseClassifyId());
+                coursepage = 1;
                 getCourseList();
             }
         });
