@@ -3,6 +3,7 @@ package com.business.opportunities.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -514,14 +515,14 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
                             switch ((int) model.getData().getVisitorType()) {
                                 case 0://不确定,跳用户
                                     marketEntity.setVisitorType(0);
-                                    // mContext may be null here if the launching screen has
-                                    // already been destroyed.
-                                    RadarDetailActivity.start(mContext, marketEntity);
+                                    // This screen is used as the context, since mContext may
+                                    // already be cleared by another instance.
+                                    RadarDetailActivity.start(MyWebViewActivity.this, marketEntity);
                                     break;
                                 case 1://有机会,跳线索
                                 case 2://无机会,跳线索
                                     marketEntity.setVisitorType((int) model.getData().getVisitorType());
-                                    RadarCustomerDetailActivity.start(mContext, marketEntity);
+                                    RadarCustomerDetailActivity.start(MyWebViewActivity.this, marketEntity);
                                     break;
                             }
 
@@ -673,9 +674,10 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
                         // user to the app settings screen.
                         if (all) {
                             LLog.w("++++++++++" + extra);
-                            // A comma marks a data URI, which is decoded locally. Anything else is
-                            // treated as a URL and downloaded on a background thread.
-                            if (extra.contains(",")) {
+                            // A "data:" prefix with a comma marks a data URI, which is decoded
+                            // locally. Anything else is treated as a URL and downloaded on a
+                            // background thread.
+                            if (extra.startsWith("data:") && extra.contains(",")) {
                                 savePicture(extra);
                             } else {
                                 //保存图片
@@ -748,20 +750,18 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
         } catch (Exception e) {
             e.printStackTrace();
             return false;
-        } finally {
-            // This block sits in finally, so the media scan and the "saved" toast also run when
-            // the write failed and false is returned.
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = Uri.fromFile(file);
-            intent.setData(uri);
-            sendBroadcast(intent);
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    ToastMySystem.makeText(MyWebViewActivity.this, "保存成功", 0).show();
-                }
-            });
         }
+        // The media scan and the "saved" toast run only after the write succeeded.
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        Uri uri = Uri.fromFile(file);
+        intent.setData(uri);
+        sendBroadcast(intent);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastMySystem.makeText(MyWebViewActivity.this, "保存成功", 0).show();
+            }
+        });
         return true;
     }
 
@@ -790,7 +790,7 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
 
     /**
      * This runs on the worker thread and reports through mHandler. A null bitmap posts only
-     * SAVE_FAILURE. Otherwise SAVE_SUCCESS is posted even if writing the file threw.
+     * SAVE_FAILURE, and so does a failed write. Otherwise SAVE_SUCCESS is posted.
      */
     private void saveImageToPhotos(Context context, Bitmap bmp) {
         // 图片下载失败时提示保存失败
@@ -814,8 +814,12 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         }
         //保存图片后发送广播通知更新数据库
         Uri uri = Uri.fromFile(file);
@@ -832,7 +836,11 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
             if (url.startsWith("blob")) return;
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -859,7 +867,7 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
                 showOptions(true);
                 break;
             case "audio/*":
-                showOptions(true);
+                chooseFile("audio/*");
                 break;
             case "*/*":
                 chooseFile("*/*");
@@ -1099,7 +1107,7 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
                     return;
                 }
                 // 剪贴板内容作为转义后的字符串字面量传给js
-                String data = "javascript:jsCopy(" + JSONObject.quote(item.getText().toString()) + ")";
+                String data = "javascript:jsCopy(" + JSONObject.quote(item.coerceToText(MyWebViewActivity.this).toString()) + ")";
                 if (mMyWebView != null) {
                     mMyWebView.loadUrl(data);
                 }
@@ -1429,14 +1437,16 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled or failed pick must still answer the page with null. Otherwise the WebView
-        // file input stays blocked and won't open again. Note that both callbacks are answered
-        // here but neither field is cleared.
+        // file input stays blocked and won't open again. Both callbacks are answered here and
+        // their fields cleared.
         if (resultCode != RESULT_OK) {
             if (mUploadMsg != null) {
                 mUploadMsg.onReceiveValue(null);
+                mUploadMsg = null;
             }
             if (mUploadMsgForAndroid5 != null) {
                 mUploadMsgForAndroid5.onReceiveValue(null);
+                mUploadMsgForAndroid5 = null;
             }
             return;
         }
