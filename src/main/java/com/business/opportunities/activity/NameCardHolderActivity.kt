@@ -66,8 +66,8 @@ class NameCardHolderActivity : BaseEyeActivity() {
             }
 
             override fun onLoadMore(p0: RefreshLayout) {
-                // The page number is advanced before the request and is not rolled back on error,
-                // so a failed load-more skips that page on the next attempt.
+                // The page number is advanced before the request and is rolled back on error,
+                // so a failed load-more retries that page on the next attempt.
                 getColleagues(++mPage)
 
             }
@@ -118,10 +118,12 @@ class NameCardHolderActivity : BaseEyeActivity() {
 
                 }
 
-                // Errors are ignored here, so the refresh and load-more indicators are not
-                // finished on failure.
+                // On failure the refresh and load-more indicators are finished and a failed
+                // later page is given back so it is requested again.
                 override fun onError(e: ApiException) {
-
+                    if (page > 1 && mPage == page) mPage--
+                    binding.Srf.finishLoadMore()
+                    binding.Srf.finishRefresh()
                 }
             })
     }
