@@ -103,6 +103,9 @@ public class NoticeActivity extends AppCompatActivity {
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
                         super.onError(e);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         myspringview.onFinishFreshAndLoad();
                     }
 
