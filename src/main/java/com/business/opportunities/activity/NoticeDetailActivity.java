@@ -198,12 +198,12 @@ public class NoticeDetailActivity  extends AppCompatActivity implements View.OnC
 
                     @Override
                     public void onSuccess(TestpaperInfoEntity entity) {
-                        // Which test paper screen opens depends on answerState. No screen opens
-                        // for other states.
+                        // Which test paper screen opens depends on answerState: "2" is not yet
+                        // examined and "3" examined. No screen opens for other states.
                         if ("2".equals(entity.getData().getAnswerState())) {
                             startActivity(new Intent(NoticeDetailActivity.this, TheH5TestPaper_NoExaminesActivity.class).putExtra("studentname", noticeDetailEntity.getRealName()).putExtra("homeworkname", entity.getData().getHomeworkName()).putExtra("homeworkId", entity.getData().getHomeworkId()).putExtra("userId", noticeDetailEntity.getUserId()));
 
-                        } else if ("2".equals(entity.getData().getAnswerState())) {
+                        } else if ("3".equals(entity.getData().getAnswerState())) {
                             startActivity(new Intent(NoticeDetailActivity.this, TheH5TestPaper_ExaminesActivity.class).putExtra("studentname", noticeDetailEntity.getRealName()).putExtra("homeworkname", entity.getData().getHomeworkName()).putExtra("homeworkId", entity.getData().getHomeworkId()).putExtra("userId", noticeDetailEntity.getUserId()));
                         }
                     }
