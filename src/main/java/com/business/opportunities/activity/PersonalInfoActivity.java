@@ -64,6 +64,7 @@ public class PersonalInfoActivity extends BaseEyeActivity implements View.OnClic
     private File photo_file;
     private File compressFile;
     private UploadEntity.DataBean uploadEntity = null;
+    private int uploadingCount = 0;
     private String mysex;
     private String myavatar;
     private TextView btn_classtype_one, btn_classtype_two, btn_classtype_three, btn_classtype_cancel;
@@ -323,15 +324,18 @@ public class PersonalInfoActivity extends BaseEyeActivity implements View.OnClic
                 .timeStamp(true);
 
         // The upload callback is built with a null dialog provider, so no progress dialog is
-        // shown. The save button is also not blocked while the upload is running.
+        // shown. Saving is refused while the upload is running.
+        uploadingCount++;
         post.execute(new ProgressDialogCallBack<UploadEntity>(null, false, false) {
             @Override
             public void onError(ApiException e) {
+                uploadingCount--;
                 super.onError(e);
             }
 
             @Override
             public void onSuccess(UploadEntity response) {
+                uploadingCount--;
                 // Only a successful upload replaces myavatar with the server path. If the upload
                 // fails, a later save still sends the previous avatar path even though riv_avatar
                 // shows the new image.
@@ -393,6 +397,10 @@ public class PersonalInfoActivity extends BaseEyeActivity implements View.OnClic
                 startActivity(new Intent(PersonalInfoActivity.this, ModifyPasswordActivity.class));
                 break;
             case R.id.btn_launch://点击保存
+                if (uploadingCount > 0) {
+                    ToastMySystem.makeText(PersonalInfoActivity.this, "头像上传中，请稍候", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 putUserSignature(et_signature.getText().toString());
                 break;
             default:
