@@ -131,8 +131,8 @@ public class PushGoodsActivity extends BaseEyeActivity {
 
             @Override
             public void onLoadmore() {
-                // The page is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is advanced before the request and getData rolls it back on error, so a
+                // failed load-more retries that page on the next attempt.
                 currentpage++;
                 getData();
             }
@@ -383,6 +383,7 @@ public class PushGoodsActivity extends BaseEyeActivity {
      * refresh indicator is stopped on both success and error.
      */
     public void getData() {
+        final int requestedPage = currentpage;
         EasyHttp.get("/api/course/selectWareLiveShopList")
                 .params("courseWareId", "" + getcoursewareId)
                 .params("currentPage", "" + currentpage)
@@ -392,6 +393,7 @@ public class PushGoodsActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.d(e.getMessage());
+                        if (requestedPage > 1 && currentpage == requestedPage) currentpage--;
                         myspringview.onFinishFreshAndLoad();
                     }
 
@@ -411,6 +413,8 @@ public class PushGoodsActivity extends BaseEyeActivity {
                             } else {
                                 liveGoodsAdapter.addDatas(pushLiveGoodsEntity.getData().getList());
                             }
+                        } else if (requestedPage > 1 && currentpage == requestedPage) {
+                            currentpage--;
                         }
                     }
                 });
