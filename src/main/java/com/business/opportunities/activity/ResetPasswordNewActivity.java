@@ -248,12 +248,14 @@ public class ResetPasswordNewActivity extends BaseEyeActivity implements View.On
 
             @Override
             public void onSuccess(NewRegisterEntity newRegisterEntity) {
-                // When the request succeeds but the response is not marked as a success, nothing
-                // is shown and the screen stays open.
+                // When the request succeeds but the response is not marked as a success, a failure
+                // message is shown and the screen stays open.
                 if (newRegisterEntity.isSuccess() == true) {
                     ToastMySystem.makeText(ResetPasswordNewActivity.this, "重置成功", Toast.LENGTH_SHORT).show();
                     finish();
 
+                } else {
+                    ToastMySystem.makeText(ResetPasswordNewActivity.this, "重置失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
