@@ -82,8 +82,7 @@ public class ScanActivity extends BaseEyeActivity implements QRCodeView.Delegate
     public void onScanQRCodeSuccess(String result) {
         Log.w(TAG, "result:" + result);
         setTitle("扫描结果为：" + result);
-        // Preview stops after a hit, so a non-URL result leaves the camera off until the activity
-        // is restarted.
+        // Preview stops after a hit; cancelling the dialog for a non-URL result starts it again.
         mZXingView.stopCamera(); // 关闭摄像头预览，并且隐藏扫描框
         //识别二维码为链接
         try {
@@ -97,6 +96,8 @@ public class ScanActivity extends BaseEyeActivity implements QRCodeView.Delegate
                 @Override
                 public void onClick(View v) {
                     dialog_twobuttonTitle.dismiss();
+                    mZXingView.startCamera(); // 打开后置摄像头开始预览，但是并未开始识别
+                    mZXingView.startSpotAndShowRect();// 显示扫描框，并开始识别
                 }
             });
 
@@ -108,7 +109,7 @@ public class ScanActivity extends BaseEyeActivity implements QRCodeView.Delegate
                     cm.setPrimaryClip(mClipData);
                     dialog_twobuttonTitle.dismiss();
                     // Copying the text also closes the scanner, while cancelling keeps the screen
-                    // open with the camera stopped.
+                    // open and resumes scanning.
                     finish();
                 }
             });
