@@ -144,6 +144,11 @@ public class SearchShareActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.d(e.getMessage());
+                        if (binding.Srf.getState().isFooter) {
+                            mPage--;
+                        }
+                        binding.Srf.finishLoadMore(false);
+                        binding.Srf.finishRefresh(false);
                     }
 
                     @Override
@@ -242,8 +247,8 @@ public class SearchShareActivity extends BaseEyeActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // mPage is advanced before the reply arrives and is not rolled back on error, so a
-                // failed load-more skips that page next time.
+                // mPage is advanced before the reply arrives and is rolled back on error, so a
+                // failed load-more retries that page next time.
                 getData(++mPage);
             }
 

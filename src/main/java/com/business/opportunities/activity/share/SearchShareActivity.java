@@ -131,6 +131,11 @@ public class SearchShareActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.d(e.getMessage());
+                        if (binding.Srf.getState().isFooter) {
+                            mPage--;
+                        }
+                        binding.Srf.finishLoadMore(false);
+                        binding.Srf.finishRefresh(false);
                     }
 
                     @Override
@@ -166,7 +171,7 @@ public class SearchShareActivity extends BaseEyeActivity {
                             }
                         }
                         // Both loading indicators are cleared on every successful response,
-                        // including non-200 codes. On an error they are left running.
+                        // including non-200 codes. onError clears them too.
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                     }
@@ -253,7 +258,7 @@ public class SearchShareActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is increased before the request and is not rolled back if the
+                // The page number is increased before the request and is rolled back if the
                 // request fails.
                 getData(++mPage);
             }
