@@ -139,6 +139,7 @@ public class SearchShareCluesActivity extends BaseEyeActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {//点击搜索按钮
                     keyword = v.getText().toString().trim();
+                    binding.Srf.setNoMoreData(false);
                     getData(mPage = 1);
                 }
                 return false;
@@ -149,6 +150,7 @@ public class SearchShareCluesActivity extends BaseEyeActivity {
             @Override
             public void onClick(View v) {
                 keyword = binding.EtKeywords.getText().toString().trim();
+                binding.Srf.setNoMoreData(false);
                 getData(mPage = 1);
             }
         });
@@ -166,6 +168,9 @@ public class SearchShareCluesActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.d(e.getMessage());
+                        binding.Srf.finishLoadMore(false);
+                        binding.Srf.finishRefresh(false);
+                        ToastMySystem.makeText(SearchShareCluesActivity.this, SearchShareCluesActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -192,8 +197,11 @@ public class SearchShareCluesActivity extends BaseEyeActivity {
 
                                 binding.Srf.finishLoadMore();
                                 binding.Srf.finishRefresh();
+                                return;
                             }
                         }
+                        binding.Srf.finishLoadMore(false);
+                        binding.Srf.finishRefresh(false);
                     }
                 });
 
