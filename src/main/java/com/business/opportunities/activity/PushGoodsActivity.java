@@ -400,8 +400,7 @@ public class PushGoodsActivity extends BaseEyeActivity {
                     @Override
                     public void onSuccess(PushLiveGoodsEntity pushLiveGoodsEntity) {
                         myspringview.onFinishFreshAndLoad();
-                        LLog.d(pushLiveGoodsEntity.toString());
-                        // Checked only after toString has already been called on the result above.
+                        LLog.d(String.valueOf(pushLiveGoodsEntity));
                         if (pushLiveGoodsEntity != null && pushLiveGoodsEntity.isSuccess()) {
                             if (currentpage == 1) {
                                 if (pushLiveGoodsEntity.getData().getList() != null && pushLiveGoodsEntity.getData().getList().size() > 0) {

@@ -335,9 +335,9 @@ public class SelectGoodsActivity extends BaseEyeActivity {
                         // The refresh and load animation is stopped first, so it ends even when
                         // the response is rejected below.
                         myspringview.onFinishFreshAndLoad();
-                        // This dereferences the response before the null check on the next line,
-                        // so a null body throws here.
-                        LLog.d(pushLiveGoodsEntity.toString());
+                        // String.valueOf is used so a null body is logged before the null check on
+                        // the next line.
+                        LLog.d(String.valueOf(pushLiveGoodsEntity));
                         if (pushLiveGoodsEntity == null || !pushLiveGoodsEntity.isSuccess()) {
                         } else {
                             // For page 1, the empty view depends only on this response. Later
@@ -349,10 +349,14 @@ public class SelectGoodsActivity extends BaseEyeActivity {
                                     LL_empty.setVisibility(View.VISIBLE);
                                 }
                                 LiveGoodsBeanlist.clear();
-                                LiveGoodsBeanlist.addAll(pushLiveGoodsEntity.getData().getList());
+                                if (pushLiveGoodsEntity.getData().getList() != null) {
+                                    LiveGoodsBeanlist.addAll(pushLiveGoodsEntity.getData().getList());
+                                }
                                 selectGoodsAdapter.setDatas(LiveGoodsBeanlist);
                             } else {
-                                LiveGoodsBeanlist.addAll(pushLiveGoodsEntity.getData().getList());
+                                if (pushLiveGoodsEntity.getData().getList() != null) {
+                                    LiveGoodsBeanlist.addAll(pushLiveGoodsEntity.getData().getList());
+                                }
                                 selectGoodsAdapter.notifyDataSetChanged();
                             }
                         }

@@ -95,7 +95,7 @@ public class LiveWithGoodsDialog extends Dialog {
 
             @Override
             public void onSuccess(LiveWithGoodsEntity liveWithGoodsEntity) {
-                LLog.d(liveWithGoodsEntity.toString());
+                LLog.d(String.valueOf(liveWithGoodsEntity));
                 if (liveWithGoodsEntity!= null){
                     if ("200".equals(liveWithGoodsEntity.getCode())){
                         if (liveWithGoodsEntity.isSuccess()){
