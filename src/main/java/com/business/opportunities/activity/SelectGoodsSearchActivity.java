@@ -178,9 +178,9 @@ public class SelectGoodsSearchActivity extends BaseEyeActivity {
 
                     @Override
                     public void onSuccess(PushLiveGoodsEntity pushLiveGoodsEntity) {
-                        // This dereferences the response before the null check below, so a null
-                        // body throws here.
-                        LLog.d(pushLiveGoodsEntity.toString());
+                        // This logs the response before the null check below, so a null
+                        // body is logged as "null".
+                        LLog.d(String.valueOf(pushLiveGoodsEntity));
                         if (pushLiveGoodsEntity == null || !pushLiveGoodsEntity.isSuccess()) {
                         } else {
                             if (pushLiveGoodsEntity.getData().getList() != null && pushLiveGoodsEntity.getData().getList().size() > 0) {
@@ -189,7 +189,9 @@ public class SelectGoodsSearchActivity extends BaseEyeActivity {
                                 iv_nodata.setVisibility(View.VISIBLE);
                             }
                             LiveGoodsBeanlist.clear();
-                            LiveGoodsBeanlist.addAll(pushLiveGoodsEntity.getData().getList());
+                            if (pushLiveGoodsEntity.getData().getList() != null) {
+                                LiveGoodsBeanlist.addAll(pushLiveGoodsEntity.getData().getList());
+                            }
                             selectGoodsAdapter.setDatas(LiveGoodsBeanlist);
                         }
                     }
