@@ -95,6 +95,9 @@ public class ShareCluesActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.d(e.getMessage());
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
+                        ToastMySystem.makeText(ShareCluesActivity.this, ShareCluesActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
