@@ -283,11 +283,10 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
 
             courseLength = mCourseWareInfo.getLiveLength();
 
-           // Lengths below 9000 seconds (150 minutes) are shown in minutes and longer ones in
-           // whole hours, matching the picker labels: 9000 would be "150分钟" under this rule's
-           // other branch but here becomes "2小时" because 9000/3600 truncates to 2. Values not on
-           // an exact hour lose the remainder, e.g. 10000 seconds shows as "2小时".
-           if(courseLength<9000){
+           // Lengths up to 9000 seconds (150 minutes), and any length not on a whole hour, are
+           // shown in minutes; longer whole-hour lengths are shown in hours, matching the picker
+           // labels.
+           if(courseLength<=9000 || courseLength%3600!=0){
                mShare_create_live_end_time_tv.setText( courseLength/60+"分钟");
            }else{
                mShare_create_live_end_time_tv.setText( courseLength/3600+"小时");

@@ -377,11 +377,10 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
                 mShare_create_live_start_time_tv.setText(DateTimeUtils.format(mCourseWareInfo.getGmtCourseStart(), "yyyy-MM-dd HH:mm"));
                 mShare_create_live_lock_back_switch.setChecked(mCourseWareInfo.isIsAllowBackView());
                 courseLength = mCourseWareInfo.getLiveLength();
-                // Durations under 9000 s (150 minutes) are shown in minutes and longer ones in
-                // whole hours, matching the picker labels so commit() can parse them back.
-                // Example: 2700 gives "45分钟" and 10800 gives "3小时". Hour values are truncated, so
-                // 12600 shows as "3小时".
-                if (courseLength < 9000) {
+                // Durations up to 9000 s (150 minutes), and any not on a whole hour, are shown in
+                // minutes and longer whole-hour ones in hours, matching the picker labels so
+                // commit() can parse them back. Example: 2700 gives "45分钟" and 10800 gives "3小时".
+                if (courseLength <= 9000 || courseLength % 3600 != 0) {
                     mShare_create_live_end_time_tv.setText(courseLength / 60 + "分钟");
                 } else {
                     mShare_create_live_end_time_tv.setText(courseLength / 3600 + "小时");
