@@ -153,6 +153,8 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                                 @Override
                                 public void onError(ApiException e) {
                                         HttpLog.e("###############　ApiException message: " + e.getCode());
+                                        toast("加载失败," + e.getMessage());
+                                        finish();
                                 }
 
                                 @Override
@@ -379,9 +381,9 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                                         .json("gmtCourseEnd", mShare_create_video_end_tv.getText().toString().trim())
                                         .json("groupChatRight", "11");  //群聊权限
 
-                                // allowBackView is only sent for type "0". On means a JSON text of
+                                // allowBackView is only sent for type "5". On means a JSON text of
                                 // two empty strings, and off means an empty string.
-                                if ("0".equals(mWareType)){
+                                if ("5".equals(mWareType)){
                                         request.json("allowBackView", mSwitchButton.isChecked()?"[\"\",\"\"]":"");  //允许回放
 
                                 }
@@ -446,7 +448,7 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                                 .json("groupChatRight", "11");
 
                         // The PUT uses the same allowBackView rule as the create request.
-                        if ("0".equals(mWareType)) {
+                        if ("5".equals(mWareType)) {
                                 request.json("allowBackView", mSwitchButton.isChecked() ? "[\"\",\"\"]" : "");
                         }
 

@@ -132,6 +132,8 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getCode());
+                        toast("加载失败," + e.getMessage());
+                        finish();
                     }
 
                     @Override
@@ -300,9 +302,8 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                     .json("sourceSuffix", substring)
                     .json("gmtCourseEnd", "")
                     .json("groupChatRight", "11");
-            // allowBackView is only sent for cloud video ("0"). The switch state for type "5" is
-            // shown in edit mode but not included in this request.
-            if ("0".equals(mWareType)) {
+            // allowBackView is only sent for type "5", the only type that shows the switch.
+            if ("5".equals(mWareType)) {
                 mRequest.json("allowBackView", mSwitchButton.isChecked() ? "[\"\",\"\"]" : "");
             }
             mRequest.execute(new ExSimpleCallBack<AddShareCreateCourseEntity>(this) {
@@ -362,7 +363,7 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
                     .json("sourceSuffix", substring)
                     .json("gmtCourseEnd", "")
                     .json("groupChatRight", "11");
-            if ("0".equals(mWareType)) {
+            if ("5".equals(mWareType)) {
                 mRequest.json("allowBackView", mSwitchButton.isChecked() ? "[\"\",\"\"]" : "");
             }
             mRequest.execute(new ExSimpleCallBack<AddShareCreateCourseEntity>(this) {
