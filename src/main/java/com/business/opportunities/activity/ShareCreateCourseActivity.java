@@ -100,8 +100,9 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
             // Message 4659 is sent only by createPoster; each poster root collected in viewGroups
             // is laid out at 300x500 dp, drawn to a bitmap and wrapped in its own ImageView page.
             if (msg.what == 4659) {
-                // viewGroups and viewList are never cleared here, so a second poster request
-                // appends six more roots and renders pages for the earlier ones again as well.
+                // viewList is cleared here and viewGroups in createPoster, so each poster request
+                // renders pages only for its own six roots.
+                viewList.clear();
                 for (RelativeLayout rl : viewGroups) {
                     SimpleUtils.layoutView(rl, PUtil.dip2px(ShareCreateCourseActivity.this, 300), PUtil.dip2px(ShareCreateCourseActivity.this, 500));
                     Bitmap bm = SimpleUtils.getCacheBitmapFromView(rl);
@@ -141,9 +142,9 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            // Pages are plain views kept in viewList; the pager adds and removes them by position
-            // and never recreates them, so removing a view here does not drop it from viewList.
-            container.removeView(viewList.get(position));
+            // The page view itself is removed, since viewList may already hold a newer poster's
+            // pages when the pager drops the old ones.
+            container.removeView((View) object);
         }
 
         @NonNull
@@ -430,6 +431,7 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
 
     private boolean mIsStudent;
     private PopupWindowShareList2 mPopupView;
+    private ShareCreateListEntity.DataBean.ListBean.CourseWaresBean mPopupBean;
     LiveHelper mLiveHelper;
     private int mType;
 
@@ -479,9 +481,10 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
 
             @Override
             public void OnMoreClick(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean bean, View view, int position) {
-                // The popup is built once with the first bean clicked and reused afterwards, so
-                // later clicks show a popup created for that first item.
-                if (mPopupView == null) {
+                // The popup is rebuilt whenever a different bean is clicked and reused only for
+                // the same item.
+                if (mPopupView == null || mPopupBean != bean) {
+                    mPopupBean = bean;
                     mPopupView = new PopupWindowShareList2(ShareCreateCourseActivity.this, bean);
                     mPopupView.setOnCreatePoster(new PopupWindowShareList2.onCreatePoster() {
                         @Override
@@ -517,6 +520,7 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
 
         // Six poster layouts are inflated with no parent; each is filled the same way and its
         // rl_poster root is queued for rendering.
+        viewGroups.clear();
         View inflate1 = getLayoutInflater().inflate(R.layout.layout_poster_one, null);
         View inflate2 = getLayoutInflater().inflate(R.layout.layout_poster_two, null);
         View inflate3 = getLayoutInflater().inflate(R.layout.layout_poster_three, null);
