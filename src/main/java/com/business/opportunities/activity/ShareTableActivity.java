@@ -55,7 +55,7 @@ public class ShareTableActivity extends BaseEyeActivity {
 
     /**
      * Fetches one page of 20 forms. A reply whose code is not "200" or is not successful leaves
-     * the list untouched, and errors are only logged.
+     * the list untouched, and errors are logged; the indicators are finished in every case.
      */
     public void getData(int currentPage){
         GetRequest getRequest =EasyHttp.get("/api/common/findFormPageListForStu")
@@ -66,6 +66,8 @@ public class ShareTableActivity extends BaseEyeActivity {
             @Override
             public void onError(ApiException e) {
                 LLog.d(e.getMessage());
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
 
             @Override
@@ -93,11 +95,11 @@ public class ShareTableActivity extends BaseEyeActivity {
                         mTableListAdapter.setList(response.getData().getList());
                     }
 
-                    // Both finish calls are made so whichever gesture started the request stops
-                    // its indicator; they run only on a successful reply.
-                    binding.Srf.finishLoadMore();
-                    binding.Srf.finishRefresh();
                 }
+                // Both finish calls are made so whichever gesture started the request stops
+                // its indicator.
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
         });
     }

@@ -67,6 +67,8 @@ public class ShareTableListFragment extends Fragment {
             public void onError(ApiException e) {
                 super.onError(e);
                 LLog.d(e.getMessage());
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
 
             @Override
