@@ -105,6 +105,16 @@ public final class XXPermissions {
         return false;
     }
 
+    /** True when every one of the permissions is held. */
+    public static boolean isGranted(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Opens the system's settings screen of this app, where its permissions are switched. */
     public static void startPermissionActivity(Context context) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

@@ -97,9 +97,9 @@ public class ShowDocDialogDefaultActivity extends BaseEyeActivity implements Vie
     @Override
     protected void onResume() {
         // On return from the settings screen, loading is retried only if nothing has been loaded
-        // yet and the permissions are reported as permanently denied.
+        // yet and the permissions are now granted.
         if (mDocFile == null
-                && XXPermissions.isPermanentDenied(ShowDocDialogDefaultActivity.this, Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE)) {
+                && XXPermissions.isGranted(ShowDocDialogDefaultActivity.this, Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE)) {
             getAttachSource();
         }
         super.onResume();
@@ -246,6 +246,7 @@ public class ShowDocDialogDefaultActivity extends BaseEyeActivity implements Vie
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         try {
             // Deletes the downloaded copy so documents do not pile up in the shared folder.
             if (mDocFile != null) FileUtils.delete(mDocFile);
