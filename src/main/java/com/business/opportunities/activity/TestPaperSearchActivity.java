@@ -248,15 +248,14 @@ public class TestPaperSearchActivity extends BaseEyeActivity {
 
                     @Override
                     public void onSuccess(TestPaperListEntity myworklistEntity) {
-                        // The empty-state image shows when the result is null, the list is null or
-                        // the list is empty. Line 398 still dereferences the entity and getData(),
-                        // so a null result is not fully covered.
-                        if (myworklistEntity==null||myworklistEntity.getData().getList()==null||myworklistEntity.getData().getList().size()<=0){//没数据
+                        // The empty-state image shows when the result is null, the data is null,
+                        // the list is null or the list is empty.
+                        if (myworklistEntity==null||myworklistEntity.getData()==null||myworklistEntity.getData().getList()==null||myworklistEntity.getData().getList().size()<=0){//没数据
                             iv_nodata.setVisibility(View.VISIBLE);
                         }else {
                             iv_nodata.setVisibility(View.GONE);
                         }
-                        testPaperListAdapter.setDatas(myworklistEntity.getData().getList());
+                        testPaperListAdapter.setDatas(myworklistEntity==null||myworklistEntity.getData()==null?null:myworklistEntity.getData().getList());
                     }
                 });
     }
