@@ -89,9 +89,8 @@ public class TestpaperCoverActivity extends BaseEyeActivity {
 
                         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy/MM/dd HH:mm");
                         tv_paper_opentime.setText(simpleDateFormat.format(myworklistEntity.getData().getGmtOpen())+" —— "+simpleDateFormat.format(myworklistEntity.getData().getGmtClose()));
-                        // The answer time limit, shown in minutes on line 510, is formatted here
-                        // with the date pattern as if it were a timestamp.
-                        tv_paper_answertime.setText(simpleDateFormat.format(myworklistEntity.getData().getAnswerLimitTime()));
+                        // The answer time limit is a count of minutes, so it is shown in minutes.
+                        tv_paper_answertime.setText(myworklistEntity.getData().getAnswerLimitTime()+" 分钟");
                     }
                 });
     }
