@@ -295,6 +295,11 @@ public class TheDepartmentOfSelectActivity extends BaseEyeActivity implements Vi
             public void onError(ApiException e) {
                 super.onError(e);
                 dismissTip();
+                if (binding.Srf.getState().isFooter) {
+                    mPage -= 1;
+                }
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
 
             @Override
