@@ -186,7 +186,7 @@ public class VideoCourseActivity extends BaseCourseActivity implements CollectTo
 
         long timeStamp = mCourseDetailEntity.getData().getTimeStamp();
         if (timeStamp == 0)
-            timeStamp = getServicetTimeStamp();
+            timeStamp = System.currentTimeMillis();
 
         long endTimeStamp = mCourseDetailEntity.getData().getGmtCourseEndTimeStamp();
         if (endTimeStamp == 0)

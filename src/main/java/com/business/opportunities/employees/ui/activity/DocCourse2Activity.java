@@ -613,15 +613,15 @@ public class DocCourse2Activity extends BaseCourseActivity {
      */
     private void initStatus() {
         // Each of the three values falls back when it is 0: the start and end use the
-        // getGmtCourseStart/End variants, and a missing server time uses the estimated server
-        // clock.
+        // getGmtCourseStart/End variants, and a missing server time uses the device clock, as the
+        // offset kept for it would then be the whole device time.
         long startTimeStamp = mCourseDetailEntity.getData().getGmtCourseStartTimeStamp();
         if (startTimeStamp == 0) {
             startTimeStamp = mCourseDetailEntity.getData().getGmtCourseStart();
         }
         long timeStamp = mCourseDetailEntity.getData().getTimeStamp();
         if (timeStamp == 0) {
-            timeStamp = getServicetTimeStamp();
+            timeStamp = System.currentTimeMillis();
         }
         long endTimeStamp = mCourseDetailEntity.getData().getGmtCourseEndTimeStamp();
         if (endTimeStamp == 0) {

@@ -925,7 +925,7 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
         }
         long time = mCourseDetailEntity.getData().getTimeStamp();
         if (time == 0) {
-            time = getServicetTimeStamp();
+            time = System.currentTimeMillis();
         }
         long end = mCourseDetailEntity.getData().getGmtCourseEndTimeStamp();
         if (end == 0) {
