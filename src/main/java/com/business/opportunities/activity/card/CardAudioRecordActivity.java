@@ -330,8 +330,8 @@ public class CardAudioRecordActivity extends AppCompatActivity implements View.O
         String beginTime = TimeUtils.getCurrentTimeInString("yyyy/MM/dd HH:mm:ss");
         try {
 
-            // On IllegalStateException or IOException, mRecorder may remain set without a running
-            // recorder. The timer and animation still run.
+            // On IllegalStateException or IOException, the timer and animation stop and the screen
+            // returns to the idle state.
             mRecorder = new AudioRecordBean();
             mRecorder.setmRecorder(new MP3Recorder(new File(audioPath)));
             mRecorder.setFilePath(audioPath);
@@ -341,10 +341,26 @@ public class CardAudioRecordActivity extends AppCompatActivity implements View.O
         } catch (IllegalStateException e) {
             Log.i("CardAudio", "录音a: "+e.getMessage());
             e.printStackTrace();
+            resetAfterStartFailure();
         } catch (IOException e) {
             Log.i("CardAudio", "录音b: "+e.getMessage());
             e.printStackTrace();
+            resetAfterStartFailure();
         }
+    }
+
+    private void resetAfterStartFailure() {
+        iv_audio_blueback.clearAnimation();
+        stopTimer();
+        myHandler.removeMessages(0x123);
+        iv_audio_start.setVisibility(View.VISIBLE);
+        rl_audio_ing.setVisibility(View.GONE);
+        tv_text.setText("点击录音");
+        tv_second.setText("00:00");
+        donut_progress.setProgress(0);
+        tv_save.setEnabled(true);
+        mRecorder = null;
+        audioPath = "";
     }
 
     /**
@@ -468,6 +484,10 @@ public class CardAudioRecordActivity extends AppCompatActivity implements View.O
         if (mTimerTask != null) {
             mTimerTask.cancel();
             mTimerTask = null;
+        }
+        if (mRecorder != null) {
+            mRecorder.getmRecorder().stopRecording();
+            mRecorder = null;
         }
         // The player is released last, so no listener can run against a released player after the
         // screen is destroyed.
