@@ -262,6 +262,10 @@ public class CardInfoEditActivity extends BaseEyeActivity implements View.OnClic
                                             entityList.add(new EditClueConnectInfoEntity(c.getContactType(), c.getContactVal(), !isHavePhone));
                                             isHavePhone = true;
                                             break;
+                                        case "fax":
+                                            entityList.add(new EditClueConnectInfoEntity(c.getContactType(), c.getContactVal(), !isHaveFax));
+                                            isHaveFax = true;
+                                            break;
                                         case "address":
                                             entityList.add(new EditClueConnectInfoEntity(c.getContactType(), c.getContactVal(), !isHaveAddress));
                                             isHaveAddress = true;
@@ -321,6 +325,10 @@ public class CardInfoEditActivity extends BaseEyeActivity implements View.OnClic
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isFirst) {
+                            ToastMySystem.makeText(CardInfoEditActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            finish();
+                        }
                     }
                 });
     }
