@@ -75,8 +75,8 @@ public class CardPicEditActivity extends BaseEyeActivity{
     private String mSelectType = "";
     private List<LocalMedia> mLocalMediaPic=new ArrayList<>();//相册图片
     /**
-     * This list and the others below are filled by handleruploadpic. They are emptied only on an
-     * upload error or an abandoned upload. A successful run finishes the activity instead.
+     * This list and the others below are filled by handleruploadpic. They are emptied at the start
+     * of each save, on an upload error or an abandoned upload.
      */
     List<Integer> localordernum=new ArrayList<>();//要修改的本地图片位置集合
     List<Integer> intenalordernum=new ArrayList<>();//要修改的网络图片位置集合
@@ -248,6 +248,14 @@ public class CardPicEditActivity extends BaseEyeActivity{
     }
 
     private void handleruploadpic() {
+        localordernum.clear();
+        localalllist.clear();
+        localpiclist.clear();
+        intenalordernum.clear();
+        intenatalllist.clear();
+        intenetpicIdlist.clear();
+        localpicIdlist.clear();
+        localupdatenum=0;
 
         // Pictures are split by position into local and network sets. The adapter index of each is
         // kept so ids can be put back in place.
@@ -369,7 +377,16 @@ public class CardPicEditActivity extends BaseEyeActivity{
                         // A compression failure posts nothing further, so the chain stops there.
                         @Override
                         public void onError(Throwable e) {
-
+                            localordernum.clear();
+                            localalllist.clear();
+                            localpiclist.clear();
+                            intenalordernum.clear();
+                            intenatalllist.clear();
+                            intenetpicIdlist.clear();
+                            localpicIdlist.clear();
+                            localupdatenum=0;
+                            dialog_waiting.dismiss();
+                            Toast.makeText(CardPicEditActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }).launch();
 
