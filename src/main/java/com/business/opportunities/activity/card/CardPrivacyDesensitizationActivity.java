@@ -67,6 +67,8 @@ public class CardPrivacyDesensitizationActivity extends BaseEyeActivity{
                 dismissTip();
                 if(beanResponse.isSuccess()){
                     ToastMySystem.makeText(CardPrivacyDesensitizationActivity.this,"保存成功",Toast.LENGTH_SHORT).show();
+                }else{
+                    ToastMySystem.makeText(CardPrivacyDesensitizationActivity.this,"保存失败",Toast.LENGTH_SHORT).show();
                 }
             }
 
