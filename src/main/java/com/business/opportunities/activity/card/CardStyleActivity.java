@@ -327,6 +327,7 @@ public class CardStyleActivity extends BaseEyeActivity implements View.OnClickLi
                 break;
             }
             case "4":{
+                isAdd = true;
                 binding.LLPic.setVisibility(View.VISIBLE);
                 binding.ImgClose.setVisibility(TextUtils.isEmpty(layoutImage) ? View.GONE : View.VISIBLE);
                 RequestBuilder<Drawable> load = GlideUtils.load(CardStyleActivity.this, layoutImage).dontAnimate();
@@ -520,6 +521,8 @@ public class CardStyleActivity extends BaseEyeActivity implements View.OnClickLi
                     // The shared card info is updated only after the server confirms. On failure
                     // the screen stays open with the previous layout still stored.
                     vCardInfo.setLayout(String.valueOf(mSelectIndex));
+                    vCardInfo.setLayoutNumber(mLayoutNumber);
+                    vCardInfo.setLayoutBackgroundNumber(mLayoutBackgroundNumber);
                     if (mSelectIndex == 1) {
                         vCardInfo.setLogoType(binding.ivSelect1.isSelected() ? "0" : "1");
                     }
