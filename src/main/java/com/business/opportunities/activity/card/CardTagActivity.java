@@ -139,9 +139,8 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
     }
 
     /**
-     * Deletes one clue label on the server and drops its chip only after the server accepts. The
-     * caller must set removeIndex first, because onSuccess removes from ClueLabels by that shared
-     * index, not by id.
+     * Deletes one clue label on the server and drops its chip only after the server accepts.
+     * onSuccess removes the ClueLabels entry whose id matches, not a shared index.
      */
     public void removeLabel(String id, View child) {
         showTip();
@@ -156,11 +155,15 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
                     @Override
                     public void onSuccess(BaseEntity response) {
                         dismissTip();
-                        // The bounds check keeps a stale or unset removeIndex from throwing when
-                        // ClueLabels is shorter than expected. The chip view is removed either
-                        // way.
-                        if (ClueLabels != null && ClueLabels.size() > removeIndex) {
-                            ClueLabels.remove(removeIndex);
+                        // The entry with the deleted id is removed if present. The chip view is
+                        // removed either way.
+                        if (ClueLabels != null) {
+                            for (int i = 0; i < ClueLabels.size(); i++) {
+                                if ((ClueLabels.get(i).getCommonClueLabelId() + "").equals(id)) {
+                                    ClueLabels.remove(i);
+                                    break;
+                                }
+                            }
                         }
                         mDragFlowLayout.removeView(child);
                     }
@@ -601,8 +604,8 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
     }
 
     /**
-     * Resets ClueLabels before loading, so its entries line up with the chips added here. That
-     * order is what the index-based removal relies on.
+     * Resets ClueLabels before loading, so its entries line up with the chips added here. Removal
+     * looks entries up by id.
      */
     public void getClueLabel() {
         ClueLabels = new ArrayList<>();
