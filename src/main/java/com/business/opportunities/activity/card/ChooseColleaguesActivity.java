@@ -291,6 +291,9 @@ public class ChooseColleaguesActivity extends AppCompatActivity {
             public void onError(ApiException e) {
                 super.onError(e);
                 myspringview.onFinishFreshAndLoad();
+                if (mcurrentPage > 1) {
+                    mcurrentPage -= 1;
+                }
 
             }
 
@@ -311,6 +314,8 @@ public class ChooseColleaguesActivity extends AppCompatActivity {
                     } else {
                         myChooseColleaguesAdapter.addDatas(s.getData().getList());
                     }
+                } else if (mcurrentPage > 1) {
+                    mcurrentPage -= 1;
                 }
             }
         });
