@@ -206,10 +206,9 @@ public class DisplaySettingsActivity extends BaseEyeActivity {
 
                         @Override
                         public void onSuccess(BaseEntity mBaseEntity) {
-                            // The count goes up even when isSuccess() is false, so a failed
-                            // response still counts toward the finish check.
-                            successIndex = successIndex + 1;
+                            // Only a successful response counts toward the finish check.
                             if (mBaseEntity.isSuccess()) {
+                                successIndex = successIndex + 1;
                                 // A single tab means the non-administrator layout, where this is
                                 // the only request, so the first success finishes the screen.
                                 if( materialMineTitleAdapter.getItemCount()==1){
@@ -224,6 +223,7 @@ public class DisplaySettingsActivity extends BaseEyeActivity {
                                 }
 
                             } else {
+                                dismissTip();
                                 ToastMySystem.makeText(DisplaySettingsActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                             }
 
@@ -274,8 +274,8 @@ public class DisplaySettingsActivity extends BaseEyeActivity {
 
                 @Override
                 public void onSuccess(BaseEntity mBaseEntity) {
-                    successIndex = successIndex + 1;
                     if (mBaseEntity.isSuccess()) {
+                        successIndex = successIndex + 1;
                         // This request runs only on the administrator path, so it finishes only
                         // when it is the second success (3 tabs == 2 + 1).
                         if (materialMineTitleAdapter.getItemCount() == successIndex + 1) {
@@ -285,6 +285,7 @@ public class DisplaySettingsActivity extends BaseEyeActivity {
                         }
 
                     } else {
+                        dismissTip();
                         ToastMySystem.makeText(DisplaySettingsActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
 
