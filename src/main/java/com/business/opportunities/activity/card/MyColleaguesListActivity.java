@@ -2,6 +2,7 @@ package com.business.opportunities.activity.card;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -119,10 +120,15 @@ public class MyColleaguesListActivity extends AppCompatActivity {
              @Override
              public void onSuccess(BaseEntity mBaseEntity        ) {
                  if (mBaseEntity.isSuccess()){
-                         // Removes the row from the entity's list by the position captured at
-                         // click time, then redraws everything. The empty image appears once the
+                         // Removes the row from the entity's list whose ID matches the one captured
+                         // at click time, then redraws everything. The empty image appears once the
                          // adapter list reaches 0.
-                         mcolleaguesListEntity.getData().remove(mposition);
+                         for (int i = 0; mcolleaguesListEntity.getData() != null && i < mcolleaguesListEntity.getData().size(); i++) {
+                             if (TextUtils.equals(cardAccountIdStr, mcolleaguesListEntity.getData().get(i).getCardAccountIdStr())) {
+                                 mcolleaguesListEntity.getData().remove(i);
+                                 break;
+                             }
+                         }
                          mycolleaguesCancelAdapter.notifyDataSetChanged();
                          if(mycolleaguesCancelAdapter.getDatas().size()==0){
                              iv_nodata.setVisibility(View.VISIBLE);
