@@ -40,8 +40,9 @@ public class UpLoadCardPicsAction extends AsyncTask<List<String>, Integer, List<
     @Override
     public void onPostExecute(List<Integer> id) {
         super.onPostExecute(id);
+        resultIds = id;
 
-        if (onUpLoadListener != null){
+        if (pendingCount == 0 && onUpLoadListener != null){
             onUpLoadListener.onComplete(id);
         }
     }
@@ -61,6 +62,16 @@ public class UpLoadCardPicsAction extends AsyncTask<List<String>, Integer, List<
      */
     private List<Integer> getidlist = new ArrayList<>();
 
+    private int pendingCount;
+
+    private List<Integer> resultIds;
+
+    private void finishOne() {
+        if (--pendingCount == 0 && resultIds != null && onUpLoadListener != null) {
+            onUpLoadListener.onComplete(resultIds);
+        }
+    }
+
     @Override
     public void onCancelled() {
         super.onCancelled();
@@ -72,6 +83,7 @@ public class UpLoadCardPicsAction extends AsyncTask<List<String>, Integer, List<
         // Only the first list passed to execute is used.
         List<String> pathlist = params[0];
         final List<Integer> urlList = new ArrayList<>();
+        pendingCount = pathlist.size();
 
         for (int CURRENT_SELECTED_POSITION = 0; CURRENT_SELECTED_POSITION < pathlist.size(); CURRENT_SELECTED_POSITION++) {
             final int finalI = CURRENT_SELECTED_POSITION;
@@ -104,6 +116,7 @@ public class UpLoadCardPicsAction extends AsyncTask<List<String>, Integer, List<
                                         @Override
                                         public void onError(ApiException e) {
                                             super.onError(e);
+                                            finishOne();
                                         }
 
                                         @Override
@@ -114,6 +127,7 @@ public class UpLoadCardPicsAction extends AsyncTask<List<String>, Integer, List<
                                             // finalI is the index in pathlist, not a count of
                                             // completed uploads.
                                             publishProgress(finalI);
+                                            finishOne();
                                         }
                                     });
                         }
@@ -122,15 +136,15 @@ public class UpLoadCardPicsAction extends AsyncTask<List<String>, Integer, List<
                         // no progress report.
                         @Override
                         public void onError(Throwable e) {
-
+                            finishOne();
                         }
                     }).launch();
 
 
         }
 
-        // The uploads finish asynchronously, so this list may still be empty or partial when
-        // onComplete receives it.
+        // The uploads finish asynchronously, so onComplete is delayed until every picture has
+        // finished or failed.
         return urlList;
     }
 
