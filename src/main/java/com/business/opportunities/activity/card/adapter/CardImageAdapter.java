@@ -126,6 +126,7 @@ public class CardImageAdapter extends RecyclerView.Adapter<ViewHolder> implement
         // Moving down swaps neighbours one step at a time. The size check stops a swap into the
         // add cell, so dragging onto it is limited to the last photo slot.
         if (fromPosition < toPosition) {
+            toPosition = Math.min(toPosition, mList.size() - 1);
             for (int i = fromPosition; i < toPosition; i++) {
                 if (i < mList.size() - 1) {
                     Collections.swap(mList, i, i + 1);
