@@ -57,6 +57,8 @@ public class SelectLinkActivity extends BaseEyeActivity {
     private ConcatAdapter mConcatAdapter;
     private ActivitySelectLinkBinding mBinding;
     private ClassifyCourseSelectAdapter mCourseSelectAdapter;
+    private final List<DressClassifyCourseEntity.ClassifyCourse> mClearedClassify = new ArrayList<>();
+    private final List<List<DressClassifyCourseEntity.ClassifyCourse>> mClearedChildren = new ArrayList<>();
 
     /**
      * The type given here is read back in onCreate. It decides which classify request runs and
@@ -283,6 +285,11 @@ public class SelectLinkActivity extends BaseEyeActivity {
         // A search re-filters the classify and module lists locally, then reloads form and news
         // from page 1 on the server.
         mKeyword = mBinding.editSearch.getText().toString();
+        for (int i = 0; i < mClearedClassify.size(); i++) {
+            mClearedClassify.get(i).children = mClearedChildren.get(i);
+        }
+        mClearedClassify.clear();
+        mClearedChildren.clear();
         ArrayList<DressClassifyCourseEntity.ClassifyCourse> classify = new ArrayList<>();
         if (TextUtils.isEmpty(mKeyword)) {
             // An empty keyword restores the full classify tree that was last loaded.
@@ -328,9 +335,11 @@ public class SelectLinkActivity extends BaseEyeActivity {
         for (DressClassifyCourseEntity.ClassifyCourse courseEntity : children) {
             if (courseEntity.classifyName.contains(mKeyword)) {
                 classify.add(courseEntity);
+                mClearedClassify.add(courseEntity);
+                mClearedChildren.add(courseEntity.children);
                 // The match is shown as a leaf, because its children are cleared on the shared
-                // object. The recursive call below then reads that cleared field, so descendants
-                // of a match are not searched.
+                // object until the next search. The recursive call below then reads that cleared
+                // field, so descendants of a match are not searched.
                 classify.get(classify.size() - 1).children = null;
             }
             addClassify(classify, courseEntity.children);
