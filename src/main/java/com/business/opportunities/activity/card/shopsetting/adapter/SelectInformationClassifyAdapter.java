@@ -49,6 +49,8 @@ public class SelectInformationClassifyAdapter extends BaseRecycleViewAdapter<Set
         // A leaf hides the arrow and gets no row click listener, so only tv_click responds on it.
         if(data.getChildren().isEmpty()){
             holder.setViewVisibility(R.id.iv_right,View.GONE);
+            recyclerView.setVisibility(View.GONE);
+            holder.getView(R.id.ll).setOnClickListener(null);
         }else {
             holder.setViewVisibility(R.id.iv_right,View.VISIBLE);
             if(data.show){
@@ -66,8 +68,7 @@ public class SelectInformationClassifyAdapter extends BaseRecycleViewAdapter<Set
             ConcatAdapter concatAdapter = new ConcatAdapter(adapter);
 
             recyclerView.setAdapter(concatAdapter);
-            // This listener is set only on non-leaf rows, so a recycled leaf holder can keep an
-            // old listener.
+            // This listener is set only on non-leaf rows; leaf rows clear it when bound.
             holder.getView(R.id.ll).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
