@@ -264,8 +264,10 @@ public class CardStyle extends FrameLayout {
         }
         addView(binding_style2.getRoot());
         //按logo类型设置logo
-        String cardType = AppConstant.vCardInfo.getLogoType();
-        loadLogo(cardType);
+        if (AppConstant.vCardInfo != null) {
+            String cardType = AppConstant.vCardInfo.getLogoType();
+            loadLogo(cardType);
+        }
 
 
     }
@@ -316,13 +318,13 @@ public class CardStyle extends FrameLayout {
             String address = vCardInfo.getUserAddress().replace("\n", "");
             setData(binding_style3.TvAddress, address);
             setData(binding_style3.TvWebsite, vCardInfo.getUserWebsite());
+            // These calls sit inside the null check on vCardInfo, because checkData reads
+            // vCardInfo.
+            checkData("mobile", binding_style3.TvMobile);
+            checkData("email", binding_style3.TvEmail);
+            checkData("address", binding_style3.TvAddress);
+            checkData("website", binding_style3.TvWebsite);
         }
-        // These calls sit outside the null check on vCardInfo, but checkData reads vCardInfo. This
-        // method therefore needs vCardInfo to be non-null.
-        checkData("mobile", binding_style3.TvMobile);
-        checkData("email", binding_style3.TvEmail);
-        checkData("address", binding_style3.TvAddress);
-        checkData("website", binding_style3.TvWebsite);
         addView(binding_style3.getRoot());
     }
 
@@ -506,8 +508,7 @@ public class CardStyle extends FrameLayout {
      * 设置头像图片并刷新已创建的卡片
      */
     public void setAvatar(String layoutImage) {
-        AppConstant.vCardInfo.setLayoutImageAvatar(layoutImage);
-        AppConstant.vCardInfo.setLayoutImage(layoutImage);
+        AppConstant.vCardInfo.setAvatar(layoutImage);
         vCardInfo = AppConstant.vCardInfo;
         if (binding_style1 != null) {
             loadImg(binding_style1.ImgAvatar, layoutImage);
