@@ -62,6 +62,10 @@ public class CloudFileMoveActivity extends BaseEyeActivity implements OnToNextFo
         mMoveType = (String) getIntent().getExtras().getString("moveType");
         // The root folder is opened first so the breadcrumb is never empty when getLast() is
         // called on confirm, on new folder or on refresh.
+        // A recreated screen starts again from the root, so the restored stack is cleared first.
+        if (savedInstanceState != null) {
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
         onNextFolder("根目录", "0");
         initView();
     }
