@@ -232,8 +232,8 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
         @Override
         public void onProgress(Progress progress) {
             // Tags are compared with ==, so this refreshes only when both sides are the same
-            // object.
-            if (tag == progress.tag){
+            // object, and only while the holder is still bound to this listener's task.
+            if (tag == progress.tag && tag.equals(mViewHolder.getTask().progress.tag)){
                 mViewHolder.refresh(progress);
             }
         }
