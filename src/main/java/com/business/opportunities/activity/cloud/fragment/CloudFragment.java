@@ -142,8 +142,8 @@ public class CloudFragment extends Fragment implements OnCloudRefreshListener, O
                 List<CloudFile.DataDTO.DirectoryListDTO> DirectoryList = cloudFile.getData().getDirectoryList();
                 List<CloudFile.DataDTO.FileListDTO> fileList = cloudFile.getData().getFileList();
 
-                // An empty page changes nothing on screen, and loadFinish is not called for it.
-                if (DirectoryList.size() == 0 && fileList.size() == 0)
+                // An empty later page changes nothing on screen, and loadFinish is not called for it.
+                if (currentPage > 1 && (DirectoryList == null || DirectoryList.size() == 0) && fileList.size() == 0)
                     return;
 
                 List<CloudFile.DTOFile> objects = new ArrayList<>();
