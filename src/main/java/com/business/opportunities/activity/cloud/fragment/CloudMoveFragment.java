@@ -126,8 +126,9 @@ public class CloudMoveFragment extends Fragment implements OnCloudRefreshListene
                 List<CloudFile.DataDTO.DirectoryListDTO> DirectoryList = cloudFile.getData().getDirectoryList();
                 List<CloudFile.DataDTO.FileListDTO> fileList = cloudFile.getData().getFileList();
 
-                // An empty page leaves the current list as it is.
-                if (DirectoryList.size() == 0 && fileList.size() == 0)
+                // An empty later page leaves the current list as it is.
+                if (currentPage > 1 && (DirectoryList == null || DirectoryList.size() == 0)
+                        && (fileList == null || fileList.size() == 0))
                     return;
 
                 List<CloudFile.DTOFile> objects = new ArrayList<>();
