@@ -134,8 +134,8 @@ public class NewClassifyCourseActivity extends BaseEyeActivity {
         Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and not rolled back in onError, so a
-                // failed load-more skips that page on the next try.
+                // The page is advanced before the request and rolled back in onError, so a
+                // failed load-more retries that page on the next try.
                 currentpage++;
                 getcourselist();
             }
@@ -173,6 +173,9 @@ public class NewClassifyCourseActivity extends BaseEyeActivity {
             @Override
             public void onError(ApiException e) {
                 ToastMySystem.makeText(NewClassifyCourseActivity.this, e.getMessage(), 1).show();
+                if (currentpage > 1) {
+                    currentpage--;
+                }
                 Srf.finishLoadMore();
                 Srf.finishRefresh();
             }
