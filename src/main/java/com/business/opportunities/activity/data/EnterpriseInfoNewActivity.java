@@ -127,8 +127,8 @@ public class EnterpriseInfoNewActivity extends BaseEyeActivity {
         binding.Srf.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is incremented before the request and is not rolled back on failure, so
-                // a failed load-more skips that page on the next try.
+                // The page is incremented before the request and rolled back in getperson's onError,
+                // so a failed load-more retries that page on the next try.
                 mPage++;
                 getperson(mPage, false);
             }
@@ -553,6 +553,9 @@ public class EnterpriseInfoNewActivity extends BaseEyeActivity {
                 // The member request clears the loading tip on both paths, although getperson
                 // never shows one itself; it ends the tip that the department requests opened.
                 dismissTip();
+                if (page > 1 && page == mPage) {
+                    mPage = page - 1;
+                }
                 binding.Srf.finishLoadMore();
             }
 
@@ -577,9 +580,9 @@ public class EnterpriseInfoNewActivity extends BaseEyeActivity {
                 // A page shorter than the page size of 50 means the last page was reached, so
                 // load-more is switched off; a full page of exactly 50 keeps it on, even if
                 // nothing follows.
-                if (classTreeStudentListEntity.getData().getList().size() < 50) {
+                if (classTreeStudentListEntity.isSuccess() && classTreeStudentListEntity.getData().getList().size() < 50) {
                     binding.Srf.finishLoadMoreWithNoMoreData();
-                } else {
+                } else if (classTreeStudentListEntity.isSuccess()) {
                     binding.Srf.resetNoMoreData();
                 }
                 // The child department list is shown only after the member request succeeds, so
