@@ -184,7 +184,7 @@ public class EnterpriseInfoNewAddActivity extends BaseEyeActivity implements Vie
         }
 
         //类型选择
-        options1Items.add("教师");
+        options1Items.add("员工");
         options1Items.add("推广员");
         pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
