@@ -70,8 +70,8 @@ public class SpreadDataPublishPicVideoActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request; a failed load-more does not roll it
-                // back, so the next attempt asks for the page after.
+                // The page is incremented before the request; a failed load-more rolls it back, so
+                // the next attempt asks for the same page again.
                 getData(++mPage);
             }
 
@@ -90,6 +90,8 @@ public class SpreadDataPublishPicVideoActivity extends BaseEyeActivity {
         getRequest.execute(new ExSimpleCallBack<ReleaseMediaRecordEntity>(this) {
             @Override
             public void onError(ApiException e) {
+                if (binding.Srf.getState().isFooter)
+                    mPage--;
                 binding.Srf.finishRefresh();
                 binding.Srf.finishLoadMore();
             }
@@ -109,6 +111,8 @@ public class SpreadDataPublishPicVideoActivity extends BaseEyeActivity {
                         binding.Srf.finishLoadMoreWithNoMoreData();
                     else
                         binding.Srf.resetNoMoreData();
+                } else if (binding.Srf.getState().isFooter) {
+                    mPage--;
                 }
                 // Both indicators are stopped on every reply, even when isSuccess is false, so the
                 // spinners never hang.
