@@ -228,7 +228,11 @@ public class DeviceSelectActivity extends BaseUikitActivity implements View.OnCl
 
             @Override
             public void onError(ApiException e) {
-
+                if (!isGetDeviceList) {
+                    isGetDeviceList = true;
+                    mRecyclerView.setAdapter(mAdapter1);
+                }
+                Toast.makeText(DeviceSelectActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -404,7 +408,7 @@ public class DeviceSelectActivity extends BaseUikitActivity implements View.OnCl
 
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(DeviceSelectActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
