@@ -190,11 +190,10 @@ public class DeviceManageNetAdapter extends BaseRecyclerViewAdapter<DeviceInfo.D
                                         // by the HTTP call completing. Any other code shows the
                                         // server message.
                                         if ("200".equals(response.getCode())) {
-                                            // position was captured at bind time. If rows shifted
-                                            // before the reply arrives, this removes whichever
-                                            // item now sits at that index.
-                                            DeviceManageNetAdapter.this.remove(position);
-                                            DeviceManageNetAdapter.this.notifyItemRemoved(position);
+                                            // The device itself is removed rather than an index,
+                                            // so rows that shifted or were rebound before the reply
+                                            // arrives are accounted for.
+                                            DeviceManageNetAdapter.this.remove(data);
                                             Toast.makeText(holder.getContext(), "删除设备成功", Toast.LENGTH_LONG).show();
                                         } else {
                                             Toast.makeText(holder.getContext(), "删除设备失败:" + response.getMessage(), Toast.LENGTH_LONG).show();
