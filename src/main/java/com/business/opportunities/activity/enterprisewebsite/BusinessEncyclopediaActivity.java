@@ -196,7 +196,7 @@ public class BusinessEncyclopediaActivity extends BaseEyeActivity implements Vie
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter goes up before the request and stays up even if the request
+                // The page counter goes up before the request and is stepped back if the request
                 // fails.
                 getData(++mPage);
             }
@@ -260,6 +260,9 @@ public class BusinessEncyclopediaActivity extends BaseEyeActivity implements Vie
                 .execute(new ExSimpleCallBack<ShareDataHomePageEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter && page == mPage && mPage > 1) {
+                            mPage--;
+                        }
                         dismissTip();
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
