@@ -200,6 +200,8 @@ public class WebsitePageActivity extends BaseEyeActivity {
                     public void onError(ApiException e) {
                         dismissTip();
                         ToastMySystem.makeText(WebsitePageActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
 
                     @Override
@@ -222,8 +224,7 @@ public class WebsitePageActivity extends BaseEyeActivity {
                         } else {
                             ToastMySystem.makeText(WebsitePageActivity.this, "" + entity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
-                        // Reached only on success; on error the refresh and load-more spinners are
-                        // not finished here.
+                        // Finishes the refresh and load-more spinners; onError does the same.
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
 
