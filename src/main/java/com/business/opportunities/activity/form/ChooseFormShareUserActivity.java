@@ -103,8 +103,8 @@ public class ChooseFormShareUserActivity extends BaseEyeActivity  {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page advances before the request, so a failed load-more does not roll the
-                // counter back.
+                // The page advances before the request; a failed load-more rolls the counter back
+                // in getData.
                 getData(++mPage);
             }
 
@@ -144,6 +144,8 @@ public class ChooseFormShareUserActivity extends BaseEyeActivity  {
                                 binding.Srf.resetNoMoreData();
                             }
 
+                        } else if (mPage == page && page > 1) {
+                            mPage--;
                         }
                         // Both indicators are stopped after every reply, including an unsuccessful
                         // one, so neither spinner is left running.
@@ -155,6 +157,9 @@ public class ChooseFormShareUserActivity extends BaseEyeActivity  {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (mPage == page && page > 1) {
+                            mPage--;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }
