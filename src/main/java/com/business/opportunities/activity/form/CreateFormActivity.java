@@ -702,6 +702,10 @@ public class CreateFormActivity extends BaseEyeActivity implements View.OnClickL
                             // The components are stored in a separate JSON file, loaded next. The
                             // loading tip stays open until that finishes.
                             getItemList(formDetailEntity.getData().getFormInfo().getItemJsonSavePath());
+                        } else {
+                            dismissTip();
+                            ToastMySystem.makeText(CreateFormActivity.this, "获取表单详情失败", Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     }
                 });
