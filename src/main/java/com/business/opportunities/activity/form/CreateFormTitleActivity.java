@@ -128,14 +128,22 @@ public class CreateFormTitleActivity extends BaseEyeActivity implements View.OnC
             type = "title";
             binding.etSize.setText(String.valueOf(mTitleStyleBean.getFontSize()));
             mColorHex = mTitleStyleBean.getColor();
-            binding.viewTextColor.setBackgroundColor(Color.parseColor(mColorHex));
+            try {
+                binding.viewTextColor.setBackgroundColor(Color.parseColor(mColorHex));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             binding.drawer.openDrawer(binding.LLRight);
         });
         binding.ImgDescMore.setOnClickListener(view -> {
             type = "desc";
             binding.etSize.setText(String.valueOf(mDescStyleBean.getFontSize()));
             mColorHex = mDescStyleBean.getColor();
-            binding.viewTextColor.setBackgroundColor(Color.parseColor(mColorHex));
+            try {
+                binding.viewTextColor.setBackgroundColor(Color.parseColor(mColorHex));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             binding.drawer.openDrawer(binding.LLRight);
         });
         binding.LLCover.setOnClickListener(view -> {
