@@ -37,8 +37,8 @@ public class FormAudioDescribeAdapter implements FormAdapter {
         holder.setText(R.id.form_title, new StringBuffer().append((position + 1) + ".").append("音频"));
         holder.setText(R.id.TvLabel,data.fileName);
 
-        // The outer listener only installs the inner one, so the first tap arms the row and the
-        // popup opens from the second tap onward.
+        // The outer listener installs the inner one and runs it at once, so the popup opens
+        // from the first tap onward.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,6 +67,7 @@ public class FormAudioDescribeAdapter implements FormAdapter {
 
                     }
                 });
+                holder.itemView.performClick();
             }
         });
     }
