@@ -87,7 +87,7 @@ public class FormOptionAdapter extends BaseRecyclerViewAdapter<FormBean.Option> 
         String url = baseParam.imagePath;
         if (!TextUtils.isEmpty(url)) {
             if (url.contains("http") || url.contains("images.example") || url.contains("images-test.example")) {
-                String imageUrl = url.replace("//", "");
+                String imageUrl = url.contains("://") ? url : url.replace("//", "");
                 if (!imageUrl.contains("https://") && !imageUrl.contains("http://")) {
                     imageUrl = "https://" + imageUrl;
                 }
