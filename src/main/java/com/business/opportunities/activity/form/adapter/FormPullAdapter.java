@@ -147,10 +147,10 @@ public class FormPullAdapter implements FormAdapter {
         holder.getView(R.id.ll_hint).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Flip the shared flag and rebind this row straight away so it redraws without a
-                // change notification.
+                // Flip the shared flag and rebind every row so all pull-down rows show the same
+                // state.
                 isOpen = !isOpen;
-                convert(holder, data, position);
+                holder.getAdapter().notifyDataSetChanged();
             }
         });
 
