@@ -21,8 +21,7 @@ import com.wj.uikit.adapter.OnItemClickListener;
  */
 public class FormStarAdapter implements FormAdapter<FormStarItemBinding> {
     /**
-     * One select adapter per FormStarAdapter, recreated in each onCreateViewHolder and shared by
-     * every bound row.
+     * Select adapter of the row most recently bound; each row's rating strip keeps its own.
      */
     FormStarSelectAdapter mStarSelectAdapter;
 
@@ -40,7 +39,10 @@ public class FormStarAdapter implements FormAdapter<FormStarItemBinding> {
         holder.binding.TvNecessary.setVisibility(data.isNecessary == 1 ? View.VISIBLE : View.GONE);
 
 
-        holder.binding.RvStar.setAdapter(mStarSelectAdapter);
+        if (!(holder.binding.RvStar.getAdapter() instanceof FormStarSelectAdapter)) {
+            holder.binding.RvStar.setAdapter(new FormStarSelectAdapter(holder.itemView.getContext()));
+        }
+        mStarSelectAdapter = (FormStarSelectAdapter) holder.binding.RvStar.getAdapter();
 
         // A missing scoring config gets a default object written back into the item, so later
         // reads are never null.
