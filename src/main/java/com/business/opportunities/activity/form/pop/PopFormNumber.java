@@ -177,9 +177,14 @@ public class PopFormNumber extends BaseFullScreenPopupView implements View.OnCli
                     binding.ImgDecimalSub.setImageResource(R.drawable.icon_subtract_unable);
                     binding.ImgDecimalSub.setClickable(false);
                 } else {
-                    // Non-numeric or too-large text throws NumberFormatException here, because
-                    // this watcher has no try/catch.
-                    if (Integer.parseInt(trim) <= 0) {
+                    // Non-numeric or too-large text is treated as 0 here.
+                    int digits;
+                    try {
+                        digits = Integer.parseInt(trim);
+                    } catch (NumberFormatException e) {
+                        digits = 0;
+                    }
+                    if (digits <= 0) {
                         binding.ImgDecimalSub.setImageResource(R.drawable.icon_subtract_unable);
                         binding.ImgDecimalSub.setClickable(false);
                     } else {
@@ -251,8 +256,15 @@ public class PopFormNumber extends BaseFullScreenPopupView implements View.OnCli
                     String minString = binding.EtMinLimit.getText().toString().trim();
                     // Empty bounds parse as 0 here but are only compared when both are filled,
                     // e.g. min 5 and max 3 is rejected, while min 5 with no max is saved.
-                    long max = TextUtils.isEmpty(maxString) ? 0 : Long.parseLong(maxString);
-                    long min = TextUtils.isEmpty(minString) ? 0 : Long.parseLong(minString);
+                    long max;
+                    long min;
+                    try {
+                        max = TextUtils.isEmpty(maxString) ? 0 : Long.parseLong(maxString);
+                        min = TextUtils.isEmpty(minString) ? 0 : Long.parseLong(minString);
+                    } catch (NumberFormatException e) {
+                        ToastMySystem.makeText(mContext, "请输入正确的数值", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // An empty bound is stored as "", meaning no limit on that side.
                     if (TextUtils.isEmpty(minString)) {
                         mFormBean.numberConfig.dataMin = "";
@@ -295,11 +307,18 @@ public class PopFormNumber extends BaseFullScreenPopupView implements View.OnCli
                     }
                     // At least one decimal place is needed when decimals are on, e.g. "0" is
                     // rejected with a toast.
-                    if (Integer.parseInt(decimalDigits) < 1) {
+                    int digits;
+                    try {
+                        digits = Integer.parseInt(decimalDigits);
+                    } catch (NumberFormatException e) {
+                        ToastMySystem.makeText(mContext, "请输入正确的数值", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    if (digits < 1) {
                         ToastMySystem.makeText(mContext, "小数位数必须大于0", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    mFormBean.numberConfig.decimalDigits = Integer.parseInt(decimalDigits);
+                    mFormBean.numberConfig.decimalDigits = digits;
                 } else {
                     mFormBean.numberConfig.decimalFlag = 0;
                     // With decimals off, the digit count is reset to 1 rather than -1.
