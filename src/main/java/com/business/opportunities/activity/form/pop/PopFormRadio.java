@@ -532,7 +532,9 @@ public class PopFormRadio extends BaseFullScreenPopupView {
                 // Absolute or host-qualified paths are loaded directly. Relative paths are
                 // resolved against the EasyHttp base URL.
                 if (imagePathTemp.contains("http") || imagePathTemp.contains("static.files-one.example") || imagePathTemp.contains("test-static.files-two.example")) {
-                    imagePathTemp = imagePathTemp.replace("//", "");
+                    if (!imagePathTemp.contains("https://") && !imagePathTemp.contains("http://")) {
+                        imagePathTemp = imagePathTemp.replace("//", "");
+                    }
                     if (imagePathTemp.contains("https://") || imagePathTemp.contains("http://")) {
                         Glide.with(holder.getContext()).load(imagePathTemp).into((ImageView) holder.getView(com.business.opportunities.R.id.iv_img));
                     } else {
@@ -551,8 +553,9 @@ public class PopFormRadio extends BaseFullScreenPopupView {
                     formTabsBean.imageId = null;
                     formTabsBean.imagePath = null;
                     // Clearing the image falls back to the default placeholder on rebind, because
-                    // imagePath becomes empty.
-                    notifyItemChanged(position);
+                    // imagePath becomes empty. The holder's current position is used, since drag
+                    // moves do not rebind rows.
+                    notifyItemChanged(holder.getAdapterPosition());
                 }
             });
 
@@ -593,9 +596,13 @@ public class PopFormRadio extends BaseFullScreenPopupView {
                         Toast.makeText(holder.getContext(), "至少保留一项", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    // The position captured at bind time is used, so notifyDataSetChanged rebinds
-                    // every row to refresh the positions held by their listeners.
-                    remove(position);
+                    // The holder's current position is used, since drag moves do not rebind rows,
+                    // and notifyDataSetChanged then rebinds every row.
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    remove(currentPosition);
                     notifyDataSetChanged();
                 }
             });
