@@ -271,9 +271,8 @@ public class PopFormStar extends BaseFullScreenPopupView implements View.OnClick
                 if (TextUtils.isEmpty(def)){
                     mFormBean.scoringConfig.defaultVal = 0;
                 }else {
-                    // This check compares the default against 10 and the max against 1, so a
-                    // default below 1 passes; an empty max here also makes parseInt throw.
-                    if (Integer.parseInt(def)>10||Integer.parseInt(max)<1){
+                    // This check keeps the default within 0 to 10, the same range the buttons allow.
+                    if (Integer.parseInt(def)>10||Integer.parseInt(def)<0){
                         ToastMySystem.makeText(mContext,"评分范围1-10",Toast.LENGTH_SHORT).show();
                         return;
                     }
