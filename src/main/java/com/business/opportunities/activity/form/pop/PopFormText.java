@@ -131,6 +131,8 @@ public class PopFormText extends BaseFullScreenPopupView implements View.OnClick
                 break;
         }
 
+        // Start from the saved check type, so submitting without opening the rule picker keeps it.
+        this.mDataCheckType = mFormBean.textConfig.dataCheckType;
         // Any check type not listed, including an empty one, is shown as "无".
         switch (mFormBean.textConfig.dataCheckType) {
             case "idCard":
