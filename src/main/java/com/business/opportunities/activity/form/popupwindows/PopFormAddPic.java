@@ -208,14 +208,14 @@ public class PopFormAddPic extends BaseFullScreenPopupView implements View.OnCli
                     return;
                 }
                 // Font size buttons follow the same rule with a range of 12 to 99.
-                if (12 >= Integer.parseInt(s)) {
+                if (12 >= Float.parseFloat(s)) {
                     binding.ImgMaxSubSize.setImageResource(R.drawable.icon_subtract_unable);
                     binding.ImgMaxSubSize.setClickable(false);
                 } else {
                     binding.ImgMaxSubSize.setImageResource(R.drawable.icon_subtract_enable);
                     binding.ImgMaxSubSize.setClickable(true);
                 }
-                if (99 <= Integer.parseInt(s)) {
+                if (99 <= Float.parseFloat(s)) {
                     binding.ImgMaxAddSize.setImageResource(R.drawable.icon_add_default_unable);
                     binding.ImgMaxAddSize.setClickable(false);
                 } else {
