@@ -48,12 +48,22 @@ public class PictureLocationActivity extends BaseEyeActivity {
     PoiSearch.Query query;
     AMapLocation getAMapLocation;
     boolean isgetlocation = false;
+    AMapLocationClient mLocationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(PictureLocationActivity.this, R.layout.activity_picturelocation);
         initview();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
 
@@ -95,8 +105,8 @@ public class PictureLocationActivity extends BaseEyeActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every text change builds a new query; currentpage is not reset here, so after
-                // loading more pages a new keyword starts from that later page.
+                // Every text change builds a new query and starts again from the first page.
+                currentpage = 1;
                 query = new PoiSearch.Query(s.toString(), "", getAMapLocation != null ? getAMapLocation.getCityCode() : "");
                 query.setPageSize(20);
                 query.setPageNum(currentpage);
@@ -133,11 +143,14 @@ public class PictureLocationActivity extends BaseEyeActivity {
 
 
         // 位置拿取
-        AMapLocationClient mLocationClient = new AMapLocationClient(this);
+        mLocationClient = new AMapLocationClient(this);
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                // Each update is stored so later keyword searches use the latest city code.
+                if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+                    return;
+                }
+                // Each successful update is stored so later keyword searches use the latest city code.
                 getAMapLocation = aMapLocation;
                 // Only the first fix starts the nearby search; later fixes do not reload the list.
                 if (!isgetlocation) {
@@ -158,6 +171,11 @@ public class PictureLocationActivity extends BaseEyeActivity {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
                 Log.i("王", "i: " + i);
+                if (poiResult == null) {
+                    binding.Srf.finishLoadMore();
+                    binding.Srf.finishRefresh();
+                    return;
+                }
                 // The first page replaces the list; later pages are appended.
                 if (currentpage == 1) {
                     pois.clear();
