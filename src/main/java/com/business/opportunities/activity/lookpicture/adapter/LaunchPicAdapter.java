@@ -156,8 +156,8 @@ public class LaunchPicAdapter extends RecyclerView.Adapter<ViewHolder> implement
 
     @Override
     public void onMove(int srcPosition, int targetPosition) {
-        // Dragging the add tile itself changes nothing in the list.
-        if (srcPosition==mList.size()){
+        // Dragging the add tile itself, or onto its slot, changes nothing in the list.
+        if (srcPosition==mList.size() || targetPosition==mList.size()){
             return;
         }
         // Moves the dragged path one step at a time toward the target, shifting the items in
@@ -175,8 +175,7 @@ public class LaunchPicAdapter extends RecyclerView.Adapter<ViewHolder> implement
                 Collections.swap(mList, i, i - 1);
             }
         }
-        // The moved view is reported with the original positions, even when the swaps above
-        // stopped short at the last picture.
+        // The moved view is reported with the same positions the swaps above used.
         notifyItemMoved(srcPosition, targetPosition);
     }
 
