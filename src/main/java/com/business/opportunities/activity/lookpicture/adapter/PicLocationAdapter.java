@@ -43,8 +43,8 @@ public class PicLocationAdapter extends RecyclerView.Adapter<PicLocationAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Log.d("onCreateViewHolder", "onCreateViewHolder: ");
-        // Inflated without a parent, so the root's layout params from XML are not applied.
-        View itemView = inflater.inflate(R.layout.item_pic_location, null);
+        // Inflated against the parent without attaching, so the root's layout params from XML are applied.
+        View itemView = inflater.inflate(R.layout.item_pic_location, parent, false);
         ViewHolder holder = new ViewHolder(itemView);
         return holder;
     }
