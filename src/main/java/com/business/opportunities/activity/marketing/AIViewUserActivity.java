@@ -90,9 +90,8 @@ public class AIViewUserActivity extends BaseEyeActivity implements View.OnClickL
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not rolled back if the
-                // request fails.
-                getList(++mPage);
+                // The next page is requested; mPage only advances once that page has loaded.
+                getList(mPage + 1);
             }
 
             @Override
@@ -126,7 +125,7 @@ public class AIViewUserActivity extends BaseEyeActivity implements View.OnClickL
      * Fetches one page for the current itemType, statsType, keyword and shareUserId. A footer load
      * appends the rows; anything else replaces them.
      */
-    public void getList(int pages){
+    public void getList(final int pages){
         GetRequest request = null;
         switch (mItemType){
             case 1:
@@ -163,6 +162,7 @@ public class AIViewUserActivity extends BaseEyeActivity implements View.OnClickL
                     @Override
                     public void onSuccess(ItemTrafficPageListEntity entity) {
                         if (entity.isSuccess()){
+                            mPage = pages;
                             // The refresh layout's state tells a load-more (footer) response apart
                             // from a refresh or the first load.
                             if (binding.Srf.getState().isFooter){
