@@ -559,7 +559,7 @@ public class AddCustomerClueActivity extends BaseEyeActivity implements View.OnC
         if (!TextUtils.isEmpty(contractAmount)) {
             // The amount is sent in hundredths as a whole number. Example: "12.34" becomes "1234".
             // The text watcher keeps the input to 10 integer digits and 2 decimals.
-            addCustomerEntity.setContractAmount(String.format("%.0f", Float.parseFloat(contractAmount) * 100));
+            addCustomerEntity.setContractAmount(String.format("%.0f", Double.parseDouble(contractAmount) * 100));
         }
         addCustomerEntity.setContractName(contractName);
         addCustomerEntity.setSourceMethod(mSourceMethod);
