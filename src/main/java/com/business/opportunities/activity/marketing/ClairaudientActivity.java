@@ -209,7 +209,7 @@ public class ClairaudientActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Pre-increments so that mPage always holds the last page requested.
+                // Pre-increments so that mPage holds the page requested. A failed request steps it back.
                 getBusAccessStatsList(++mPage);
             }
 
@@ -282,6 +282,9 @@ public class ClairaudientActivity extends BaseEyeActivity {
             @Override
             public void onError(ApiException e) {
                 dismissTip();
+                if (currentPage > 1 && mPage == currentPage) {
+                    mPage--;
+                }
                 ToastMySystem.makeText(ClairaudientActivity.this,""+e.getMessage(), Toast.LENGTH_SHORT).show();
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
