@@ -277,9 +277,8 @@ class CustomerDetailsManagerActivity : BaseEyeActivity() {
                     ToastMySystem.showToast(this@CustomerDetailsManagerActivity, e?.message)
                 }
 
-                // A successful delete reports "deleteCustomer" and then calls finish, which can
-                // overwrite that result with "changeName" once mCustomerName is set. The later
-                // setResult wins, so the caller may get a rename instead of a delete.
+                // A successful delete reports "deleteCustomer", clears mCustomerName and then
+                // calls finish, so finish keeps the delete result.
                 override fun onSuccess(t: BaseEntity?) {
                     dismissTip()
                     // A response that arrives without success leaves the screen open and shows
@@ -289,6 +288,7 @@ class CustomerDetailsManagerActivity : BaseEyeActivity() {
                         intent.putExtra("operateIndex", mOperateIndex)
                         intent.putExtra("operateType", "deleteCustomer")
                         setResult(RESULT_OK, intent)
+                        mCustomerName = ""
                         finish()
                     }
                 }
