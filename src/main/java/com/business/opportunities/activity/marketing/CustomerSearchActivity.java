@@ -211,6 +211,13 @@ public class CustomerSearchActivity extends BaseEyeActivity implements View.OnCl
                 .params("keyword", keywords)
                 .execute(new ExSimpleCallBack<CustomerGroupPageListEntity>(this) {
                     @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        binding.Srf.finishRefresh();
+                        binding.Srf.finishLoadMore();
+                    }
+
+                    @Override
                     public void onSuccess(CustomerGroupPageListEntity response) {
                         if (response.isSuccess()) {
                             // Whether the load was started by load-more is read from the refresh
