@@ -81,8 +81,8 @@ class CustomerWriteFollowUpContactsActivity : BaseEyeActivity() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is advanced before the request and is rolled back on error, so a
+                // failed load-more retries that page on the next attempt.
                 mPage++
                 getAllCustomer(mPage)
             }
@@ -125,9 +125,9 @@ class CustomerWriteFollowUpContactsActivity : BaseEyeActivity() {
                     // A page shorter than the requested 50 rows is taken as the last page, so
                     // load-more is closed; a full page reopens it in case an earlier search had
                     // closed it.
-                    if (bean.data.list.size<50){
+                    if (bean.isSuccess && bean.data.list.size<50){
                         binding.Srf.finishLoadMoreWithNoMoreData()
-                    }else{
+                    }else if (bean.isSuccess){
                         binding.Srf.resetNoMoreData()
                     }
                     binding.Srf.finishLoadMore()
@@ -139,6 +139,9 @@ class CustomerWriteFollowUpContactsActivity : BaseEyeActivity() {
                 override fun onError(e: ApiException) {
                     super.onError(e)
                     dismissTip()
+                    if (currentPage > 1 && mPage == currentPage) {
+                        mPage = currentPage - 1
+                    }
                     binding.Srf.finishLoadMore()
                     binding.Srf.finishRefresh()
                 }
