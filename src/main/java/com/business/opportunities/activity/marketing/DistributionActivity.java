@@ -150,9 +150,17 @@ public class DistributionActivity extends BaseEyeActivity implements View.OnClic
         mRadarOsstatListAdapter.setOnItemClickListener(new RadarOsstatListAdapter.OnItemClickListener() {
             @Override
             public void onItem(RadarOSStatListEntity.DataBean.ListBean bean, int position) {
-                // The adapter position is used as the chart's X value. This matches because slice
-                // X values are list indexes; for an item with zero visits no slice exists.
-                binding.chart.highlightValue(position, 0, true);
+                // The pie highlights by slice index, so the list position is turned into a slice
+                // index by counting earlier non-zero items; an item with zero visits has no slice.
+                if (bean.getVisitCount() != 0 && mListBeanList != null) {
+                    int index = 0;
+                    for (int i = 0; i < position && i < mListBeanList.size(); i++) {
+                        if (mListBeanList.get(i).getVisitCount() != 0) {
+                            index++;
+                        }
+                    }
+                    binding.chart.highlightValue(index, 0, true);
+                }
             }
         });
         getClueWakeStats();

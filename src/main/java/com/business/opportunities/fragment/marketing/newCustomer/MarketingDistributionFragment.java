@@ -111,10 +111,18 @@ public class MarketingDistributionFragment extends BaseFragment<FragmentMarketin
         binding.RvOss.setAdapter(mRadarOsstatListAdapter);
         mRadarOsstatListAdapter.setOnItemClickListener(new RadarOsstatListAdapter.OnItemClickListener() {
             @Override
-            public void onItem(RadarOSStatListEntity.DataBean.ListBean bean, int index) {
-                // The adapter index is passed as the X value to highlight, which matches the X
-                // given to each PieEntry; items with zero visits have no slice to highlight.
-                binding.chart.highlightValue(index, 0, true);
+            public void onItem(RadarOSStatListEntity.DataBean.ListBean bean, int position) {
+                // The pie highlights by slice index, so the list position is turned into a slice
+                // index by counting earlier non-zero items; an item with zero visits has no slice.
+                if (bean.getVisitCount() != 0 && mListBeanList != null) {
+                    int index = 0;
+                    for (int i = 0; i < position && i < mListBeanList.size(); i++) {
+                        if (mListBeanList.get(i).getVisitCount() != 0) {
+                            index++;
+                        }
+                    }
+                    binding.chart.highlightValue(index, 0, true);
+                }
             }
         });
 
