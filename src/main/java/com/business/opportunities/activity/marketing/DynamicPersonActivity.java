@@ -11,7 +11,6 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
@@ -193,8 +192,7 @@ public class DynamicPersonActivity extends AppCompatActivity implements CollectT
                     }
                 }
                 // Ends the pull-to-refresh or load-more animation on every feed result, including
-                // empty ones. The failure callback in getlistdata never sends a message, so a
-                // failed request leaves the spinner running.
+                // empty ones. A failed request ends it from the failure callback in getlistdata.
                 myspring.onFinishFreshAndLoad();
             } else if (msg.what == 292) {
                 Bundle getbundle = msg.getData();
@@ -421,8 +419,8 @@ public class DynamicPersonActivity extends AppCompatActivity implements CollectT
         myspring.setHeader(header);
         DefaultFooter footer = new DefaultFooter(this);
         myspring.setFooter(footer);
-        // Refresh resets to page 1. Load-more increments before requesting, so the page number
-        // advances even when that request fails.
+        // Refresh resets to page 1. Load-more increments before requesting; a failed request
+        // steps the page number back.
         myspring.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
@@ -963,10 +961,19 @@ public class DynamicPersonActivity extends AppCompatActivity implements CollectT
         Request request = new Request.Builder()
                 .url(mykuai + params)
                 .addHeader("token", MyApplication.getInstance().getToken()).get().build();
+        final int requestpage = currentpage;
         myhttpsClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (requestpage > 1 && currentpage == requestpage) {
+                            currentpage = requestpage - 1;
+                        }
+                        myspring.onFinishFreshAndLoad();
+                    }
+                });
             }
 
             @Override
@@ -1326,12 +1333,9 @@ public class DynamicPersonActivity extends AppCompatActivity implements CollectT
                                     // does blocking network I/O.
                                     Bitmap gotbitmap = getInternetBitmap(AppConstant.getCdnUrl(EasyHttp.getBaseUrl() + otherPersonCardInfoEntity.getData().getVCard().getShareQrImage()));
                                     SavePictureUtil.getInstance().savePic(DynamicPersonActivity.this, gotbitmap, SavePictureUtil.getInstance().getFilePath("/zdb/chat"), SavePictureUtil.getInstance().getFileNameByTime());
-                                    // A Looper is set up on the pool thread before Looper.loop(),
-                                    // which blocks the thread from then on. The handler was
-                                    // created on the main thread, so 293 is still delivered there.
-                                    Looper.prepare();
+                                    // The handler was created on the main thread, so 293 is
+                                    // delivered there.
                                     handler.sendEmptyMessage(293);
-                                    Looper.loop();
                                 }
                             });
                         } else {
