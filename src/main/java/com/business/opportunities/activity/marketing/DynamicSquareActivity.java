@@ -408,9 +408,10 @@ public class DynamicSquareActivity extends BaseEyeActivity implements  CollectTo
                     //设置点赞评论的高度和顶端
                     Log.i("Dev", "null != AppConstant.userInfoEntity: " + (null != AppConstant.userInfoEntity));
                     Log.i("Dev", "bean.getSchoolId(): " + bean.getSchoolId());
-                    // This reads userInfoEntity with no null check, even though the line above
-                    // logs whether it is null.
-                    Log.i("Dev", "AppConstant.userInfoEntity.getData().getSchoolId(): " + AppConstant.userInfoEntity.getData().getSchoolId());
+                    // This reads userInfoEntity only when the line above logs that it is not null.
+                    if (null != AppConstant.userInfoEntity) {
+                        Log.i("Dev", "AppConstant.userInfoEntity.getData().getSchoolId(): " + AppConstant.userInfoEntity.getData().getSchoolId());
+                    }
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_174),
                             (int) getResources().getDimension(R.dimen.dp_30));
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -774,6 +775,9 @@ public class DynamicSquareActivity extends BaseEyeActivity implements  CollectTo
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (currentpage > 1) {
+                            currentpage = currentpage - 1;
+                        }
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
@@ -1140,7 +1144,7 @@ public class DynamicSquareActivity extends BaseEyeActivity implements  CollectTo
                                                             LLog.w("++++++++++++++++++++++++++++++++");
                                                             SavePictureUtil.getInstance()
                                                                     .savePic(DynamicSquareActivity.this,
-                                                                            fileToBitmap(transferee.getImageFile(newpathlist.get(littleindex)).getPath()),
+                                                                            fileToBitmap(transferee.getImageFile(newpathlist.get(pos)).getPath()),
                                                                             SavePictureUtil.getInstance(). getFilePath("/videoulimt/chat"),
                                                                             SavePictureUtil.getInstance().getFileNameByTime());
 
@@ -1361,6 +1365,9 @@ public class DynamicSquareActivity extends BaseEyeActivity implements  CollectTo
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (currentpage > 1) {
+                            currentpage = currentpage - 1;
+                        }
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
@@ -1452,6 +1459,9 @@ public class DynamicSquareActivity extends BaseEyeActivity implements  CollectTo
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (currentpage > 1) {
+                            currentpage = currentpage - 1;
+                        }
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                         ToastMySystem.makeText(DynamicSquareActivity.this, e.getMessage() + "", Toast.LENGTH_SHORT).show();
