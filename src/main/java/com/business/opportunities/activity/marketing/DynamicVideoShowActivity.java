@@ -161,6 +161,7 @@ public class DynamicVideoShowActivity extends BaseEyeActivity implements Collect
                     public void onError(Response<File> response) {
                         Log.i("赵", "onError:response ---" + response.getException().getMessage());
                         LLog.e("onError: 下载失败或取消");
+                        dismissTip();
                         // Removes any partial file left after a failed or cancelled download.
                         if (localFile.isFile()) {
                             localFile.delete();
