@@ -18,6 +18,7 @@ import com.business.opportunities.setting.AppConstant;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.exception.ApiException;
 
 /**
  * Every follow-up owner, five to a row, 50 a page: the "更多" of the follow-up page's avatar strip.
@@ -72,6 +73,16 @@ public class FollowupAvatarMoreActivity extends BaseEyeActivity {
                 .params("pageSize", "50")
                 .params("customerState", "customer".equals(mTypestr) ? "2" : "1")
                 .execute(new ExSimpleCallBack<FollowUpAvatarEntity>(this) {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        mRefresh.finishRefresh(false);
+                        mRefresh.finishLoadMore(false);
+                        if (page > 1 && mPage == page) {
+                            mPage = page - 1;
+                        }
+                    }
+
                     @Override
                     public void onSuccess(FollowUpAvatarEntity avatarEntity) {
                         mRefresh.finishRefresh();
