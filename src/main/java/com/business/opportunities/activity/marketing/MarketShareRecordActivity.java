@@ -83,6 +83,9 @@ public class MarketShareRecordActivity extends BaseEyeActivity {
                 request.execute(new ExSimpleCallBack<AllShareMarketRecordEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter) {
+                            MarketShareRecordActivity.this.mPage--;
+                        }
                         // Both finish calls are needed on every path, because the same callback
                         // serves refresh and load-more and either spinner may be active.
                         binding.Srf.finishLoadMore();
@@ -109,6 +112,8 @@ public class MarketShareRecordActivity extends BaseEyeActivity {
                             } else{
                                 binding.Srf.resetNoMoreData();
                             }
+                        } else if (binding.Srf.getState().isFooter) {
+                            MarketShareRecordActivity.this.mPage--;
                         }
                         // This also runs when isSuccess() is false, so the spinners stop even
                         // though the list is left unchanged.
@@ -153,8 +158,8 @@ public class MarketShareRecordActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter is raised before the request and not rolled back in onError, so a
-                // failed page is skipped on the next load-more.
+                // The counter is raised before the request and rolled back when it fails, so a
+                // failed page is fetched again on the next load-more.
                 getData(++mPage);
             }
 
