@@ -73,6 +73,7 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
     private RadarVisitorInfoEntity.DataBean.VisitorInfoBean mVisitorInfoBean;
 
     private static Context mContext;
+    private String mCallerName;
     private boolean mIsUserIcon;
     private int isPartnerEnter;
     private int mIndex;
@@ -87,15 +88,16 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
 
 
     /**
-     * Each start() overload stores the caller in the static mContext before launching. initView,
-     * getUserInfo and the follow-up button later use instanceof checks on it to pick the page mode
-     * and the endpoints. It is overwritten by every later start() call, even from a different
-     * screen.
+     * Each start() overload stores the caller in the static mContext and puts the caller's class
+     * name into the intent before launching. initView, getUserInfo and the follow-up button later
+     * compare that class name to pick the page mode and the endpoints. The static mContext is
+     * overwritten by every later start() call, even from a different screen.
      */
     public static void start(Context context, MarketDataBaseEntity bean) {
         mContext = context;
         Intent intent = new Intent(context, RadarCustomerDetailActivity.class);
         intent.putExtra("bean", bean);
+        intent.putExtra("caller", context.getClass().getName());
         context.startActivity(intent);
 
     }
@@ -105,6 +107,7 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
         Intent intent = new Intent(context, RadarCustomerDetailActivity.class);
         intent.putExtra("bean", bean);
         intent.putExtra("isUserIcon", isusericon);
+        intent.putExtra("caller", context.getClass().getName());
         context.startActivity(intent);
 
     }
@@ -114,6 +117,7 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
         Intent intent = new Intent(context, RadarCustomerDetailActivity.class);
         intent.putExtra("bean", bean);
         intent.putExtra("ispartnerenter", ispartnerenter);
+        intent.putExtra("caller", context.getClass().getName());
         context.startActivity(intent);
     }
 
@@ -142,6 +146,7 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
         mBean = (MarketDataBaseEntity) intent.getSerializableExtra("bean");
         mIsUserIcon = intent.getBooleanExtra("isUserIcon", false);
         isPartnerEnter = intent.getIntExtra("ispartnerenter", 0);
+        mCallerName = intent.getStringExtra("caller");
         if (mBean == null) {
             finish();
             return;
@@ -157,7 +162,7 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
         // A launch from the clue pool forces pool mode. The edit, bottom-bar and more actions are
         // hidden, and only the claim button stays. isPool must be set here, before the fragments
         // below are created, because each fragment receives it at construction.
-        if (mContext instanceof TheCluePoolActivity) {
+        if (isCaller(TheCluePoolActivity.class)) {
             // 线索公海
             isPool = true;
             binding.LLToUserInfo.setVisibility(View.GONE);
@@ -176,7 +181,7 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
                 // 客户
                 if (mBean.getShareUserId() == 0) {
                     //公海
-                    if (MyApplication.getInstance().isIsadministrator() && !(mContext instanceof TheCustomerPoolActivity)) {
+                    if (MyApplication.getInstance().isIsadministrator() && !isCaller(TheCustomerPoolActivity.class)) {
                         // 管理员
                         if (MyApplication.getInstance().isIsadministrator()) {
                             binding.LLDefaultBottom.setVisibility(View.VISIBLE);
@@ -411,6 +416,10 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
         }
     }
 
+    private boolean isCaller(Class<?> cls) {
+        return cls.getName().equals(mCallerName);
+    }
+
     /**
      * 公海领取
      */
@@ -484,9 +493,9 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
 
         GetRequest postRequest;
         // Only a launch from MainActivity, not via the avatar entry and not as a partner, looks
-        // the visitor up by radarId. Every other entry point looks it up by trafficId. mContext is
-        // static, so this reads whichever context the most recent start() call stored.
-        if (mContext instanceof MainActivity && !mIsUserIcon && 1 != isPartnerEnter) {
+        // the visitor up by radarId. Every other entry point looks it up by trafficId. The caller
+        // is read from this page's own intent.
+        if (isCaller(MainActivity.class) && !mIsUserIcon && 1 != isPartnerEnter) {
             postRequest = EasyHttp.get("/api/operate/getRadarVisitorInfoByRadarId");
             postRequest.params("radarId", mBean.getRadarId());
         } else {
@@ -715,9 +724,10 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
                 SendTextMessageActivity.start(this, mVisitorInfoBean);
                 break;
             case R.id.LL_wx://微信
+                if (mVisitorInfoBean == null) return;
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // The visitor name is copied to the clipboard before WeChat opens, so it can be
-                // pasted into a search there. This reads mVisitorInfoBean without a null check.
+                // pasted into a search there. This reads mVisitorInfoBean after a null check.
                 cm.setPrimaryClip(ClipData.newPlainText("wxName", mVisitorInfoBean.getVisitorName()));
                 ToastMySystem.makeText(RadarCustomerDetailActivity.this, "昵称复制成功!", Toast.LENGTH_SHORT).show();
                 WXAPI.shareText("您好");
@@ -821,10 +831,10 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
                 mTipDialog.setDone("确认", 0, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (mContext instanceof TheCluePoolActivity) {
+                        if (isCaller(TheCluePoolActivity.class)) {
                             // 公海领取线索
                             getClueFromSea();
-                        } else if (mContext instanceof TheCustomerPoolActivity) {
+                        } else if (isCaller(TheCustomerPoolActivity.class)) {
                             // 公海领取客户
                             getCustomerFromSea();
                         }
@@ -912,7 +922,7 @@ public class RadarCustomerDetailActivity extends BaseEyeActivity implements View
         //领取公海线索
         showTip();
         EasyHttp.get("/api/operate/execGetClueFromSea")
-                .params("trafficId", mVisitorInfoBean.getTrafficId())
+                .params("trafficId", mBean.getTrafficId())
                 .execute(new ExSimpleCallBack<BaseEntity>(RadarCustomerDetailActivity.this) {
                     @Override
                     public void onError(ApiException e) {
