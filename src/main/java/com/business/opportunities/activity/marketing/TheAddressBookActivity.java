@@ -308,6 +308,14 @@ public class TheAddressBookActivity extends BaseEyeActivity implements View.OnCl
                             dismissTip();
                         }
                     }
+
+                    @Override
+                    public void onDenied(List<String> permissions, boolean never) {
+                        binding.Srf.finishRefresh();
+                        AppTools.getAppDetailSettingIntent(TheAddressBookActivity.this);//跳转权限列表
+                        Toast.makeText(TheAddressBookActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
+                        dismissTip();
+                    }
                 });
     }
 
