@@ -326,6 +326,8 @@ public class TheCluePersonnelFilterActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
 
                     @Override
@@ -352,8 +354,7 @@ public class TheCluePersonnelFilterActivity extends BaseEyeActivity {
                             }
                         }
 
-                        // Both refresh states are closed on success, but not in onError, so a
-                        // failed request leaves the refresh or load-more indicator running.
+                        // Both refresh states are closed on success, as they are in onError.
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                     }
