@@ -204,6 +204,9 @@ public class TheCluePoolActivity extends BaseEyeActivity implements View.OnClick
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();
+                        if (page > 1 && page == mPage) {
+                            mPage--;
+                        }
                         ToastMySystem.makeText(TheCluePoolActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
@@ -228,6 +231,8 @@ public class TheCluePoolActivity extends BaseEyeActivity implements View.OnClick
                             } else {
                                 binding.Srf.resetNoMoreData();
                             }
+                        } else if (page > 1 && page == mPage) {
+                            mPage--;
                         }
 
                         binding.Srf.finishRefresh();
