@@ -162,6 +162,9 @@ public class TheCustomerActivity extends BaseEyeActivity implements View.OnClick
             public void onError(ApiException e) {
                 dismissTip();
                 ToastMySystem.makeText(TheCustomerActivity.this, e.getMessage() + "", Toast.LENGTH_SHORT).show();
+                if (binding.Srf.getState().isFooter && mPage > 1) {
+                    mPage--;
+                }
                 binding.Srf.finishRefresh();
                 binding.Srf.finishLoadMore();
             }
