@@ -214,7 +214,7 @@ public class TheCustomerPoolActivity extends BaseEyeActivity implements View.OnC
      * Requests one page of 20 customers, filtered by the current keywords; shareUserId is always
      * "0" here.
      */
-    public void getTrafficPage(int page) {
+    public void getTrafficPage(final int page) {
 
         GetRequest getRequest = EasyHttp.get("/api/operate/getCustomerPageList");
         getRequest.params("currentPage", String.valueOf(page));
@@ -226,6 +226,7 @@ public class TheCustomerPoolActivity extends BaseEyeActivity implements View.OnC
             @Override
             public void onError(ApiException e) {
                 dismissTip();
+                if (page > 1 && page == mPage) mPage--;
                 ToastMySystem.makeText(TheCustomerPoolActivity.this, e.getMessage() + "", Toast.LENGTH_SHORT).show();
                 // Both finish calls run on error so neither the refresh header nor the load-more
                 // footer stays spinning.
