@@ -118,7 +118,7 @@ public class TheTrafficPoolActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back if the request
+                // The page is incremented before the request and is rolled back if the request
                 // fails.
                 mPage++;
                 getTrafficPage(mPage);
@@ -152,6 +152,7 @@ public class TheTrafficPoolActivity extends BaseEyeActivity {
             @Override
             public void onError(ApiException e) {
                 dismissTip();
+                if (page > 1 && mPage == page) mPage = page - 1;
                 ToastMySystem.makeText(TheTrafficPoolActivity.this, e.getMessage() + "", Toast.LENGTH_SHORT).show();
                 binding.Srf.finishRefresh();
                 binding.Srf.finishLoadMore();
