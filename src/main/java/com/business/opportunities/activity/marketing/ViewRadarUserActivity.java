@@ -122,8 +122,8 @@ public class ViewRadarUserActivity extends BaseEyeActivity implements View.OnCli
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is increased before the request; if the request fails, mPage stays
-                // increased and the next load-more skips that page.
+                // The page is increased before the request; if the request fails, onError steps
+                // mPage back so the next load-more asks for the same page again.
                 getList(++mPage);
             }
 
@@ -210,6 +210,9 @@ public class ViewRadarUserActivity extends BaseEyeActivity implements View.OnCli
             @Override
             public void onError(ApiException e) {
                 ToastMySystem.makeText(ViewRadarUserActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                if (pageIndex > 1 && pageIndex == mPage) {
+                    mPage = pageIndex - 1;
+                }
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
             }
