@@ -358,28 +358,34 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
             binding.TvDel.setVisibility(View.VISIBLE);
             binding.rlAudioIng.setVisibility(View.GONE);
             binding.rlAudioFinish.setVisibility(View.VISIBLE);
-            // prepare() is the blocking call, and here it fetches the remote file on the UI thread
-            // just to read its length. The player is stopped right after and is never released
-            // here.
+            // prepareAsync() fetches the remote file off the UI thread just to read its length.
+            // The player is released once the length is read or preparing fails.
             try {
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 mediaPlayer.reset();//重置为初始状态
                 mediaPlayer.setDataSource(EasyHttp.getBaseUrl() + mVoicePath);
-                mediaPlayer.prepare();//缓冲
-                //初始化文件完整时长（单位：毫秒）
-                mediaPlayer.stop();
-                // Duration in whole seconds is shown as mm:ss and capped at one minute. For
-                // example, 7 gives "00:07", 42 gives "00:42", and 75 gives "01:00".
-                int mSecond = mediaPlayer.getDuration()/1000;
-                String seconds ="00:00";
-                if (mSecond < 10) {
-                    seconds = String.format("00:0%d", mSecond);
-                } else if (mSecond < 60) {
-                    seconds = String.format("00:%d", mSecond);
-                }else{
-                    seconds = "01:00";
-                }
-                binding.tvSecond.setText(seconds);
+                mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                    mp.release();
+                    return true;
+                });
+                mediaPlayer.setOnPreparedListener(mp -> {
+                    //初始化文件完整时长（单位：毫秒）
+                    mp.stop();
+                    // Duration in whole seconds is shown as mm:ss and capped at one minute. For
+                    // example, 7 gives "00:07", 42 gives "00:42", and 75 gives "01:00".
+                    int mSecond = mp.getDuration()/1000;
+                    String seconds ="00:00";
+                    if (mSecond < 10) {
+                        seconds = String.format("00:0%d", mSecond);
+                    } else if (mSecond < 60) {
+                        seconds = String.format("00:%d", mSecond);
+                    }else{
+                        seconds = "01:00";
+                    }
+                    binding.tvSecond.setText(seconds);
+                    mp.release();
+                });
+                mediaPlayer.prepareAsync();//缓冲
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -667,6 +673,7 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
                     Log.i("Ming", "开始播放: ");
                     Glide.with(this).asGif().load(R.drawable.gif_card_audio_play).into(binding.ivAudioPlay);
                     binding.tvText.setText("点击停止");
+                    isplayaudio = true;
                     try {
                         // A server path means the clip is the stored one and plays from the base
                         // URL. Otherwise the local recording file plays.
@@ -839,6 +846,9 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
                     index++;
                     mPicHandler.sendEmptyMessage(0X01);
                     selectLocation = false;
+                } else {
+                    dismissTip();
+                    selectLocation = false;
                 }
             }
 
@@ -952,6 +962,7 @@ public class WriteFollowUpActivity extends BaseEyeActivity implements View.OnCli
             // Releasing the player when playback ends means the next tap on play starts from the
             // beginning.
             MediaManager.release();
+            isplayaudio = false;
             GlideUtils.load(WriteFollowUpActivity.this, R.drawable.ic_card_audio_play).into(binding.ivAudioPlay);
         }
     };
