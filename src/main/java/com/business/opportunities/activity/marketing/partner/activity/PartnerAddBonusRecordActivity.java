@@ -213,6 +213,8 @@ public class PartnerAddBonusRecordActivity extends BaseEyeActivity {
                 // A partner chosen in PartnerMineActivity comes back through this bus key. It
                 // replaces the current partner and reloads that partner's bonus options.
                 mPartner = listDTO;
+                companybonus = 0;
+                binding.tvRedpointChoose.setText("");
                 GlideUtils.load(PartnerAddBonusRecordActivity.this, listDTO.getHeadPortrait()).into(binding.ImgAvatar);
                 getRedpointNum();
             }
@@ -237,8 +239,8 @@ public class PartnerAddBonusRecordActivity extends BaseEyeActivity {
                         }
 
                         // companybonus stays 0 until the picker is used, so 0 means "no amount
-                        // chosen". It is not cleared when the partner changes, so a value picked
-                        // for the previous partner still passes this check.
+                        // chosen". It is cleared when the partner changes, so a value picked
+                        // for the previous partner does not pass this check.
                         if ("0".equals(rewardType) && 0 == companybonus) {
                             ToastMySystem.makeText(PartnerAddBonusRecordActivity.this, "请选择红包金额", Toast.LENGTH_SHORT).show();
                             return;
