@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -103,6 +104,23 @@ public class EnterpriseInfoNewAddActivityTest {
         assertEquals("5", sent.get("roleIds").getAsString());
         assertEquals("经理", sent.get("cardShowPosition").getAsString());
         TestServer.waitFor(activity::isFinishing);
+    }
+
+    /** Job 60: 员工, the first type of the picker, adds the member as an employee. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anEmployeeIsAddedWithTheFirstType() throws Exception {
+        server.answer("/api/user/addSchoolStudent", "{\"success\":true}");
+        EnterpriseInfoNewAddActivity activity = openFromMemberList();
+        fill(activity, "abc123");
+        Touch.tap(activity.findViewById(R.id.ll_role));
+        TestServer.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("员工", ((TextView) activity.findViewById(R.id.tv_role)).getText().toString());
+
+        Touch.tap(activity.findViewById(R.id.tv_save));
+        JsonObject sent = JsonParser.parseString(server.request("/api/user/addSchoolStudent").getBody().readUtf8()).getAsJsonObject();
+        assertEquals("lisi", sent.get("loginName").getAsString());
+        assertEquals("7", sent.get("classIds").getAsString());
     }
 
     @Test
