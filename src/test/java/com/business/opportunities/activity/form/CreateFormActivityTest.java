@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
@@ -88,5 +89,46 @@ public class CreateFormActivityTest {
             assertEquals("02", item.get("type").getAsString());
             assertEquals("公司名称", item.get("title").getAsString());
         }
+    }
+
+    /** Job 37: a text item opened again and submitted without touching its rule keeps the rule. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTextItemKeepsItsRuleWhenEditedAgain() {
+        MyApplication.getInstance().setIsadministrator(true);
+        CreateFormActivity form = Robolectric.buildActivity(CreateFormActivity.class).setup().get();
+        Touch.tap(form.findViewById(R.id.Img_add));
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Touch.tap((View) TestServer.findText(types, "文本").getParent());
+        View text = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.type(text.findViewById(R.id.Et_title), "联系电话");
+        Touch.tap(text.findViewById(R.id.LL_regular));
+        Touch.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手机号");
+        Touch.tap(text.findViewById(R.id.Tv_submit));
+
+        RecyclerView items = form.findViewById(R.id.recyclerView);
+        Touch.tap(Touch.row(items, 0));
+        Touch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.Tv_submit));
+
+        TextView rule = Touch.row(items, 0).findViewById(R.id.Tv_regular);
+        assertEquals("当前项只可输入手机号", Touch.see(rule).getText().toString());
+    }
+
+    /** Job 37: a number item whose lower bound holds only a minus sign is refused with a message. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aNumberItemWithALoneMinusBoundIsRefused() {
+        MyApplication.getInstance().setIsadministrator(true);
+        CreateFormActivity form = Robolectric.buildActivity(CreateFormActivity.class).setup().get();
+        Touch.tap(form.findViewById(R.id.Img_add));
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Touch.tap((View) TestServer.findText(types, "数字").getParent());
+        View number = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.type(number.findViewById(R.id.Et_title), "年龄");
+        Touch.tap(number.findViewById(R.id.Sw_numberLimit));
+        Touch.type(number.findViewById(R.id.Et_minLimit), "-");
+        Touch.tap(number.findViewById(R.id.Tv_submit));
+
+        assertEquals("请输入正确的数值", TestServer.lastToast());
     }
 }
