@@ -173,4 +173,15 @@ public class ShareCreateCourseActivityTest {
         assertEquals("大纲.pdf", ((TextView) row.findViewById(R.id.tv_zuoye_doc_name)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.rl_progress).getVisibility());
     }
+
+    /** A course with no attachments, answered without a data field, opens on the empty list. */
+    @Test
+    public void aCourseWithoutAttachmentsOpensOnTheEmptyList() throws Exception {
+        server.answer("/api/common/getWareAttachList", "{\"success\":true}");
+        AttachListNewActivity activity = Robolectric.buildActivity(AttachListNewActivity.class,
+                new Intent().putExtra("coursewareId", 5)).setup().get();
+        server.await("/api/common/getWareAttachList");
+        assertFalse(activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_nodata).getVisibility());
+    }
 }
