@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -124,6 +125,17 @@ public class TeachingJobsTest {
         assertEquals(H5AnswerActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals(73, answer.getIntExtra("commonCommentId", 0));
         assertEquals("课件在哪", answer.getStringExtra("courseWareName"));
+    }
+
+    /** The 答疑 search's keyboard search button hands the words back to the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theKeyboardSearchButtonSearchesTheQuestions() throws Exception {
+        AnswerSearchActivity activity = Robolectric.buildActivity(AnswerSearchActivity.class).setup().get();
+        EditText search = Touch.type(activity.findViewById(R.id.et_search), "报名");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(activity.isFinishing());
+        assertEquals("报名", shadowOf(activity).getResultIntent().getStringExtra("search_key"));
     }
 
     /** Job 55: at phone size the teacher home's 试卷 lists the papers unfiltered below the 分类/状态 filters; a paper opens its cover. */
