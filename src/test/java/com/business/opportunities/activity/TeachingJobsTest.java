@@ -2,6 +2,7 @@ package com.business.opportunities.activity;
 
 import static com.business.opportunities.TestServer.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +137,22 @@ public class TeachingJobsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(activity.isFinishing());
         assertEquals("报名", shadowOf(activity).getResultIntent().getStringExtra("search_key"));
+    }
+
+    /** The 答疑 blacklist searched for a student while its blacklist could not be loaded stays open. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theBlacklistIsSearchedThoughItsListCouldNotBeLoaded() throws Exception {
+        server.answer("/api/homework/getClassListByCourseId", "{\"success\":true,\"data\":[]}")
+                .answer("/api/user/getSchoolStudentList", "{\"success\":true,\"data\":{\"list\":[{\"userId\":8,\"realName\":\"张三\"}]}}");
+        AnswerBlackActivity activity = Robolectric.buildActivity(AnswerBlackActivity.class).setup().get();
+        server.await("/api/common/listUserBlackByCommon");
+
+        Touch.tap(activity.findViewById(R.id.iv_blackname_search));
+        EditText search = Touch.type(activity.findViewById(R.id.ed_blackname), "张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("张", server.await("/api/user/getSchoolStudentList").getRequestUrl().queryParameter("keyword"));
+        assertFalse(activity.isFinishing());
     }
 
     /** Job 55: at phone size the teacher home's 试卷 lists the papers unfiltered below the 分类/状态 filters; a paper opens its cover. */
