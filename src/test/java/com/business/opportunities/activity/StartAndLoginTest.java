@@ -214,6 +214,39 @@ public class StartAndLoginTest {
         assertEquals(2, AppConstant.AppFetchBean.getList().size());
     }
 
+    // Job 3: partner settings the server turns down still lead to the main screen.
+    @Test
+    public void refusedPartnerSettingsStillOpenTheMainScreen() throws Exception {
+        SPUtils.getInstance().put(AppConstant.USERSERVER, true);
+        MyApplication.getInstance().setToken("token-1");
+        answer("/api/user/needFaceValidate", "{\"success\":true,\"data\":{\"needValidate\":false,\"registered\":true}}");
+        answer("/api/right/appVersion/fetch/forApp", "{\"success\":true,\"data\":{\"list\":[]}}");
+        answer("/api/operate/getPartnerConfig", "{\"success\":false,\"message\":\"暂无配置\"}");
+
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(MyApplication.getAppContext(), WelcomeActivity.class)).setup().get();
+        waitFor(() -> started(welcome) != null);
+
+        assertEquals(MainActivity.class.getName(), started(welcome));
+    }
+
+    // Job 3: an expired token is renewed with the saved account; a refusal shows its message.
+    @Test
+    public void aRefusedRenewalOfTheTokenShowsItsMessage() throws Exception {
+        SPUtils.getInstance().put(AppConstant.USERSERVER, true);
+        MyApplication.getInstance().setToken("token-1");
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_ACCOUNT, "zhangsan")
+                .putString(AppConstant.SP_PASSWORD, "secret123").commit();
+        answers.put("/api/user/needFaceValidate", new MockResponse().setResponseCode(401));
+        answer("/api/jwt/login", "{\"success\":false,\"message\":\"账号已停用\"}");
+
+        Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(MyApplication.getAppContext(), WelcomeActivity.class)).setup();
+        waitFor(() -> "账号已停用".equals(toastText()));
+
+        assertEquals("账号已停用", toastText());
+    }
+
     // Navigation: the main screen shows the tabs of the server menu ("01" marketing, "03" shop) and the
     // three that are always there.
     @Test
