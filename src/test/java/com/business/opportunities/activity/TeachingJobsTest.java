@@ -398,6 +398,19 @@ public class TeachingJobsTest {
         TestServer.waitFor(() -> sent.stream().anyMatch(frame -> frame.contains("groupMsg") && frame.contains("老师好")));
     }
 
+    /** Job 52: a video courseware that began a minute ago plays, also when its info carries no server time. */
+    @Test
+    public void aVideoCoursewareUnderWayPlaysWithoutTheServersTime() throws Exception {
+        long now = System.currentTimeMillis();
+        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}");
+        ClassDetailActivity activity = openCourseware("0", now - 60_000, now + 3_600_000);
+        activity.findViewById(R.id.btn_two).performClick();
+        VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        server.await("/api/course/checkUserViewRight");
+        assertEquals(View.GONE, course.findViewById(R.id.rl_doc_not_allow_look).getVisibility());
+        assertTrue(((ViewGroup) course.findViewById(R.id.videoContainer)).getChildCount() > 0);
+    }
+
     /** Job 52: a document courseware opens in the doc course, whose tab titles can be read. */
     @Test
     public void aDocumentCoursewareOpensInTheDocCourseWithItsTabs() throws Exception {
