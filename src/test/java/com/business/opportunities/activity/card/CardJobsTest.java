@@ -217,6 +217,29 @@ public class CardJobsTest {
         }
     }
 
+    /** Job 10: my card's fax numbers are kept when it is saved. */
+    @Test
+    public void myCardsFaxIsKeptWhenSaved() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/vcard/getVCardInfo", "{'success':true,'data':{'vCardInfo':{'visitingCardIdStr':'c1','cardName':'李雷',"
+                    + "'avatar':'a.png','layout':'0','contactList':[{'contactType':'mobile','contactVal':'13900000000'},"
+                    + "{'contactType':'fax','contactVal':'010-12345678'}]}}}")
+                    .answer("/api/vcard/modifyOwnVCard", "{'success':true}");
+            AppConstant.vCardInfo = new Gson().fromJson("{'visitingCardIdStr':'c1','layout':'0'}".replace('\'', '"'),
+                    VCardInfoEntity.DataBean.VCardInfoBean.class);
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            CardInfoEditActivity.start(host);
+            CardInfoEditActivity activity = Robolectric.buildActivity(CardInfoEditActivity.class,
+                    Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+            TextView name = activity.findViewById(R.id.Et_cardName);
+            TestServer.waitFor(() -> "李雷".contentEquals(name.getText()));
+            TestServer.tapText(activity.getWindow().getDecorView(), "保存");
+
+            String body = server.request("/api/vcard/modifyOwnVCard").getBody().readUtf8();
+            assertTrue(body, body.contains("\"contactVal\":\"010-12345678\""));
+        }
+    }
+
     /** Job 10, at phone size: a display-setting row shows its name, and its down arrow moves it below the next one. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
