@@ -56,4 +56,18 @@ public class CloudFileMoveActivityTest {
         assertEquals("0", move.get("targetDirectoryId").getAsString());
         assertEquals("3", move.getAsJsonArray("fileIds").get(0).getAsString());
     }
+
+    /** A folder that the server sends without a folder list shows its files. */
+    @Test
+    public void aFolderWithoutSubfoldersShowsItsFiles() {
+        server.answer("/api/common/cloud/getFiles", "{\"code\":200,\"data\":{\"total\":1,\"fileList\":[{\"fileId\":5,\"fileName\":\"报价单.pdf\"}]}}");
+        MoveFileRequest request = new MoveFileRequest();
+        request.fileIds = new ArrayList<>(Arrays.asList("3"));
+        Intent start = new Intent(MyApplication.getInstance(), CloudFileMoveActivity.class)
+                .putExtra("MoveFileRequest", request).putExtra("moveType", "2");
+        CloudFileMoveActivity activity = Robolectric.buildActivity(CloudFileMoveActivity.class, start).setup().get();
+
+        server.await("/api/common/cloud/getFiles");
+        TestServer.waitFor(() -> TestServer.findText(activity.getWindow().getDecorView(), "报价单.pdf") != null);
+    }
 }
