@@ -517,4 +517,17 @@ public class TeachingJobsTest {
         String time = new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new java.util.Date(handedIn));
         assertTrue(TestServer.findText(row(rows, 0), time + " 提交").getWidth() > 0);
     }
+
+    /** Job 55: a paper's cover shows its answer time limit in minutes. */
+    @Test
+    public void aPapersCoverShowsItsAnswerTimeInMinutes() throws Exception {
+        server.answer("/api/homework/queryById", "{'success':true,'data':{'homeworkId':31,'homeworkName':'单元测验',"
+                + "'answerLimitTime':90,'gmtOpen':1700000000000,'gmtClose':1700086400000}}");
+        TestpaperCoverActivity cover = Robolectric.buildActivity(TestpaperCoverActivity.class,
+                new Intent().putExtra("homeworkId", 31).putExtra("allsubjectnum", 10)).setup().get();
+        TextView time = cover.findViewById(R.id.tv_paper_answertime);
+        TestServer.waitFor(() -> time.getText().length() > 0);
+        assertEquals("90 分钟", time.getText().toString());
+    }
+
 }
