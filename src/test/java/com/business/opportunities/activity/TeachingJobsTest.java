@@ -530,4 +530,23 @@ public class TeachingJobsTest {
         assertEquals("90 分钟", time.getText().toString());
     }
 
+    /** Job 52: a full page of 20 live courses offers 加载更多, which asks for the next page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFullPageOfLiveCoursesOffersTheNextPage() throws Exception {
+        StringBuilder list = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            list.append(i > 1 ? "," : "").append("{'courseWareId':").append(i).append(",'courseWareName':'直播").append(i)
+                    .append("','courseWareType':'1','startState':1,'startTimeStamp':1700000000000,'endTimeStamp':1700003600000}");
+        }
+        server.answer("/api/course/teacherNewCourse", "{'success':true,'data':{'list':[" + list + "]}}")
+                .answer("/api/course/getClassifyList", "{'success':true,'data':[]}");
+        MainCourseActivity activity = Robolectric.buildActivity(MainCourseActivity.class).setup().get();
+        assertEquals("1", server.await("/api/course/teacherNewCourse").getRequestUrl().queryParameter("currentPage"));
+        View more = activity.findViewById(R.id.tv_bottom_loadmore);
+        TestServer.waitFor(() -> more.getVisibility() == View.VISIBLE);
+        Touch.tap(more);
+        assertEquals("2", server.await("/api/course/teacherNewCourse").getRequestUrl().queryParameter("currentPage"));
+    }
+
 }
