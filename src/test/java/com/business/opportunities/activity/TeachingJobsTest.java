@@ -549,4 +549,20 @@ public class TeachingJobsTest {
         assertEquals("2", server.await("/api/course/teacherNewCourse").getRequestUrl().queryParameter("currentPage"));
     }
 
+    /** A homework notice's 去查看 opens an examined homework in the examined paper screen. */
+    @Test
+    public void anExaminedHomeworksNoticeOpensTheExaminedPaper() throws Exception {
+        server.answer("/api/common/noticeDetail", "{'success':true,'data':{'businessType':'4','businessId':31,'isAnswered':0,'userId':7}}")
+                .answer("/api/homework/queryById", "{'success':true,'data':{'homeworkId':31,'homeworkName':'单元测验','answerState':'3'}}");
+        NoticeDetailBean bean = new com.google.gson.Gson().fromJson("{'commonNoticeId':5,'title':'作业已批阅','detail':'<p>看看</p>'}"
+                .replace('\'', '"'), NoticeDetailBean.class);
+        NoticeDetailActivity notice = Robolectric.buildActivity(NoticeDetailActivity.class,
+                new Intent().putExtra("noticedetailbean", bean)).setup().get();
+        server.await("/api/common/noticeDetail");
+        TestServer.tapText(notice.getWindow().getDecorView(), "去查看");
+        server.await("/api/homework/queryById");
+        Intent paper = shadowOf(notice).getNextStartedActivity();
+        assertEquals(TheH5TestPaper_ExaminesActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals(31, paper.getIntExtra("homeworkId", 0));
+    }
 }
