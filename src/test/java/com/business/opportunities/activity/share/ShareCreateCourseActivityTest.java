@@ -156,6 +156,18 @@ public class ShareCreateCourseActivityTest {
         assertEquals("发  布", Touch.see((TextView) live.findViewById(R.id.share_create_live_submit)).getText().toString());
     }
 
+    /** Editing a live course of 150 minutes shows 150分钟, which is what its save sends back. */
+    @Test
+    public void editingALiveCourseOf150MinutesKeepsItsLength() throws Exception {
+        server.answer("/api/course/getCourseWareById", "{'success':true,'data':{'courseWareId':4}}");
+        com.business.opportunities.entity.CourseWareInfoEntity.DataBean info = new com.google.gson.Gson().fromJson(
+                "{\"courseWareId\":4,\"courseWareName\":\"第一讲\",\"liveLength\":9000}",
+                com.business.opportunities.entity.CourseWareInfoEntity.DataBean.class);
+        ShareCreateCouresLiveActivity form = Robolectric.buildActivity(ShareCreateCouresLiveActivity.class,
+                new Intent().putExtra("wareType", "3").putExtra("courseInfo", info)).setup().get();
+        assertEquals("150分钟", ((TextView) form.findViewById(R.id.share_create_live_end_time_tv)).getText().toString());
+    }
+
     /** A document picked for a course's attachments is listed at once, with its upload progress. */
     @Test
     public void aPickedAttachmentIsListedWithItsUploadProgress() throws Exception {
