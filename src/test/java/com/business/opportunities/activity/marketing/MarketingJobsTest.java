@@ -515,6 +515,31 @@ public class MarketingJobsTest {
             assertEquals(3, result.getIntExtra("operateIndex", -1));
         }
     }
+
+    /** Job 17: a customer deleted from its loaded detail is handed back as deleted, so the list drops its row. */
+    @Test
+    public void aDeletedCustomerIsHandedBackAsDeleted() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getCustomerDetail", "{'success':true,'data':{'customerInfo':"
+                    + "{'customerName':'五金公司','followUpDays':12,'signState':'1','childList':[]}}}")
+                    .answer("/api/operate/deleteCustomer", "{'success':true}");
+            CustomerDetailsManagerActivity activity = open(CustomerDetailsManagerActivity.class,
+                    host -> CustomerDetailsManagerActivity.start(host, 3, 9, "t5"));
+            TextView days = activity.findViewById(R.id.Tv_followUpDays);
+            TestServer.waitFor(() -> "12".equals(days.getText().toString()));
+
+            activity.findViewById(R.id.Img_more).performClick();
+            Dialog menu = ShadowDialog.getLatestDialog();
+            TestServer.layOut(menu.findViewById(R.id.Rv_select));
+            TestServer.tapText(menu.getWindow().getDecorView(), "删除");
+            ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+            assertEquals("t5", server.request("/api/operate/deleteCustomer").getRequestUrl().queryParameter("trafficId"));
+            TestServer.waitFor(activity::isFinishing);
+            Intent result = Shadows.shadowOf(activity).getResultIntent();
+            assertEquals("deleteCustomer", result.getStringExtra("operateType"));
+            assertEquals(3, result.getIntExtra("operateIndex", -1));
+        }
+    }
     /** Job 17: choosing a contract's contact, the tapped contact of the customer is handed back and the list closes. */
     @Test
     public void aContactIsChosenByTappingItsRow() throws Exception {
