@@ -182,6 +182,29 @@ public class MarketingJobsTest {
         }
     }
 
+    /** Job 16: a pool clue opened from the pool is claimed by its detail's 我来跟进, even when its details don't load. */
+    @Test
+    public void aPoolCluesDetailClaimsIt() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getTrafficPageList", "{'success':true,'data':{'list':["
+                    + "{'visitorName':'王五','trafficId':'t1','clueLevel':'0','sex':'1'}]}}")
+                    .answer("/api/operate/getTrafficInfoById", "{'success':false}")
+                    .answer("/api/operate/execGetClueFromSea", "{'success':true}");
+            TheCluePoolActivity pool = open(TheCluePoolActivity.class, TheCluePoolActivity::start);
+            RecyclerView list = pool.findViewById(R.id.Rv_data);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+            row(list, 0).performClick();
+            RadarCustomerDetailActivity detail = Robolectric.buildActivity(RadarCustomerDetailActivity.class,
+                    Shadows.shadowOf(pool).getNextStartedActivity()).setup().get();
+            server.request("/api/operate/getTrafficInfoById");
+            TestServer.later();
+
+            TestServer.tapText(detail.getWindow().getDecorView(), "我来跟进");
+            ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+            assertEquals("t1", server.request("/api/operate/execGetClueFromSea").getRequestUrl().queryParameter("trafficId"));
+        }
+    }
+
     /** Job 22: an AI report's active visitors are listed for the report's period. */
     @Test
     public void theAiReportListsActiveVisitors() throws Exception {
