@@ -205,6 +205,27 @@ public class MarketingJobsTest {
         }
     }
 
+    /** Job 16, at phone size: on the customers' 分布 tab, a tapped OS row after one without visits shows its own name and count. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aDistributionRowAfterOneWithoutVisitsShowsItsOwnFigures() throws Exception {
+        try (TestServer server = new TestServer()) {
+            MyApplication.getInstance().setIspartner(false);
+            AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
+            server.answer("/api/operate/getRadarOSStatList", "{'success':true,'data':{'list':[{'osName':'iOS','visitCount':0},"
+                    + "{'osName':'Android','visitCount':5},{'osName':'Windows','visitCount':3}]}}");
+            MarketingNewCustomerActivity activity = open(MarketingNewCustomerActivity.class, host -> MarketingNewCustomerActivity.start(host, -1));
+            android.view.ViewGroup root = (android.view.ViewGroup) activity.findViewById(R.id.Vp).getParent();
+            Touch.tapText(root.getChildAt(root.getChildCount() - 1), "分布");
+            RecyclerView rows = activity.findViewById(R.id.Rv_oss);
+            TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 3);
+
+            Touch.tapText(Touch.row(rows, 1), "Android");
+            assertEquals("Android", ((TextView) activity.findViewById(R.id.Tv_osName)).getText().toString());
+            assertEquals("人次：5", ((TextView) activity.findViewById(R.id.Tv_personCount)).getText().toString());
+        }
+    }
+
     /** Job 22: an AI report's active visitors are listed for the report's period. */
     @Test
     public void theAiReportListsActiveVisitors() throws Exception {
