@@ -398,13 +398,14 @@ public class TeachingJobsTest {
         TestServer.waitFor(() -> sent.stream().anyMatch(frame -> frame.contains("groupMsg") && frame.contains("老师好")));
     }
 
-    /** Job 52: a video courseware that began a minute ago plays, also when its info carries no server time. */
+    /** Job 52: at phone size a video courseware that began a minute ago plays, also when its info carries no server time. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVideoCoursewareUnderWayPlaysWithoutTheServersTime() throws Exception {
         long now = System.currentTimeMillis();
         server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}");
         ClassDetailActivity activity = openCourseware("0", now - 60_000, now + 3_600_000);
-        activity.findViewById(R.id.btn_two).performClick();
+        Touch.tap(activity.findViewById(R.id.btn_two));
         VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         server.await("/api/course/checkUserViewRight");
         assertEquals(View.GONE, course.findViewById(R.id.rl_doc_not_allow_look).getVisibility());
@@ -537,7 +538,8 @@ public class TeachingJobsTest {
         StringBuilder list = new StringBuilder();
         for (int i = 1; i <= 20; i++) {
             list.append(i > 1 ? "," : "").append("{'courseWareId':").append(i).append(",'courseWareName':'直播").append(i)
-                    .append("','courseWareType':'1','startState':1,'startTimeStamp':1700000000000,'endTimeStamp':1700003600000}");
+                    .append("','courseWareType':'1','startState':1,'startTimeStamp':1700000000000,'endTimeStamp':1700003600000,"
+                    + "'realName':'王老师'}");
         }
         server.answer("/api/course/teacherNewCourse", "{'success':true,'data':{'list':[" + list + "]}}")
                 .answer("/api/course/getClassifyList", "{'success':true,'data':[]}");
@@ -549,8 +551,9 @@ public class TeachingJobsTest {
         assertEquals("2", server.await("/api/course/teacherNewCourse").getRequestUrl().queryParameter("currentPage"));
     }
 
-    /** A homework notice's 去查看 opens an examined homework in the examined paper screen. */
+    /** At phone size a homework notice's 去查看 opens an examined homework in the examined paper screen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void anExaminedHomeworksNoticeOpensTheExaminedPaper() throws Exception {
         server.answer("/api/common/noticeDetail", "{'success':true,'data':{'businessType':'4','businessId':31,'isAnswered':0,'userId':7}}")
                 .answer("/api/homework/queryById", "{'success':true,'data':{'homeworkId':31,'homeworkName':'单元测验','answerState':'3'}}");
@@ -559,7 +562,7 @@ public class TeachingJobsTest {
         NoticeDetailActivity notice = Robolectric.buildActivity(NoticeDetailActivity.class,
                 new Intent().putExtra("noticedetailbean", bean)).setup().get();
         server.await("/api/common/noticeDetail");
-        TestServer.tapText(notice.getWindow().getDecorView(), "去查看");
+        Touch.tapText(notice.getWindow().getDecorView(), "去查看");
         server.await("/api/homework/queryById");
         Intent paper = shadowOf(notice).getNextStartedActivity();
         assertEquals(TheH5TestPaper_ExaminesActivity.class.getName(), paper.getComponent().getClassName());
