@@ -217,8 +217,10 @@ public class CardJobsTest {
         }
     }
 
-    /** Job 10: my card's fax numbers are kept when it is saved. */
+    /** Job 10, at phone size: my card's fax numbers are kept when it is saved by its title's 保存. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myCardsFaxIsKeptWhenSaved() throws Exception {
         try (TestServer server = new TestServer()) {
             server.answer("/api/vcard/getVCardInfo", "{'success':true,'data':{'vCardInfo':{'visitingCardIdStr':'c1','cardName':'李雷',"
@@ -233,7 +235,7 @@ public class CardJobsTest {
                     Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
             TextView name = activity.findViewById(R.id.Et_cardName);
             TestServer.waitFor(() -> "李雷".contentEquals(name.getText()));
-            TestServer.tapText(activity.getWindow().getDecorView(), "保存");
+            Touch.tapText(activity.getWindow().getDecorView(), "保存");
 
             String body = server.request("/api/vcard/modifyOwnVCard").getBody().readUtf8();
             assertTrue(body, body.contains("\"contactVal\":\"010-12345678\""));

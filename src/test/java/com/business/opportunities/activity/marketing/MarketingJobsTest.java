@@ -182,8 +182,11 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 16: a pool clue opened from the pool is claimed by its detail's 我来跟进, even when its details don't load. */
+    /** Job 16, at phone size: a pool clue's row opens its detail, whose 我来跟进 (scrolled to below the tabs) claims it,
+     *  even when its details don't load. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPoolCluesDetailClaimsIt() throws Exception {
         try (TestServer server = new TestServer()) {
             server.answer("/api/operate/getTrafficPageList", "{'success':true,'data':{'list':["
@@ -193,14 +196,17 @@ public class MarketingJobsTest {
             TheCluePoolActivity pool = open(TheCluePoolActivity.class, TheCluePoolActivity::start);
             RecyclerView list = pool.findViewById(R.id.Rv_data);
             TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
-            row(list, 0).performClick();
+            Touch.tapText(Touch.row(list, 0), "王五");
             RadarCustomerDetailActivity detail = Robolectric.buildActivity(RadarCustomerDetailActivity.class,
                     Shadows.shadowOf(pool).getNextStartedActivity()).setup().get();
             server.request("/api/operate/getTrafficInfoById");
             TestServer.later();
 
-            TestServer.tapText(detail.getWindow().getDecorView(), "我来跟进");
-            ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+            // 我来跟进 ends the scrolling page, below the 480 dp tabs: a user scrolls down to it.
+            Touch.tapText(detail.getWindow().getDecorView(), "我来跟进");
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertTrue(confirm.isShowing());
+            Touch.tap(confirm.findViewById(R.id.Tv_done));
             assertEquals("t1", server.request("/api/operate/execGetClueFromSea").getRequestUrl().queryParameter("trafficId"));
         }
     }
@@ -560,8 +566,11 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 17: a customer deleted from its loaded detail is handed back as deleted, so the list drops its row. */
+    /** Job 17, at phone size: a customer deleted from its loaded detail (更多, 删除, 确定) is handed back as deleted, so the
+     *  list drops its row. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aDeletedCustomerIsHandedBackAsDeleted() throws Exception {
         try (TestServer server = new TestServer()) {
             server.answer("/api/operate/getCustomerDetail", "{'success':true,'data':{'customerInfo':"
@@ -572,11 +581,13 @@ public class MarketingJobsTest {
             TextView days = activity.findViewById(R.id.Tv_followUpDays);
             TestServer.waitFor(() -> "12".equals(days.getText().toString()));
 
-            activity.findViewById(R.id.Img_more).performClick();
+            Touch.tap(activity.findViewById(R.id.Img_more));
             Dialog menu = ShadowDialog.getLatestDialog();
-            TestServer.layOut(menu.findViewById(R.id.Rv_select));
-            TestServer.tapText(menu.getWindow().getDecorView(), "删除");
-            ShadowDialog.getLatestDialog().findViewById(R.id.Tv_done).performClick();
+            assertTrue(menu.isShowing());
+            Touch.tapText(menu.getWindow().getDecorView(), "删除");
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertTrue(confirm != menu && confirm.isShowing());
+            Touch.tap(confirm.findViewById(R.id.Tv_done));
             assertEquals("t5", server.request("/api/operate/deleteCustomer").getRequestUrl().queryParameter("trafficId"));
             TestServer.waitFor(activity::isFinishing);
             Intent result = Shadows.shadowOf(activity).getResultIntent();
