@@ -247,7 +247,8 @@ public class CardPicEditActivity extends BaseEyeActivity{
         }
     }
 
-    private void handleruploadpic() {
+    /** Empties the lists and the count that handleruploadpic fills, so the next save starts afresh. */
+    private void clearUploadLists() {
         localordernum.clear();
         localalllist.clear();
         localpiclist.clear();
@@ -256,6 +257,10 @@ public class CardPicEditActivity extends BaseEyeActivity{
         intenetpicIdlist.clear();
         localpicIdlist.clear();
         localupdatenum=0;
+    }
+
+    private void handleruploadpic() {
+        clearUploadLists();
 
         // Pictures are split by position into local and network sets. The adapter index of each is
         // kept so ids can be put back in place.
@@ -337,14 +342,7 @@ public class CardPicEditActivity extends BaseEyeActivity{
                                     super.onError(e);
                                     // On failure all bookkeeping is reset, so the next save tap
                                     // rebuilds the lists from the adapter from scratch.
-                                    localordernum.clear();
-                                    localalllist.clear();
-                                    localpiclist.clear();
-                                    intenalordernum.clear();
-                                    intenatalllist.clear();
-                                    intenetpicIdlist.clear();
-                                    localpicIdlist.clear();
-                                    localupdatenum=0;
+                                    clearUploadLists();
                                     dialog_waiting.dismiss();
                                     Toast.makeText(CardPicEditActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
@@ -362,14 +360,7 @@ public class CardPicEditActivity extends BaseEyeActivity{
                                     if (dialog_waiting.isShowing()) {
                                         mHandler.sendEmptyMessage(291);
                                     }else {
-                                        localordernum.clear();
-                                        localalllist.clear();
-                                        localpiclist.clear();
-                                        intenalordernum.clear();
-                                        intenatalllist.clear();
-                                        intenetpicIdlist.clear();
-                                        localpicIdlist.clear();
-                                        localupdatenum=0;                                    }
+                                        clearUploadLists();                                    }
                                 }
                             });
                         }
@@ -377,14 +368,7 @@ public class CardPicEditActivity extends BaseEyeActivity{
                         // A compression failure posts nothing further, so the chain stops there.
                         @Override
                         public void onError(Throwable e) {
-                            localordernum.clear();
-                            localalllist.clear();
-                            localpiclist.clear();
-                            intenalordernum.clear();
-                            intenatalllist.clear();
-                            intenetpicIdlist.clear();
-                            localpicIdlist.clear();
-                            localupdatenum=0;
+                            clearUploadLists();
                             dialog_waiting.dismiss();
                             Toast.makeText(CardPicEditActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
