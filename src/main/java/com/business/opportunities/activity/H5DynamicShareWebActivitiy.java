@@ -298,35 +298,29 @@ public class H5DynamicShareWebActivitiy extends BaseEyeActivity implements ReWeb
                 imageByte[i] += 256;
             }
         }
-        boolean saved = false;
         try {
 
             OutputStream out = new FileOutputStream(filePath);
             out.write(imageByte);
             out.flush();
             out.close();
-            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
             mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
             return false;
-        } finally {
-            if (saved) {
-            //保存完毕通知系统
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = Uri.fromFile(filep);
-            intent.setData(uri);
-            sendBroadcast(intent);
-            //弹Toast表示图片已保存
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    ToastMySystem.makeText(H5DynamicShareWebActivitiy.this, "保存成功", Toast.LENGTH_SHORT).show();
-                }
-            });
-            }
-
         }
+        //保存完毕通知系统
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        Uri uri = Uri.fromFile(filep);
+        intent.setData(uri);
+        sendBroadcast(intent);
+        //弹Toast表示图片已保存
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastMySystem.makeText(H5DynamicShareWebActivitiy.this, "保存成功", Toast.LENGTH_SHORT).show();
+            }
+        });
         return true;
     }
 

@@ -1238,25 +1238,17 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                                     talkMsgEntity.setContent(content.substring(0, content.indexOf(",")));
                                     // The length is the part of the audio string after that comma.
                                     talkMsgEntity.setAudioLength(content.substring(content.indexOf(",") + 1));
-                                    talkMsgEntity.setTimestamp(Long.parseLong((new BigDecimal("" + value.get(2))).toPlainString()));
-                                    TalkMsgEntity.UserOnlineBean userOnlineBean = new TalkMsgEntity.UserOnlineBean();
-                                    userOnlineBean.setUid(((Number) value.get(3)).intValue());
-                                    userOnlineBean.setGroupid(value.get(4) instanceof Double ? "" + ((Double) value.get(4)).intValue() : "" + value.get(4));
-                                    userOnlineBean.setName((String) value.get(5));
-                                    userOnlineBean.setAvatar((String) value.get(6));
-                                    talkMsgEntity.setUserOnline(userOnlineBean);
-                                    newText = new Gson().toJson(talkMsgEntity);
                                 } else {
                                     talkMsgEntity.setContent(content);
-                                    talkMsgEntity.setTimestamp(Long.parseLong((new BigDecimal("" + value.get(2))).toPlainString()));
-                                    TalkMsgEntity.UserOnlineBean userOnlineBean = new TalkMsgEntity.UserOnlineBean();
-                                    userOnlineBean.setUid(((Number) value.get(3)).intValue());
-                                    userOnlineBean.setGroupid(value.get(4) instanceof Double ? "" + ((Double) value.get(4)).intValue() : "" + value.get(4));
-                                    userOnlineBean.setName((String) value.get(5));
-                                    userOnlineBean.setAvatar((String) value.get(6));
-                                    talkMsgEntity.setUserOnline(userOnlineBean);
-                                    newText = new Gson().toJson(talkMsgEntity);
                                 }
+                                talkMsgEntity.setTimestamp(Long.parseLong((new BigDecimal("" + value.get(2))).toPlainString()));
+                                TalkMsgEntity.UserOnlineBean userOnlineBean = new TalkMsgEntity.UserOnlineBean();
+                                userOnlineBean.setUid(((Number) value.get(3)).intValue());
+                                userOnlineBean.setGroupid(value.get(4) instanceof Double ? "" + ((Double) value.get(4)).intValue() : "" + value.get(4));
+                                userOnlineBean.setName((String) value.get(5));
+                                userOnlineBean.setAvatar((String) value.get(6));
+                                talkMsgEntity.setUserOnline(userOnlineBean);
+                                newText = new Gson().toJson(talkMsgEntity);
                                 LLog.w("groupMsg- " + talkMsgEntity.toString());
                             } else if (text.startsWith("[\"f")) {
                                 if (text.length() <= 4) {

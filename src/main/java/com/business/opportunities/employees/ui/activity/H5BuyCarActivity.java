@@ -276,32 +276,26 @@ public class H5BuyCarActivity extends BaseEyeActivity {
             }
         }
         OutputStream out = null;
-        boolean saved = false;
         try {
             out = new FileOutputStream(filename);
             out.write(imgBytes);
             out.flush();
             out.close();
-            saved = true;
 
         } catch (Exception e) {
             e.printStackTrace();
             mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
             return false;
-        } finally {
-            if (saved) {
-            Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent1.setData(Uri.fromFile(file));
-            sendBroadcast(intent1);
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    ToastMySystem.makeText(H5BuyCarActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
-                }
-            });
-            }
-
         }
+        Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        intent1.setData(Uri.fromFile(file));
+        sendBroadcast(intent1);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastMySystem.makeText(H5BuyCarActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+            }
+        });
         return true;
     }
 

@@ -349,7 +349,6 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
          *  创建文件输出流
          */
         OutputStream out = null;
-        boolean saved = false;
         try {
             out = new FileOutputStream(fileName);
             /**
@@ -358,34 +357,26 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
             out.write(buffer);
             out.flush();
             out.close();
-            saved = true;
-
-
-            return true;
         } catch (Exception e) {
             e.printStackTrace();
             mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
 
             return false;
-        } finally {
-            // 更新图库
-            if (saved) {
-
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-
-            intent.setData(Uri.fromFile(destFile));
-
-            sendBroadcast(intent);
-
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                ToastMySystem.makeText(H5PayCourseActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
-            }});
-            }
-
         }
+        // 更新图库
 
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+
+        intent.setData(Uri.fromFile(destFile));
+
+        sendBroadcast(intent);
+
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+            ToastMySystem.makeText(H5PayCourseActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+        }});
+        return true;
     }
 
 
