@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.wj.editimg.uitl.DPUtil;
 import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.exception.ApiException;
 
 public class PartnerApplyActivity extends BaseEyeActivity {
     private ActivityPartenerApplyBinding mBinding;
@@ -64,9 +65,19 @@ public class PartnerApplyActivity extends BaseEyeActivity {
                         }
                         mPartnerApplyAdapter.notifyDataSetChanged();
                         // Both indicators are stopped because either a refresh or a load-more may
-                        // have started this request. Nothing stops them when the request fails.
+                        // have started this request. onError stops them when the request fails.
                         mBinding.srl.finishLoadMore(200);
                         mBinding.srl.finishRefresh(200);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        mBinding.srl.finishLoadMore(false);
+                        mBinding.srl.finishRefresh(false);
                     }
 
                 });
@@ -94,8 +105,8 @@ public class PartnerApplyActivity extends BaseEyeActivity {
         mBinding.srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number goes up before the request and is not rolled back if the request
-                // fails, so a retry asks for the next page.
+                // The page number goes up before the request and is rolled back if the request
+                // fails, so a retry asks for the same page.
                 currentPage++;
                 getApplylist();
             }
