@@ -65,9 +65,8 @@ public class PartnerBusinessCommissionActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request, so a failed load leaves mPage one
-                // ahead until the next refresh resets it.
-                getList(++mPage);
+                // The next page is requested and mPage is advanced only when that page loads.
+                getList(mPage + 1);
             }
 
             @Override
@@ -107,6 +106,7 @@ public class PartnerBusinessCommissionActivity extends BaseEyeActivity {
                     @Override
                     public void onSuccess(PartnerBusinessCommissionListEntity partnerBusinessCommissionListEntity) {
                         if (partnerBusinessCommissionListEntity.isSuccess()) {
+                            mPage = page;
                             // Amounts arrive in cents and are shown with two decimals, so 12345
                             // displays as ￥123.45.
                             binding.TvCommissionBonus.setText(String.format("￥%.2f", (double) partnerBusinessCommissionListEntity.getData().getCommissionTotal() / 100));

@@ -73,9 +73,8 @@ public class PartnerBusinessCommissionListActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // mPage is raised before the request; with no error handler here, a failed page is
-                // skipped unless the user refreshes.
-                getList(++mPage);
+                // The next page is requested and mPage is advanced only when that page loads.
+                getList(mPage + 1);
             }
 
             @Override
@@ -112,6 +111,7 @@ public class PartnerBusinessCommissionListActivity extends BaseEyeActivity {
                     @Override
                     public void onSuccess(PartnerBusinessCommissionListEntity partnerBusinessCommissionListEntity) {
                         if (partnerBusinessCommissionListEntity.isSuccess()) {
+                            mPage = page;
 
                             // The footer state tells a load-more apart from a refresh or resume
                             // load, which replaces the list.

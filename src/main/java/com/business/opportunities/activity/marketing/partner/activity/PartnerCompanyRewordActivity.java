@@ -56,9 +56,8 @@ public class PartnerCompanyRewordActivity extends BaseEyeActivity {
         mBinding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is increased before the request and is not rolled back if
-                // loading fails.
-                getLists(++mPage);
+                // The next page is requested and mPage is advanced only when that page loads.
+                getLists(mPage + 1);
             }
 
             @Override
@@ -141,6 +140,7 @@ public class PartnerCompanyRewordActivity extends BaseEyeActivity {
                     public void onSuccess(PartnerRewardPartnersListEntity partnerRewardPartnersListEntitys) {
                         partnerRewardPartnersListEntity = partnerRewardPartnersListEntitys;
                         if (partnerRewardPartnersListEntity.isSuccess()){
+                            mPage = page;
                             // Amounts come in cents and are shown in yuan with 2 decimals, e.g.
                             // 12345 shows as ￥123.45.
                             mBinding.TvCommissionBonus.setText(String.format("￥%.2f",partnerRewardPartnersListEntity.getData().getRewardTotal()/100.0));

@@ -62,9 +62,8 @@ public class PartnerRewardPartnersActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not rolled back if it
-                // fails, so the next load-more skips to the page after.
-                getLists(++mPage);
+                // The next page is requested and mPage is advanced only when that page loads.
+                getLists(mPage + 1);
             }
 
             @Override
@@ -94,6 +93,7 @@ public class PartnerRewardPartnersActivity extends BaseEyeActivity {
                     @Override
                     public void onSuccess(PartnerRewardPartnersListEntity partnerRewardPartnersListEntity) {
                         if (partnerRewardPartnersListEntity.isSuccess()) {
+                            mPage = page;
                             // The footer state means this response answers a load-more, so rows
                             // are appended; any other state (refresh or the onResume reload)
                             // replaces the whole list.

@@ -110,8 +110,8 @@ public class PartnerWithdrawalApplyDetailListActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter is advanced before the request and kept even if it fails.
-                getList(++mPage);
+                // The next page is requested and mPage is advanced only when that page loads.
+                getList(mPage + 1);
             }
 
             @Override
@@ -180,6 +180,7 @@ public class PartnerWithdrawalApplyDetailListActivity extends BaseEyeActivity {
                     @Override
                     public void onSuccess(PartnerWithdrawalApplyDetailListEntity partnerWithdrawalApplyDetailListEntity) {
                         if (partnerWithdrawalApplyDetailListEntity.isSuccess()) {
+                            mPage = page;
                             // Footer state marks a load-more response to append; a refresh or the
                             // first load replaces the list.
                             if (binding.Srf.getState().isFooter) {

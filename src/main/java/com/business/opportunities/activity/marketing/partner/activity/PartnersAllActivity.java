@@ -124,7 +124,7 @@ public class PartnersAllActivity extends BaseEyeActivity {
                         // that request fails.
                         getPartnerList(++mPage);
                     } else if (binding.RvData.getAdapter() instanceof PartnersAllUserAdapter) {
-                        getSearchPartnerList(++mPage);
+                        getSearchPartnerList(mPage + 1);
                     }
                 }
             }
@@ -270,6 +270,7 @@ public class PartnersAllActivity extends BaseEyeActivity {
                     if (binding.RvData.getAdapter() instanceof PartnersAllTitleUserAdapter) {
                         mPartnersAllTitleUserAdapter.addItem(mPosition, lists);
                     } else {
+                        mPage = page;
                         if (binding.Srf.getState().isFooter) {
                             mPartnersAllUserAdapter.addLists(lists);
                         } else {
