@@ -19,6 +19,7 @@ import com.business.opportunities.myapplication.MyApplication;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 
 //我的佣金
@@ -130,8 +131,15 @@ public class PartnerBusinessCommissionListActivity extends BaseEyeActivity {
                             }
 
                         }
-                        // These run only in onSuccess; with no onError override, a failed request
-                        // leaves stopping the spinners to the base callback.
+                        // Both finish calls run even when isSuccess is false; onError stops them
+                        // when the request fails.
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                     }

@@ -17,6 +17,7 @@ import com.business.opportunities.entity.PartnerBusinessCommissionListEntity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 
 //商务奖励活动--》详情
@@ -128,6 +129,13 @@ public class PartnerBusinessRewordActivity extends BaseEyeActivity {
                         }
                         // Stops both spinners after any successful response, whether or not
                         // isSuccess is true.
+                        mBinding.Srf.finishLoadMore();
+                        mBinding.Srf.finishRefresh();
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
                         mBinding.Srf.finishLoadMore();
                         mBinding.Srf.finishRefresh();
                     }
