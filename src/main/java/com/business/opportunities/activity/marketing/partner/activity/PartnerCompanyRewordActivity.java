@@ -70,9 +70,9 @@ public class PartnerCompanyRewordActivity extends BaseEyeActivity {
         mBinding.tvWithdrawal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The available amount falls back to 0 until the list has loaded, but
-                // partnerAllInfoEntity is read directly, so it must have loaded before this tap.
-                PartnerCompanyWithdrawalActivity.start(PartnerCompanyRewordActivity.this,partnerRewardPartnersListEntity ==null?0:partnerRewardPartnersListEntity.getData().getRewardValid(),partnerAllInfoEntity.getData().getAlipayAccount(),partnerAllInfoEntity.getData().getAlipayName());
+                // The available amount falls back to 0 until the list has loaded, and the Alipay
+                // fields are left for the user to fill until the partner info has loaded.
+                PartnerCompanyWithdrawalActivity.start(PartnerCompanyRewordActivity.this,partnerRewardPartnersListEntity ==null?0:partnerRewardPartnersListEntity.getData().getRewardValid(),partnerAllInfoEntity==null?null:partnerAllInfoEntity.getData().getAlipayAccount(),partnerAllInfoEntity==null?null:partnerAllInfoEntity.getData().getAlipayName());
 
             }
         });
