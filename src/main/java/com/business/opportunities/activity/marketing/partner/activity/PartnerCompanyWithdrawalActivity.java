@@ -100,13 +100,19 @@ public class PartnerCompanyWithdrawalActivity extends BaseEyeActivity {
      * double rather than an integer.
      */
     private void alipay() {
+        double amount;
+        try {
+            amount = Double.parseDouble(mBinding.EtMoneynum.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this,"请正确输入金额",1).show();
+            return;
+        }
         showTip();
-        // Text that is not a number makes parseDouble throw before the request is built, after
-        // showTip has already run.
+        // Text that is not a number is rejected above, before showTip runs.
         EasyHttp.post("/api/operate/partner/companyReward/withdraw")
                 .json("alipayAccount", mBinding.EtAccount.getText().toString())
                 .json("alipayName", mBinding.EtRealName.getText().toString())
-                .json("amount", Math.round(Double.parseDouble(mBinding.EtMoneynum.getText().toString()) * 100))
+                .json("amount", Math.round(amount * 100))
                 .execute(new SimpleCallBack<WithDrawalEntity>() {
                     @Override
                     public void onError(ApiException e) {
