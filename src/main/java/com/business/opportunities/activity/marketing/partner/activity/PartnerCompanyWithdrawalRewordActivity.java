@@ -25,7 +25,7 @@ public class PartnerCompanyWithdrawalRewordActivity extends BaseEyeActivity {
      */
     int getPartnerId;
     /**
-     * Page numbers start at 1; onLoadMore increments before fetching and onRefresh resets to 1.
+     * Page numbers start at 1; mPage advances only once a requested page arrives and onRefresh resets to 1.
      */
     int mPage = 1;
 
@@ -59,10 +59,9 @@ public class PartnerCompanyWithdrawalRewordActivity extends BaseEyeActivity {
         mBinding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // mPage advances even if the request then fails, so a retry after an error asks
-                // for the following page.
-                mPage++;
-                getList(mPage);
+                // mPage advances only when the request succeeds, so a retry after an error asks
+                // for the same page again.
+                getList(mPage + 1);
             }
 
             @Override
@@ -91,6 +90,7 @@ public class PartnerCompanyWithdrawalRewordActivity extends BaseEyeActivity {
                     @Override
                     public void onSuccess(PartWithdrawalRewordListEntity mListEntity) {
                         if (mListEntity.isSuccess()) {
+                            mPage = currentPage;
                             // A footer state means this reply is for load-more, so rows are
                             // appended; otherwise the list is replaced.
                             if (mBinding.Srf.getState().isFooter) {
