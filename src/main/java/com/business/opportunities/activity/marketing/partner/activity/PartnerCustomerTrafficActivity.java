@@ -71,12 +71,15 @@ public class PartnerCustomerTrafficActivity extends BaseEyeActivity {
         });
 
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        mCluesFragment = CustomerTrafficFragment.newInstance("");
+        mCluesFragment = (CustomerTrafficFragment) fragmentManager.findFragmentById(R.id.fllayout);
 
-        // The fragment is added on every onCreate; a recreated activity adds a fresh one with an
-        // empty keyword.
-        transaction.add(R.id.fllayout, mCluesFragment).commit();
+        // The fragment is added only when none was restored into the container; a recreated
+        // activity reuses the restored one.
+        if (mCluesFragment == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            mCluesFragment = CustomerTrafficFragment.newInstance("");
+            transaction.add(R.id.fllayout, mCluesFragment).commit();
+        }
 
     }
 
