@@ -67,6 +67,7 @@ public class CreatePicLiveActivity extends BaseEyeActivity {
      * published directly.
      */
     List<UploadEntity.DataBean> mImgUploadPaths;
+    private UploadPicListNewUtils uploadPicListUtils;
     boolean mIsVertical;
     String mPath = "", mVerticalPath = "";
 
@@ -332,7 +333,6 @@ public class CreatePicLiveActivity extends BaseEyeActivity {
     }
 
     public void uploadImage(List<String> imgList) {
-        UploadPicListNewUtils uploadPicListUtils = null;
         UploadPicListNewUtils.Builder builder = UploadPicListNewUtils.with(this).loadPicList(imgList);
         // Uploads are tagged with the "live_pic" business type.
         builder.setBustype("live_pic");
@@ -368,7 +368,7 @@ public class CreatePicLiveActivity extends BaseEyeActivity {
                 }
             }
         });
-        builder.setUpLoadListener(new UploadPicListNewUtils.OnUpLoadListener() {
+        uploadPicListUtils = builder.setUpLoadListener(new UploadPicListNewUtils.OnUpLoadListener() {
             @Override
             public void start() {
                 loadingPopupView.show();
@@ -385,6 +385,8 @@ public class CreatePicLiveActivity extends BaseEyeActivity {
                 // Closing the loading view here does not publish; publishing happens in the
                 // new-style completion listener.
                 loadingPopupView.setTitle("上传100%");
+                // The upload is over, so dismissing the popup must not stop it as a cancel.
+                uploadPicListUtils = null;
                 loadingPopupView.dismiss();
             }
 
@@ -399,7 +401,8 @@ public class CreatePicLiveActivity extends BaseEyeActivity {
                 loadingPopupView.dismiss();
                 Toast.makeText(CreatePicLiveActivity.this, "上传取消", Toast.LENGTH_SHORT).show();
             }
-        }).build().start();
+        }).build();
+        uploadPicListUtils.start();
     }
 
     public void publish(List<UploadEntity.DataBean> dataBeans) {

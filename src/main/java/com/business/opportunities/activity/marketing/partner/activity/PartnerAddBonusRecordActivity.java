@@ -65,6 +65,7 @@ public class PartnerAddBonusRecordActivity extends BaseEyeActivity {
     private List<Integer> protocolFileIdList = new ArrayList<>();
     private List<Integer> protocolImageIdList = new ArrayList<>();
     private int companybonus;
+    private UploadPicListNewUtils uploadPicListNewUtils;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, PartnerAddBonusRecordActivity.class);
@@ -436,16 +437,13 @@ public class PartnerAddBonusRecordActivity extends BaseEyeActivity {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
-                        // utils is always null here, so dismissing the loading popup never stops
-                        // the upload.
-                        UploadPicListNewUtils utils = null;
-                        if (utils != null) {
-                            utils.stop();
+                        if (uploadPicListNewUtils != null) {
+                            uploadPicListNewUtils.stop();
                         }
                     }
                 })
                 .asLoading("图片上传中");
-        builder.setUpLoadListener(new UploadPicListNewUtils.OnUpLoadListener() {
+        uploadPicListNewUtils = builder.setUpLoadListener(new UploadPicListNewUtils.OnUpLoadListener() {
             @Override
             public void start() {
                 loadingPopupView.show();
@@ -461,6 +459,8 @@ public class PartnerAddBonusRecordActivity extends BaseEyeActivity {
             @Override
             public void onComplete(List<UploadEntity> data, List<Integer> ids) {
                 loadingPopupView.setTitle("上传" + 100 + "%");
+                // The upload is over, so dismissing the popup must not stop it as a cancel.
+                uploadPicListNewUtils = null;
                 loadingPopupView.dismiss();
                 //图片上传成功
                 protocolImageIdList = ids;
@@ -478,7 +478,8 @@ public class PartnerAddBonusRecordActivity extends BaseEyeActivity {
                 loadingPopupView.dismiss();
                 Toast.makeText(PartnerAddBonusRecordActivity.this, "上传取消", Toast.LENGTH_SHORT).show();
             }
-        }).build().start();
+        }).build();
+        uploadPicListNewUtils.start();
 
     }
 }

@@ -70,6 +70,7 @@ public class PartnerInviteActivity extends BaseEyeActivity {
     int canchoosenum = 9;
     LoadingPopupView loadingPopupView;
     UploadFolderUtils uploadFolderUtils;
+    private UploadPicListNewUtils uploadPicListNewUtils;
     /**
      * Server ids of the uploaded attachment files. The list is cleared before every file upload
      * run, so a retry does not send ids twice.
@@ -223,14 +224,13 @@ public class PartnerInviteActivity extends BaseEyeActivity {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
-                        UploadPicListNewUtils uploadPicListNewUtils = null;
                         if (uploadPicListNewUtils != null) {
                             uploadPicListNewUtils.stop();
                         }
                     }
                 })
                 .asLoading("图片上传中");
-        startUpload.setUpLoadListener(new UploadPicListNewUtils.OnUpLoadListener() {
+        uploadPicListNewUtils = startUpload.setUpLoadListener(new UploadPicListNewUtils.OnUpLoadListener() {
             @Override
             public void start() {
                 loadingPopupView.show();
@@ -247,6 +247,8 @@ public class PartnerInviteActivity extends BaseEyeActivity {
             @Override
             public void onComplete(List<UploadEntity> list, List<Integer> fileIdList) {
                 loadingPopupView.setTitle("上传100%");
+                // The upload is over, so dismissing the popup must not stop it as a cancel.
+                uploadPicListNewUtils = null;
                 loadingPopupView.dismiss();
                 // Replaces any ids from an earlier run, then chains on to the file uploads.
                 protocolImageIdList = fileIdList;
@@ -265,7 +267,8 @@ public class PartnerInviteActivity extends BaseEyeActivity {
                 loadingPopupView.dismiss();
                 Toast.makeText(PartnerInviteActivity.this, "上传取消", Toast.LENGTH_SHORT).show();
             }
-        }).build().start();
+        }).build();
+        uploadPicListNewUtils.start();
     }
 
     /**
