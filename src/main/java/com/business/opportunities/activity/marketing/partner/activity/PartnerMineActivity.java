@@ -73,8 +73,8 @@ public class PartnerMineActivity extends BaseEyeActivity {
         mBinding.srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request. If the request fails, the counter
-                // stays advanced, so the next load-more skips that page.
+                // The page is incremented before the request and rolled back if the request
+                // fails, so a retry asks for the same page.
                 currentPage++;
                 getPartner();
             }
@@ -112,6 +112,11 @@ public class PartnerMineActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(PartnerMineActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        mBinding.srl.finishLoadMore(false);
+                        mBinding.srl.finishRefresh(false);
                     }
 
                     @Override
@@ -124,7 +129,7 @@ public class PartnerMineActivity extends BaseEyeActivity {
                         }
                         mPartnerMineAdapter.notifyDataSetChanged();
                         // Both the refresh and load-more indicators are finished, whichever one
-                        // started the request. This happens only on success.
+                        // started the request.
                         mBinding.srl.finishLoadMore(200);
                         mBinding.srl.finishRefresh(200);
                     }
