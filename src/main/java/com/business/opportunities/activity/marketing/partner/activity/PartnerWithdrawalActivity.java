@@ -157,6 +157,12 @@ public class PartnerWithdrawalActivity extends BaseEyeActivity {
             }
             // BigDecimal throws NumberFormatException on text such as "." that is not a number;
             // the text watcher limits the format but does not prevent this.
+            try {
+                new BigDecimal(trim);
+            } catch (NumberFormatException e) {
+                ToastMySystem.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (!(new BigDecimal(trim).doubleValue() > 0)) {
                 ToastMySystem.makeText(this, "提现金额须大于0", Toast.LENGTH_SHORT).show();
                 return;
@@ -167,7 +173,7 @@ public class PartnerWithdrawalActivity extends BaseEyeActivity {
         }
 
         EasyHttp.post("/api/operate/applyCommissionDraw")
-                .json("amount", new BigDecimal(trim).doubleValue() * 100)
+                .json("amount", new BigDecimal(trim).movePointRight(2).doubleValue())
                 .json("bankCode", mCardCode)
                 .json("cardName", mUserName)
                 .json("cardNo", mCardNo)
