@@ -194,8 +194,8 @@ public class PartnersAllActivity extends BaseEyeActivity {
     }
 
     public void getPartnerList(int page) {
-        // Load-more stays off during this request; a success with 50 or more rows clears the
-        // no-more-data state through resetNoMoreData.
+        // Load-more stays off during this request; a success with 50 or more rows turns it back on
+        // and clears the no-more-data state through resetNoMoreData.
         binding.Srf.setEnableLoadMore(false);
         EasyHttp.get("/api/operate/getPromotionUserPageList")
                 .params("currentPage", String.valueOf(page))
@@ -226,6 +226,7 @@ public class PartnersAllActivity extends BaseEyeActivity {
                             if (entity.getData().getList().size() < 50) {
                                 binding.Srf.finishLoadMoreWithNoMoreData();
                             } else {
+                                binding.Srf.setEnableLoadMore(true);
                                 binding.Srf.resetNoMoreData();
                             }
                         }
@@ -239,6 +240,8 @@ public class PartnersAllActivity extends BaseEyeActivity {
                     public void onError(ApiException e) {
                         super.onError(e);
                         dismissTip();
+                        binding.Srf.finishRefresh();
+                        binding.Srf.finishLoadMore();
                     }
                 });
     }
@@ -292,6 +295,8 @@ public class PartnersAllActivity extends BaseEyeActivity {
             public void onError(ApiException e) {
                 super.onError(e);
                 dismissTip();
+                binding.Srf.finishRefresh();
+                binding.Srf.finishLoadMore();
             }
         });
 
