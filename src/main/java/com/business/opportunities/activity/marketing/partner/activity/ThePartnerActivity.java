@@ -43,9 +43,11 @@ public class ThePartnerActivity extends BaseEyeActivity {
             }
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // Added on every onCreate without a saved-state check, so a recreated activity can stack a
-        // second fragment.
-        fragmentManager.beginTransaction().add(R.id.fr_content, fragment).commitAllowingStateLoss();
+        // Added only when the container is empty, so a recreated activity keeps its restored
+        // fragment.
+        if (fragmentManager.findFragmentById(R.id.fr_content) == null) {
+            fragmentManager.beginTransaction().add(R.id.fr_content, fragment).commitAllowingStateLoss();
+        }
     }
 
 
