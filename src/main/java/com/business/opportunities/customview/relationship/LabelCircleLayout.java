@@ -794,8 +794,8 @@ public class LabelCircleLayout extends FrameLayout {
 
     ArrayList<RectPoint> myxyrects = new ArrayList<>();
     /**
-     * These bounds live across calls and are never reset, so a second call only widens the earlier
-     * box. They start at 0, so the box always includes the origin.
+     * These bounds are reset to 0 at the start of each getmaxXYlist call, so the box always
+     * includes the origin and holds only that call's labels.
      */
     int minX, minY, maxX, maxY;
 
@@ -804,8 +804,11 @@ public class LabelCircleLayout extends FrameLayout {
      */
     public List<Integer> getmaxXYlist(List<PortraitTagsListBean> mlist) {
         List<Integer> myhighandWide = new ArrayList<>();
-        // Only the scratch rects are cleared, not the bounds.
         myxyrects.clear();
+        minX = 0;
+        minY = 0;
+        maxX = 0;
+        maxY = 0;
         //一度圆的半径
         int cicle = PUtil.dip2px(getContext(), 66);
 

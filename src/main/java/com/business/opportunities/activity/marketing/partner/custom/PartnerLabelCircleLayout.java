@@ -941,8 +941,12 @@ public class PartnerLabelCircleLayout extends FrameLayout {
         double p_startAngle = 0;
 
 
-        // The min/max fields keep their values between calls and are never reset here. Bounds from
-        // a previous call or list can therefore stay in the result.
+        // The min/max fields are reset to the origin at the start of each call, so only this
+        // list's bounds are in the result.
+        minX = 0;
+        maxX = 0;
+        minY = 0;
+        maxY = 0;
         for (int i = 0; i < listMyContacts.size(); i++) {
             SmartLabelBean item = listMyContacts.get(i);
 
