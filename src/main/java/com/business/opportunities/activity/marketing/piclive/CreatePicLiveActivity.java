@@ -350,16 +350,17 @@ public class CreatePicLiveActivity extends BaseEyeActivity {
             public void onComplete(List<UploadEntity.DataBean> data) {
                 Log.d("地址", data.toString());
                 if (0 != mCommonHomepageInfoId) {
-                    // Fills the null slots in list order. Paths are queued cover first and
-                    // vertical second, so with both replaced, the first upload lands in slot 0 and
-                    // the second in slot 1. With only one image replaced, the single result goes
-                    // into the first null slot.
-                    for (UploadEntity.DataBean dataBean : data) {
-                        for (int i = 0; i < mImgUploadPaths.size(); i++) {
-                            if (mImgUploadPaths.get(i) == null) {
-                                mImgUploadPaths.set(i, dataBean);
-                                break;
-                            }
+                    // Paths are queued cover first and vertical second, so results are read in
+                    // that order and each goes into the slot of the local path that was queued.
+                    int next = 0;
+                    if (!TextUtils.isEmpty(mPath) && next < data.size()) {
+                        mImgUploadPaths.set(0, data.get(next++));
+                    }
+                    if (!TextUtils.isEmpty(mVerticalPath) && next < data.size()) {
+                        if (mImgUploadPaths.size() > 1) {
+                            mImgUploadPaths.set(1, data.get(next));
+                        } else if (mImgUploadPaths.get(0) == null) {
+                            mImgUploadPaths.set(0, data.get(next));
                         }
                     }
                     publish(mImgUploadPaths);
