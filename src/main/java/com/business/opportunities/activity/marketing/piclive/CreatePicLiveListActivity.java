@@ -49,8 +49,8 @@ public class CreatePicLiveListActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request is sent, so mPage always names the page
-                // last asked for.
+                // The page is advanced before the request is sent, so mPage names the page last
+                // asked for; a failed request steps it back.
                 mPage++;
                 getData(mPage);
             }
@@ -89,6 +89,9 @@ public class CreatePicLiveListActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<ShareDataHomePageEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (currentPage > 1 && mPage == currentPage) {
+                            mPage = currentPage - 1;
+                        }
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                         LLog.d(e.getMessage());
