@@ -303,7 +303,8 @@ public class CreatePicMtpActivity extends BaseEyeActivity implements UsbReceiver
                     @Override
                     public void onError(ApiException e) {
                         ToastMySystem.makeText(CreatePicMtpActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
-
+                        picInfo.setFileUploadState("4");
+                        mPicMtpAdapter.notifyDataSetChanged();
                     }
 
                     @Override
