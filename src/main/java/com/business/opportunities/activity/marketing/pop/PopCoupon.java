@@ -124,7 +124,11 @@ public class PopCoupon extends BottomPopupView {
                 .execute(new SimpleCallBack<CouponGoodsEntity>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        mSmartRefreshLayout.finishLoadMore();
+                        mSmartRefreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -172,6 +176,7 @@ public class PopCoupon extends BottomPopupView {
             holder.setText(com.business.opportunities.R.id.tv_time, String.format("%s ~ %s", TimeUtil.getDateToString(listDTO.getGmtStart(), TimeUtil.DEFAULT_DAY_FORMAT), TimeUtil.getDateToString(listDTO.getGmtEnd(), TimeUtil.DEFAULT_DAY_FORMAT)));
             holder.getView(com.business.opportunities.R.id.tv_tag).setVisibility(View.GONE);
             holder.getView(com.business.opportunities.R.id.tv_tag1).setVisibility(View.GONE);
+            holder.itemView.setVisibility(View.VISIBLE);
             // Money values are divided by 100 for display, e.g. a limit of 10000 reads "满100元可用".
             if (listDTO.getUsedPriceLimit() == 0) {
                 holder.setText(com.business.opportunities.R.id.tv_des, "无门槛");
@@ -190,8 +195,8 @@ public class PopCoupon extends BottomPopupView {
                 holder.setText(com.business.opportunities.R.id.tv_price, listDTO.formatData(listDTO.getDiscount(), 10));
                 holder.setText(com.business.opportunities.R.id.tv_type, "折");
             } else {
-                // Rows of any other type are hidden. The row view is reused, so a row hidden here
-                // stays hidden when it is later bound to a valid coupon.
+                // Rows of any other type are hidden. The row view is reused, so its visibility is
+                // restored at the start of each bind.
                 holder.itemView.setVisibility(View.GONE);
             }
             SuperTextView tv_right = holder.getView(com.business.opportunities.R.id.tv_right);

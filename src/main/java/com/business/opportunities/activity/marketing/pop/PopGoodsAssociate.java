@@ -198,8 +198,8 @@ public class PopGoodsAssociate extends PopupWindow {
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // Advances the page before the request. A failed load leaves currentPage advanced,
-                // so the next pull-up skips that page.
+                // Advances the page before the request. A failed load steps currentPage back,
+                // so the next pull-up asks for that page again.
                 currentPage++;
                 getGoodsData();
             }
@@ -345,7 +345,16 @@ public class PopGoodsAssociate extends PopupWindow {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("PopGoods", "onFailure: " + e.getMessage());
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        srl.finishLoadMore(false);
+                        srl.finishRefresh(false);
+                    }
+                });
             }
 
             @Override
@@ -408,8 +417,7 @@ public class PopGoodsAssociate extends PopupWindow {
                     }
                 }
                 // Runs even when the reply is null or has no data, so the refresh and load-more
-                // spinners always stop after a reply. A network failure posts nothing, so the
-                // spinners are not stopped on that path.
+                // spinners always stop after a reply. A network failure stops them in onFailure.
                 srl.finishLoadMore();
                 srl.finishRefresh();
             } else if (msg.what == 292) {
