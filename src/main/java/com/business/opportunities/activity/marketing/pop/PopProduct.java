@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -154,6 +155,14 @@ public class PopProduct extends BottomPopupView {
         getRequest.execute(new SimpleCallBack<ShareDataHomePageEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        mSmartRefreshLayout.finishRefresh(false);
+                        mSmartRefreshLayout.finishLoadMore(false);
+                        if (!TextUtils.isEmpty(e.getMessage())) {
+                            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
