@@ -21,6 +21,7 @@ import java.io.IOException;
 public class OcrCameraView extends SurfaceView implements SurfaceHolder.Callback {
     private Camera mCamera;
     private boolean mResumed;
+    private boolean mCapturing;
 
     public OcrCameraView(Context context) {
         this(context, null);
@@ -44,10 +45,11 @@ public class OcrCameraView extends SurfaceView implements SurfaceHolder.Callback
     }
 
     public void capture(CameraManager.Callback<Bitmap> callback) {
-        if (mCamera == null) {
+        if (mCamera == null || mCapturing) {
             callback.onEvent(null);
             return;
         }
+        mCapturing = true;
         mCamera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera camera) {
@@ -58,6 +60,7 @@ public class OcrCameraView extends SurfaceView implements SurfaceHolder.Callback
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 }
                 camera.startPreview();
+                mCapturing = false;
                 callback.onEvent(bitmap);
             }
         });
@@ -85,6 +88,7 @@ public class OcrCameraView extends SurfaceView implements SurfaceHolder.Callback
             mCamera.stopPreview();
             mCamera.release();
             mCamera = null;
+            mCapturing = false;
         }
     }
 
