@@ -406,8 +406,8 @@ public class OcrFilesActivity extends BaseEyeActivity {
         if (pictures == null || pictures.size() < 1)//至少一张照片
             return;
 
-        // The loading popup can't be dismissed by the user. It is dismissed only on success; the
-        // subscribe call has no error handler.
+        // The loading popup can't be dismissed by the user. It is dismissed when the export
+        // succeeds or fails.
         XPopup.Builder builder = new XPopup.Builder(this)
                 .dismissOnBackPressed(false)//不允许返回键关闭
                 .dismissOnTouchOutside(false);//不允许点击边侧关闭
@@ -446,6 +446,12 @@ public class OcrFilesActivity extends BaseEyeActivity {
                                 "application/pdf"
                         );
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        loadingPopupView.dismiss();
+                        Toast.makeText(OcrFilesActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 
@@ -469,16 +475,16 @@ public class OcrFilesActivity extends BaseEyeActivity {
         File file=new File(mFolderPath);
         File[] filesList=file.listFiles();
         List<FileBean> fileBeanList=new ArrayList<>();
-        // An empty or unreadable folder leaves the adapter's previous data in place.
+        // An empty or unreadable folder clears the adapter's previous data.
         if(filesList!=null&&filesList.length!=0){
             for(File f:filesList){
                 FileBean fileBean=new FileBean();
                 fileBean.mFile=f;
                 fileBeanList.add(fileBean);
             }
-            mOcrFilesAdapter.setData(fileBeanList);
-            mOcrFilesAdapter.notifyDataSetChanged();
         }
+        mOcrFilesAdapter.setData(fileBeanList);
+        mOcrFilesAdapter.notifyDataSetChanged();
 
     }
 
