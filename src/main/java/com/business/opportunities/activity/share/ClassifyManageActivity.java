@@ -129,20 +129,22 @@ public class ClassifyManageActivity extends BaseEyeActivity {
     }
 
     /**
-     * Loads all categories with busType 19; errors are ignored and the list stays empty.
+     * Loads all categories with busType 19; errors are shown as a toast and the list stays empty.
      */
     private void getClassifty(){
         GetRequest get = EasyHttp.get("/api/common/listAllSetting").params("busType","19");
         get.execute(new SimpleCallBack<HomePageSettingEntity>(){
             @Override
             public void onError(ApiException e) {
+                Toast.makeText(ClassifyManageActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                mBinding.recyclerView.setAdapter(mAdapter);
             }
             @Override
             public void onSuccess(HomePageSettingEntity data) {
                 mData= data.getData();
                 mAdapter.setData(mData);
-                // The adapter is attached only after data arrives, so the RecyclerView shows
-                // nothing until the first successful load.
+                // The adapter is attached once the request finishes, so the RecyclerView shows
+                // nothing until the list request answers.
                 mBinding.recyclerView.setAdapter(mAdapter);
             }
         });
