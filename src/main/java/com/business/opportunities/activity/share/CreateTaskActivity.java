@@ -207,7 +207,7 @@ public class CreateTaskActivity extends BaseEyeActivity implements View.OnClickL
                 binding.TvShareContent.setText(mDetailBean.getDetail().getContentTitle());
                 binding.TvTargetName.setText("新增订单");
                 mGoodsListBean = new CouponGoodsBean();
-                mGoodsListBean.setSchoolId((int) mDetailBean.getDetail().getContentId());
+                mGoodsListBean.setShopId((int) mDetailBean.getDetail().getContentId());
                 mGoodsListBean.setShopName(mDetailBean.getDetail().getContentTitle());
                 binding.TvTaskType.setText("成交任务");
                 break;
@@ -456,7 +456,7 @@ public class CreateTaskActivity extends BaseEyeActivity implements View.OnClickL
         // Dates come from the time dialog or from the edited task, never from parsing the validity
         // label.
         request.json("beginDate", mBeginDate)
-                .json("credit", Integer.parseInt(integral))
+                .json("credit", TextUtils.isEmpty(integral) ? 0 : Integer.parseInt(integral))
                 .json("endDate", mEndDate)
                 .json("remark", binding.EtRemark.getText().toString().trim())
                 .json("targetNum", Integer.parseInt(target))
