@@ -593,12 +593,12 @@ public class InformationVideoListActivity extends BaseEyeActivity implements Vie
 
                     @Override
                     public void onSuccess(InformationVideoDataListEntity informationVideoDataListEntity) {
-                        // The four totals are written before the isSuccess check.
-                        binding.TvClueTotal.setText(String.valueOf(informationVideoDataListEntity.getData().getClueTotal()));
-                        binding.TvPraiseTotal.setText(String.valueOf(informationVideoDataListEntity.getData().getPraiseTotal()));
-                        binding.TvPublishTotal.setText(String.valueOf(informationVideoDataListEntity.getData().getPublishTotal()));
-                        binding.TvViewTotal.setText(String.valueOf(informationVideoDataListEntity.getData().getViewTotal()));
                         if (informationVideoDataListEntity.isSuccess()) {
+                            // The four totals are written after the isSuccess check.
+                            binding.TvClueTotal.setText(String.valueOf(informationVideoDataListEntity.getData().getClueTotal()));
+                            binding.TvPraiseTotal.setText(String.valueOf(informationVideoDataListEntity.getData().getPraiseTotal()));
+                            binding.TvPublishTotal.setText(String.valueOf(informationVideoDataListEntity.getData().getPublishTotal()));
+                            binding.TvViewTotal.setText(String.valueOf(informationVideoDataListEntity.getData().getViewTotal()));
                             // The ranking does not depend on the date range. It is requested only
                             // on the first build, which keeps the order of appended sections
                             // fixed. On a refresh the tip is dismissed here, because no ranking
@@ -664,7 +664,7 @@ public class InformationVideoListActivity extends BaseEyeActivity implements Vie
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 dismissTip();
-                if (mShareListAdapter != null) {
+                if (mShareListAdapter != null && baseEntity.isSuccess()) {
                     // On success the row's state is changed locally instead of reloading: "1" when
                     // approved, "5" when refused.
                     mShareListAdapter.changeState(mPosition, verify ? "1" : "5");

@@ -203,7 +203,7 @@ public class SearchShareActivity extends BaseEyeActivity {
             public void onSuccess(BaseEntity BaseEntity) {
                 dismissTip();
 
-                if (mShareListAdapter != null)
+                if (mShareListAdapter != null && BaseEntity.isSuccess())
                     mShareListAdapter.changeState(mPosition, Status ? "1" : "5");
 
             }

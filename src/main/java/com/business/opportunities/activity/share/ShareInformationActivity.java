@@ -404,7 +404,7 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 dismissTip();
-                if (isSure){
+                if (isSure && baseEntity.isSuccess()){
                     ToastMySystem.makeText(ShareInformationActivity.this,"审核通过",Toast.LENGTH_SHORT).show();
                     if (mOperationDialog!=null){
                         mOperationDialog.shareState(View.VISIBLE);

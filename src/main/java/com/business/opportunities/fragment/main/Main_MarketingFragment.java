@@ -599,7 +599,7 @@ public class Main_MarketingFragment extends Fragment implements View.OnClickList
                 if (getActivity() != null) {
                     ((BaseEyeActivity) getActivity()).dismissTip();
                 }
-                if (mMarketingListAdapter != null) {
+                if (mMarketingListAdapter != null && baseEntity.isSuccess()) {
                     //如果同意赋值为00 拒绝赋值 81
                     String actionType = isYes ? "00" : "81";
                     mMarketingListAdapter.changeActionType(mOperaIndex, actionType);

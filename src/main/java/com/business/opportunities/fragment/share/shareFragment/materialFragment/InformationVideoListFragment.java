@@ -569,7 +569,7 @@ public class InformationVideoListFragment extends BaseFragment<FragmentInformati
 
             @Override
             public void onSuccess(BaseEntity entity) {
-                if(mShareListAdapter !=null){
+                if(mShareListAdapter !=null && entity.isSuccess()){
                     // The row state only changes in the list after a success callback. An error
                     // just shows a toast and leaves the row unchanged.
                     mShareListAdapter.changeState(mPosition,flag?"1":"5");

@@ -429,7 +429,7 @@ public class MyColumnFragment extends BaseFragment<FragmentMyColumnBinding> impl
 
             @Override
             public void onSuccess(BaseEntity baseEntity) {
-                if (mShareListAdapter != null)
+                if (mShareListAdapter != null && baseEntity.isSuccess())
                     mShareListAdapter.changeState(mPosition, isPass ? "1" : "5");
             }
         });
