@@ -310,25 +310,22 @@ public class MapLabelActivity extends BaseEyeActivity implements View.OnClickLis
         // Rotation is turned off so that the view stays north-up, which the two-corner region
         // saved in saveMapLocation() relies on.
         mMap.getUiSettings().setRotateGesturesEnabled(false);
-        mMap.setOnMultiPointClickListener(new AMap.OnMultiPointClickListener() {
+        mMap.setOnMapClickListener(new AMap.OnMapClickListener() {
             @Override
-            public boolean onPointClick(MultiPointItem item) {
+            public void onMapClick(LatLng latLng) {
                 // The coordinates are reset before reading, so a failed read leaves them at zero
                 // instead of keeping the previous point.
                 mLatitude = 0;
                 mLongitude = 0;
                 try {
-                    mLatitude = item.getLatLng().latitude;
-                    mLongitude = item.getLatLng().longitude;
-                    LLog.d("经纬度 " + item.getLatLng().latitude + "  " + item.getLatLng().longitude);
-                    LatLonPoint mLatLonPoint = new LatLonPoint(item.getLatLng().latitude, item.getLatLng().longitude);
+                    mLatitude = latLng.latitude;
+                    mLongitude = latLng.longitude;
+                    LLog.d("经纬度 " + latLng.latitude + "  " + latLng.longitude);
+                    LatLonPoint mLatLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
                     doSearchQuery(mLatLonPoint);
-                    return false;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-
-                return false;
             }
         });
         // Returning true consumes the click, so the default info window never opens. Only markers
