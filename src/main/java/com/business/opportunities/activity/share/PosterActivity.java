@@ -434,9 +434,10 @@ public class PosterActivity extends AppCompatActivity {
         tv_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing the box reloads page 1 with an empty keyword but does not reset mPage.
-                // A later load-more therefore continues from whatever mPage held before.
+                // Clearing the box resets mPage and reloads page 1 with an empty keyword.
+                // A later load-more therefore continues from page 2.
                 edit_search.getText().clear();
+                mPage = 1;
                 if (choosemy) {
                     getData(1);
                 } else {
@@ -453,6 +454,7 @@ public class PosterActivity extends AppCompatActivity {
                 if (actionId == 3) {
                     //处理事件
                     if (!TextUtils.isEmpty(v.getText().toString())) {
+                        mPage = 1;
                         if (choosemy) {
                             getData(1);
                         } else {
@@ -496,6 +498,11 @@ public class PosterActivity extends AppCompatActivity {
                     public void onError(ApiException e) {
                         dismissDialog();
                         ToastMySystem.makeText(PosterActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (Srf.getState().isFooter) {
+                            mPage--;
+                        }
+                        Srf.finishLoadMore();
+                        Srf.finishRefresh();
                     }
 
                     @Override
@@ -563,6 +570,11 @@ public class PosterActivity extends AppCompatActivity {
             public void onError(ApiException e) {
                 dismissDialog();
                 ToastMySystem.makeText(PosterActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                if (Srf.getState().isFooter) {
+                    mPage--;
+                }
+                Srf.finishLoadMore();
+                Srf.finishRefresh();
             }
 
             @Override

@@ -279,8 +279,8 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
         Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override // com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // mPage is incremented before the request and is not rolled back on error, so a
-                // failed load-more skips that page number on the next attempt.
+                // mPage is incremented before the request and rolled back on error, so a failed
+                // load-more retries that page number on the next attempt.
                 getData(++mPage);
             }
 
@@ -320,6 +320,9 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
         }
         ((GetRequest) getRequest.bindLife(this)).execute(new SimpleCallBack<FindPosterPageList>() {
             public void onError(ApiException e) {
+                if (page > 1 && page == mPage) {
+                    mPage--;
+                }
                 Srf.finishLoadMore();
                 Srf.finishRefresh();
                 ToastMySystem.makeText(getActivity(), e.getMessage(), 0).show();
