@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -222,10 +224,9 @@ public class PosterChooseActivity extends AppCompatActivity implements View.OnCl
                                     posterPicListEntity.getData().getList() == null ||
                                     posterPicListEntity.getData().getList().size() <= 0) {
                                 // This branch is also reached when getData() or getList() is null,
-                                // and in that case the size call and setDatas below dereference
-                                // it.
-                                Log.i("Dev", "posterPicListEntity.getData().getList(): " + posterPicListEntity.getData().getList().size());
-                                posterChooseAdapter.setDatas(posterPicListEntity.getData().getList());
+                                // so the list is replaced with an empty one instead.
+                                Log.i("Dev", "posterPicListEntity.getData(): " + posterPicListEntity.getData());
+                                posterChooseAdapter.setDatas(new ArrayList<>());
                                 iv_nodata.setVisibility(View.VISIBLE);
                             } else {
                                 posterChooseAdapter.setDatas(posterPicListEntity.getData().getList());
@@ -267,7 +268,7 @@ public class PosterChooseActivity extends AppCompatActivity implements View.OnCl
                             if (posterPicListEntity.getData() == null ||
                                     posterPicListEntity.getData().getList() == null ||
                                     posterPicListEntity.getData().getList().size() <= 0) {
-                                posterChooseAdapter.setDatas(posterPicListEntity.getData().getList());
+                                posterChooseAdapter.setDatas(new ArrayList<>());
                                 iv_nodata.setVisibility(View.VISIBLE);
                             } else {
                                 posterChooseAdapter.setDatas(posterPicListEntity.getData().getList());
@@ -308,7 +309,7 @@ public class PosterChooseActivity extends AppCompatActivity implements View.OnCl
                             if (posterPicListEntity.getData() == null ||
                                     posterPicListEntity.getData().getList() == null ||
                                     posterPicListEntity.getData().getList().size() <= 0) {
-                                posterChooseAdapter.setDatas(posterPicListEntity.getData().getList());
+                                posterChooseAdapter.setDatas(new ArrayList<>());
                                 iv_nodata.setVisibility(View.VISIBLE);
                             } else {
                                 posterChooseAdapter.setDatas(posterPicListEntity.getData().getList());
