@@ -102,6 +102,9 @@ public class PropagandaActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();
+                        if (page > 1 && page == mPage) {
+                            mPage--;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }
@@ -125,6 +128,8 @@ public class PropagandaActivity extends BaseEyeActivity {
                             } else {
                                 binding.Srf.resetNoMoreData();
                             }
+                        } else if (page > 1 && page == mPage) {
+                            mPage--;
                         }
                         // Both finish calls run after any response, including an unsuccessful one,
                         // so the indicator never stays spinning.
