@@ -273,19 +273,24 @@ public class PropagandaCreateActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
                     public void onError(ApiException e) {
-                        // On an error only a log line is written. The progress tip stays up and
-                        // the screen stays open.
+                        // On an error a log line is written, the progress tip is dismissed and a
+                        // failure message is shown; the screen stays open.
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        dismissTip();
+                        ToastMySystem.makeText(PropagandaCreateActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(BaseEntity response) {
                         // The tip is dismissed and the screen closed only when the body reports
-                        // success. Otherwise the tip remains and nothing is shown to the user.
+                        // success. Otherwise the tip is dismissed and a failure message is shown.
                         if (response.isSuccess()) {
                             dismissTip();
                             ToastMySystem.makeText(PropagandaCreateActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                             finish();
+                        } else {
+                            dismissTip();
+                            ToastMySystem.makeText(PropagandaCreateActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
