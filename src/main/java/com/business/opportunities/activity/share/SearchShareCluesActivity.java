@@ -115,8 +115,8 @@ public class SearchShareCluesActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request and not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is incremented before the request and rolled back on error, so a
+                // failed load-more retries that page on the next attempt.
                 getData(++mPage);
             }
 
@@ -163,6 +163,9 @@ public class SearchShareCluesActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.d(e.getMessage());
+                        if (page > 1 && page == mPage) {
+                            mPage--;
+                        }
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                     }
@@ -197,6 +200,8 @@ public class SearchShareCluesActivity extends BaseEyeActivity {
                                 binding.Srf.resetNoMoreData(); //恢复加载更多
                             }
 
+                        } else if (page > 1 && page == mPage) {
+                            mPage--;
                         }
                         // Both finish calls run on every response, including a non-200 or
                         // unsuccessful one, so the refresh header and load-more footer never stay
