@@ -552,8 +552,8 @@ public class SendMaterialToCircleActivity extends BaseEyeActivity {
 
             @Override
             public void onSuccess(BaseEntity baseEntity) {
-                // When the server returns isSuccess false, the tip stays up and the screen stays
-                // open with no message.
+                // When the server returns isSuccess false, the tip is dismissed and the screen
+                // stays open with a failure message.
                 if (baseEntity.isSuccess()) {
                     if ("19".equals(mInfoType)) {
                         // Lets other screens know a "19" item was published.
@@ -562,6 +562,9 @@ public class SendMaterialToCircleActivity extends BaseEyeActivity {
                     dismissTip();
                     ToastMySystem.makeText(SendMaterialToCircleActivity.this, "发布成功", 0).show();
                     finish();
+                } else {
+                    dismissTip();
+                    ToastMySystem.makeText(SendMaterialToCircleActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
