@@ -70,12 +70,15 @@ public class ShareClueEditActivity extends BaseEyeActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_clue_edit);
         initIntent();
+        if (mCustInfoBean == null) {
+            return;
+        }
         initView();
     }
 
     /**
-     * When the extra is missing, this shows a toast and calls finish(). finish() does not return
-     * early, so onCreate still goes on to initView.
+     * When the extra is missing, this shows a toast and calls finish(). onCreate then returns
+     * before initView.
      */
     private void initIntent() {
         mCustInfoBean = (ShareClueDetailEntity.DataBean.CustInfoBean) getIntent().getSerializableExtra("bean");
