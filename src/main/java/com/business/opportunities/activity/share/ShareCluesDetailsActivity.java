@@ -339,7 +339,9 @@ public class ShareCluesDetailsActivity extends BaseEyeActivity implements View.O
                     public void onSuccess(ShareClueDetailEntity shareClueDetailEntity) {
                         // Assigned before the isSuccess check, so the edit button can open even
                         // when the response reports failure.
-                        mCustInfo = shareClueDetailEntity.getData().getCustInfo();
+                        if (shareClueDetailEntity.getData() != null) {
+                            mCustInfo = shareClueDetailEntity.getData().getCustInfo();
+                        }
                         if (shareClueDetailEntity.isSuccess()) {
                             // Row order is header, then contacts and photos only when their lists
                             // are non-empty, then the later sections.
