@@ -162,9 +162,10 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
     private ArrayList<String> options1Items = new ArrayList<>();
     /**
      * Duration in seconds; the default 2400 is 40 minutes. It is overwritten from the label text
-     * in commit().
+     * in commit(), unless an edited course keeps its stored duration.
      */
     private int courseLength = 2400;
+    private boolean lengthPicked = false;
     /**
      * The labels must stay in the form "<number>分钟" or "<number>小时", because commit() parses the
      * leading number up to 分 or 小.
@@ -196,6 +197,7 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
                 //返回的分别是三个级别的选中位置
                 String tx = options1Items.get(options1);
                 mShare_create_live_end_time_tv.setText(tx);
+                lengthPicked = true;
             }
         }).setTitleText(mTimeLenth.getText().toString().trim()).build();
         pvOptions.setPicker(options1Items);//条件选择器
@@ -546,12 +548,14 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
     }
 
     int attachcoursewareId;
+    boolean attachmentLoadFailed = false;
     private void getattachmentList() {
         GetRequest getRequest = EasyHttp.get("/api/common/getWareAttachList").params("courseWareId", "" + mCourseWareInfo.getCourseWareId())
                 .params("sourceType","attachment").params("projectid", "14");
         getRequest.execute(new SimpleCallBack<CourseWareAttachListEntity>() {
             @Override
             public void onError(ApiException e) {
+                attachmentLoadFailed = true;
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
             }
 
@@ -718,12 +722,15 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
 
 
     /**
-     * Converts the duration label back to seconds before building the request. Example: "45分钟"
+     * Converts the duration label back to seconds before building the request, unless an edited
+     * course keeps its stored duration because no new value was picked. Example: "45分钟"
      * gives 45*60 = 2700 and "3小时" gives 3*3600 = 10800. The text must start with digits followed
      * by 小 or 分, or parseInt throws.
      */
     private void commit() {
-        if (mShare_create_live_end_time_tv.getText().toString().contains("小时")) {
+        if (mCourseWareInfo != null && !lengthPicked) {
+            // 编辑时未重新选择时长，保留原值
+        } else if (mShare_create_live_end_time_tv.getText().toString().contains("小时")) {
             courseLength = Integer.parseInt(mShare_create_live_end_time_tv.getText().toString().substring(0, mShare_create_live_end_time_tv.getText().toString().indexOf("小"))) * 60 * 60;
         } else {
             courseLength = Integer.parseInt(mShare_create_live_end_time_tv.getText().toString().substring(0, mShare_create_live_end_time_tv.getText().toString().indexOf("分"))) * 60;
@@ -790,11 +797,9 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
 
                         @Override
                         public void onSuccess(AddShareCreateCourseEntity response) {
-                            // The new id is read before the success check, so a response whose
-                            // data is null throws here even when the code is not 200.
-                            // setattachsource needs this id to link the attachments.
-                            attachcoursewareId = response.getData().getCourseWareId();
                             if ("200".equals(response.getCode()) && response.isSuccess()) {
+                                // setattachsource needs this id to link the attachments.
+                                attachcoursewareId = response.getData().getCourseWareId();
                                 // This is a reference comparison. The two lists are separate
                                 // ArrayList objects, so it is false and the attachment-submit
                                 // branch below is taken.
@@ -900,8 +905,9 @@ public class ShareCreateCouresLiveActivity extends BaseEyeActivity implements Vi
                             if ("200".equals(response.getCode()) && response.isSuccess()) {
                                 // The same reference comparison as in the create branch. Editing
                                 // also goes through setattachsource, which replaces the full
-                                // attachment set with the current list.
-                                if(originalattachmentlist == attachmentlist) {
+                                // attachment set with the current list, unless that list could
+                                // not be loaded.
+                                if(originalattachmentlist == attachmentlist || attachmentLoadFailed) {
                                     dismissDialog();
                                     ShareCreateCouresLiveActivity.this.finish();
                                     ToastOnlyOneUtil.showText(ShareCreateCouresLiveActivity.this, "编辑成功");
