@@ -369,11 +369,13 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
             mRequest.execute(new ExSimpleCallBack<AddShareCreateCourseEntity>(this) {
                 @Override
                 public void onError(ApiException e) {
+                    dismissDialog();
                     toast("编辑失败," + e.getMessage());
                 }
 
                 @Override
                 public void onSuccess(AddShareCreateCourseEntity moments) {
+                    dismissDialog();
                     if ("200".equals(moments.getCode()) && moments.isSuccess()) {
                         finish();
                         toast("编辑成功");
