@@ -177,7 +177,7 @@ public class ShareMessageNoticeActivity extends BaseEyeActivity implements View.
      * Zero means the first page, and no timestamp parameter is sent. Any other value asks for
      * entries relative to that timestamp.
      */
-    public void getChatList(long timestamp) {
+    public void getChatList(final long timestamp) {
         GetRequest mPublicKeyRequest = EasyHttp.get("/api/operate/CustomerService/chatVisitorList");
         if (0 != timestamp) {
             mPublicKeyRequest.params("timestamp", String.valueOf(timestamp));
@@ -203,10 +203,10 @@ public class ShareMessageNoticeActivity extends BaseEyeActivity implements View.
                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.RvData.getLayoutManager();
                             LLog.d("客服的显示条目==" +  linearLayoutManager.findFirstCompletelyVisibleItemPosition() + " " + linearLayoutManager.findFirstVisibleItemPosition() + " ");
 
-                            // The refresh layout's state tells a load-more (append) from a refresh
+                            // The requested timestamp tells a load-more (append) from a refresh
                             // or resume (replace). The unread counter, the new-message tip and the
                             // visitor map are reset only on replace.
-                            if (binding.Srf.getState().isFooter) {
+                            if (0 != timestamp) {
                                 mMessageNoticeAdapter.addLists(customerServiceChatListEntity.getData());
                             } else {
                                 mUserMap.clear();
