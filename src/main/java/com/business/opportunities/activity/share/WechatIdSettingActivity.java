@@ -53,6 +53,7 @@ public class WechatIdSettingActivity extends BaseEyeActivity implements View.OnC
      * image on the server side.
      */
     private String shareQrImage = ""; //二维码地址
+    private boolean mInfoLoaded;
     List<LocalMedia> mLocalMedia;
 
     public static void start(Context context) {
@@ -75,6 +76,7 @@ public class WechatIdSettingActivity extends BaseEyeActivity implements View.OnC
             @Override
             public void onSuccess(VCardInfoEntity result) {
                 if (result.isSuccess()) {
+                    mInfoLoaded = true;
                     shareQrImage = result.getData().getVCardInfo().getShareQrImage();
                     if (!TextUtils.isEmpty(result.getData().getVCardInfo().getShareQrImage())) {
                         binding.ImgSwitch.setVisibility(View.VISIBLE);
@@ -86,7 +88,8 @@ public class WechatIdSettingActivity extends BaseEyeActivity implements View.OnC
                                 .centerCrop()
                                 .into(binding.ImgCode);
                     }
-                    if (!TextUtils.isEmpty(result.getData().getVCardInfo().getWxAccount())) {
+                    // A load retried from save keeps an account the user has already typed.
+                    if (!TextUtils.isEmpty(result.getData().getVCardInfo().getWxAccount()) && binding.EtCode.length() == 0) {
                         binding.EtCode.setText(result.getData().getVCardInfo().getWxAccount());
                     }
 
@@ -221,6 +224,12 @@ public class WechatIdSettingActivity extends BaseEyeActivity implements View.OnC
     //更新二维码
     public void updateShareQrImg() {
 
+        if (!mInfoLoaded) {
+            ToastMySystem.makeText(WechatIdSettingActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
+            getCardInfo();
+            return;
+        }
+
         String wxAccount = binding.EtCode.getText().toString().trim();
 
         // An empty account is allowed and is sent as empty; a non-empty one must have at least 6
@@ -293,6 +302,10 @@ public class WechatIdSettingActivity extends BaseEyeActivity implements View.OnC
                 dismissTip();
                 // The returned path is applied only while a picked item is still held in
                 // mLocalMedia.
+                if (result.getData() == null || TextUtils.isEmpty(result.getData().getSourcePath())) {
+                    Toast.makeText(WechatIdSettingActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (mLocalMedia != null && mLocalMedia.size() > 0) {
                     shareQrImage = result.getData().getSourcePath();
                     GlideUtils.load(WechatIdSettingActivity.this, EasyHttp.getBaseUrl() + result.getData().getSourcePath())
