@@ -26,6 +26,7 @@ public class WordsEditListEntity implements Serializable {
             private String introduce;
             private int commonHomepageInfoId;
             private String typeName;
+            private int commonHomepageInfoTypeId;
 
             public String getIntroduce() {
                 return introduce;
@@ -37,6 +38,10 @@ public class WordsEditListEntity implements Serializable {
 
             public String getTypeName() {
                 return typeName;
+            }
+
+            public int getCommonHomepageInfoTypeId() {
+                return commonHomepageInfoTypeId;
             }
         }
     }

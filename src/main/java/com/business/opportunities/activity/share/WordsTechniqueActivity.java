@@ -245,9 +245,8 @@ public class WordsTechniqueActivity extends BaseEyeActivity implements View.OnCl
                     if (popbean!=null) {
                         commonHomepageInfoId = popbean.getCommonHomepageInfoId();
                     }
-                    // choosetypeId stays 0 until a leaf category is picked, and the edit path does
-                    // not set it from popbean, so an edit saved without a new pick is sent with
-                    // type id 0.
+                    // choosetypeId stays 0 until a leaf category is picked; the edit path sets it
+                    // from popbean, so an edit saved without a new pick keeps its category.
                     commitaddwords(commonHomepageInfoId,choosetypeId, edt_word.getText().toString());
                 } else {
                     Toast.makeText(WordsTechniqueActivity.this, "请填写话术", Toast.LENGTH_SHORT).show();
@@ -388,6 +387,7 @@ public class WordsTechniqueActivity extends BaseEyeActivity implements View.OnCl
             @Override
             public void onClick(View v) {
                 edt_word.setText(popbean.getIntroduce());
+                choosetypeId = popbean.getCommonHomepageInfoTypeId();
                 tv_typename.setTextColor(getResources().getColor(R.color.textColor333));
                 tv_typename.setText(popbean.getTypeName());
                 rl_dialogaddedit.setVisibility(View.VISIBLE);
@@ -566,8 +566,8 @@ public class WordsTechniqueActivity extends BaseEyeActivity implements View.OnCl
                     @Override
                     public void onSuccess(BaseEntity entity) {
                         if (entity.isSuccess()) {
-                            // After a delete or save the current mPage is reloaded. When mPage is
-                            // above 1, that page is appended again instead of rebuilding the list.
+                            // After a delete or save the list is rebuilt from page 1.
+                            mPage = 1;
                             getData(mPage);
                         } else {
                             Toast.makeText(WordsTechniqueActivity.this, entity.getMessage(), Toast.LENGTH_SHORT).show();
@@ -600,6 +600,7 @@ public class WordsTechniqueActivity extends BaseEyeActivity implements View.OnCl
 
                         if (entity.isSuccess()) {
                             rl_dialogaddedit.setVisibility(View.GONE);
+                            mPage = 1;
                             getData(mPage);
                         }
                     }
