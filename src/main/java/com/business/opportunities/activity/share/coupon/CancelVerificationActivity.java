@@ -116,6 +116,9 @@ public class CancelVerificationActivity extends BaseEyeActivity implements View.
                                 binding.TvCheck.setVisibility(View.GONE);
                                 binding.TvCheck.setText("已核销");
                             }
+                        } else {
+                            ToastMySystem.makeText(CancelVerificationActivity.this, "查询失败", Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     }
                 });
