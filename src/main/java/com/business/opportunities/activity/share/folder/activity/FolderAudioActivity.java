@@ -53,6 +53,7 @@ public class FolderAudioActivity extends BaseEyeActivity implements View.OnClick
     boolean isplaying = false;
     int mp3playingtime = 0;
     float playspeed = 1f;
+    boolean isstopped = false;//页面是否已不可见
     PopupMediaSpeed popupMediaSpeed;//音频倍速弹窗
     private ObjectAnimator mCircleAnimator;
     String getaudiopath = "", getaudioname = "";//音频文件路径、音频名称
@@ -151,8 +152,11 @@ public class FolderAudioActivity extends BaseEyeActivity implements View.OnClick
                     tv_all_time.setText(cametime);
                 }
 
-                // Playback starts automatically as soon as the source is prepared.
-                media_startplay();//开始播放
+                // Playback starts automatically as soon as the source is prepared, unless the page
+                // has already left the screen.
+                if (!isstopped) {
+                    media_startplay();//开始播放
+                }
 
                 //下方seekbar进度计时
                 mTimer = new Timer();
@@ -394,8 +398,15 @@ public class FolderAudioActivity extends BaseEyeActivity implements View.OnClick
 
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        isstopped = false;
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
+        isstopped = true;
         // Pauses whenever the page leaves the screen; the user must press play to continue.
         media_stopplay();
     }
