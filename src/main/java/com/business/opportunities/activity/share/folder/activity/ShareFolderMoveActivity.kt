@@ -3,6 +3,7 @@ package com.business.opportunities.activity.share.folder.activity
 import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toast
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +33,9 @@ class ShareFolderMoveActivity : BaseEyeActivity() {
         initNav()
         // The root is opened as the first back stack entry and breadcrumb; backTask() relies on
         // there being exactly one entry at the root.
+        if (savedInstanceState != null) {
+            supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
         newFramgnet("0 ", "全部")
     }
 
