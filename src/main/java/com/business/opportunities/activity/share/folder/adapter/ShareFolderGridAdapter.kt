@@ -233,9 +233,10 @@ class ShareFolderGridAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                         fileSelectChangeListener!!.onClick(item, index)
                     }
                 }
+                return@OnLongClickListener true
             }
-            // Returning false leaves the long press unconsumed, so Android still runs the click
-            // listener when the finger lifts.
+            // When no menu is shown, returning false leaves the long press unconsumed, so Android
+            // still runs the click listener when the finger lifts.
             false
         })
     }
