@@ -234,7 +234,7 @@ class ShareFolderListAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                 }
 
             }
-            return@setOnLongClickListener false
+            return@setOnLongClickListener s != null && s.isFolder && AppConstant.isManager()
         }
     }
 }
