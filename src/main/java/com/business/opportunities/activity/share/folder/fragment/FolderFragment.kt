@@ -131,6 +131,7 @@ class FolderFragment : Fragment() {
                 .params(CloudInterface.getFiles.withDirectory, "true")
                 .params(CloudInterface.getFiles.currentPage, currentPage.toString())
                 .params(CloudInterface.getFiles.pageSize, pageSize.toString())
+                .params(CloudInterface.getFiles.keyword, keyword)
                 .execute(LoadMoreCallback(this@FolderFragment, requireActivity()))
     }
 
@@ -180,7 +181,7 @@ class FolderFragment : Fragment() {
     //默认文件夹名称
     fun defaultFolderName(name: String): String? {
         var result: String? = name
-        for (file in listFile!!) {
+        for (file in listFile.orEmpty()) {
             if (file.isFolder && name == file.directoryName) {
                 result = null
                 break
