@@ -129,7 +129,7 @@ class FolderFragment : Fragment() {
                 .params(CloudInterface.getFiles.directoryId, directoryId)
                 .params(CloudInterface.getFiles.fileType, fileType)
                 .params(CloudInterface.getFiles.withDirectory, "true")
-                .params(CloudInterface.getFiles.currentPage, currentPage.toString())
+                .params(CloudInterface.getFiles.currentPage, currentPage?.plus(1).toString())
                 .params(CloudInterface.getFiles.pageSize, pageSize.toString())
                 .params(CloudInterface.getFiles.keyword, keyword)
                 .execute(LoadMoreCallback(this@FolderFragment, requireActivity()))
@@ -288,7 +288,6 @@ class FolderFragment : Fragment() {
             }
 
             override fun onLoadmore() {
-                currentPage = currentPage?.plus(1)
                 loadMore()
             }
         })

@@ -83,7 +83,7 @@ class FolderMoveFragment : Fragment() {
 
                 override fun onSuccess(t: CloudFile?) {
 
-                    if (requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment) == null) return
+                    if (view?.findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment) == null) return
                     val mDataAdapter =
                         requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment)
                     val mData = t?.data?.fileList
@@ -123,7 +123,7 @@ class FolderMoveFragment : Fragment() {
             })
     }
     /**
-     * This fetches the page held in currentPage. The caller must increment it first.
+     * This fetches the page after the one held in currentPage, and advances it once that page arrives.
      */
     private fun loadMore() {
         EasyHttp.get(CloudInterface.getFiles.PATH)
@@ -131,13 +131,14 @@ class FolderMoveFragment : Fragment() {
             .params(CloudInterface.getFiles.directoryId, directoryId)
             .params(CloudInterface.getFiles.fileType, fileType)
             .params(CloudInterface.getFiles.withDirectory, "true")
-            .params(CloudInterface.getFiles.currentPage, currentPage.toString())
+            .params(CloudInterface.getFiles.currentPage, currentPage?.plus(1).toString())
             .params(CloudInterface.getFiles.pageSize, pageSize.toString())
             .execute(object : ExSimpleCallBack<CloudFile>(activity) {
 
                 override fun onSuccess(t: CloudFile?) {
 
-                    if (requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment) == null) return
+                    if (view?.findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment) == null) return
+                    currentPage = currentPage?.plus(1)
                     val mDataAdapter =
                         requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment)
                     val mData = t?.data?.fileList
@@ -190,7 +191,6 @@ class FolderMoveFragment : Fragment() {
 
                 override fun onLoadmore() {
                     //上拉加载更多
-                    currentPage = currentPage?.plus(1)
                     loadMore()
                 }
             })

@@ -15,6 +15,7 @@ import com.wj.uikit.adapter.BaseRecyclerViewAdapter
 internal class LoadMoreCallback(private val fragment: FolderFragment, activity: FragmentActivity) : ExSimpleCallBack<CloudFile>(activity) {
     override fun onSuccess(t: CloudFile?) {
         if (fragment.view?.findViewById<View>(R.id.Rv_floder_fragment) != null) {
+            fragment.currentPage = fragment.currentPage?.plus(1)
             val view = fragment.requireView().findViewById<EmptyRecyclerView>(R.id.Rv_floder_fragment)
             val adapter = view?.adapter
             if (adapter != null) {
