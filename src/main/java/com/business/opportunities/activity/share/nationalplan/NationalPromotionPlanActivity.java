@@ -73,8 +73,8 @@ public class NationalPromotionPlanActivity extends BaseEyeActivity {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is advanced before the request and rolled back on error, so a failed
+                // load-more retries that page on the next attempt.
                 getData(++mPage);
             }
 
@@ -290,6 +290,9 @@ public class NationalPromotionPlanActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (page>1 && mPage==page){
+                            mPage--;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }

@@ -46,7 +46,7 @@ public class NationalPromotionPlanRechargeRecordActivity extends BaseEyeActivity
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is increased before the request and is not rolled back if the
+                // The page number is increased before the request and rolled back if the
                 // request fails.
                 mPage++;
                 getList(mPage);
@@ -96,6 +96,9 @@ public class NationalPromotionPlanRechargeRecordActivity extends BaseEyeActivity
 
                     @Override
                     public void onError(ApiException e) {
+                        if (page > 1 && mPage == page) {
+                            mPage--;
+                        }
                         // On error, both spinners are also stopped so the list can be pulled
                         // again.
                         binding.Srf.finishLoadMore();

@@ -195,6 +195,9 @@ public class NationalPromotionPlanWithdrawalRecordActivity extends BaseEyeActivi
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (page > 1 && mPage == page) {
+                            mPage--;
+                        }
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                     }
