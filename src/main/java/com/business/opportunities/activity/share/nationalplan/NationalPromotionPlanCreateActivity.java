@@ -65,6 +65,19 @@ public class NationalPromotionPlanCreateActivity extends BaseEyeActivity {
             ToastMySystem.makeText(this, "请填写完整", Toast.LENGTH_SHORT).show();
             return;
         }
+        int durationValue;
+        long firstValue;
+        long secondValue;
+        long daysValue;
+        try {
+            durationValue = Integer.parseInt(duration);
+            firstValue = Math.round(Double.parseDouble(first) * 100);
+            secondValue = Math.round(Double.parseDouble(second) * 100);
+            daysValue = Long.parseLong(days);
+        } catch (NumberFormatException e) {
+            ToastMySystem.makeText(this, "请填写正确的数字", Toast.LENGTH_SHORT).show();
+            return;
+        }
         showTip();
         // Rewards go to the server in fen, as the recharge amount does.
         ((PostRequest) EasyHttp.post("/api/operate/prom/activity/add")
@@ -72,10 +85,10 @@ public class NationalPromotionPlanCreateActivity extends BaseEyeActivity {
                 .json("contentType", String.valueOf(mChoose.getChooseType()))
                 .json("contentTitle", mChoose.getChooseTitle())
                 .json("coverPath", mChoose.getCoverPath())
-                .json("durationSecondRequired", Integer.parseInt(duration))
-                .json("rewardFirstLevel", Math.round(Double.parseDouble(first) * 100))
-                .json("rewardSecondLevel", Math.round(Double.parseDouble(second) * 100))
-                .json("endTime", System.currentTimeMillis() + Long.parseLong(days) * 24 * 60 * 60 * 1000)
+                .json("durationSecondRequired", durationValue)
+                .json("rewardFirstLevel", firstValue)
+                .json("rewardSecondLevel", secondValue)
+                .json("endTime", System.currentTimeMillis() + daysValue * 24 * 60 * 60 * 1000)
                 .bindLife(this))
                 .execute(new ExSimpleCallBack<BaseEntity>(this) {
                     @Override

@@ -89,7 +89,7 @@ public class NationalPromotionPlanRechargeActivity extends BaseEyeActivity {
     public void recharge() {
         String s = binding.EtAmount.getText().toString().trim();
         // The input is trimmed first, so whitespace alone counts as empty.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(s) || ".".equals(s)) {
             ToastMySystem.makeText(this, "请输入充值金额", Toast.LENGTH_SHORT).show();
             return;
         }
