@@ -181,7 +181,7 @@ public class InformationVideoListActivity extends BaseEyeActivity {
 
     /**
      * Fetches one page of 20 items filtered by the current infoType. Failed or non-"200" replies
-     * leave the list as it is, and errors are only logged.
+     * leave the list as it is, and errors are logged.
      */
     public void getData(int page) {
 
@@ -194,6 +194,8 @@ public class InformationVideoListActivity extends BaseEyeActivity {
             @Override
             public void onError(ApiException e) {
                 LLog.d(e.getMessage());
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
 
             @Override
@@ -222,11 +224,11 @@ public class InformationVideoListActivity extends BaseEyeActivity {
                         mShareListAdapter.setDatas(response.getData().getList());
                     }
 
-                    // Both loading indicators are closed after any successful reply, whichever
-                    // gesture started it.
-                    binding.Srf.finishLoadMore();
-                    binding.Srf.finishRefresh();
                 }
+                // Both loading indicators are closed after any reply, whichever gesture
+                // started it.
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
         });
     }
