@@ -82,6 +82,7 @@ class BargainGoodsDetailActivity : BaseEyeActivity() {
             .execute(object : ExSimpleCallBack<GoodsBrgainListEntity>(this) {
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (mPage > 1) mPage--
                     binding.srl.finishRefresh()
                     binding.srl.finishLoadMore()
                 }

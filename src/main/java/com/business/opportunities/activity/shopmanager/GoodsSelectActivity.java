@@ -115,10 +115,11 @@ public class GoodsSelectActivity extends BaseEyeActivity {
                 .params("pageSize",pageSize))
                 .execute(new SimpleCallBack<GoodsEntity>() {
                      // Both finish calls run because this callback does not know whether a refresh
-                     // or a load-more started the request. On error currentPage stays advanced
-                     // even though the page never arrived.
+                     // or a load-more started the request. On error a load-more's currentPage is
+                     // stepped back, since the page never arrived.
                      @Override
                      public void onError(ApiException e) {
+                         if (currentPage > 1) currentPage--;
                          mBinding.srl.finishRefresh();
                          mBinding.srl.finishLoadMore();
 
@@ -202,8 +203,8 @@ public class GoodsSelectActivity extends BaseEyeActivity {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter is incremented before the request is sent and is not rolled
-                // back if the request fails.
+                // The page counter is incremented before the request is sent and is rolled back
+                // if the request fails.
                 currentPage=currentPage+1;
                 getData();
             }

@@ -57,6 +57,7 @@ public class PartnerStoreGoodsDetailActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<GoodsEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (currentPage > 1) currentPage--;
                         mBinding.srl.finishRefresh();
                         mBinding.srl.finishLoadMore();
                     }
@@ -97,8 +98,8 @@ public class PartnerStoreGoodsDetailActivity extends BaseEyeActivity {
         mBinding.srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // currentPage is incremented before the request and is not rolled back on error,
-                // so a failed load-more skips that page on the next try.
+                // currentPage is incremented before the request and is rolled back on error, so
+                // a failed load-more asks for that page again on the next try.
                 currentPage++;
                 getData();
             }

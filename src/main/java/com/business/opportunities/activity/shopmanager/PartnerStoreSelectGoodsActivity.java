@@ -77,6 +77,7 @@ public class PartnerStoreSelectGoodsActivity extends BaseEyeActivity {
                 .execute(new SimpleCallBack<GoodsEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (currentPage > 1) currentPage--;
                         mBinding.srl.finishRefresh();
                         mBinding.srl.finishLoadMore();
                     }

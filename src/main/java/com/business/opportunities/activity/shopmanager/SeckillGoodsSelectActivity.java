@@ -106,6 +106,7 @@ public class SeckillGoodsSelectActivity extends BaseEyeActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (currentPage > 1) currentPage--;
                         mBinding.srl.finishRefresh();
                         mBinding.srl.finishLoadMore();
 

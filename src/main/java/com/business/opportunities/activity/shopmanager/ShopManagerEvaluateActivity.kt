@@ -247,6 +247,7 @@ class ShopManagerEvaluateActivity : BaseEyeActivity() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (page > 1) mPage = page - 1
                     binding?.apply {
                         Srf.finishLoadMore()
                         Srf.finishRefresh()

@@ -45,8 +45,8 @@ class ShopManagerVipCardExpenseRecordActivity : BaseEyeActivity(){
             }
 
             override fun onLoadMore(p0: RefreshLayout) {
-                // mPage is advanced before the request and not rolled back on error, so a failed
-                // load-more skips that page on the next try.
+                // mPage is advanced before the request and rolled back on error, so a failed
+                // load-more asks for that page again on the next try.
                 mPage += 1
                 getAllOrder(mPage)
             }
@@ -101,6 +101,7 @@ class ShopManagerVipCardExpenseRecordActivity : BaseEyeActivity(){
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (page > 1) mPage = page - 1
                 }
             })
     }
