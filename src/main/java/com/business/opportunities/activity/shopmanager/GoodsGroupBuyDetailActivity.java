@@ -124,7 +124,7 @@ public class GoodsGroupBuyDetailActivity extends BaseEyeActivity {
                 @Override
                 public void OnValues(String search) {
                     List<GroupBuyDetailEntity.DataDTO> list = new ArrayList<>();
-                    for (GroupBuyDetailEntity.DataDTO data : mData) {
+                    for (GroupBuyDetailEntity.DataDTO data : mData != null ? mData : new ArrayList<GroupBuyDetailEntity.DataDTO>()) {
                         if (data.getShopName().contains(search)) {
                             list.add(data);
                         }
@@ -140,13 +140,14 @@ public class GoodsGroupBuyDetailActivity extends BaseEyeActivity {
 
     //请求数据
     private void getData() {
-        // Reloads the full list and clears any search filter. finishRefresh runs only on success,
-        // so after an error the refresh spinner stays open.
+        // Reloads the full list and clears any search filter. finishRefresh runs on success and
+        // on error, so the refresh spinner always closes.
         EasyHttp.get("/api/shop/allGroupActivity")
                 .execute(new SimpleCallBack<GroupBuyDetailEntity>() {
                     @Override
                     public void onError(ApiException e) {
                         ToastMySystem.makeText(GoodsGroupBuyDetailActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        mBinding.srl.finishRefresh();
                     }
 
                     @Override
