@@ -95,8 +95,14 @@ public class GoodsSelectGroupBuyDetailActivity extends BaseEyeActivity {
                             return;
                         }
                         // A price of 0 is accepted and only negative values are rejected. A
-                        // non-numeric string makes parseDouble throw.
-                        if (TextUtils.isEmpty(item.groupBuyPrice)||Double.parseDouble(item.groupBuyPrice)<0){
+                        // non-numeric string is rejected as well.
+                        boolean badPrice;
+                        try {
+                            badPrice=TextUtils.isEmpty(item.groupBuyPrice)||Double.parseDouble(item.groupBuyPrice)<0;
+                        } catch (NumberFormatException e) {
+                            badPrice=true;
+                        }
+                        if (badPrice){
                             ToastMySystem.makeText(v.getContext(),"请输入成团价",Toast.LENGTH_LONG).show();
                             return;
                         }
