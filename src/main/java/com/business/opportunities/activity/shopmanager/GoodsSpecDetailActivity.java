@@ -356,9 +356,10 @@ public class GoodsSpecDetailActivity extends BaseEyeActivity {
                     return;
                 }
 
-                // Removes from the adapter's list, and also from each group's value list, so the
-                // groups sent back reflect the deletion.
+                // Removes from the adapter's list, the full list, and each group's value list, so
+                // the variants and groups sent back reflect the deletion.
                 removes.removeAll(values);
+                mList.removeAll(values);
                 for (GoodsSpecBean specBean : mSpecEntity.mGoodsSpecBeanList) {
                     List<GoodsSpecValueBean> goodsSpecValueBeans = specBean.valueList;
                     goodsSpecValueBeans.removeAll(values);
