@@ -120,13 +120,13 @@ class LookBitmapDetailsActivity : BaseEyeActivity() {
                                 } else {
                                     // The header list is set only after Glide reports the real
                                     // bitmap size, so the header is not shown before its width and
-                                    // height are known. The cast assumes Glide hands back a
-                                    // BitmapDrawable.
+                                    // height are known. A non-bitmap drawable uses its intrinsic
+                                    // size.
                                     Glide.with(this@LookBitmapDetailsActivity as FragmentActivity).load(list[list.size - 1].sourcePath).into(object : CustomTarget<Drawable?>() {
                                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
-                                            val bitmap = resource as BitmapDrawable
-                                            lookBitmapHeadAdapter.height = bitmap.bitmap.height
-                                            lookBitmapHeadAdapter.with = bitmap.bitmap.width
+                                            val bitmap = resource as? BitmapDrawable
+                                            lookBitmapHeadAdapter.height = bitmap?.bitmap?.height ?: resource.intrinsicHeight
+                                            lookBitmapHeadAdapter.with = bitmap?.bitmap?.width ?: resource.intrinsicWidth
                                             lookBitmapHeadAdapter.setLists(bean)
                                             concatAdapter.notifyDataSetChanged()
                                         }
@@ -141,9 +141,9 @@ class LookBitmapDetailsActivity : BaseEyeActivity() {
                                 // is loaded once to read its pixel width and height.
                                 Glide.with(this@LookBitmapDetailsActivity as FragmentActivity).load(list[list.size - 1].sourcePath).into(object : CustomTarget<Drawable?>() {
                                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
-                                        val bitmap = resource as BitmapDrawable
-                                        lookBitmapHeadAdapter.height = bitmap.bitmap.height
-                                        lookBitmapHeadAdapter.with = bitmap.bitmap.width
+                                        val bitmap = resource as? BitmapDrawable
+                                        lookBitmapHeadAdapter.height = bitmap?.bitmap?.height ?: resource.intrinsicHeight
+                                        lookBitmapHeadAdapter.with = bitmap?.bitmap?.width ?: resource.intrinsicWidth
                                         lookBitmapHeadAdapter.setLists(bean)
                                         concatAdapter.notifyDataSetChanged()
                                     }
@@ -334,6 +334,7 @@ class LookBitmapDetailsActivity : BaseEyeActivity() {
                     // stays stuck.
                     override fun onError(e: ApiException?) {
                         super.onError(e)
+                        if (currentPage > 1) currentPage--
                         findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
                         findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
                     }
@@ -343,16 +344,16 @@ class LookBitmapDetailsActivity : BaseEyeActivity() {
                         // page again. Later pages append.
                         if (currentPage == 1) {
                             findViewById<SmartRefreshLayout>(R.id.srl).setNoMoreData(false)
-                            lookBitmapEvaluateAdapter.setLists(t?.getData()?.list)
+                            lookBitmapEvaluateAdapter.setLists(t?.getData()?.list ?: ArrayList())
                         } else {
-                            lookBitmapEvaluateAdapter.addLists(t?.getData()?.list)
+                            lookBitmapEvaluateAdapter.addLists(t?.getData()?.list ?: ArrayList())
                         }
                         // Paging stops on an empty page or a short page. With pageSize 50, a page
                         // of 30 comments marks the end.
-                        val noMore = t?.getData()?.list?.size == 0
+                        val noMore = t?.getData()?.list.isNullOrEmpty()
                         if (!noMore) {
-                            // The !! relies on a non-empty list having been returned here. Only
-                            // the empty case takes the else branch.
+                            // The !! relies on a non-empty list having been returned here. An
+                            // empty or missing list takes the else branch.
                             if (t?.getData()?.list?.size!! < pageSize) {
                                 findViewById<SmartRefreshLayout>(R.id.srl).setNoMoreData(true)
                             }
