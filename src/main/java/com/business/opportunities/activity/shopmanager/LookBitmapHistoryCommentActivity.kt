@@ -64,8 +64,8 @@ class LookBitmapHistoryCommentActivity : BaseEyeActivity() {
         findViewById<SmartRefreshLayout>(R.id.srl).setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next try.
+                // The page is advanced before the request and is rolled back on error, so a
+                // failed load-more asks for that page again on the next try.
                 currentPage++
                 getComment()
 
@@ -104,18 +104,18 @@ class LookBitmapHistoryCommentActivity : BaseEyeActivity() {
                     // Page 1 replaces the list and re-enables load-more after an earlier no-more
                     // state; later pages append.
                     if (currentPage == 1) {
-                        adapter.setLists(t?.data?.list)
+                        adapter.setLists(t?.data?.list ?: ArrayList())
                         findViewById<SmartRefreshLayout>(R.id.srl).setNoMoreData(false)
                     } else {
-                        adapter.addLists(t?.data?.list)
+                        adapter.addLists(t?.data?.list ?: ArrayList())
                     }
                     var isNoMore = false
                     // No more data when the page is empty or shorter than pageSize; with pageSize
                     // 50, a page of 30 items ends paging.
-                    if (t?.data?.list?.size == 0) isNoMore = true
+                    if ((t?.data?.list?.size ?: 0) == 0) isNoMore = true
                     if (!isNoMore) {
-                        // A null list fails the size check above and reaches this non-null
-                        // assertion, which throws.
+                        // A null list counts as empty in the size check above, so it never
+                        // reaches this non-null assertion.
                         if (t?.data?.list?.size!! < pageSize) isNoMore = true
                     }
                     if (isNoMore) findViewById<SmartRefreshLayout>(R.id.srl).setNoMoreData(true)
@@ -127,6 +127,7 @@ class LookBitmapHistoryCommentActivity : BaseEyeActivity() {
 
                 override fun onError(e: ApiException) {
                     super.onError(e)
+                    if (currentPage > 1) currentPage--
                     findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
                     findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
                 }
