@@ -119,6 +119,13 @@ public class MallAddRuleActivity extends BaseEyeActivity implements View.OnClick
                 if(TextUtils.isEmpty(mBinding.etPercentageTwo.getText().toString())){
                     mBinding.etPercentageTwo.setText("0");
                 }
+                try{
+                    Double.parseDouble(mBinding.etPercentageOne.getText().toString());
+                    Double.parseDouble(mBinding.etPercentageTwo.getText().toString());
+                }catch(NumberFormatException e){
+                    ToastMySystem.showToast(this, "请完整填写信息");
+                    return;
+                }
                 // Each percentage is capped at 100 on its own, and then their sum is capped too,
                 // e.g. 60 + 50 = 110 is rejected even though both pass alone.
                 if(Double.parseDouble(mBinding.etPercentageOne.getText().toString())>100){
