@@ -1150,7 +1150,7 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
     private void uploadSpecificationPic() {
         // Upload chain, last step: when the spec switch is on, only the spec rows are checked and
         // the single spec picture is ignored. If the switch is on but the spec list is null or
-        // empty, addshop() is never reached and the chain stops silently with the tip still shown.
+        // empty, addshop() is called directly with no spec pictures to upload.
         if (mBinding.switchSpecification.isChecked()) {
             if (getSpecEntity.mSpecValueBeanList != null && getSpecEntity.mSpecValueBeanList.size() > 0) {
 
@@ -1210,6 +1210,8 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                     }
 
                 }
+            } else {
+                addshop();
             }
         } else {
             // Single spec: a picture that already has a network path is not uploaded again. A
@@ -1752,8 +1754,8 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                         mChildrenList.setPic("");
                     }
                     mChildrenList.setPaymentType("1");
-                    // Here the ×100 score is set first, and the switch block below overwrites it
-                    // with the plain integer when the input parses as a whole number.
+                    // Here the ×100 score is set first, and the switch block below sets it again,
+                    // also ×100, when the input parses as a whole number.
                     try {
                         mChildrenList.setPrice(Math.round(Double.parseDouble(mBinding.etGoodsPrice.getText().toString()) * 100.00));
                         mChildrenList.setStock(Integer.parseInt(mBinding.etGoodsNum.getText().toString()));
@@ -1764,7 +1766,7 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                     if (mBinding.switchScore.isChecked()) {
                         try {
 
-                            mChildrenList.setScoreDeduction(mBinding.etGoodsScoreSupport.getText() != null ? Integer.parseInt(mBinding.etGoodsScoreSupport.getText().toString()) : 0L);
+                            mChildrenList.setScoreDeduction(mBinding.etGoodsScoreSupport.getText() != null ? Integer.parseInt(mBinding.etGoodsScoreSupport.getText().toString()) * 100L : 0L);
                         } catch (Exception e) {
 
                         }
@@ -2114,7 +2116,7 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                                 mBinding.tvConsultSet.setTextColor(getResources().getColor(R.color.textColor666));
                                 mBinding.ivConsultEnter.setColorFilter(Color.parseColor("#666666"));
 
-                                postH5Content(getMallShopDetailInfoEntity.getData().getShopId(), goodsDetail, "onlineDetail");
+                                postH5Content(getMallShopDetailInfoEntity.getData().getShopId(), goodsConsult, "onlineDetail");
                             }
 
                             if (!TextUtils.isEmpty(getMallShopDetailInfoEntity.getData().getShopCode())) {
@@ -2532,7 +2534,7 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
         switch (getGoodsType) {
             case "1":
                 // With the specification switch on, at least one spec value must be chosen. With
-                // it off, the single name, price and stock fields must be filled.
+                // it off, the single name, value, price and stock fields must be filled.
                 if (mBinding.switchSpecification.isChecked()) {
                     if (getSpecEntity.mSpecValueBeanList == null || getSpecEntity.mSpecValueBeanList.size() == 0) {
                         ToastMySystem.makeText(this, "请选择商品规格", Toast.LENGTH_SHORT).show();
@@ -2543,7 +2545,7 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                         ToastMySystem.makeText(this, "请输入商品规格名称", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (TextUtils.isEmpty(mBinding.etSpecificationName.getText().toString().trim())) {
+                    if (TextUtils.isEmpty(mBinding.etSpecificationValue.getText().toString().trim())) {
                         ToastMySystem.makeText(this, "请输入商品规格值", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -2605,7 +2607,7 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                         ToastMySystem.makeText(this, "请输入商品规格名称", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (TextUtils.isEmpty(mBinding.etSpecificationName.getText().toString().trim())) {
+                    if (TextUtils.isEmpty(mBinding.etSpecificationValue.getText().toString().trim())) {
                         ToastMySystem.makeText(this, "请输入商品规格值", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -2936,9 +2938,9 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
 
                 List<MallGoodsInfoBean> addList = new ArrayList<>();
                 // Each picked image uses up one slot. canchoosepicnum starts at 5 and is never
-                // raised in this class, so after 3 then 2 picks it reaches 0. If a pick takes it
-                // below zero, the zero check fails and the add-tile is kept.
-                for (int i = 0; i < mLocalMedia.size(); i++) {
+                // raised in this class, so after 3 then 2 picks it reaches 0. Images beyond the
+                // remaining slots are skipped, so it never goes below zero.
+                for (int i = 0; i < mLocalMedia.size() && canchoosepicnum > 0; i++) {
                     addList.add(new MallGoodsInfoBean(mLocalMedia.get(i).getCutPath(), 0, false));
                     canchoosepicnum -= 1;
                 }
@@ -3196,6 +3198,10 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                 }
                 break;
             default:
+                if (v == mBinding.stvSave) {
+                    goodsDraft = "0";
+                    judgeConditions();
+                }
                 break;
         }
     }
