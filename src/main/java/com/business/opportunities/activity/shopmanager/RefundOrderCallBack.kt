@@ -30,5 +30,8 @@ class RefundOrderCallBack( val owner: ShopManagerAfterSaleActivity,private val p
 
     override fun onError(e: ApiException) {
         super.onError(e)
+        if (page > 1) owner.mPage = page - 1
+        owner.binding.Srf.finishLoadMore()
+        owner.binding.Srf.finishRefresh()
     }
 }

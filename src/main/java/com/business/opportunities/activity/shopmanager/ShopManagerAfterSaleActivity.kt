@@ -145,8 +145,8 @@ class ShopManagerAfterSaleActivity : BaseEyeActivity() {
                 getRefundOrder(mPage)
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is raised before the request, and nothing lowers it again if the
-                // request fails.
+                // The page is raised before the request, and RefundOrderCallBack lowers it again
+                // if the request fails.
                 mPage++
                 getRefundOrder(mPage)
             }

@@ -93,8 +93,8 @@ class ShopManagerVipCardExpenseRecordActivity : BaseEyeActivity(){
                         }
 
                     }
-                    // Both indicators are stopped whichever gesture started the request. On error
-                    // neither is called here, so that is left to the base callback.
+                    // Both indicators are stopped whichever gesture started the request, here and
+                    // on error.
                     binding.Srf.finishLoadMore()
                     binding.Srf.finishRefresh()
                 }
@@ -102,6 +102,8 @@ class ShopManagerVipCardExpenseRecordActivity : BaseEyeActivity(){
                 override fun onError(e: ApiException?) {
                     super.onError(e)
                     if (page > 1) mPage = page - 1
+                    binding.Srf.finishLoadMore()
+                    binding.Srf.finishRefresh()
                 }
             })
     }
