@@ -448,7 +448,7 @@ public class SeckillGoodsAddEditActivity extends BaseEyeActivity {
                             mStatus = response.getData().getActivityInfo().getStatus();
                             //已设置
                             mBinding.llSeckillDetail.setVisibility(View.VISIBLE);
-                            mBinding.tvSeckillDetail.setText(String.format("共%s项",response.getData().getActivityInfo().getDetailList().size()));
+                            mBinding.tvSeckillDetail.setText(String.format("共%s项",null == response.getData().getActivityInfo().getDetailList() ? 0 : response.getData().getActivityInfo().getDetailList().size()));
                         }
                     }
                 });
