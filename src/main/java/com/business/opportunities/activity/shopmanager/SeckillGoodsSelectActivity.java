@@ -77,8 +77,8 @@ public class SeckillGoodsSelectActivity extends BaseEyeActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_seckill_goods_select);
         MyApplication.getInstance().AddSeckillActivity(this);
-        // The "status" extra is never read here, so mStatus stays "" and the detail screen opened
-        // from submit() gets that empty status.
+        // The "status" extra is passed on to the detail screen opened from submit().
+        mStatus = getIntent().getStringExtra("status");
         getbeanList = (List<SeckillInfoDetailListBean>) getIntent().getSerializableExtra("SeckillInfoDetailList");
         gettype = getIntent().getIntExtra("type", 0);
         initView();
@@ -166,9 +166,9 @@ public class SeckillGoodsSelectActivity extends BaseEyeActivity {
                     mClassIficationAdapter2.setLists(children);
                     mBinding.RvClassify2.setVisibility(View.VISIBLE);
                 }
-                // Category clicks do not reset currentPage, so after load-more the new filter is
-                // requested at the same page and its results are appended.
+                // A category click restarts at page 1 so the results replace the old list.
                 classify = data;
+                currentPage = 1;
                 getData();
             }
         });
@@ -176,6 +176,7 @@ public class SeckillGoodsSelectActivity extends BaseEyeActivity {
             @Override
             public void OnItem(GoodsChildrenFilter data, boolean value) {
                 classify = data;
+                currentPage = 1;
                 getData();
             }
         });
