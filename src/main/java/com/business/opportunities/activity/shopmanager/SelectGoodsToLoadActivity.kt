@@ -215,11 +215,11 @@ class SelectGoodsToLoadActivity : BaseEyeActivity() {
     fun loadLoadMore() {
         when (selectType) {
             "1" -> {
-                mPage = 1
+                mPage++
                 getAllGoodsSelect(mPage)
             }
             "2" -> {
-                mPage = 1
+                mPage++
                 getSeckillGoodsList(mPage)
             }
             "3","4" -> {
@@ -272,6 +272,9 @@ class SelectGoodsToLoadActivity : BaseEyeActivity() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (page > 1) mPage = page - 1
+                    binding?.Srf?.finishRefresh()
+                    binding?.Srf?.finishLoadMore()
                 }
 
             })
@@ -306,6 +309,9 @@ class SelectGoodsToLoadActivity : BaseEyeActivity() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (page > 1) mPage = page - 1
+                    binding?.Srf?.finishLoadMore()
+                    binding?.Srf?.finishRefresh()
                 }
 
             })
@@ -332,7 +338,7 @@ class SelectGoodsToLoadActivity : BaseEyeActivity() {
                     }
                     // The VIP endpoint is asked for 50 rows per page, so the end-of-data threshold
                     // here is 50, not the 100 used by the other lists.
-                    if (t.data.list.size < 50) {
+                    if ((t.data?.list?.size ?: 0) < 50) {
                         binding?.Srf?.finishLoadMoreWithNoMoreData()
                     } else {
                         binding?.Srf?.resetNoMoreData()
@@ -343,6 +349,9 @@ class SelectGoodsToLoadActivity : BaseEyeActivity() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (page > 1) mPage = page - 1
+                    binding?.Srf?.finishLoadMore()
+                    binding?.Srf?.finishRefresh()
                 }
 
             })
