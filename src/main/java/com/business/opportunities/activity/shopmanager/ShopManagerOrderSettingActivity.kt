@@ -96,6 +96,10 @@ class ShopManagerOrderSettingActivity : BaseEyeActivity(), View.OnClickListener 
 
                 override fun onSuccess(t: BaseEntity?) {
                     dismissTip()
+                    if (t == null || !t.isSuccess) {
+                        ToastMySystem.showToast(this@ShopManagerOrderSettingActivity, "保存失败")
+                        return
+                    }
                     ToastMySystem.showToast(this@ShopManagerOrderSettingActivity, "保存成功")
                     finish()
                 }
