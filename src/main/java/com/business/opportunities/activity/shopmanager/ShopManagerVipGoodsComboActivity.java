@@ -106,7 +106,7 @@ public class ShopManagerVipGoodsComboActivity extends BaseEyeActivity {
                     @Override
                     public void onSuccess(VipGoodsComboEntity vipGoodsComboEntity) {
                         // The whole list is replaced each time; on error the refresh spinner is
-                        // not stopped.
+                        // stopped and the message is shown.
                         mVipGoodsComboAdapter.setData(vipGoodsComboEntity.getData());
                         mVipGoodsComboAdapter.notifyDataSetChanged();
                         mBinding.srl.finishRefresh();
@@ -114,7 +114,8 @@ public class ShopManagerVipGoodsComboActivity extends BaseEyeActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        mBinding.srl.finishRefresh(false);
+                        ToastMySystem.makeText(ShopManagerVipGoodsComboActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
     }
