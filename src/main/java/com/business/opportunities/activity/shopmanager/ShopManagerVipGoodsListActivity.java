@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
@@ -89,7 +91,12 @@ public class ShopManagerVipGoodsListActivity extends BaseEyeActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        if (pageNum == 1) {
+                            mAdapter.setData(new ArrayList<>());
+                            mAdapter.notifyDataSetChanged();
+                        }
+                        mBinding.srl.finishRefresh(false);
+                        mBinding.srl.finishLoadMore(false);
                     }
                 });
     }
