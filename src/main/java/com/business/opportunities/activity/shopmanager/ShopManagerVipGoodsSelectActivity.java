@@ -201,11 +201,15 @@ public class ShopManagerVipGoodsSelectActivity extends BaseEyeActivity {
                         mBinding.srl.finishRefresh();
                     }
 
-                    // On failure the refresh and load-more indicators are not finished, and
-                    // currentPage stays advanced after a failed load-more.
+                    // On failure the refresh and load-more indicators are finished, and a failed
+                    // load-more steps currentPage back so the same page is requested again.
                     @Override
                     public void onError(ApiException e) {
-
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        mBinding.srl.finishLoadMore(false);
+                        mBinding.srl.finishRefresh(false);
                     }
                 });
     }
