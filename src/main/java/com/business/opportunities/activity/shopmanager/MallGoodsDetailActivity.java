@@ -104,6 +104,7 @@ import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import javax.net.ssl.SSLContext;
@@ -2216,11 +2217,11 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
 
                                     // Prices arrive as whole cents and are shown with two
                                     // decimals. For example, a price of 1999 is shown as "19.99".
-                                    mBinding.etGoodsPrice.setText(String.format("%.2f",getMallShopDetailInfoEntity.getData().getChildren().get(0).price / 100.0));
+                                    mBinding.etGoodsPrice.setText(String.format(Locale.US, "%.2f",getMallShopDetailInfoEntity.getData().getChildren().get(0).price / 100.0));
                                     // The line price is shown only when it is positive, so a 0
                                     // from the server leaves the field empty instead of "0.00".
                                     if (getMallShopDetailInfoEntity.getData().getChildren().get(0).marketPrice > 0) {
-                                        mBinding.etGoodsLineprice.setText(String.format("%.2f",getMallShopDetailInfoEntity.getData().getChildren().get(0).marketPrice / 100.0));
+                                        mBinding.etGoodsLineprice.setText(String.format(Locale.US, "%.2f",getMallShopDetailInfoEntity.getData().getChildren().get(0).marketPrice / 100.0));
                                     }
                                     mBinding.etGoodsNum.setText(String.valueOf(getMallShopDetailInfoEntity.getData().getChildren().get(0).stock));
                                     // The score deduction uses the same cents scale but is not

@@ -23,6 +23,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
+import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  * 店铺 - 会员 - 添加/编辑升级规则
@@ -112,11 +114,11 @@ class ShopManagerVipUpgradeActivity : BaseEyeActivity() {
 
     /**
      * Formats to two decimals with rounding, for example 123.456 becomes "123.46". String.format
-     * uses the default locale, so on some devices the decimal separator may not be a dot.
+     * uses Locale.US, so the decimal separator is always a dot.
      */
     private fun changePointTwoDouble(mNum: Double): String {
         //保留2小数点,四舍五入类型
-        val sf: String = String.format("%.2f", mNum)
+        val sf: String = String.format(Locale.US, "%.2f", mNum)
         return sf
     }
 
@@ -142,10 +144,10 @@ class ShopManagerVipUpgradeActivity : BaseEyeActivity() {
         if (!TextUtils.isEmpty(findViewById<EditText>(R.id.et_money).text.toString()) &&
             findViewById<EditText>(R.id.et_money).text.toString().toDouble() > 0) {
             isZero = true
-            // Converts yuan to integer cents, for example 123.45 becomes 12345. toInt truncates,
-            // so floating-point error in times(100) can drop a cent.
+            // Converts yuan to integer cents, for example 123.45 becomes 12345. roundToInt rounds,
+            // so floating-point error in times(100) does not drop a cent.
             d = findViewById<EditText>(R.id.et_money).text.toString().toDouble()
-                .times(100).toInt()
+                .times(100).roundToInt()
         }
 
         var d2 = 0  //推广

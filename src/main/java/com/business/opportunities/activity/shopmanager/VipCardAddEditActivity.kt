@@ -17,6 +17,7 @@ import com.business.opportunities.entity.BaseEntity
 import com.business.opportunities.setting.Interface
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.exception.ApiException
+import java.util.Locale
 
 /**
  * 新增|编辑会员卡：vipId 为 0 时新增
@@ -68,7 +69,7 @@ class VipCardAddEditActivity : BaseEyeActivity() {
     }
 
     //金额以分计
-    private fun yuan(cent: Int): String = String.format("%.2f", cent / 100.0)
+    private fun yuan(cent: Int): String = String.format(Locale.US, "%.2f", cent / 100.0)
 
     private fun cent(text: String): Int = Math.round((text.toDoubleOrNull() ?: 0.0) * 100).toInt()
 

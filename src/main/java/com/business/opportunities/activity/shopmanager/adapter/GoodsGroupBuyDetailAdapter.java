@@ -29,6 +29,7 @@ import com.zhouyou.http.request.PutRequest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -207,7 +208,7 @@ public class GoodsGroupBuyDetailAdapter extends BaseRecycleViewAdapter<GroupBuyD
      * Formats with the default locale, so the decimal separator follows the device settings.
      */
     private String changePointTwoDouble(double price) {
-        return String.format("%.2f", price);
+        return String.format(Locale.US, "%.2f", price);
     }
 
     @Override

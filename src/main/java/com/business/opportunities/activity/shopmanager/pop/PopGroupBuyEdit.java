@@ -18,6 +18,8 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import java.util.Locale;
+
 /**
  * Dialog for group-buy price and group size; it loads the goods detail itself and edits the first
  * returned entry in place.
@@ -145,7 +147,7 @@ public class PopGroupBuyEdit extends CenterPopupView {
     }
 
     private String changePointTwoDouble(double distance) {
-        return String.format("%.2f", distance);
+        return String.format(Locale.US, "%.2f", distance);
     }
 
 
