@@ -139,6 +139,10 @@ public class GoodsSelectGroupBuyDetailActivity extends BaseEyeActivity {
 
                             @Override
                             public void onSuccess(BaseEntity action) {
+                                if (action == null || !action.isSuccess()) {
+                                    ToastMySystem.makeText(v.getContext(),"操作失败",Toast.LENGTH_LONG).show();
+                                    return;
+                                }
                                 ToastMySystem.makeText(v.getContext(),"操作成功",Toast.LENGTH_LONG).show();
                                 // GoodsSelectActivity is closed by its full class name, which
                                 // matches the key it registers and removes in onCreate and

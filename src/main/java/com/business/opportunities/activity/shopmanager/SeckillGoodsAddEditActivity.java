@@ -379,13 +379,17 @@ public class SeckillGoodsAddEditActivity extends BaseEyeActivity {
                     @Override
                     public void onSuccess(BaseEntity response) {
                         dismissTip();
+                        if (response == null || !response.isSuccess()) {
+                            ToastMySystem.makeText(SeckillGoodsAddEditActivity.this,"保存失败", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         if(0L == getActivityId){
                             ToastMySystem.makeText(SeckillGoodsAddEditActivity.this,"新增成功", Toast.LENGTH_LONG).show();
                         }else{
                             ToastMySystem.makeText(SeckillGoodsAddEditActivity.this,"编辑成功", Toast.LENGTH_LONG).show();
                         }
-                        // Closing on success returns the caller to its list; on error the screen
-                        // stays open so the user can retry.
+                        // Closing on success returns the caller to its list; on error or a refused
+                        // save the screen stays open so the user can retry.
                         finish();
                     }
                 });

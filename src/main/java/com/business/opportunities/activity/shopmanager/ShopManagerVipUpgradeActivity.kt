@@ -205,6 +205,10 @@ class ShopManagerVipUpgradeActivity : BaseEyeActivity() {
             }
 
             override fun onSuccess(t: BaseEntity?) {
+                if (t == null || !t.isSuccess) {
+                    ToastMySystem.makeText(this@ShopManagerVipUpgradeActivity, "操作失败", 0).show()
+                    return
+                }
                 ToastMySystem.makeText(this@ShopManagerVipUpgradeActivity, "操作成功", 0).show()
                 //通知上一个页面刷新列表
                 LiveEventBus.get<Boolean>("vipUpgrade").post(true)

@@ -134,6 +134,10 @@ class VipCardAddEditActivity : BaseEyeActivity() {
 
                 override fun onSuccess(t: BaseEntity?) {
                     dismissTip()
+                    if (t == null || !t.isSuccess) {
+                        ToastMySystem.showToast(this@VipCardAddEditActivity, "保存失败")
+                        return
+                    }
                     ToastMySystem.showToast(this@VipCardAddEditActivity, "保存成功")
                     finish()
                 }
