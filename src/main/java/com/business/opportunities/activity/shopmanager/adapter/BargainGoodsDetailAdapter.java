@@ -123,6 +123,10 @@ public class BargainGoodsDetailAdapter extends BaseRecycleViewAdapter<GoodsBrgai
 
                                                     @Override
                                                     public void onSuccess(BaseEntity baseEntity) {
+                                                        if (!baseEntity.isSuccess()) {
+                                                            ToastMySystem.makeText(view.getContext(), "修改失败", 1).show();
+                                                            return;
+                                                        }
                                                         ToastMySystem.makeText(view.getContext(), "修改成功", 1).show();
                                                         // the bound position may be stale after other items were removed
                                                         int index = getAllData().indexOf(data);
@@ -184,6 +188,11 @@ public class BargainGoodsDetailAdapter extends BaseRecycleViewAdapter<GoodsBrgai
 
                                         @Override
                                         public void onSuccess(BaseEntity baseEntity) {
+                                            if (!baseEntity.isSuccess()) {
+                                                dialog_delete.dismiss();
+                                                ToastMySystem.makeText(view.getContext(), "删除失败", 1).show();
+                                                return;
+                                            }
                                             ToastMySystem.makeText(view.getContext(), "删除成功", 1).show();
                                             // the bound position may be stale after other items were removed
                                             int index = getAllData().indexOf(data);

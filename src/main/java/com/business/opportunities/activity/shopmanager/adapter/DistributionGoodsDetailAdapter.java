@@ -148,6 +148,10 @@ public class DistributionGoodsDetailAdapter extends BaseRecycleViewAdapter<DisGo
 
                                         @Override
                                         public void onSuccess(BaseEntity baseEntity) {
+                                            if (!baseEntity.isSuccess()) {
+                                                ToastMySystem.makeText(v.getContext(), "修改失败", 1).show();
+                                                return;
+                                            }
                                             ToastMySystem.makeText(v.getContext(), "修改成功", 1).show();
                                             // Double.parseDouble throws if the popup returns text
                                             // that is not numeric.
@@ -198,6 +202,10 @@ public class DistributionGoodsDetailAdapter extends BaseRecycleViewAdapter<DisGo
 
                                         @Override
                                         public void onSuccess(BaseEntity baseEntity) {
+                                            if (!baseEntity.isSuccess()) {
+                                                ToastMySystem.makeText(view.getContext(), "删除失败", 1).show();
+                                                return;
+                                            }
                                             isAction = true;
                                             ToastMySystem.makeText(view.getContext(), "删除成功", 1).show();
                                             // A deleted item that was selected stays in mHashMap,

@@ -140,6 +140,10 @@ public class GoodsGroupBuyDetailAdapter extends BaseRecycleViewAdapter<GroupBuyD
 
                                             @Override
                                             public void onSuccess(BaseEntity baseEntity) {
+                                                if (!baseEntity.isSuccess()) {
+                                                    ToastMySystem.makeText(view.getContext(), "修改失败", Toast.LENGTH_LONG).show();
+                                                    return;
+                                                }
                                                 ToastMySystem.makeText(view.getContext(), "修改成功", Toast.LENGTH_LONG).show();
                                                 // The local row is patched from the edited values
                                                 // instead of reloading, so the row shows what was
@@ -186,6 +190,10 @@ public class GoodsGroupBuyDetailAdapter extends BaseRecycleViewAdapter<GroupBuyD
 
                                                 @Override
                                                 public void onSuccess(BaseEntity baseEntity) {
+                                                    if (!baseEntity.isSuccess()) {
+                                                        ToastMySystem.makeText(view.getContext(), "删除失败", Toast.LENGTH_LONG).show();
+                                                        return;
+                                                    }
                                                     ToastMySystem.makeText(view.getContext(), "删除成功", Toast.LENGTH_LONG).show();
                                                     // Removing the item shifts positions, so the whole
                                                     // list is redrawn rather than one row.
