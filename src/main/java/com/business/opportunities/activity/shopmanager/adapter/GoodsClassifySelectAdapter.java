@@ -172,6 +172,7 @@ public class GoodsClassifySelectAdapter extends BaseRecycleViewAdapter<DressClas
         GoodsClassifySelectAdapter adapter = new GoodsClassifySelectAdapter();
         adapter.setParent(data);
         adapter.setLevel(level + 1);
+        adapter.setSelect(select);
         // This setData only swaps the list reference, so children is shared with the data object,
         // and a null children list is stored as it is.
         adapter.setData(data.children);
