@@ -207,7 +207,7 @@ public class GoodsSpecDetailAdapter extends BaseRecycleViewAdapter<GoodsSpecValu
                     // The price is kept twice: editPrice holds the raw text for redisplay, price
                     // holds the value times 100 as a whole number, e.g. "12.34" gives 1234,
                     // rounded to the cent.
-                    double price = Double.parseDouble(data.editPrice);
+                    double price = parseEditNumber(data.editPrice);
                     // Input above 9999999 is clamped to that value and the text is rewritten;
                     // setText re-enters this watcher, but the second pass sees 9999999, which is
                     // not above the limit, so it stops.
@@ -236,7 +236,7 @@ public class GoodsSpecDetailAdapter extends BaseRecycleViewAdapter<GoodsSpecValu
                 if (TextUtils.isEmpty(data.editMarketPrice)) {
                     data.marketPrice = 0;
                 } else {
-                    double price = Double.parseDouble(data.editMarketPrice);
+                    double price = parseEditNumber(data.editMarketPrice);
                     if (price > 9999999) {
                         data.editMarketPrice = "9999999";
                         data.marketPrice = 999999900L;
@@ -286,7 +286,7 @@ public class GoodsSpecDetailAdapter extends BaseRecycleViewAdapter<GoodsSpecValu
                     data.scoreDeduction = 0;
                 } else {
 
-                    double price = Double.parseDouble(data.editIntegral);
+                    double price = parseEditNumber(data.editIntegral);
                     // Same clamp and times-100 scaling as the price fields, stored in
                     // scoreDeduction.
                     if (price > 9999999) {
@@ -330,5 +330,16 @@ public class GoodsSpecDetailAdapter extends BaseRecycleViewAdapter<GoodsSpecValu
         // The caller's list is kept as given, so later changes to that list show through this
         // adapter.
         this.mDatas = data;
+    }
+
+    /**
+     * Reads the typed number; partial input such as "." or "-" counts as zero.
+     */
+    private static double parseEditNumber(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
