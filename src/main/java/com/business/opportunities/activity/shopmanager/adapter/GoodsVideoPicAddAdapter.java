@@ -154,6 +154,14 @@ public class GoodsVideoPicAddAdapter extends RecyclerView.Adapter<ViewHolder> im
                         .error(R.drawable.ic_dynamic_pic_error)
                         .into( (ImageView) holder.getView(R.id.iv_mall_goodsfilevideo));
             }
+            holder.getView(R.id.iv_mall_goodsfilevideo).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (myOnItemClickListener != null) {
+                        myOnItemClickListener.itemPicClickListener(v, holder.getAdapterPosition());
+                    }
+                }
+            });
             holder.getView(R.id.iv_remove).setVisibility(View.VISIBLE);
         }
         // The remove listener reports holder.getAdapterPosition() and not the bound position, so
