@@ -53,6 +53,8 @@ public class PersonCommisionAdapter extends RecyclerView.Adapter<PersonCommision
     public  class  ViewHolder extends Baseviewholder{
         TextView tv_discount;
         EditText et_discount;
+        TextWatcher clampWatcher;
+        TextWatcher editWatcher;
         public ViewHolder(View view) {
             super(view);
             tv_discount=view.findViewById(R.id.tv_discount);
@@ -108,11 +110,18 @@ public class PersonCommisionAdapter extends RecyclerView.Adapter<PersonCommision
 
     @Override
     public void onBindViewHolder(@NonNull PersonCommisionAdapter.ViewHolder holder, int position) {
+        if(holder.clampWatcher!=null){
+            holder.et_discount.removeTextChangedListener(holder.clampWatcher);
+        }
+        if(holder.editWatcher!=null){
+            holder.et_discount.removeTextChangedListener(holder.editWatcher);
+        }
 
         // Every bind resets editmap for this position, so after a rebind it reflects the bound
         // data, not text typed earlier.
         if(1==dataType){
             holder.tv_discount.setText(datas.get(position).getVipName()+"(%)");
+            holder.et_discount.setText("");
             editmap.put(position,"");
         }else if(2==dataType){
             holder.tv_discount.setText(editdatas.get(position).getLevelName()+"(%)");
@@ -121,6 +130,7 @@ public class PersonCommisionAdapter extends RecyclerView.Adapter<PersonCommision
                 holder.et_discount.setText(String.valueOf(editdatas.get(position).getScale()));
                 editmap.put(position,String.valueOf(editdatas.get(position).getScale()));
             }else{
+                holder.et_discount.setText("");
                 editmap.put(position,"");
             }
         }
@@ -139,10 +149,11 @@ public class PersonCommisionAdapter extends RecyclerView.Adapter<PersonCommision
                 }
             }
         };
-        // Watchers are added on every bind and never removed, so a recycled EditText accumulates
-        // listeners that write under older positions too.
+        // The watchers from the previous bind are removed above, so only the current position is
+        // written.
+        holder.clampWatcher=singleTextWatcher;
         holder.et_discount.addTextChangedListener(singleTextWatcher);
-        holder.et_discount.addTextChangedListener(new TextWatcher() {
+        holder.editWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -167,7 +178,8 @@ public class PersonCommisionAdapter extends RecyclerView.Adapter<PersonCommision
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.et_discount.addTextChangedListener(holder.editWatcher);
     }
 
     /**
