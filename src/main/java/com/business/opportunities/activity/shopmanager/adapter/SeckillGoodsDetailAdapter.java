@@ -113,16 +113,18 @@ public class SeckillGoodsDetailAdapter extends BaseRecycleViewAdapter<SeckillInf
                                                             public void onSuccess(MallShopDetailInfoEntity e) {
                                                                 if(e.isSuccess()){
                                                                     if(e.getData().getChildren() != null && e.getData().getChildren().size() > 0){
-                                                                        // position is the one captured at bind time; if rows
-                                                                        // were removed meanwhile it may point at a different
-                                                                        // row or be out of range.
-                                                                        getAllData().get(position).setStandards(e.getData().getChildren().get(0).standards);
-                                                                        getAllData().get(position).setShopDetailId(Integer.parseInt(e.getData().getChildren().get(0).shopDetailId));
+                                                                        // The row is updated through its own object, so
+                                                                        // rows removed meanwhile do not shift it.
+                                                                        data.setStandards(e.getData().getChildren().get(0).standards);
+                                                                        data.setShopDetailId(Integer.parseInt(e.getData().getChildren().get(0).shopDetailId));
                                                                     }
                                                                     // The first element of the dialog result is taken as
                                                                     // the new seckill price in cents.
-                                                                    getAllData().get(position).setSecKillPrice(mdata[0]);
-                                                                    notifyItemChanged(position);
+                                                                    data.setSecKillPrice(mdata[0]);
+                                                                    int index = getAllData().indexOf(data);
+                                                                    if (index >= 0) {
+                                                                        notifyItemChanged(index);
+                                                                    }
                                                                 }
                                                             }
                                                         });
@@ -138,13 +140,16 @@ public class SeckillGoodsDetailAdapter extends BaseRecycleViewAdapter<SeckillInf
                                             if (getAllData().size() == 1) {
                                                 ToastMySystem.makeText(v.getContext(), "至少选择一种商品", Toast.LENGTH_SHORT).show();
                                             } else {
-                                                getAllData().remove(position);
-                                                notifyItemRemoved(position);
-                                                // The listener lets the owner react, such as
-                                                // updating totals, after a local removal; nothing is
-                                                // sent to the server.
-                                                if (onItemRemoveListener != null) {
-                                                    onItemRemoveListener.OnItemRemove();
+                                                int index = getAllData().indexOf(data);
+                                                if (index >= 0) {
+                                                    getAllData().remove(index);
+                                                    notifyItemRemoved(index);
+                                                    // The listener lets the owner react, such as
+                                                    // updating totals, after a local removal; nothing is
+                                                    // sent to the server.
+                                                    if (onItemRemoveListener != null) {
+                                                        onItemRemoveListener.OnItemRemove();
+                                                    }
                                                 }
                                             }
 
