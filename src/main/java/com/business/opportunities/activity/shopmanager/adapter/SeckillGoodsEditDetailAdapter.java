@@ -65,8 +65,11 @@ public class SeckillGoodsEditDetailAdapter extends BaseRecycleViewAdapter<Seckil
                                                     // applied directly; others first resolve their spec
                                                     // from the server.
                                                     if (data.getShopDetailId() != 0) {
-                                                        getAllData().get(position).setSecKillPrice(mdata[0]);
-                                                        notifyItemChanged(position);
+                                                        data.setSecKillPrice(mdata[0]);
+                                                        int index = getAllData().indexOf(data);
+                                                        if (index >= 0) {
+                                                            notifyItemChanged(index);
+                                                        }
                                                     } else {
                                                         GetRequest getRequest = EasyHttp.get("/api/shop/getShopInfo")
                                                                 .params("shopId", data.getShopId());
@@ -84,12 +87,15 @@ public class SeckillGoodsEditDetailAdapter extends BaseRecycleViewAdapter<Seckil
                                                                     // value; otherwise only the price is updated.
                                                                     if(e.getData().getStandardList() != null && e.getData().getStandardList().size() == 1
                                                                             && e.getData().getStandardList().get(0).valueList != null &&  e.getData().getStandardList().get(0).valueList.size() == 1){
-                                                                        getAllData().get(position).setStandards(e.getData().getStandardList().get(0).title + ":" + e.getData().getStandardList().get(0).valueList.get(0).standardValue);
+                                                                        data.setStandards(e.getData().getStandardList().get(0).title + ":" + e.getData().getStandardList().get(0).valueList.get(0).standardValue);
                                                                         // A non-numeric shopDetailId throws here.
-                                                                        getAllData().get(position).setShopDetailId(Integer.parseInt(e.getData().getStandardList().get(0).valueList.get(0).shopDetailId));
+                                                                        data.setShopDetailId(Integer.parseInt(e.getData().getStandardList().get(0).valueList.get(0).shopDetailId));
                                                                     }
-                                                                    getAllData().get(position).setSecKillPrice(mdata[0]);
-                                                                    notifyItemChanged(position);
+                                                                    data.setSecKillPrice(mdata[0]);
+                                                                    int index = getAllData().indexOf(data);
+                                                                    if (index >= 0) {
+                                                                        notifyItemChanged(index);
+                                                                    }
                                                                 }
                                                             }
                                                         });
@@ -98,8 +104,11 @@ public class SeckillGoodsEditDetailAdapter extends BaseRecycleViewAdapter<Seckil
                                                     // Delete also goes through the price dialog's
                                                     // confirm, and unlike the other adapter it can empty
                                                     // the list and notifies no listener.
-                                                    getAllData().remove(position);
-                                                    notifyItemRemoved(position);
+                                                    int index = getAllData().indexOf(data);
+                                                    if (index >= 0) {
+                                                        getAllData().remove(index);
+                                                        notifyItemRemoved(index);
+                                                    }
                                                 }
                                             }
 
