@@ -23,8 +23,7 @@ class ShopManagerBargainListAdapter(activity: Activity) :
         holder!!.binding.bean = data
         holder.binding?.executePendingBindings()
 
-        // An unrecognised stateCode leaves ImgState unchanged, so a recycled row can keep the
-        // previous row's icon.
+        // An unrecognised stateCode shows no icon.
         when (data?.stateCode) {
             "unPay" -> {
                 holder.binding.ImgState.setImageResource(R.drawable.icon_shop_manager_bargain_sponsor)
@@ -34,6 +33,9 @@ class ShopManagerBargainListAdapter(activity: Activity) :
             }
             "expired" -> {
                 holder.binding.ImgState.setImageResource(R.drawable.icon_shop_manager_bargain_stale)
+            }
+            else -> {
+                holder.binding.ImgState.setImageDrawable(null)
             }
         }
 

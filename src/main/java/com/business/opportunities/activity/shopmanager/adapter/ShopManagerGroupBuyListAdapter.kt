@@ -24,11 +24,12 @@ class ShopManagerGroupBuyListAdapter(activity: Activity) : BaseRvAdapter<ShopLis
         holder.binding?.executePendingBindings()
 
         // State codes "0", "1" and "2" pick the open, success and failure icons. Any other code
-        // sets no icon, so a recycled row keeps the icon from its last item.
+        // shows no icon.
         when(bean?.getState()){
             "0"->(holder!!.binding as ItemShopManagerGroupBuyListBinding).ImgState.setImageResource(R.drawable.icon_shop_manager_group_buy_open_group)
             "1"->(holder!!.binding as ItemShopManagerGroupBuyListBinding).ImgState.setImageResource(R.drawable.icon_shop_manager_group_buy_success)
             "2"->(holder!!.binding as ItemShopManagerGroupBuyListBinding).ImgState.setImageResource(R.drawable.icon_shop_manager_group_buy_failure)
+            else->(holder!!.binding as ItemShopManagerGroupBuyListBinding).ImgState.setImageDrawable(null)
         }
 
         // Sex "0" shows the woman icon and "1" the man icon. Any other value hides the icon, so a

@@ -48,8 +48,7 @@ class ShopManagerSeckillListAdapter(activity: Activity) :
     ) {
         holder!!.binding.bean = bean
         holder.binding?.executePendingBindings()
-        // Status "3" or any other value sets no icon, so a recycled view keeps the previous row's
-        // image.
+        // Status "3" or any other value shows no icon.
         when (bean!!.status) {
             "0" -> {
                 holder.binding.ImgStatus.setImageResource(R.drawable.icon_shop_manager_seckill_not_start)
@@ -62,6 +61,9 @@ class ShopManagerSeckillListAdapter(activity: Activity) :
             }
             "4" -> {
                 holder.binding.ImgStatus.setImageResource(R.drawable.icon_shop_manager_seckill_end)
+            }
+            else -> {
+                holder.binding.ImgStatus.setImageDrawable(null)
             }
         }
         // The click lambda captures this bind's bean and position; changeState rebinds the row so
