@@ -34,8 +34,7 @@ class ShopManagerToolAdapter(activity: Activity) :
                 }
             }
         } else {
-            // The full bind leaves the badge alone, so count changes should arrive as payload
-            // updates.
+            // The full bind redraws the badge together with the icon and title.
             super.onBindVH(bean, holder, position, payloads)
         }
     }
@@ -43,6 +42,8 @@ class ShopManagerToolAdapter(activity: Activity) :
     override fun onBindVH(bean: ShopManagerToolItemEntity?, holder: RvViewHolder?, position: Int) {
         bean?.let {
             holder?.binding?.ImgRes?.setImageResource(it.res)
+            holder?.binding?.TvCount?.visibility = if (it.count > 0) View.VISIBLE else View.GONE
+            holder?.binding?.TvCount?.text = "${it.count}"
         }
         bean?.title?.let {
             holder?.binding?.TvTitle?.text = it
