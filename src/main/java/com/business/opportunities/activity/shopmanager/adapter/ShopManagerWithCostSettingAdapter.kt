@@ -56,10 +56,10 @@ class ShopManagerWithCostSettingAdapter(activity: Activity) :
                 Utils.keepTwoDecimals(editText, 10, 2)
                 // Store the price times 100; -1 means no price entered
                 if (charSequence.isNotEmpty()) {
-                    // Text such as "." or "-" is not a valid BigDecimal and throws here.
-                    val p = BigDecimal(charSequence.toString() + "")
+                    // Text such as "." or "-" is not a valid BigDecimal and counts as no price.
+                    val p: BigDecimal? = (charSequence.toString() + "").toBigDecimalOrNull()
                     // For example, "12.34" is stored as 1234.0, up to double rounding.
-                    entity?.supplierPrice2 = Math.round(p.toDouble() * 100).toDouble()
+                    entity?.supplierPrice2 = if (p != null) Math.round(p.toDouble() * 100).toDouble() else -1.0
                 } else {
                     entity?.supplierPrice2 = -1.0
                 }
