@@ -106,8 +106,10 @@ public class VipGoodsComboAdapter extends BaseRecycleViewAdapter<VipGoodsComboEn
                                                     ToastMySystem.makeText(holder.getContext(), "删除成功", Toast.LENGTH_LONG).show();
                                                     // Removes by object rather than index, so a stale
                                                     // position cannot remove the wrong row. mDataDTO is
-                                                    // not cleared, so a deleted combo can still be
-                                                    // returned by getDataDTO.
+                                                    // cleared when it is the deleted combo.
+                                                    if (mDataDTO != null && mDataDTO.getComboId() == data.getComboId()) {
+                                                        mDataDTO = null;
+                                                    }
                                                     remove(data);
                                                     notifyDataSetChanged();
                                                 }
