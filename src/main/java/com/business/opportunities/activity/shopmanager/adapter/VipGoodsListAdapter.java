@@ -50,11 +50,12 @@ public class VipGoodsListAdapter extends BaseRecycleViewAdapter<VipGoodsEntity.D
         holder.setText(R.id.tv_combo, data.getComboName());
         //商品失效时规格加删除线，背景置灰
         if (data.getState() == 2 && data.getDetailState() == 1) {
+            tvSpec.setPaintFlags(tvSpec.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             holder.getView(R.id.Fr_bg).setBackgroundColor(Color.parseColor("#ffffff"));
         } else {
-            // setFlags replaces all paint flags and the valid branch never clears them, so a
-            // recycled view can keep the strike-through on a valid item.
-            tvSpec.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Only the strike-through bit is toggled; the other paint flags are kept, and a
+            // recycled view showing a valid item has the strike-through cleared.
+            tvSpec.setPaintFlags(tvSpec.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.getView(R.id.Fr_bg).setBackgroundColor(Color.parseColor("#f4f5f6"));
         }
 
