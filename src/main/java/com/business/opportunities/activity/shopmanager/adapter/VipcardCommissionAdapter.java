@@ -108,17 +108,27 @@ public class VipcardCommissionAdapter extends RecyclerView.Adapter<VipcardCommis
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // In mode 1 the field is not prefilled and editmap gets no entry until the user types.
+        if (holder.capWatcher != null) {
+            holder.et_level.removeTextChangedListener(holder.capWatcher);
+        }
+        if (holder.mapWatcher != null) {
+            holder.et_level.removeTextChangedListener(holder.mapWatcher);
+        }
+
+        // In mode 1 the field shows only text typed for this row, and editmap gets no entry until
+        // the user types.
         if (1 == dataType) {
             holder.tv_level.setText(datas.get(position).getLevelName()+"(%)");
+            holder.et_level.setText(editmap.containsKey(position) ? editmap.get(position) : "");
         } else if (2 == dataType) {
             holder.tv_level.setText(editdatas.get(position).getLevelName()+"(%)");
-            // A scale of 0 leaves the field unset and stores "", so zero and blank read the same
+            // A scale of 0 clears the field and stores "", so zero and blank read the same
             // to callers.
             if (editdatas.get(position).getScale() != 0) {
                 holder.et_level.setText(String.valueOf(editdatas.get(position).getScale()));
                 editmap.put(position, String.valueOf(editdatas.get(position).getScale()));
             } else {
+                holder.et_level.setText("");
                 editmap.put(position, "");
             }
         }
@@ -137,10 +147,10 @@ public class VipcardCommissionAdapter extends RecyclerView.Adapter<VipcardCommis
                 }
             }
         };
-        // Watchers are added on every bind, so a recycled holder keeps older watchers that still
-        // write to their own captured positions.
-        holder.et_level.addTextChangedListener(textWatcher);
-        holder.et_level.addTextChangedListener(new TextWatcher() {
+        // The holder's previous watchers are removed at the start of each bind, so only the
+        // current position is written.
+        holder.et_level.addTextChangedListener(holder.capWatcher = textWatcher);
+        holder.et_level.addTextChangedListener(holder.mapWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -205,6 +215,8 @@ public class VipcardCommissionAdapter extends RecyclerView.Adapter<VipcardCommis
 
         TextView tv_level;
         EditText et_level;
+        TextWatcher capWatcher;
+        TextWatcher mapWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
