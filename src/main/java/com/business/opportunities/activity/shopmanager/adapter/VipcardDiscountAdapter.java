@@ -19,6 +19,7 @@ import com.business.opportunities.entity.ShopManagerOrderVipListEntity;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -112,19 +113,24 @@ public class VipcardDiscountAdapter extends RecyclerView.Adapter<VipcardDiscount
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
+        if (holder.capWatcher != null) {
+            holder.et_discount.removeTextChangedListener(holder.capWatcher);
+            holder.et_discount.removeTextChangedListener(holder.mapWatcher);
+        }
+
         if (1==dataType){
             holder.tv_discount.setText(datas.get(position).getVipName()+"(折)");
             // Stored in tenths: getShopDiscount 85 shows as "8.5", and dividing by 10D keeps the
             // fraction.
-            holder.et_discount.setText(String.format("%.1f",(double) (datas.get(position).getShopDiscount()/10D)));
+            holder.et_discount.setText(String.format(Locale.US,"%.1f",(double) (datas.get(position).getShopDiscount()/10D)));
             // The prefill is recorded here because the watchers below are attached only after
             // setText, so they miss this first value.
-            editmap.put(position,String.format("%.1f",(double) (datas.get(position).getShopDiscount()/10D)));
+            editmap.put(position,String.format(Locale.US,"%.1f",(double) (datas.get(position).getShopDiscount()/10D)));
         }else if (2==dataType){
             holder.tv_discount.setText(editdatas.get(position).getLevelName()+"(折)");
             // Same tenths scale: getScale 95 gives "9.5", and 0 shows "0.0" rather than blank.
-            holder.et_discount.setText(String.format("%.1f",(double) (editdatas.get(position).getScale()/10D)));
-            editmap.put(position, String.format("%.1f", (double) (editdatas.get(position).getScale()/10D)));
+            holder.et_discount.setText(String.format(Locale.US,"%.1f",(double) (editdatas.get(position).getScale()/10D)));
+            editmap.put(position, String.format(Locale.US, "%.1f", (double) (editdatas.get(position).getScale()/10D)));
         }
 
         // Caps the entered discount at 10
@@ -141,10 +147,10 @@ public class VipcardDiscountAdapter extends RecyclerView.Adapter<VipcardDiscount
                 }
             }
         };
-        // Watchers pile up on recycled holders, and the older ones keep writing to the positions
-        // they were bound with.
+        // Watchers from an earlier bind are removed above, so only this position's pair is attached.
+        holder.capWatcher = textWatcher;
         holder.et_discount.addTextChangedListener(textWatcher);
-        holder.et_discount.addTextChangedListener(new TextWatcher() {
+        holder.et_discount.addTextChangedListener(holder.mapWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count,int after) {
             }
             public void onTextChanged(CharSequence s, int start, int before,int count) {
@@ -201,6 +207,8 @@ public class VipcardDiscountAdapter extends RecyclerView.Adapter<VipcardDiscount
 
         TextView tv_discount;
         EditText et_discount;
+        TextWatcher capWatcher;
+        TextWatcher mapWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
