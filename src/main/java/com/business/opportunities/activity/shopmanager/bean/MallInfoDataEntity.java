@@ -65,7 +65,7 @@ public class MallInfoDataEntity implements Serializable {
     /**
      * Stats for one school and one date, as sent in the data block.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ChainStatsBean chainStats;
         /**
@@ -344,7 +344,7 @@ public class MallInfoDataEntity implements Serializable {
         /**
          * Change figures for each metric: a Rate field and an Up field per metric.
          */
-        public static class ChainStatsBean {
+        public static class ChainStatsBean implements Serializable {
 
             /**
              * Every Rate field is an int, so a fractional change is lost; 12.5 would not fit.
@@ -537,7 +537,7 @@ public class MallInfoDataEntity implements Serializable {
         /**
          * Has no fields, so any content sent for upStats is dropped.
          */
-        public static class UpStatsBean {
+        public static class UpStatsBean implements Serializable {
         }
     }
 }
