@@ -1,9 +1,11 @@
 package com.business.opportunities.activity.shopmanager.bean;
 
+import java.io.Serializable;
+
 /**
- * One level entry with its level name and scale; not Serializable, unlike the scale list beans.
+ * One level entry with its level name and scale.
  */
-public class LevelScaleListBean {
+public class LevelScaleListBean implements Serializable {
 
     private int benefitType;
     private int busId;

@@ -63,7 +63,7 @@ public class VipCardInfoEntity implements Serializable {
      * Card fields. Flags such as isOpenLevelSale and isHide are ints, not booleans, so callers
      * compare numbers; isOpenScoreGive is the only real boolean.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int courseDiscount;   //课程优惠
         private String cover;
