@@ -53,8 +53,8 @@ public class ShopManagerCouponsLinkFragment extends BaseFragment<FragmentShopMan
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // The page goes up before the request, and a failed load does not roll it back, so
-                // that page is skipped next time.
+                // The page goes up before the request, and a failed load rolls it back, so
+                // that page is requested again next time.
                 page++;
                 couponList(page);
             }
@@ -92,7 +92,11 @@ public class ShopManagerCouponsLinkFragment extends BaseFragment<FragmentShopMan
                 .execute(new SimpleCallBack<ShareGoodsCourseCouponsEntity>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        binding.srl.finishLoadMore();
+                        binding.srl.finishRefresh();
+                        if (page > 1) {
+                            ShopManagerCouponsLinkFragment.this.page = page - 1;
+                        }
                     }
 
                     @Override

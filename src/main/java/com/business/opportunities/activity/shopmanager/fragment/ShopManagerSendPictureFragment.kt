@@ -62,8 +62,7 @@ class ShopManagerSendPictureFragment : BaseFragment<FragmentShopManagerSendPictu
         }
         binding.srl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The counter moves ahead before the request and does not step back if the request
-                // fails.
+                // The counter moves ahead before the request and steps back if the request fails.
                 page++
                 getData(page)
             }
@@ -108,6 +107,9 @@ class ShopManagerSendPictureFragment : BaseFragment<FragmentShopManagerSendPictu
                 override fun onError(e: ApiException?) {
                     binding.srl.finishRefresh()
                     binding.srl.finishLoadMore()
+                    if (p > 1 && page == p) {
+                        page = p - 1
+                    }
                 }
 
                 override fun onSuccess(t: ShareDataHomePageEntity) {

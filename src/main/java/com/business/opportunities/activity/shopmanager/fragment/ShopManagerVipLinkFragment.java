@@ -130,10 +130,13 @@ public class ShopManagerVipLinkFragment extends BaseFragment<FragmentShopManager
                     @Override
                     public void onError(ApiException e) {
                         // Both finish calls run on error too, so whichever of refresh or load-more
-                        // was pending stops spinning; page is not rolled back after a failed
+                        // was pending stops spinning; page is rolled back after a failed
                         // load-more.
                         binding.srl.finishRefresh();
                         binding.srl.finishLoadMore();
+                        if (page > 1 && ShopManagerVipLinkFragment.this.page == page) {
+                            ShopManagerVipLinkFragment.this.page = page - 1;
+                        }
                     }
 
                     @Override
