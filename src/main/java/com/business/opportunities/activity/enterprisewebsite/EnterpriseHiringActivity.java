@@ -93,8 +93,7 @@ public class EnterpriseHiringActivity extends BaseEyeActivity implements View.On
         binding.LLType5.setOnClickListener(this);
         binding.LLType6.setOnClickListener(this);
         binding.ImgSearch.setOnClickListener(this);
-        // Load-more advances the page before fetching, so a failed load still leaves mPage
-        // incremented and the next load skips that page.
+        // Load-more advances the page before fetching, and a failed load steps it back.
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -237,6 +236,9 @@ public class EnterpriseHiringActivity extends BaseEyeActivity implements View.On
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();
+                        if (page > 1 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }

@@ -74,7 +74,7 @@ public class ShopRecruitFragment extends BaseFragment<FragmentShopRecruitFragmen
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Pre-increment: the counter is advanced before the request, and a failed request
-                // does not step it back.
+                // steps it back.
                 getData(++mPage);
             }
 
@@ -240,6 +240,9 @@ public class ShopRecruitFragment extends BaseFragment<FragmentShopRecruitFragmen
                     @Override
                     public void onError(ApiException e) {
                         ((BaseEyeActivity)getActivity()).dismissTip();
+                        if (page > 1 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }
