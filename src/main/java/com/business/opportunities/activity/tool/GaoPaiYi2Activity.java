@@ -639,6 +639,7 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
             config.orientationMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT;
             rtcEngine().setVideoEncoderConfiguration(config);
         }
+        changeResolution(mProfile);
         Log.d("--->,", "onConfigurationChanged");
         Log.d("--->,", "mScreenWidth：" + mScreenWidth + ",mScreenHeight:" + mScreenHeight);
     }
@@ -688,6 +689,14 @@ public class GaoPaiYi2Activity extends BaseEyeActivity implements View.OnClickLi
         mHandler.removeCallbacksAndMessages(null);
 
         //释放回收资源
+        if (mAlivcLivePusher != null) {
+            try {
+                mAlivcLivePusher.destroy();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            mAlivcLivePusher = null;
+        }
         super.onDestroy();
         // The channel is left after super.onDestroy.
         leaveChannel();
