@@ -811,6 +811,9 @@ public class GaoPaiYiActivity extends BaseEyeActivity implements View.OnClickLis
             if (scaleFactor <= 1.0f) {
                 scaleFactor = 1.0f;
             }
+            if (mAlivcLivePusher == null) {
+                return false;
+            }
             try {
                 if (scaleFactor >= mAlivcLivePusher.getMaxZoom()) {
                     scaleFactor = mAlivcLivePusher.getMaxZoom();
@@ -838,9 +841,8 @@ public class GaoPaiYiActivity extends BaseEyeActivity implements View.OnClickLis
     private GestureDetector.OnGestureListener mGestureDetector = new GestureDetector.OnGestureListener() {
         @Override
         public boolean onDown(MotionEvent e) {
-            // Calls the pusher directly, so a touch after the pusher has been destroyed would
-            // throw here.
-            if (!mAlivcLivePusher.isPushing())
+            // Returns early when the pusher has been destroyed or is not pushing.
+            if (mAlivcLivePusher == null || !mAlivcLivePusher.isPushing())
                 return true;
             boolean support = mAlivcLivePusher.isCameraSupportAutoFocus();
             if (!support) {
@@ -1232,7 +1234,10 @@ public class GaoPaiYiActivity extends BaseEyeActivity implements View.OnClickLis
      * @param resolution 分辨率
      */
     private void changeResolution(AlivcResolutionEnum resolution) {
-        // Locks on the pusher, so this throws if the pusher has been destroyed and set to null.
+        // Locks on the pusher; nothing happens if the pusher has been destroyed and set to null.
+        if (mAlivcLivePusher == null) {
+            return;
+        }
         synchronized (mAlivcLivePusher) {
             mAlivcLivePusher.changeResolution(resolution);
             // The settings button stays disabled for one second, and message 153 enables it again,
@@ -1387,6 +1392,7 @@ public class GaoPaiYiActivity extends BaseEyeActivity implements View.OnClickLis
      * and the listeners are attached after init.
      */
     private void initSurface() {
+        destroyPusher();
         initConfigPams();
         addSurfaceView();
         initPushParams();
