@@ -140,7 +140,7 @@ class MyWalletActivity : BaseEyeActivity(), View.OnClickListener {
                         Srf.apply {
                             // A page shorter than the 50 requested is taken as the last one, which
                             // disables further load-more until a full page arrives again.
-                            if(t.data.list.size < 50){
+                            if((t.data?.list?.size ?: 0) < 50){
                                 finishLoadMoreWithNoMoreData()
                             }else{
                                 resetNoMoreData()
@@ -156,6 +156,9 @@ class MyWalletActivity : BaseEyeActivity(), View.OnClickListener {
                         // Error paths must also stop both spinners, otherwise the refresh header
                         // or footer keeps spinning.
                         super.onError(e)
+                        if(Srf.state.isFooter && mPage > 1){
+                            mPage--
+                        }
                         Srf.apply {
                             finishLoadMore()
                             finishRefresh()

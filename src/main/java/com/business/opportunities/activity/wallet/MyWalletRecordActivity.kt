@@ -86,6 +86,9 @@ class MyWalletRecordActivity : BaseEyeActivity() {
 
                     override fun onError(e: ApiException?) {
                         super.onError(e)
+                        if(binding.Srf.state.isFooter && mPage > 1){
+                            mPage--
+                        }
                         // Also stops the spinners on failure so the layout does not stay in a
                         // loading state.
                         binding.Srf.apply {
