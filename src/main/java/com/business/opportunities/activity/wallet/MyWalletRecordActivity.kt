@@ -73,7 +73,7 @@ class MyWalletRecordActivity : BaseEyeActivity() {
                         binding.Srf.apply {
                             // Fewer than the 50 requested rows means the last page, so load-more
                             // is turned off until a full page is seen.
-                            if(t.data.list.size < 50){
+                            if((t.data?.list?.size ?: 0) < 50){
                                 finishLoadMoreWithNoMoreData()
                             }else{
                                 resetNoMoreData()
