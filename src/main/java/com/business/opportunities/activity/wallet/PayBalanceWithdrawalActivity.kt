@@ -72,7 +72,7 @@ class PayBalanceWithdrawalActivity : BaseEyeActivity() {
             ToastMySystem.makeText(this, Et_sms.hint.toString().trim(), Toast.LENGTH_SHORT).show()
             return
         }
-        if (moneyNum.isEmpty()) {
+        if (moneyNum.toDoubleOrNull() == null) {
             ToastMySystem.makeText(this, Et_moneynum.hint.toString().trim(), Toast.LENGTH_SHORT).show()
             return
         }
