@@ -82,9 +82,9 @@ public class AccordingCoursewareAdapter extends RecyclerView.Adapter<AccordingCo
         holder.mTvTime.setText(String.format("%s ~ %s", simpleDateFormat.format(new Date(listBean.getGmtCourseStartTimestamp())),
                 simpleDateFormat.format(new Date(listBean.getGmtCourseEndTimestamp()))));
 
-        // A zero sign-in count sets progress 0 without dividing; otherwise the integer percent
+        // A zero expected count sets progress 0 without dividing; otherwise the integer percent
         // truncates, e.g. 7 of 9 gives 77.
-        if(listBean.getSignInNum()==0){
+        if(listBean.getSignNum()==0){
             holder.mPb.setProgress(0);
         }else {
             int p = (listBean.getSignInNum()*100)/listBean.getSignNum();
