@@ -117,9 +117,9 @@ public class ArticlePosterListAdapter extends RecyclerView.Adapter<ArticlePoster
             holder.binding.RvData.setPadding((int) mContext.getResources().getDimension(R.dimen.dp_10),0, (int) mContext.getResources().getDimension(R.dimen.dp_10),0);
             holder.binding.RvData.setLayoutManager(manager);
             holder.binding.RvData.setAdapter(adapter);
-            // A fresh row starts with an empty grid even if its bean list has items. Contents
-            // arrive only through the payload binds above.
-            adapter.setLists(new ArrayList<>());
+            // A fresh row starts with a copy of its bean list. Later contents arrive through the
+            // payload binds above.
+            adapter.setLists(new ArrayList<>(bean));
         }
     }
 
