@@ -66,6 +66,7 @@ public class CardStyle1BGPicAdapter extends RecyclerView.Adapter<CardStyle1BGPic
                 if (bo) {
                     notifyItemChanged(index, 0);
                     mLists.set(index, false);
+                    selectIndex = -1;
                 } else {
                     notifyItemChanged(index, 1);
                     mLists.set(index, true);
