@@ -56,9 +56,12 @@ public class CardStyle1PicAdapter extends RecyclerView.Adapter<CardStyle1PicAdap
     public void changeSelect(int position) {
         if (position == -1) {
             // 53 is the index of the custom image cell, so -1 selects the custom cell and rebinds
-            // it with payload 2 to redraw its image.
+            // it in full to redraw its image and show its check mark.
+            if (selectIndex != 53) {
+                notifyItemChanged(selectIndex, 0);
+            }
             selectIndex = 53;
-            notifyItemChanged(position, 2);
+            notifyItemChanged(selectIndex);
         } else {
             // An out-of-range position falls back to the first preset. Example: 60 with 54 items
             // becomes 0.
