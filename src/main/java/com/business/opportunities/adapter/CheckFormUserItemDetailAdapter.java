@@ -80,6 +80,7 @@ public class CheckFormUserItemDetailAdapter extends RecyclerView.Adapter<CheckFo
         // Every answer view is hidden first, so a recycled row shows only the views the current
         // type turns on.
         holder.binding.TvAnswer.setVisibility(View.GONE);
+        holder.binding.TvAnswer.setOnClickListener(null);
         holder.binding.RvStar.setVisibility(View.GONE);
         holder.binding.ImgPic.setVisibility(View.GONE);
         // With no answer, the row shows just the avatar, name and time.
@@ -118,8 +119,7 @@ public class CheckFormUserItemDetailAdapter extends RecyclerView.Adapter<CheckFo
                             if (bean.getAnswerInfo().getFileList().size() > 0) {
                                 holder.binding.TvAnswer.setText(bean.getAnswerInfo().getFileList().get(0).getFileName());
                                 // The click listener is attached only when a file exists. A
-                                // recycled row that has no file can keep the previous row's
-                                // listener.
+                                // recycled row that has no file has its listener cleared above.
                                 holder.binding.TvAnswer.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
