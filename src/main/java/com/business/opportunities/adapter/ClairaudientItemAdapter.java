@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.business.opportunities.R;
@@ -273,6 +274,8 @@ public class ClairaudientItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     if (picList.length > 2) {
                         threePicViewHolder.binding.setPic3(picList[2]);
+                    } else {
+                        threePicViewHolder.binding.setPic3(null);
                     }
                 }
                 break;
@@ -292,6 +295,7 @@ public class ClairaudientItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 break;
             case TYPE_ONE_FOLDER:
                 FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
+                folderViewHolder.coverBean = bean;
                 folderViewHolder.binding.layout.TvViewCount.setText(android.text.Html.fromHtml(bean.getVisitor()));
                 setUser(folderViewHolder.binding.layout.LLUser, bean, folderViewHolder.binding.layout.RvIcon);
                 folderViewHolder.binding.TvTitle.setText(bean.getBusTitle());
@@ -304,10 +308,12 @@ public class ClairaudientItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                         bean.setBusPicPath(bean.getBusPicPath().replace(".", "!small."));
                     }
 
+                    // A fallback of an earlier item may still be loading into the reused cover.
+                    Glide.with(mContext).clear(folderViewHolder.binding.ImgCover);
                     GlideUtils.load(mContext, bean.getBusPicPath()).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            if (resource != null) {
+                            if (resource != null && folderViewHolder.coverBean == bean) {
                                 folderViewHolder.binding.ImgCover.setImageDrawable(resource);
                             }
                         }
@@ -317,6 +323,9 @@ public class ClairaudientItemAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                             // The fallback strips every "!small" from the path, which gives back
                             // the original image address.
+                            if (folderViewHolder.coverBean != bean) {
+                                return;
+                            }
                             GlideUtils.load(mContext, bean.getBusPicPath().replace("!small", "")).into(folderViewHolder.binding.ImgCover);
                             super.onLoadFailed(errorDrawable);
                         }
@@ -539,6 +548,7 @@ public class ClairaudientItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     class FolderViewHolder extends RecyclerView.ViewHolder {
 
         ItemClairaudientFolderBinding binding;
+        DataBean.ListBean coverBean;
 
         public FolderViewHolder(@NonNull View itemView) {
             super(itemView);
