@@ -231,6 +231,8 @@ public class ClassTwoAdapter extends RecyclerView.Adapter<ClassTwoAdapter.ViewHo
         } else {
             viewholder.iv_corner.setVisibility(View.GONE);
             viewholder.tv_livetype.setVisibility(View.GONE);
+            viewholder.tv_live_timelong.setVisibility(View.VISIBLE);
+            viewholder.tv_live_timelong.setText("");
         }
 
         //显示，隐藏播放按钮
