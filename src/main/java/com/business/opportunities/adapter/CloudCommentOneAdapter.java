@@ -43,7 +43,7 @@ public class CloudCommentOneAdapter extends RecyclerView.Adapter<CloudCommentOne
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = getInflater().inflate(R.layout.item_cloudcommentone, null);
+        View view = getInflater().inflate(R.layout.item_cloudcommentone, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

@@ -42,7 +42,7 @@ public class CloudCommentReplyAdapter extends RecyclerView.Adapter<CloudCommentR
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = getInflater().inflate(R.layout.item_cloudcommentreply, null);
+        View view = getInflater().inflate(R.layout.item_cloudcommentreply, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
