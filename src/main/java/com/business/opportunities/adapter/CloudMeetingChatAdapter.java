@@ -38,9 +38,9 @@ public class CloudMeetingChatAdapter extends RecyclerView.Adapter<CloudMeetingCh
     public void addItem(TalkMsgEntity talkMsgEntity){
         mList.add(talkMsgEntity);
         // After add, getItemCount() is one past the new item's index. For example, the fifth
-        // message lands at index 4 while the count is 5, so the position passed here is off by one
-        // from the inserted row.
-        notifyItemInserted(getItemCount());
+        // message lands at index 4 while the count is 5, so the position passed here is the count
+        // minus one.
+        notifyItemInserted(getItemCount() - 1);
     }
 
     @Override
