@@ -1,7 +1,9 @@
 package com.business.opportunities.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,6 +138,10 @@ public class CouponsGoodsCourseManagerAdapter extends RecyclerView.Adapter<Coupo
         }
 
         //根据对应的状态改变颜色
+        holder.binding.TvCouponName.setTextColor(holder.nameColors);
+        holder.binding.TvCouponType.setTextColor(holder.typeColors);
+        holder.binding.TvGmtStart.setTextColor(holder.gmtColors);
+        holder.binding.ImgBg.setBackground(holder.bgDrawable);
         switch (bean.getState()){
             case "0":
                 break;
@@ -318,9 +324,17 @@ public class CouponsGoodsCourseManagerAdapter extends RecyclerView.Adapter<Coupo
 
     class ViewHolder extends RecyclerView.ViewHolder {
         ItemCouponsgoodscoursemanagerBinding binding;
+        ColorStateList nameColors;
+        ColorStateList typeColors;
+        ColorStateList gmtColors;
+        Drawable bgDrawable;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
+            nameColors = binding.TvCouponName.getTextColors();
+            typeColors = binding.TvCouponType.getTextColors();
+            gmtColors = binding.TvGmtStart.getTextColors();
+            bgDrawable = binding.ImgBg.getBackground();
         }
     }
 

@@ -1,7 +1,9 @@
 package com.business.opportunities.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +110,10 @@ public class CouponsManagerAdapter extends RecyclerView.Adapter<CouponsManagerAd
         holder.binding.TvCouponType.setText("线下可用");
 
         //根据对应的状态改变颜色
+        holder.binding.TvCouponName.setTextColor(holder.nameColors);
+        holder.binding.TvCouponType.setTextColor(holder.typeColors);
+        holder.binding.TvGmtStart.setTextColor(holder.gmtColors);
+        holder.binding.ImgBg.setBackground(holder.bgDrawable);
         switch (bean.getState()){
             case "0":
                 break;
@@ -242,9 +248,17 @@ public class CouponsManagerAdapter extends RecyclerView.Adapter<CouponsManagerAd
 
     class ViewHolder extends RecyclerView.ViewHolder {
         ItemCouponsManagerBinding binding;
+        ColorStateList nameColors;
+        ColorStateList typeColors;
+        ColorStateList gmtColors;
+        Drawable bgDrawable;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
+            nameColors = binding.TvCouponName.getTextColors();
+            typeColors = binding.TvCouponType.getTextColors();
+            gmtColors = binding.TvGmtStart.getTextColors();
+            bgDrawable = binding.ImgBg.getBackground();
         }
     }
 
