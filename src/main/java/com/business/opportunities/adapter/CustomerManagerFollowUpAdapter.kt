@@ -132,6 +132,7 @@ class CustomerManagerFollowUpAdapter(activity: Activity) :
                     // stops; both restore the static play icon.
                     MediaManager.playSound(EasyHttp.getBaseUrl() + bean.voicePath, {
                         MediaManager.release()
+                        bean.isPlaying = false
                         GlideUtils.load(mActivity, R.drawable.ic_card_audio_play_blue)
                             .into(holder.binding.ivAudio)
                     }, {
