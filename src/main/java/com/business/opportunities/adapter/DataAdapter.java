@@ -63,7 +63,7 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * 追加条目；"addDynamic" 类型则把新动态交给已有的动态条目
      */
     public void addDatas(LayoutDataEntity entity) {
-        // An "addDynamic" entity never becomes a row of its own. Its log list is copied onto the
+        // An "addDynamic" entity never becomes a row of its own. Its log list is appended to the
         // first "dynamic" row, and that row is refreshed with a payload so it appends instead of
         // rebuilding.
         if ("addDynamic".equals(entity.getType())) {
@@ -72,14 +72,15 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int index = 0;
             for (int i = 0; i < datas.size(); i++) {
                 if ("dynamic".equals(datas.get(i).getType())) {
-                    datas.get(i).setOperatorLogBean(entity.getOperatorLogBean());
+                    datas.get(i).setOperatorLogBean(new ArrayList<>(datas.get(i).getOperatorLogBean()));
+                    datas.get(i).getOperatorLogBean().addAll(entity.getOperatorLogBean());
                     index = i;
                     break;
                 }
             }
-            // The payload 1 sends the bind through the payload overload of onBindViewHolder. That
-            // path appends to the nested list rather than replacing it.
-            notifyItemChanged(index, 1);
+            // The entity payload sends the bind through the payload overload of onBindViewHolder.
+            // That path appends its new logs to the nested list rather than replacing it.
+            notifyItemChanged(index, entity);
         } else {
             datas.add(entity);
             // The entity was just added at the end, so the inserted position is size - 1.
@@ -156,7 +157,9 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         dynamicAdapter.setDatas(entity.getOperatorLogBean());
                     }else {
                         dynamicViewHolder.binding.TvTitle.setVisibility(View.GONE);
-                        ((DataDynamicAdapter)dynamicViewHolder.binding.RvDynamic.getAdapter()).addDatas(entity.getOperatorLogBean());
+                        for (Object payload : payloads) {
+                            ((DataDynamicAdapter)dynamicViewHolder.binding.RvDynamic.getAdapter()).addDatas(((LayoutDataEntity) payload).getOperatorLogBean());
+                        }
                     }
                     break;
 
