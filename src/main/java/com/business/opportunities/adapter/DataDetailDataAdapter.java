@@ -78,10 +78,13 @@ public class DataDetailDataAdapter extends RecyclerView.Adapter<DataDetailDataAd
                     holder.binding.LLTip.setTip("");
                 break;
         }
-        // An empty list skips setData, so a recycled holder's chart keeps the previous row's data.
+        // An empty list clears the chart, so a recycled holder does not keep the previous row's data.
         // A null list throws here.
         if (!listDataBeanEntity.getList().isEmpty()){
             InitChart.setData(holder.binding.LineChart,listDataBeanEntity.getList());
+        } else {
+            holder.binding.LineChart.setData(null);
+            holder.binding.LineChart.invalidate();
         }
         holder.binding.ImgShowTip.setOnClickListener(new View.OnClickListener() {
             @Override
