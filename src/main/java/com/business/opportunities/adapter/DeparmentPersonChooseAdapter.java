@@ -34,9 +34,9 @@ public class DeparmentPersonChooseAdapter extends RecyclerView.Adapter<Deparment
 
     @Override
     public DeparmentPersonChooseAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout params set on the root of
+        // Inflating against the parent keeps the layout params set on the root of
         // item_deparmentpersonchoose.
-        View view = getInflater().inflate(R.layout.item_deparmentpersonchoose, null);
+        View view = getInflater().inflate(R.layout.item_deparmentpersonchoose, parent, false);
         return new ViewHolder(view);
     }
 
