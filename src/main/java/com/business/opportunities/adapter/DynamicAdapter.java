@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.carbs.android.expandabletextview.library.ExpandableTextView;
 
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.DateTimeUtils;
@@ -79,7 +80,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
     public void addDatas(List<SquareOneDyanmicBean> datas) {
         this.datas.addAll(datas);
         // The notified range is derived from the list size after addAll.
-        notifyItemRangeInserted(this.datas.size()-1, datas.size());
+        notifyItemRangeInserted(this.datas.size()-datas.size(), datas.size());
 
     }
 
@@ -228,7 +229,9 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
                     textSpan.setinfo(0,item.getPraiseDataVO().getTopPraiseList().get(0));
                     // With a single name, the span runs from 3 to 3 plus the name length. For
                     // example, the name "Ann" gives the span [3, 6).
-                    builder.setSpan(textSpan, 3, 3+item.getPraiseDataVO().getTopPraiseList().get(0).getName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    if (!TextUtils.isEmpty(item.getPraiseDataVO().getTopPraiseList().get(0).getName())){
+                        builder.setSpan(textSpan, 3, 3+item.getPraiseDataVO().getTopPraiseList().get(0).getName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
                 } else {
                     for (int i = 0; i < item.getPraiseDataVO().getTopPraiseList().size(); i++) {
                         TextViewSpan1 textSpan = new TextViewSpan1();
@@ -417,13 +420,25 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
                         // arrives, because the size depends on the decoded width and height.
                         GlideUtils.load(context, changetothumbnailpic(squareOneDyanmicBean.getSourceList().get(0))).
                                 dontAnimate().placeholder(R.drawable.icon_img_default)
-                                .into(new SimpleTarget<Drawable>() {
+                                .into(new ViewTarget<ImageView, Drawable>(holder.iv_onepic) {
                                     @Override
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                     // The cast assumes Glide delivers a BitmapDrawable for this
-                                     // source.
-                                     BitmapDrawable bd = (BitmapDrawable) resource;
+                                     // Only a BitmapDrawable is used to size the box; other
+                                     // drawables are shown as they are.
+                                     if (resource instanceof BitmapDrawable) {
+                                        BitmapDrawable bd = (BitmapDrawable) resource;
                                         ImageChangeBig(bd.getBitmap(),holder.rl_onepic,holder.iv_onepic);
+                                     } else {
+                                        holder.iv_onepic.setImageDrawable(resource);
+                                     }
+                                    }
+
+                                    @Override
+                                    public void onLoadCleared(Drawable placeholder) {
+                                     // A newer load for this view clears this one; its picture
+                                     // must not stay shown once Glide takes it back.
+                                     super.onLoadCleared(placeholder);
+                                     holder.iv_onepic.setImageDrawable(placeholder);
                                     }
                             });
                         holder.iv_play.setVisibility(View.GONE);
