@@ -151,6 +151,9 @@ public class DynamicAddPicAdapter extends RecyclerView.Adapter<ViewHolder> imple
         if (oldPosition == mList.size()) {
             return;//最后一个不属于数据
         }
+        if (newPosition >= mList.size()) {
+            newPosition = mList.size() - 1;
+        }
         if (oldPosition < newPosition) {
             // 资源 position 比目标 position 小，那么从资源 position 开始，往目标 position 位移
             for (int i = oldPosition; i < newPosition; i++) {
