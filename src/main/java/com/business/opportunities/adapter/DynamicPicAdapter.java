@@ -55,10 +55,10 @@ public class DynamicPicAdapter extends RecyclerView.Adapter<DynamicPicAdapter.Vi
     }
 
     public void setDatas(List<String> datas) {
-        // mImgPath is only added to, never cleared, so calling this again piles up old paths after
-        // the new ones.
+        // mImgPath is rebuilt from the new list each time this is called.
         this.datas = datas;
         //保存原图地址供大图查看
+        mImgPath.clear();
         for (String path : datas) {
             mImgPath.add(path);
         }
