@@ -73,12 +73,14 @@ public class FormFillersAdapter extends RecyclerView.Adapter<FormFillersAdapter.
             viewHolder.binding.TvInfo1.setVisibility(View.VISIBLE);
             viewHolder.binding.TvInfo2.setVisibility(View.GONE);
             // The icon is made visible before the sex code is checked. With a code other than "0"
-            // or "1", it keeps whatever image the recycled view had.
+            // or "1", it is hidden again.
             viewHolder.binding.ImgSex.setVisibility(View.VISIBLE);
             if ("0".equals(bean.getSex())) {
                 viewHolder.binding.ImgSex.setImageResource(R.drawable.icon_woman);
             } else if ("1".equals(bean.getSex())) {
                 viewHolder.binding.ImgSex.setImageResource(R.drawable.icon_man);
+            } else {
+                viewHolder.binding.ImgSex.setVisibility(View.GONE);
             }
         } else {
             viewHolder.binding.TvInfo1.setVisibility(View.GONE);
