@@ -85,9 +85,13 @@ public class GoodsClassIficationAdapter extends RecyclerView.Adapter<GoodsClassI
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         GoodsChildrenFilter bean = mLists.get(position);
         holder.binding.TvName.setText(bean.getClassifyName());
-        // A full rebind always resets the color to grey, so a full refresh drops the visible
-        // highlight while selectIndex keeps its value.
-        holder.binding.TvName.setTextColor(Color.parseColor("#333333"));
+        // A full rebind takes the color from selectIndex, so a full refresh keeps the visible
+        // highlight in step with the selection.
+        if (selectIndex == position) {
+            holder.binding.TvName.setTextColor(mContext.getResources().getColor(R.color.default_color));
+        } else {
+            holder.binding.TvName.setTextColor(Color.parseColor("#333333"));
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
