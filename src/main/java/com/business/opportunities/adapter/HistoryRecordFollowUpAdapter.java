@@ -225,11 +225,12 @@ public class HistoryRecordFollowUpAdapter extends RecyclerView.Adapter<HistoryRe
                             .asImageViewer(imageView, position, list, new OnSrcViewUpdateListener() {
                                 @Override
                                 public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                    // getChildAt counts only the attached children, so this index
-                                    // matches the image position only while all images are on
-                                    // screen.
-                                    View view = holder.binding.RvImg.getChildAt(position);
-                                    popupView.updateSrcView((ImageView) view.findViewById(R.id.Img_cover));
+                                    // The layout manager returns the view at this image position,
+                                    // or null while that image is off screen.
+                                    View view = holder.binding.RvImg.getLayoutManager().findViewByPosition(position);
+                                    if (view != null) {
+                                        popupView.updateSrcView((ImageView) view.findViewById(R.id.Img_cover));
+                                    }
                                 }
                             }, new LargeImgLoader())
                             .show();
@@ -310,6 +311,7 @@ public class HistoryRecordFollowUpAdapter extends RecyclerView.Adapter<HistoryRe
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             MediaManager.release();
+                            bean.setPlaying(false);
                             GlideUtils.load(mContext, R.drawable.ic_card_audio_play_blue).into(holder.binding.ivAudio);
                         }
                     }, new MediaManager.OnVoiceReleaseListener() {
