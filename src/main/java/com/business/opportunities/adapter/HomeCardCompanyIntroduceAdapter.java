@@ -89,6 +89,7 @@ public class HomeCardCompanyIntroduceAdapter extends RecyclerView.Adapter<HomeCa
         holder.binding.LLPic.setVisibility(View.GONE);
         holder.binding.LLTxt.setVisibility(View.GONE);
         holder.binding.LLVideo.setVisibility(View.GONE);
+        holder.itemView.setOnClickListener(null);
 //        contentType	类型：0 文字，1 图片，2 视频
         switch (bean.getContentType()) {
             case 0:
@@ -104,6 +105,9 @@ public class HomeCardCompanyIntroduceAdapter extends RecyclerView.Adapter<HomeCa
                         .downloadOnly(new SimpleTarget<File>() {
                             @Override
                             public void onResourceReady(@NonNull File resource, @androidx.annotation.Nullable Transition<? super File> transition) {
+                                if (holder.getAdapterPosition() != position) {
+                                    return;
+                                }
                                 try {
                                     GlideUtils.load(mContext, resource).into(holder.binding.ImgPicCover);
                                 } catch (Exception e) {
