@@ -60,8 +60,9 @@ public class HomeCardProductIntroAdapter extends RecyclerView.Adapter<HomeCardPr
         EnterpriseListEntity.DataBean.ListBean baseData = mLists.get(position);
 
         holder.binding.TvTitle.setText(baseData.getTitle());
-        // Assumes every item has at least one picture; an empty picture list throws here.
-        GlideUtils.load(mContext,baseData.getComputerPicPaths().get(0).getSourcePath())
+        // Shows the first picture; an item without pictures gets the default image.
+        String coverPath = baseData.getComputerPicPaths().isEmpty() ? null : baseData.getComputerPicPaths().get(0).getSourcePath();
+        GlideUtils.load(mContext, coverPath)
                 .error(R.drawable.icon_video_default)
                 .placeholder(R.drawable.icon_video_default)
                 .dontAnimate()
