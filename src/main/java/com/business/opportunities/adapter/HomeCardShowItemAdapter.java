@@ -309,8 +309,9 @@ public class HomeCardShowItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             // seconds followed by two quotes. For example, 12500
                                             // ms is shown as 12''.
                                             myInfoViewHolder.binding.tvSecond.setText(mediaPlayer[0].getDuration() / 1000 + "''");
-                                            // Clears the array slot after reading the duration.
-                                            // The player itself is not released here.
+                                            // Releases the player and clears the array slot after
+                                            // reading the duration.
+                                            mediaPlayer[0].release();
                                             mediaPlayer[0] = null;
                                         }
                                     });
@@ -594,7 +595,7 @@ public class HomeCardShowItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                             float picHeight;
                             // Repeats the size math that addpic performs itself. The picHeight
                             // value here is not used afterwards.
-                            if (!TextUtils.isEmpty(imgBean.getResolution()) && imgBean.getResolution().contains("*")) {
+                            if (!TextUtils.isEmpty(imgBean.getResolution()) && imgBean.getResolution().contains("*") && 2 == imgBean.getResolution().split("\\*").length) {
                                 final float pictureWidth = Float.parseFloat(imgBean.getResolution().substring(0, imgBean.getResolution().indexOf("*")));
                                 final float pictureheight = Float.parseFloat(imgBean.getResolution().substring(imgBean.getResolution().indexOf("*") + 1));
                                 final int screenwidth = PUtil.getScreenW(mContext);

@@ -363,6 +363,7 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
                                                 // whole seconds and capped at 60. A 75 500 ms clip
                                                 // shows as 60'' and a 12 900 ms clip as 12''.
                                                 duration = mediaPlayer.getDuration() / 1000;
+                                                mediaPlayer.release();
                                                 if (duration >= 60) {
                                                     duration = 60;
                                                 }
@@ -555,7 +556,7 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
                                 CardIntroduceBean cardIntroduceBean = mCardMyResumeEntity.getData().getCardIntroduce().get(i);
                                 addpic(ll_my_resume_info, cardIntroduceBean);
                                 //计算高度,添加内容
-                                if (!TextUtils.isEmpty(cardIntroduceBean.getResolution()) && cardIntroduceBean.getResolution().contains("*")) {
+                                if (!TextUtils.isEmpty(cardIntroduceBean.getResolution()) && cardIntroduceBean.getResolution().contains("*") && 2 == cardIntroduceBean.getResolution().split("\\*").length) {
                                     // The text before the first "*" is taken as the width and the
                                     // text after it as the height. Float.parseFloat throws
                                     // NumberFormatException on a non-numeric part, and that
@@ -663,7 +664,7 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
                                 CardIntroduceBean cardIntroduceBean = mcardIntroEntity.getData().getEnterpriseIntroduce().get(i);
                                 addpic(ll_company_intro_info, cardIntroduceBean);
                                 //计算高度,添加内容
-                                if (!TextUtils.isEmpty(cardIntroduceBean.getResolution()) && cardIntroduceBean.getResolution().contains("*")) {
+                                if (!TextUtils.isEmpty(cardIntroduceBean.getResolution()) && cardIntroduceBean.getResolution().contains("*") && 2 == cardIntroduceBean.getResolution().split("\\*").length) {
                                     float startx = Float.parseFloat(cardIntroduceBean.getResolution().substring(0, cardIntroduceBean.getResolution().indexOf("*")));
                                     float endx = Float.parseFloat(cardIntroduceBean.getResolution().substring(cardIntroduceBean.getResolution().indexOf("*") + 1));
                                     height = (int) (height + endx / startx * (PUtil.getScreenW(CardEditActivity.this) - getResources().getDimension(R.dimen.dp_13) - getResources().getDimension(R.dimen.dp_12)));
@@ -727,7 +728,7 @@ public class CardEditActivity extends BaseEyeActivity implements View.OnClickLis
                                 CardIntroduceBean cardIntroduceBean = mcardIntroEntity.getData().getBusinessIntroduce().get(i);
                                 addpic(ll_business_intro_info, cardIntroduceBean);
                                 //计算高度,添加内容
-                                if (!TextUtils.isEmpty(cardIntroduceBean.getResolution()) && cardIntroduceBean.getResolution().contains("*")) {
+                                if (!TextUtils.isEmpty(cardIntroduceBean.getResolution()) && cardIntroduceBean.getResolution().contains("*") && 2 == cardIntroduceBean.getResolution().split("\\*").length) {
                                     float startx = Float.parseFloat(cardIntroduceBean.getResolution().substring(0, cardIntroduceBean.getResolution().indexOf("*")));
                                     float endx = Float.parseFloat(cardIntroduceBean.getResolution().substring(cardIntroduceBean.getResolution().indexOf("*") + 1));
                                     height = (int) (height + endx / startx * (PUtil.getScreenW(CardEditActivity.this) - getResources().getDimension(R.dimen.dp_13) - getResources().getDimension(R.dimen.dp_12)));
