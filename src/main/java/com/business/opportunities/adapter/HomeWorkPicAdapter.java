@@ -2,6 +2,7 @@ package com.business.opportunities.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -154,6 +155,12 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
         //判断是否删除的被选中的画布
         boolean isDel=mLists.get(posision).isCheckPic();
         mLists.remove(posision);
+        if (!isDel && posision < mLastIndex) {
+            mLastIndex--;
+            if (posision < mSelectIndex) {
+                mSelectIndex--;
+            }
+        }
         if (isDel&&mLists.size()>0){//删除了被选择的画布
             mLists.get(0).setCheckPic(true);// 更新删除后的图片
             notifyItemChanged(0);
@@ -200,8 +207,10 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
                         into(new SimpleTarget<Drawable>(){
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        // This cast assumes Glide hands back a BitmapDrawable.
-                        BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
+                        // Drawables other than a BitmapDrawable are drawn into a bitmap first.
+                        BitmapDrawable bitmapDrawable = resource instanceof BitmapDrawable
+                                ? (BitmapDrawable) resource
+                                : new BitmapDrawable(mContext.getResources(), toBitmap(resource));
                         bean.setResource(bitmapDrawable.getBitmap());
                         bean.setOriginalBitmap(bitmapDrawable.getBitmap());
                         holder.mImgPic.setImageBitmap(bitmapDrawable.getBitmap());
@@ -296,6 +305,16 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
+    }
+
+    private static Bitmap toBitmap(Drawable drawable) {
+        int w = Math.max(1, drawable.getIntrinsicWidth());
+        int h = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, w, h);
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     /**
