@@ -71,7 +71,10 @@ public class LibrarySettingSelectAdapter extends RecyclerView.Adapter<LibrarySet
         holder.binding.ImgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                removeItem(position);
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    removeItem(adapterPosition);
+                }
 
             }
         });
