@@ -40,12 +40,11 @@ public class LittleTalkChatAdapter extends RecyclerView.Adapter<LittleTalkChatAd
     }
 
     /**
-     * Appends one message and notifies an insertion at getItemCount(). After the add, that is one
-     * past the new item's index.
+     * Appends one message and notifies an insertion at the new item's index.
      */
     public void setItem(GroupMsgEntity entity){
         mList.add(entity);
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     @Override
