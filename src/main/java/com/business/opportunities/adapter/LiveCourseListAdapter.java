@@ -165,7 +165,7 @@ public class LiveCourseListAdapter extends RecyclerView.Adapter<LiveCourseListAd
                         havereplay = true;
                     }else {
                         //上课后{}}天回看
-                        String string = split[1];
+                        String string = split.length > 1 ? split[1] : "";
 
                         if (TextUtils.isEmpty(string)) {
                             return false;
@@ -175,8 +175,8 @@ public class LiveCourseListAdapter extends RecyclerView.Adapter<LiveCourseListAd
                         string = string.replace("]","").replace("\"","") .trim();
                         long endback;
                         if (TextUtils.isEmpty(string)) {//0天
-                            // With no date, the limit is the start timestamp scaled by 1.2, not an
-                            // offset from it.
+                            // With no end date replay has no limit, as in the other course
+                            // screens: the start timestamp scaled by 1.2 lies years ahead.
                             endback = (long) (starttime * 1.2);
                         } else {
                             endback = StringUtils.dateToStamp(string);
