@@ -41,9 +41,9 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
     public void onBindViewHolder(LogisticsAdapter.ViewHolder holder, int position) {
         MarketingSendDetailEntity.DataBean.ListBean listBean = mLists.get(position);
 
-        // With a single entry only the connector line is hidden; time, status and icon stay as the
-        // layout sets them.
-        if (getItemCount() != 1) {
+        // A single entry is also the last entry, so it only loses its connector line; time, status
+        // and icon are set as for any other entry.
+        if (getItemCount() > 0) {
 
             // The last entry has no connector line below it; it keeps its previous text colours.
             if (getItemCount() - 1 == position) {
