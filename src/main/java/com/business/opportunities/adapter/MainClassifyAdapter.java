@@ -47,6 +47,7 @@ public class MainClassifyAdapter extends RecyclerView.Adapter<MainClassifyAdapte
     public void setList(List<MainClassifyEntity.DataBean> list)
     {
         mList = list;
+        lastIndex = -1;
         notifyDataSetChanged();
     }
     public   void addList(List<MainClassifyEntity.DataBean> list)
@@ -114,6 +115,9 @@ public class MainClassifyAdapter extends RecyclerView.Adapter<MainClassifyAdapte
                 if(lastIndex != position){
                     refreItem(position);
                     lastIndex = position;
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.OnItemClick(mList.get(position));
+                    }
                 }
             }
         });
