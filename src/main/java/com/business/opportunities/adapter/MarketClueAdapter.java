@@ -261,9 +261,8 @@ public class MarketClueAdapter extends RecyclerView.Adapter<MarketClueAdapter.Vi
             holder.binding.TvIndex.setStrokeColor(Color.parseColor("#FB5342"));
             holder.binding.ImgIndex.setColorFilter(Color.parseColor("#FB4242"));
         }
-        // Switching on a null level string throws a NullPointerException. Unknown level codes hide
-        // the icon.
-        switch (bean.getClueLevel()) {
+        // A null level or an unknown code hides the icon.
+        switch (bean.getClueLevel() == null ? "" : bean.getClueLevel()) {
             case "0":
                 holder.binding.ImgLevel.setVisibility(View.VISIBLE);
                 holder.binding.ImgLevel.setImageResource(R.drawable.icon_customer_level_a);

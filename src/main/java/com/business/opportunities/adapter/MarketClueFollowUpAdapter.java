@@ -152,8 +152,8 @@ public class MarketClueFollowUpAdapter extends RecyclerView.Adapter<MarketClueFo
             }
         });
 
-        // A null level throws from the switch. Unknown codes hide the icon.
-        switch (bean.getClueLevel()) {
+        // A null level or an unknown code hides the icon.
+        switch (bean.getClueLevel() == null ? "" : bean.getClueLevel()) {
             case "0":
                 holder.binding.ImgLevel.setVisibility(View.VISIBLE);
                 holder.binding.ImgLevel.setImageResource(R.drawable.icon_customer_level_a);

@@ -151,9 +151,8 @@ public class TheCluePoolAdapter extends RecyclerView.Adapter<TheCluePoolAdapter.
                 RadarCustomerDetailActivity.start(mContext,dataBaseEntity);
             }
         });
-        // The string switch throws on a null level. Levels "0" to "3" map to icons A to D, and
-        // anything else hides the icon.
-        switch (model.getClueLevel()){
+        // Levels "0" to "3" map to icons A to D, and anything else, null included, hides the icon.
+        switch (model.getClueLevel() == null ? "" : model.getClueLevel()){
             case "0":
                 holder.binding.ImgLevel.setVisibility(View.VISIBLE);
                 holder.binding.ImgLevel.setImageResource(R.drawable.icon_customer_level_a);
