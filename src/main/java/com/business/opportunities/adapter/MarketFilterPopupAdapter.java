@@ -67,13 +67,14 @@ public class MarketFilterPopupAdapter extends RecyclerView.Adapter<MarketFilterP
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This entry always notifies and reselects, even when it is already checked. If it
-                // is also the last entry, the branch below fires the listener a second time.
+                // This entry always notifies and reselects, even when it is already checked. It
+                // notifies only once, even when it is also the last entry.
                 if ("按时间筛选".equals(mLists.get(position))) {
                     if(mOnItemClickListener != null){
                         mOnItemClickListener.onItem(position, mLists.get(position));
                     }
                     refreshItem(position);
+                    return;
                 }
                 // The last entry always notifies, even when it is already selected. It is kept
                 // highlighted only when the list has exactly three entries.
