@@ -243,6 +243,9 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                         }
                     });
+                } else {
+                    ViewHolderThree.binding.TvRadarTitle.setOnClickListener(null);
+                    ViewHolderThree.binding.TvRadarTitle.setClickable(false);
                 }
                 ViewHolderThree.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
