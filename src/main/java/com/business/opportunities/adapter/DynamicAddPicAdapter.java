@@ -205,7 +205,7 @@ public class DynamicAddPicAdapter extends RecyclerView.Adapter<ViewHolder> imple
     }
 
     private void scaleDown(View view) {
-        ViewCompat.animate(view).setDuration(200).scaleX(1).scaleY(1).start();
+        ViewCompat.animate(view).setListener(null).setDuration(200).scaleX(1).scaleY(1).start();
     }
 
     /**

@@ -113,7 +113,7 @@ class NameCardHolderAdapter(activity: Activity?) : BaseRvAdapter<VcardColleagueL
 
     private fun scaleDown(mview: View) {
         val viewPropertyAnimatorCompat: ViewPropertyAnimatorCompat =
-            ViewCompat.animate(mview).setDuration(200).scaleX(1.0f).scaleY(1.0f)
+            ViewCompat.animate(mview).setListener(null).setDuration(200).scaleX(1.0f).scaleY(1.0f)
         viewPropertyAnimatorCompat.start()
     }
 

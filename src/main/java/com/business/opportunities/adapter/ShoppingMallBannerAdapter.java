@@ -423,7 +423,7 @@ public class ShoppingMallBannerAdapter extends RecyclerView.Adapter<RecyclerView
 
 
     private void scaleDown(View view) {
-        ViewCompat.animate(view).setDuration(200).scaleX(1f).scaleY(1f).start();
+        ViewCompat.animate(view).setListener(null).setDuration(200).scaleX(1f).scaleY(1f).start();
     }
 
     static class PicViewHolder extends RecyclerView.ViewHolder {

@@ -212,7 +212,7 @@ public class ShoppingMallFreeCoursewareAdapter extends RecyclerView.Adapter<Recy
 
 
     private void scaleDown(View view) {
-        ViewCompat.animate(view).setDuration(200).scaleX(1f).scaleY(1f).start();
+        ViewCompat.animate(view).setListener(null).setDuration(200).scaleX(1f).scaleY(1f).start();
     }
 
     /**

@@ -237,7 +237,7 @@ public class ShoppingMallGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
      * @param view 还原大小的view
      */
     private void scaleDown(View view) {
-        ViewCompat.animate(view).setDuration(200)
+        ViewCompat.animate(view).setListener(null).setDuration(200)
                 .scaleX(1.0f).scaleY(1.0f).start();
     }
 

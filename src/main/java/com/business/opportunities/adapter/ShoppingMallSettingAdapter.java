@@ -355,6 +355,7 @@ public class ShoppingMallSettingAdapter extends RecyclerView.Adapter<RecyclerVie
 
     private void scaleDown(View view) {
         ViewPropertyAnimatorCompat animatorCompat = ViewCompat.animate(view)
+                .setListener(null)
                 .setDuration(200)
                 .scaleX(1.0f)
                 .scaleY(1.0f);

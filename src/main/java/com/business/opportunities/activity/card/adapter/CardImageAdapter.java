@@ -205,7 +205,7 @@ public class CardImageAdapter extends RecyclerView.Adapter<ViewHolder> implement
     }
 
     private void scaleDown(View view) {
-        ViewCompat.animate(view).setDuration(200).scaleX(1.0f).scaleY(1.0f).start();
+        ViewCompat.animate(view).setListener(null).setDuration(200).scaleX(1.0f).scaleY(1.0f).start();
     }
 
 }

@@ -216,7 +216,7 @@ public class LaunchPicAdapter extends RecyclerView.Adapter<ViewHolder> implement
     }
 
     private void scaleDown(View targetView) {
-        ViewCompat.animate(targetView).setDuration(200)
+        ViewCompat.animate(targetView).setListener(null).setDuration(200)
                 .scaleX(1f).scaleY(1f).start();
     }
 

@@ -262,7 +262,7 @@ public class GoodsVideoPicAddAdapter extends RecyclerView.Adapter<ViewHolder> im
     }
     //缩小
     private void scaleDown(View mView) {
-        ViewCompat.animate(mView).setDuration(200)
+        ViewCompat.animate(mView).setListener(null).setDuration(200)
                 .scaleX(1f).scaleY(1f).start();
     }
 
