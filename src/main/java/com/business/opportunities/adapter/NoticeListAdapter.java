@@ -101,10 +101,10 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
         }
         holder.tv_notice_realname.setText(datas.get(position).getRealName());
         // Stripping HTML may throw; the exception is only printed and the row keeps going.
+        holder.tv_notice_detail.setText("");
         try{
             String detail_html = HtmlUtils.StripHT(datas.get(position).getDetail());
-            // When the stripped text is empty, setText is skipped, so a recycled holder keeps the
-            // previous row's detail text.
+            // When the stripped text is empty, setText is skipped and the detail stays cleared.
             if (!TextUtils.isEmpty(detail_html))
                 holder.tv_notice_detail.setText(detail_html);
         }catch (Exception e){

@@ -93,6 +93,7 @@ public class NoticeListAdapter extends BaseAdapter {
         holder.tv_notice_realname.setText(data.getList().get(position).getRealName());
         // An exception while stripping HTML from the detail is only printed, and the row is still
         // filled.
+        holder.tv_notice_detail.setText("");
         try {
             String detail = HtmlUtils.StripHT(data.getList().get(position).getDetail());
             if (!TextUtils.isEmpty(detail)) {
