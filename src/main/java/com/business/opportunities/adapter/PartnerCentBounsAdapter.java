@@ -22,6 +22,12 @@ public class PartnerCentBounsAdapter extends BaseRvAdapter<PartnerCentConfigEnti
 
     @Override
     public void onBindVH(PartnerCentConfigEntity.DataBean.BonusConfigListBean bean, BaseRvAdapter<PartnerCentConfigEntity.DataBean.BonusConfigListBean, ItemCustomerPartnerSettingBounsBinding>.RvViewHolder holder, int position) {
+        if (holder.binding.EtName.getTag() instanceof TextWatcher) {
+            holder.binding.EtName.removeTextChangedListener((TextWatcher) holder.binding.EtName.getTag());
+        }
+        if (holder.binding.EtBouns.getTag() instanceof TextWatcher) {
+            holder.binding.EtBouns.removeTextChangedListener((TextWatcher) holder.binding.EtBouns.getTag());
+        }
         holder.binding.EtName.setText(bean.getName());
         // A zero bonus shows an empty field instead of "0".
         if (bean.getBonus() != 0) {
@@ -30,9 +36,9 @@ public class PartnerCentBounsAdapter extends BaseRvAdapter<PartnerCentConfigEnti
             holder.binding.EtBouns.setText("");
         }
 
-        // A new watcher is added on each bind and never removed, so a recycled holder keeps
-        // watchers that write into earlier beans as well.
-        holder.binding.EtBouns.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is removed on each bind, so a recycled holder only writes into
+        // the bean it is currently bound to.
+        TextWatcher bonusWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -54,8 +60,10 @@ public class PartnerCentBounsAdapter extends BaseRvAdapter<PartnerCentConfigEnti
             public void afterTextChanged(Editable s) {
 
             }
-        });
-        holder.binding.EtName.addTextChangedListener(new TextWatcher() {
+        };
+        holder.binding.EtBouns.addTextChangedListener(bonusWatcher);
+        holder.binding.EtBouns.setTag(bonusWatcher);
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,7 +78,9 @@ public class PartnerCentBounsAdapter extends BaseRvAdapter<PartnerCentConfigEnti
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.binding.EtName.addTextChangedListener(nameWatcher);
+        holder.binding.EtName.setTag(nameWatcher);
         holder.binding.ImgDel.setOnClickListener(v -> {
             // Uses the bound position, which becomes stale once an earlier row is removed without
             // rebinding.
