@@ -80,6 +80,7 @@ public class PopCluesBusinessSourceAdapter extends RecyclerView.Adapter<PopClues
                 } else if ("type".equals(mType)) {
                     typeIndex = position;
                 }
+                notifyDataSetChanged();
                 // Both indices are always reported, so the caller gets the full selection state.
                 if (mOnItemClickListener != null) mOnItemClickListener.OnClick(channelIndex, typeIndex);
             }
