@@ -62,10 +62,12 @@ public class PortraitAllLabelAdapter extends RecyclerView.Adapter<PortraitAllLab
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.tv_label_title.setText(datas.get(position).getClassifyName());
-        // An empty or null tag list skips initflowlayout, so a recycled row keeps the previous
-        // row's tags.
+        // An empty or null tag list skips initflowlayout, so the recycled row's previous tags are
+        // cleared here.
         if (datas.get(position).getTagList()!=null&&datas.get(position).getTagList().size()>0){
             initflowlayout(holder.fl_label,datas.get(position).getTagList());
+        } else {
+            holder.fl_label.removeAllViews();
         }
 
     }
