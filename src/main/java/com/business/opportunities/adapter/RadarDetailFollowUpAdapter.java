@@ -215,8 +215,9 @@ public class RadarDetailFollowUpAdapter extends RecyclerView.Adapter<RadarDetail
             ThreadUtils.CachedThreadPool().execute(new Runnable() {
                 @Override
                 public void run() {
+                    MediaPlayer player = null;
                     try{
-                        MediaPlayer player = new MediaPlayer();
+                        player = new MediaPlayer();
                         player.reset();
                         player.setDataSource(EasyHttp.getBaseUrl() + bean.getVoicePath());
                         player.prepare();
@@ -239,6 +240,11 @@ public class RadarDetailFollowUpAdapter extends RecyclerView.Adapter<RadarDetail
                         // A failed load only logs, and the seconds label keeps whatever text it
                         // had before.
                         e.printStackTrace();
+                    }
+                    finally {
+                        if (player != null) {
+                            player.release();
+                        }
                     }
                 }
             });
@@ -275,12 +281,14 @@ public class RadarDetailFollowUpAdapter extends RecyclerView.Adapter<RadarDetail
                         MediaManager.playSound(EasyHttp.getBaseUrl() + bean.getVoicePath(), new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
+                                bean.setPlaying(false);
                                 MediaManager.release();
                                 GlideUtils.load(mContext, R.drawable.ic_card_audio_play_blue).into(holder.binding.ivAudio);
                             }
                         }, new MediaManager.OnVoiceReleaseListener() {
                             @Override
                             public void onSuccess() {
+                                bean.setPlaying(false);
                                 GlideUtils.load(mContext, R.drawable.ic_card_audio_play_blue).into(holder.binding.ivAudio);
                                 Log.d("音频播放停止", String.valueOf(position));
                             }
