@@ -25,6 +25,7 @@ import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.business.opportunities.widget.RectTextView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zhouyou.http.EasyHttp;
 
 import java.util.ArrayList;
@@ -603,8 +604,12 @@ public class MarketingOrderAdapter extends RecyclerView.Adapter<MarketingOrderAd
             // The shop detail may be a JSON object or plain text. Only a string containing both
             // braces is parsed with Gson; any other string is shown as is.
             if (bean.getShopDetail().contains("{") && bean.getShopDetail().contains("}")) {
-                OrderDetailGoodsBean shopDetail = new Gson().fromJson(bean.getShopDetail(), OrderDetailGoodsBean.class);
-                holder.binding.tvInfo.setText(shopDetail.getShopStandards());
+                try {
+                    OrderDetailGoodsBean shopDetail = new Gson().fromJson(bean.getShopDetail(), OrderDetailGoodsBean.class);
+                    holder.binding.tvInfo.setText(shopDetail.getShopStandards());
+                } catch (JsonSyntaxException e) {
+                    holder.binding.tvInfo.setText(bean.getShopDetail());
+                }
             } else {
                 holder.binding.tvInfo.setText(bean.getShopDetail());
             }

@@ -20,6 +20,7 @@ import com.business.opportunities.entity.OrderDetailGoodsBean;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zhouyou.http.EasyHttp;
 
 import java.util.ArrayList;
@@ -418,15 +419,19 @@ public class RadarDetailTransactionRecordsAdapter extends RecyclerView.Adapter<R
 
         holder.binding.tvOrdername.setText(bean.getOrderTitle());
         // Structured shop details take priority. Otherwise, shopDetail is parsed as JSON only when
-        // it contains both braces, and if it does not it is shown as plain text.
+        // it contains both braces, and if it does not, or it fails to parse, it is shown as plain text.
         if (bean.getShopDetailInfo() != null) {
             holder.binding.tvInfo.setText(bean.getShopDetailInfo().getShopStandards());
         } else {
             // When neither detail field is present, tvInfo keeps the recycled holder's text.
             if (!TextUtils.isEmpty(bean.getShopDetail())) {
                 if (bean.getShopDetail().contains("{") && bean.getShopDetail().contains("}")) {
-                    OrderDetailGoodsBean detailGoodsBean = new Gson().fromJson(bean.getShopDetail(), OrderDetailGoodsBean.class);
-                    holder.binding.tvInfo.setText(detailGoodsBean.getShopStandards());
+                    try {
+                        OrderDetailGoodsBean detailGoodsBean = new Gson().fromJson(bean.getShopDetail(), OrderDetailGoodsBean.class);
+                        holder.binding.tvInfo.setText(detailGoodsBean.getShopStandards());
+                    } catch (JsonSyntaxException e) {
+                        holder.binding.tvInfo.setText(bean.getShopDetail());
+                    }
                 } else {
                     holder.binding.tvInfo.setText(bean.getShopDetail());
                 }
