@@ -82,8 +82,9 @@ public class SchoolStudentListdapter extends BaseAdapter {
         }
 
         // Takes the trimmed real name and falls back to the nickname when it is empty. A null real
-        // name is not handled by this line.
-        String realName = ((SchoolStudentListEntity.DataBean.ListBean) this.data.getList().get(position)).getRealName().trim();
+        // name also falls back to the nickname.
+        String realName = ((SchoolStudentListEntity.DataBean.ListBean) this.data.getList().get(position)).getRealName();
+        realName = realName == null ? null : realName.trim();
         String nickName = TextUtils.isEmpty(realName) ? ((SchoolStudentListEntity.DataBean.ListBean) this.data.getList().get(position)).getNickname() : realName;
         viewHolder.tv_black_name.setText(nickName);
         if (!TextUtils.isEmpty(((SchoolStudentListEntity.DataBean.ListBean) this.data.getList().get(position)).getClassNames())) {
