@@ -269,9 +269,11 @@ public class ServiceDetailChatAdapter extends RecyclerView.Adapter<RecyclerView.
                                     leftViewHolder.binding.TvGoodsPrice, leftViewHolder.binding.TvGoodsTitle);
                             break;
                         case "5":
-                            // The JSON is parsed here without a try, unlike inside setOrder, so a
-                            // body that fails to parse throws out of onBindViewHolder.
-                            OrderMsgEntity orderMsgEntity = new Gson().fromJson(sendMsg, OrderMsgEntity.class);
+                            // A body that fails to parse leaves the order card hidden.
+                            OrderMsgEntity orderMsgEntity = orderOf(sendMsg);
+                            if (orderMsgEntity == null) {
+                                break;
+                            }
                             // An order with an empty orderType uses the goods cover; types 1, 2,
                             // 3, 5, 6, 7, 9 and 10 use the VIP cover; any other type uses the
                             // goods cover. setOrder repeats the same split to choose a 1-line or
@@ -357,7 +359,10 @@ public class ServiceDetailChatAdapter extends RecyclerView.Adapter<RecyclerView.
                                     rightViewHolder.binding.TvGoodsPrice, rightViewHolder.binding.TvGoodsTitle);
                             break;
                         case "5":
-                            OrderMsgEntity orderMsgEntity = new Gson().fromJson(sendMsg, OrderMsgEntity.class);
+                            OrderMsgEntity orderMsgEntity = orderOf(sendMsg);
+                            if (orderMsgEntity == null) {
+                                break;
+                            }
                             if (TextUtils.isEmpty(orderMsgEntity.getOrderType())) {
                                 rightViewHolder.binding.ImgGoodsCover.setVisibility(View.VISIBLE);
                                 rightViewHolder.binding.tvOrderNum.setVisibility(View.VISIBLE);
@@ -429,6 +434,16 @@ public class ServiceDetailChatAdapter extends RecyclerView.Adapter<RecyclerView.
             });
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The order card's message, or null when its body fails to parse. */
+    private OrderMsgEntity orderOf(String sendMsg) {
+        try {
+            return new Gson().fromJson(sendMsg, OrderMsgEntity.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         }
     }
 
@@ -583,9 +598,10 @@ public class ServiceDetailChatAdapter extends RecyclerView.Adapter<RecyclerView.
                 goodPrice.setText("");
             }
             // Shop type "3" replaces any price text and returns before the click listener is set.
-            // A recycled view can therefore keep a listener bound to a different message.
+            // Any listener left from a previously bound message is cleared first.
             if ("3".equals(goodsMessageEntity.getShopType())) {
                 goodPrice.setText("在线咨询商品");
+                llGoods.setOnClickListener(null);
                 return;
             }
             llGoods.setOnClickListener(new View.OnClickListener() {
