@@ -55,10 +55,10 @@ public class ShareAlbumAnalysisAdapter extends RecyclerView.Adapter<ShareAlbumAn
             String url;
             // Paths not starting with "http" are relative and get the HTTP client's base URL
             // prefixed.
-            if(list.getSourcePath().startsWith("http")){
+            if(list.getSourcePath() != null && list.getSourcePath().startsWith("http")){
                 url = list.getSourcePath();
             }else{
-                url = EasyHttp.getBaseUrl() + list.getSourcePath();
+                url = EasyHttp.getBaseUrl() + (list.getSourcePath() == null ? "" : list.getSourcePath());
             }
             imgUrls.add(url);
         }
@@ -71,10 +71,10 @@ public class ShareAlbumAnalysisAdapter extends RecyclerView.Adapter<ShareAlbumAn
     public void addLists(List<ShareDataHomePageEntity.AttachmentList> addList) {
         for (ShareDataHomePageEntity.AttachmentList list : addList) {
             String url;
-            if(list.getSourcePath().startsWith("http")){
+            if(list.getSourcePath() != null && list.getSourcePath().startsWith("http")){
                 url = list.getSourcePath();
             }else{
-                url = EasyHttp.getBaseUrl() + list.getSourcePath();
+                url = EasyHttp.getBaseUrl() + (list.getSourcePath() == null ? "" : list.getSourcePath());
             }
             imgUrls.add(url);
         }
