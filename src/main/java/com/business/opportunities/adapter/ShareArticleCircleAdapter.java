@@ -356,6 +356,6 @@ public class ShareArticleCircleAdapter extends RecyclerView.Adapter<ShareArticle
     public static void copy(String content, Context context) {
         // 得到剪贴板管理器
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setText(content.trim());
+        cmb.setText(content == null ? "" : content.trim());
     }
 }
