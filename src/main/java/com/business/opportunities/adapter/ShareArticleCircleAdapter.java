@@ -243,6 +243,7 @@ public class ShareArticleCircleAdapter extends RecyclerView.Adapter<ShareArticle
                 }
             } else {//没有图,隐藏封面
                 holder.binding.RvImg.setVisibility(View.GONE);
+                holder.binding.ivOnepic.setVisibility(View.GONE);
             }
 
         } else {//有视频

@@ -404,6 +404,7 @@ public class ShareFragmentListAdapter extends RecyclerView.Adapter<RecyclerView.
                             .into(viewHolderThree.binding.ImgTwo);
                 else viewHolderThree.binding.ImgTwo.setVisibility(View.INVISIBLE);
                 if(bean.getComputerPicPaths().size()>2){
+                    viewHolderThree.binding.ImgThree.setVisibility(View.VISIBLE);
                     GlideUtils.load(context,
                             EasyHttp.getBaseUrl()+bean.getComputerPicPaths().get(2).getSourcePath())
                             .dontAnimate()
@@ -680,6 +681,7 @@ public class ShareFragmentListAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     } else {
                         viewHolderUserPhoto.binding.RvImg.setVisibility(View.GONE);
+                        viewHolderUserPhoto.binding.ivOnepic.setVisibility(View.GONE);
                     }
                     viewHolderUserPhoto.binding.ImgShare.setOnClickListener(new View.OnClickListener() {
                         @Override
