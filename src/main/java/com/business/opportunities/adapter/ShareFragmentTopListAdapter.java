@@ -100,6 +100,14 @@ public class ShareFragmentTopListAdapter extends RecyclerView.Adapter<ShareFragm
             holder.binding.ImgItemRes.setImageResource(picresmap.get(resEntity.getId()));
 
             holder.binding.TvItemName.setText(resEntity.getName());
+
+            if(resEntity.getCount()<=0){
+                holder.binding.TvCount.setVisibility(View.GONE);
+            }else{
+                holder.binding.TvCount.setVisibility(View.VISIBLE);
+                if(resEntity.getCount()<99) holder.binding.TvCount.setText(String.valueOf(resEntity.getCount()));
+                else holder.binding.TvCount.setText("99+");
+            }
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
