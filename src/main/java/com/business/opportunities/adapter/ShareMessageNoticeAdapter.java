@@ -63,12 +63,11 @@ public class ShareMessageNoticeAdapter extends RecyclerView.Adapter<ShareMessage
 
             @Override
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                if (mLists.get(oldItemPosition).getLastChat() == null && lists.get(newItemPosition).getLastChat() == null
-                        || !TextUtils.isEmpty(mLists.get(oldItemPosition).getLastChat().getMessage()) && !TextUtils.isEmpty(lists.get(newItemPosition).getLastChat().getMessage())) {
+                if (mLists.get(oldItemPosition).getLastChat() == null || lists.get(newItemPosition).getLastChat() == null) {
                     return false;
                 }
 
-                return mLists.get(oldItemPosition).getLastChat().getMessage().equals(lists.get(newItemPosition).getLastChat().getMessage());
+                return TextUtils.equals(mLists.get(oldItemPosition).getLastChat().getMessage(), lists.get(newItemPosition).getLastChat().getMessage());
             }
         }, true);
 
