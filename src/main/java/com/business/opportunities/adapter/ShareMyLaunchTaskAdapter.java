@@ -99,7 +99,7 @@ public class ShareMyLaunchTaskAdapter extends RecyclerView.Adapter<ShareMyLaunch
 
         // Integer arithmetic truncates: 2 achieved of 3 targets gives 66. Multiplying before
         // dividing keeps precision, since 2 / 3 * 100 would give 0.
-        int percent = promoteTaskBean.getAchieveNum() * 100 / promoteTaskBean.getTargetNum();
+        int percent = promoteTaskBean.getTargetNum() == 0 ? 100 : promoteTaskBean.getAchieveNum() * 100 / promoteTaskBean.getTargetNum();
         holder.mPbTask.setProgress(percent);
 
         // State is a string code. A value other than "0", "1" or "2" leaves the previous row's

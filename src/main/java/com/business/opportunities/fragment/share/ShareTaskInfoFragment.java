@@ -134,7 +134,8 @@ public class ShareTaskInfoFragment extends Fragment implements View.OnClickListe
             binding.TvDoerName.setText(name);
         }
         //进度
-        binding.TvPb.setProgress((isSelf?detailBean.getDoerFinishNum():detailBean.getAchieveNum())*100/(isSelf?detailBean.getDoerNum():detailBean.getTargetNum()));
+        int total = isSelf?detailBean.getDoerNum():detailBean.getTargetNum();
+        binding.TvPb.setProgress(total == 0 ? 100 : (isSelf?detailBean.getDoerFinishNum():detailBean.getAchieveNum())*100/total);
         //时间
         binding.TvTime.setText(String.format("%s至%s",detailBean.getBeginDate(),detailBean.getEndDate()));
         //状态
