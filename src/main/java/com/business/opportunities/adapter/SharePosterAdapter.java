@@ -54,12 +54,13 @@ public class SharePosterAdapter extends RecyclerView.Adapter<SharePosterAdapter.
     }
 
     /**
-     * Inserts at the front and notifies only the inserted range, so rows already on screen keep
-     * their views.
+     * Inserts at the front and notifies the inserted range, then rebinds the shifted rows so their
+     * captured index moves down by the inserted count.
      */
     public void addTopDatas(List<PosterPicBean> mDatas) {
         datas.addAll(0,mDatas);
         notifyItemRangeInserted(0, mDatas.size());
+        notifyItemRangeChanged(mDatas.size(), datas.size()-mDatas.size());
     }
     public void addBoottomDatas(List<PosterPicBean> mDatas) {
         datas.addAll(mDatas);
