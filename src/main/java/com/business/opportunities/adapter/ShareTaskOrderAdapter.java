@@ -64,8 +64,7 @@ public class ShareTaskOrderAdapter extends RecyclerView.Adapter<ShareTaskOrderAd
             }
             holder.binding.tvOrdertypename.setVisibility(View.GONE);
         } else {
-            // For an unlisted state, the label keeps the text from its recycled holder but is
-            // still made visible below.
+            // For an unlisted state, the label is cleared but is still made visible below.
             if ("0".equals(listBean.getOrderState())) {
                 holder.binding.tvTypename.setText("待付款");
                 holder.binding.tvTypename.setTextColor(mContext.getResources().getColor(R.color.order_living));
@@ -82,6 +81,8 @@ public class ShareTaskOrderAdapter extends RecyclerView.Adapter<ShareTaskOrderAd
                 holder.binding.tvTypename.setText("交易成功");
                 holder.binding.tvTypename.setTextColor(mContext.getResources().getColor(R.color.order_succeed));
                 holder.binding.tvOrdertypename.setVisibility(View.GONE);
+            } else {
+                holder.binding.tvTypename.setText("");
             }
             holder.binding.tvTypename.setVisibility(View.VISIBLE);
         }
@@ -96,8 +97,7 @@ public class ShareTaskOrderAdapter extends RecyclerView.Adapter<ShareTaskOrderAd
         } else {
             holder.binding.tvPersonname.setText(listBean.getUserRealName());
         }
-        // Unknown or null payment sources leave the text as it was, which on a recycled holder can
-        // be the previous row's value.
+        // Unknown or null payment sources clear the text.
         if ("1".equals(listBean.getPaymentSource())) {
             holder.binding.tvPaytype.setText("支付宝支付");
         } else if ("2".equals(listBean.getPaymentSource())) {
@@ -118,6 +118,8 @@ public class ShareTaskOrderAdapter extends RecyclerView.Adapter<ShareTaskOrderAd
             holder.binding.tvPaytype.setText("积分支付");
         } else if ("10".equals(listBean.getPaymentSource())) {
             holder.binding.tvPaytype.setText("会员免费支付");
+        } else {
+            holder.binding.tvPaytype.setText("");
         }
         holder.binding.tvOrdername.setText(listBean.getOrderTitle());
 
