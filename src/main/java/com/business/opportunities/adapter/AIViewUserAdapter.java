@@ -90,7 +90,7 @@ public class AIViewUserAdapter extends RecyclerView.Adapter<AIViewUserAdapter.Vi
             holder.binding.TvIp.setText(String.format("%s %s",listBean.getClientIp(),listBean.getIpAddress()));
         }
         // Any value other than "0", "1" or "2" leaves the icon from the previous binding.
-        switch (listBean.getSex()) {
+        switch (listBean.getSex() == null ? "" : listBean.getSex()) {
             case "0":
                 holder.binding.ImgSex.setImageResource(R.drawable.icon_woman);
                 break;

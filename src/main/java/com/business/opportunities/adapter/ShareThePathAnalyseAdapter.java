@@ -79,9 +79,9 @@ public class ShareThePathAnalyseAdapter extends RecyclerView.Adapter<ShareThePat
             holder.binding.TvIp.setText(String.format("%s %s", listBean.getClientIp(), listBean.getIpAddress()));
 
         }
-        // A switch on a String throws on null. For sex values outside "0" to "2", the icon stays
+        // A null sex is switched on as an empty string. For sex values outside "0" to "2", the icon stays
         // visible with the recycled image.
-        switch (listBean.getSex()) {
+        switch (listBean.getSex() == null ? "" : listBean.getSex()) {
             case "1":
                 holder.binding.ImgSex.setImageResource(R.drawable.icon_man);
                 break;

@@ -143,7 +143,7 @@ public class ViewRadarUserAdapter extends RecyclerView.Adapter<ViewRadarUserAdap
         }
         // Sex "2" hides the icon; visibility is reset to VISIBLE above so a recycled holder does
         // not stay hidden. Unknown values keep the previous image.
-        switch (listBean.getSex()){
+        switch (listBean.getSex() == null ? "" : listBean.getSex()){
             case "0":
                 holder.binding.ImgSex.setImageResource(R.drawable.icon_woman);
                 break;
