@@ -820,4 +820,33 @@ public class MarketingJobsTest {
             }
         }
     }
+
+    /** Job 16, at phone size: a clue the server sends without a level is listed, without a level icon, on the clues tab,
+     *  on the 待跟进 tab and in the clue pool. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aClueWithoutALevelIsListed() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getTrafficPageList", "{'success':true,'data':{'list':["
+                    + "{'visitorName':'王五','trafficId':'t1','clueLevel':null,'sex':'1','labelList':[],'smartLabelList':[]}]}}");
+            TheClueActivity activity = open(TheClueActivity.class, host -> TheClueActivity.start(host, 1));
+            RecyclerView clues = activity.mCluesFragment.getView().findViewById(R.id.RvCluesData);
+            TestServer.waitFor(() -> clues.getAdapter().getItemCount() == 1);
+            View row = Touch.row(clues, 0);
+            Touch.see(Touch.find(row, "王五"));
+            assertEquals(View.GONE, row.findViewById(R.id.ImgLevel).getVisibility());
+
+            Touch.tap(activity.findViewById(R.id.LL_followUp));
+            RecyclerView followUp = activity.mCluesFollowUpFragment.getView().findViewById(R.id.RvCluesData);
+            TestServer.waitFor(() -> followUp.getAdapter().getItemCount() == 1);
+            row = Touch.row(followUp, 0);
+            assertEquals("王五", ((TextView) row.findViewById(R.id.Tv_visitorName)).getText().toString());
+            assertEquals(View.GONE, row.findViewById(R.id.ImgLevel).getVisibility());
+
+            TheCluePoolActivity pool = open(TheCluePoolActivity.class, TheCluePoolActivity::start);
+            RecyclerView pooled = pool.findViewById(R.id.Rv_data);
+            TestServer.waitFor(() -> pooled.getAdapter().getItemCount() == 1);
+            Touch.see(Touch.find(Touch.row(pooled, 0), "王五"));
+        }
+    }
 }
