@@ -265,4 +265,27 @@ public class CardJobsTest {
             assertEquals("个人简介", ((TextView) Touch.row(list, 1).findViewById(R.id.Tv_name)).getText().toString());
         }
     }
+
+    /** Job 10, at phone size: my card's editor shows the whole of my resume when one of its pictures has an odd size
+     *  ("750*1000*2"): the text after the picture is there too. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void myResumeIsShownWhenAPictureHasAnOddSize() throws Exception {
+        try (TestServer server = new TestServer()) {
+            AppConstant.vCardInfo = new Gson().fromJson("{'visitingCardIdStr':'c1','layout':'0'}".replace('\'', '"'),
+                    VCardInfoEntity.DataBean.VCardInfoBean.class);
+            server.answer("/api/vcard/getVCardInfo", "{'success':true,'data':{'attachment':{},'vCardInfo':"
+                    + "{'visitingCardIdStr':'c1','cardName':'李雷','layout':'0'}}}")
+                    .answer("/api/vcard/getCardIntroduce", "{'success':true,'data':{'cardIntroduce':["
+                    + "{'contentType':1,'sourcePath':'a.png','resolution':'750*1000*2'},{'contentType':0,'textContent':'十年销售经验'}]}}");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            CardEditActivity.start(host);
+            CardEditActivity activity = Robolectric.buildActivity(CardEditActivity.class,
+                    Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+            server.await("/api/vcard/getCardIntroduce");
+            android.view.ViewGroup resume = activity.findViewById(R.id.ll_my_resume_info);
+            TestServer.waitFor(() -> Touch.find(resume, "十年销售经验") != null);
+            assertEquals("", Touch.unseen(Touch.find(resume, "十年销售经验")));
+        }
+    }
 }
