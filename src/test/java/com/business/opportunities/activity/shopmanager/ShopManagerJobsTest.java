@@ -24,6 +24,7 @@ import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
 import com.business.opportunities.Touch;
 import com.business.opportunities.activity.card.bean.SelectLinkBean;
+import com.business.opportunities.activity.marketing.LogisticsDetailsActivity;
 import com.business.opportunities.activity.card.shopsetting.AddShopSettingBannerActivity;
 import com.business.opportunities.activity.card.shopsetting.AddShopSettingVajraIconActivity;
 import com.business.opportunities.activity.card.shopsetting.ShopSettingActivity;
@@ -692,5 +693,22 @@ public class ShopManagerJobsTest {
 
         String sent = shadowOf(activity).getResultIntent().getStringExtra("openSell");
         assertTrue(sent, sent.contains("\"supplierPrice2\":1250"));
+    }
+
+    /** Job 42, at phone size: a refund's logistics with a single entry show that entry's time, status and state. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void logisticsWithOneEntryShowIt() throws Exception {
+        server.answer("/api/operate/getRadarOrderLogistics", "{'success':true,'data':{'list':["
+                + "{'time':'2024-05-01 10:00:00','status':'快件已被揽收'}]}}");
+        Activity afterSale = Robolectric.buildActivity(Activity.class).setup().get();
+        LogisticsDetailsActivity.start(afterSale, 12, 2, "");
+        LogisticsDetailsActivity activity = Robolectric.buildActivity(LogisticsDetailsActivity.class,
+                shadowOf(afterSale).getNextStartedActivity()).setup().get();
+        assertEquals("12", server.await("/api/operate/getRadarOrderLogistics").getRequestUrl().queryParameter("orderId"));
+        RecyclerView list = activity.findViewById(R.id.Rv_logistics);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View entry = Touch.row(list, 0);
+        assertEquals("", Touch.unseen(Touch.find(entry, "2024-05-01 10:00:00"), Touch.find(entry, "快件已被揽收"), Touch.find(entry, "已揽收")));
     }
 }
