@@ -138,4 +138,42 @@ public class WalletTest {
         TestServer.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
+
+    /** A refused income list (success false, no data) leaves the wallet open with its balance, instead of closing the app. */
+    @Test
+    public void aRefusedIncomeListLeavesTheWalletOpen() {
+        server.answer("/api/user/getTotalById", "{'success':true,'data':{'newBalance':3600}}")
+                .answer("/api/user/listAllInCome", "{'success':false,'message':'请稍后再试'}");
+        MyWalletActivity activity = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        server.await("/api/user/listAllInCome");
+        server.await("/api/user/getTotalById");
+
+        assertEquals("36", ((TextView) activity.findViewById(R.id.Tv_balance)).getText().toString());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.Rv_data)).getAdapter().getItemCount());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** A lone decimal point as the amount is refused with the field's hint, as an empty one is, and nothing is sent. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aLonePointAsTheAmountIsRefused() {
+        server.answer("/api/school/sendSmsAccount", "{'success':true}")
+                .answer("/api/order/pay/balanceWithdraw", "{'success':true}");
+        Intent start = new Intent(MyApplication.getInstance(), PayBalanceWithdrawalActivity.class).putExtra("balance", 12345.0);
+        PayBalanceWithdrawalActivity activity = Robolectric.buildActivity(PayBalanceWithdrawalActivity.class, start).setup().get();
+        Touch.type((EditText) activity.findViewById(R.id.Et_realName), "王五");
+        Touch.type((EditText) activity.findViewById(R.id.Et_mobile), "13800000000");
+        Touch.tap(activity.findViewById(R.id.Tv_sendSms));
+        server.request("/api/school/sendSmsAccount");
+        TestServer.waitFor(() -> "短信发送成功".equals(TestServer.lastToast()));
+        Touch.type((EditText) activity.findViewById(R.id.Et_sms), "1234");
+        Touch.type((EditText) activity.findViewById(R.id.Et_moneynum), ".");
+        TestServer.later();
+
+        Touch.tap(activity.findViewById(R.id.Tv_submit));
+
+        assertEquals("最多可提现123.45元", TestServer.lastToast());
+        assertFalse(server.saw("/api/order/pay/balanceWithdraw"));
+        assertFalse(activity.isFinishing());
+    }
 }
