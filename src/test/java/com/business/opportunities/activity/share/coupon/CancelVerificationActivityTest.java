@@ -78,4 +78,17 @@ public class CancelVerificationActivityTest {
         TestServer.settle();
         assertFalse(server.saw("/api/coupon/offline/check"));
     }
+
+    /** A number the server knows no coupon for is reported and the screen closes, as on a failed lookup. */
+    @Test
+    public void anUnknownCouponIsReportedAndTheScreenCloses() {
+        server.answer("/api/coupon/offline/checkDetail", "{\"success\":false}");
+        Intent start = new Intent(MyApplication.getInstance(), CancelVerificationActivity.class)
+                .putExtra("couponNum", "C404").putExtra("checkType", ScanCouponCodeActivity.CHECK_TYPE_SCAN);
+        CancelVerificationActivity activity = Robolectric.buildActivity(CancelVerificationActivity.class, start).setup().get();
+        assertEquals("C404", server.request("/api/coupon/offline/checkDetail").getRequestUrl().queryParameter("couponNum"));
+
+        TestServer.waitFor(activity::isFinishing);
+        assertEquals("查询失败", TestServer.lastToast());
+    }
 }
