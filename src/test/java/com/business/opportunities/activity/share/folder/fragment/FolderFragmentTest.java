@@ -3,24 +3,35 @@ package com.business.opportunities.activity.share.folder.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.share.ShareFolderActivity;
 import com.business.opportunities.activity.share.folder.adapter.ShareFolderGridAdapter;
 import com.business.opportunities.entity.CloudFile;
 import com.google.gson.Gson;
+import com.liaoinstan.springview.widget.SpringView;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.HttpUrl;
 
 /** The shared-files page: the name a new folder gets, and which files the share, move and delete actions take. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +80,39 @@ public class FolderFragmentTest {
             RecyclerView files = activity.findViewById(R.id.Rv_floder_fragment);
             assertEquals(2, files.getAdapter().getItemCount());
             assertEquals("合同", ((BaseRecyclerViewAdapter<CloudFile.DTOFile>) files.getAdapter()).mDatas.get(0).getDirectoryName());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** Pulling up for more after a search asks for the next page of that search, so no file outside it joins the results. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theNextPageOfASearchKeepsItsKeyword() {
+        TestServer server = new TestServer().answer("/api/common/cloud/getFiles", "{'success':true,'data':{"
+                + "'directoryList':[],'fileList':[{'fileName':'合同1.png'},{'fileName':'合同2.png'}]}}");
+        try {
+            ShareFolderActivity activity = Robolectric.buildActivity(ShareFolderActivity.class).setup().get();
+            server.await("/api/common/cloud/getFiles");
+            Touch.tap(activity.findViewById(R.id.Img_search));
+            Dialog search = ShadowDialog.getLatestDialog();
+            Touch.type((EditText) search.findViewById(R.id.Et_keywords), "合同");
+            Touch.tap(search.findViewById(R.id.Img_search));
+            assertEquals("合同", server.await("/api/common/cloud/getFiles").getRequestUrl().queryParameter("keyword"));
+
+            SpringView list = activity.findViewById(R.id.spring_view);
+            Touch.bringIntoView(list);
+            long now = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f;
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 900, 0));
+            for (int y = 850; y >= 100; y -= 50) {
+                list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, 100, 0));
+
+            HttpUrl next = server.await("/api/common/cloud/getFiles").getRequestUrl();
+            assertEquals("2", next.queryParameter("currentPage"));
+            assertEquals("合同", next.queryParameter("keyword"));
         } finally {
             server.shutdown();
         }
