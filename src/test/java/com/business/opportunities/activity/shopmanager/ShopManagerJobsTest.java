@@ -1,6 +1,7 @@
 package com.business.opportunities.activity.shopmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import com.business.opportunities.activity.card.shopsetting.ShopSettingActivity;
 import com.business.opportunities.activity.card.bean.SpecEntity;
 import com.business.opportunities.activity.shopmanager.pop.PopSeckillEdit;
 import com.business.opportunities.entity.ShoppingMallSetting;
+import com.business.opportunities.entity.VipUpgradeEntity;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerCouponsLinkFragment;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerVipLinkFragment;
 import com.business.opportunities.activity.share.coupon.CouponsActivity;
@@ -710,5 +712,90 @@ public class ShopManagerJobsTest {
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
         View entry = Touch.row(list, 0);
         assertEquals("", Touch.unseen(Touch.find(entry, "2024-05-01 10:00:00"), Touch.find(entry, "快件已被揽收"), Touch.find(entry, "已揽收")));
+    }
+
+    /** A finger's tap on a switch a user sees on the screen (a switch draws itself: it shows no word or image of its own). */
+    private static void tapSwitch(View toggle) {
+        Touch.bringIntoView(toggle);
+        assertNull(Touch.problem(toggle, false));
+        fingerTap(toggle);
+    }
+
+    /** Opens a new goods as the shop tab's 发布商品 does, once the school's score rules and the freight templates are in. */
+    private MallGoodsDetailActivity newGoods() throws Exception {
+        server.answer("/api/score/getSchoolScoreLimit", "{'success':true,'data':{'consumeFlag':1,'isOpenScore':1,'consumeScore':2}}")
+                .answer("/api/shop/getTempList", "{'success':true,'data':[]}")
+                .answer("/api/shop/addShop", "{'success':true}");
+        Activity shop = Robolectric.buildActivity(Activity.class).setup().get();
+        MallGoodsDetailActivity.start(shop, 1);
+        MallGoodsDetailActivity activity = Robolectric.buildActivity(MallGoodsDetailActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        server.await("/api/score/getSchoolScoreLimit");
+        server.await("/api/shop/getTempList");
+        Touch.type((EditText) activity.findViewById(R.id.et_goods_name), "茶具");
+        return activity;
+    }
+
+    /** Job 41 at phone size: a whole score per spending typed for new goods with score support on goes out in hundredths, 3 as 300. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aNewGoodsWholeScoreGoesOutInHundredths() throws Exception {
+        MallGoodsDetailActivity activity = newGoods();
+        Touch.type((EditText) activity.findViewById(R.id.et_goods_price), "19.9");
+        tapSwitch(activity.findViewById(R.id.switch_score));
+        Touch.type((EditText) activity.findViewById(R.id.et_goods_score_support), "3");
+        Touch.tapText(activity.getWindow().getDecorView(), "存草稿");
+
+        String body = server.await("/api/shop/addShop").getBody().readUtf8();
+        assertTrue(body, body.contains("\"scoreDeduction\":300"));
+    }
+
+    /** Job 41 at phone size: a draft of new goods whose 多规格 is on but has no variants yet is still saved. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aDraftWithManyVariantsOnAndNoneSetIsSaved() throws Exception {
+        MallGoodsDetailActivity activity = newGoods();
+        tapSwitch(activity.findViewById(R.id.switch_specification));
+        Touch.tapText(activity.getWindow().getDecorView(), "存草稿");
+
+        String body = server.await("/api/shop/addShop").getBody().readUtf8();
+        assertTrue(body, body.contains("\"draftFlag\":\"1\"") && body.contains("\"shopName\":\"茶具\""));
+        TestServer.waitFor(activity::isFinishing);
+    }
+
+    /** On a phone whose numbers take a decimal comma, a VIP upgrade rule opens with its spending threshold as 123.45, and a
+     *  threshold typed as 19.99 is saved as 1999 cents. */
+    @Test
+    @Config(qualifiers = "de-rDE-w360dp-h640dp-xxhdpi")
+    public void anUpgradeRuleKeepsItsSpendingThresholdToTheCent() throws Exception {
+        server.answer("/api/order/vipUpgrade/addRule", "{'success':true}");
+        VipUpgradeEntity.DataDTO.RuleListDTO rule = new Gson().fromJson("{'vipId':'4','vipName':'金卡','gmvThreshold':'12345',"
+                + "'ruleId':9,'spreadThreshold':0,'scoreThreshold':0,'ruleName':'金卡升级'}", VipUpgradeEntity.DataDTO.RuleListDTO.class);
+        Activity rules = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopManagerVipUpgradeActivity.Companion.start(rules, rule);
+        ShopManagerVipUpgradeActivity activity = Robolectric.buildActivity(ShopManagerVipUpgradeActivity.class, shadowOf(rules).getNextStartedActivity()).setup().get();
+        EditText money = activity.findViewById(R.id.et_money);
+        assertEquals("123.45", Touch.see(money).getText().toString());
+
+        Touch.type(money, "19.99");
+        Touch.tapText(activity.getWindow().getDecorView(), "保存");
+
+        String body = server.await("/api/order/vipUpgrade/addRule").getBody().readUtf8();
+        assertTrue(body, body.contains("\"gmvThreshold\":1999") && body.contains("\"ruleId\":9"));
+    }
+
+    /** At phone size, a new VIP card the server refuses is not taken for saved: the screen stays open with its fields. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aVipCardTheServerRefusesStaysOpen() throws Exception {
+        server.answer("/api/order/vip/add", "{'success':false,'message':'会员卡名称已存在'}");
+        Activity cards = Robolectric.buildActivity(Activity.class).setup().get();
+        VipCardAddEditActivity.start(cards);
+        VipCardAddEditActivity activity = Robolectric.buildActivity(VipCardAddEditActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+        Touch.type((EditText) activity.findViewById(R.id.et_vip_name), "金卡");
+        Touch.tapText(activity.getWindow().getDecorView(), "发布");
+
+        server.await("/api/order/vip/add");
+        assertEquals("保存失败", TestServer.lastToast());
+        assertFalse(activity.isFinishing());
     }
 }
