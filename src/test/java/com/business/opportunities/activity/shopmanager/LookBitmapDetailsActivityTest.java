@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.myapplication.MyApplication;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 看图: a picture post with its comments, and commenting on it; an empty comment is refused. */
@@ -92,5 +95,28 @@ public class LookBitmapDetailsActivityTest {
 
         assertEquals("评论不能为空", TestServer.lastToast());
         assertFalse(server.saw("/api/vcard/homepage/addComment"));
+    }
+
+    /** At phone size, a post whose comment page comes back without a list opens with none shown, and a comment written on it
+     *  comes first. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aPostWhoseCommentsComeBackWithoutAListTakesANewComment() {
+        server.answer("/api/vcard/homepage/getCommentPageList", "{\"success\":true,\"data\":{}}");
+        Intent start = new Intent(MyApplication.getInstance(), LookBitmapDetailsActivity.class).putExtra("id", 78L);
+        LookBitmapDetailsActivity post = Robolectric.buildActivity(LookBitmapDetailsActivity.class, start).setup().get();
+        server.request("/api/vcard/homepage/getCommentPageList"); // the comments of the post opened before
+        server.await("/api/vcard/homepage/getCommentPageList");
+        TestServer.waitFor(() -> TestServer.findText(post.findViewById(R.id.back_ll), "展会现场") != null);
+        RecyclerView rows = post.findViewById(R.id.recyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        Touch.tap(post.findViewById(R.id.stv_comment));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.type((EditText) dialog.findViewById(R.id.Et_keywords), "下次一起");
+        Touch.tap(dialog.findViewById(R.id.Img_search));
+
+        TestServer.waitFor(() -> "评论成功".equals(TestServer.lastToast()));
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }
