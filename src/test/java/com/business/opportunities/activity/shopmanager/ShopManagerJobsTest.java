@@ -798,4 +798,62 @@ public class ShopManagerJobsTest {
         assertEquals("保存失败", TestServer.lastToast());
         assertFalse(activity.isFinishing());
     }
+
+    /** Issue 51 at phone size: goods of a bargain that the server refuses to delete stay listed, and no success is told. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void bargainGoodsTheServerKeepsStayListed() throws Exception {
+        server.answer("/api/shop/bargainActivity/pageQuery", list("{'bargainActivityId':4,'shopName':'茶具','lowestPrice':500,'originalPrice':900}"))
+                .answer("/api/shop/bargainActivity/del", "{'success':false,'message':'活动进行中'}");
+        BargainGoodsDetailActivity activity = Robolectric.buildActivity(BargainGoodsDetailActivity.class).setup().get();
+        server.await("/api/shop/bargainActivity/pageQuery");
+        RecyclerView goods = activity.findViewById(R.id.recyclerView);
+
+        Touch.tap(Touch.row(goods, 0).findViewById(R.id.iv_more));
+        Touch.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        Touch.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        server.await("/api/shop/bargainActivity/del");
+
+        assertEquals(1, goods.getAdapter().getItemCount());
+        assertEquals("删除失败", TestServer.lastToast());
+    }
+
+    /** Issue 51 at phone size: a variant's price begun with a decimal point is typed on to ¥0.5, kept as 50 cents. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aVariantsPriceBegunWithAPointIsTypedOn() {
+        List<Object> posted = new ArrayList<>();
+        LiveEventBus.get("specDetail").observeForever(posted::add);
+        SpecEntity spec = new Gson().fromJson("{\"mGoodsSpecBeanList\":[{\"title\":\"颜色\",\"valueList\":[{\"standardValue\":\"红\"}]}]}", SpecEntity.class);
+        Activity goods = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsSpecDetailActivity.start(goods, spec);
+        GoodsSpecDetailActivity activity = Robolectric.buildActivity(GoodsSpecDetailActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+
+        View variant = Touch.row(activity.findViewById(R.id.recyclerView), 0);
+        Touch.type((EditText) variant.findViewById(R.id.et_stock), "5");
+        Touch.type((EditText) variant.findViewById(R.id.et_price), ".");
+        Touch.type((EditText) variant.findViewById(R.id.et_price), ".5");
+        Touch.tap(activity.findViewById(R.id.stv_submit));
+
+        assertEquals(50, ((SpecEntity) posted.get(posted.size() - 1)).mSpecValueBeanList.get(0).price);
+    }
+
+    /** Issue 51 at phone size: a supply price begun with a decimal point is typed on to ¥0.5, which goes back as 50 cents. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aSupplyPriceBegunWithAPointIsTypedOn() throws Exception {
+        server.answer("/api/shop/commodity/getShopDetailList",
+                "{'success':true,'data':[{'shopDetailId':5,'standards':'颜色:红','price':1990,'supplierPrice':1500}]}");
+        Intent intent = new Intent().putExtra("shopId", "7");
+        ShopManagerWithCostSettingActivity activity = Robolectric.buildActivity(ShopManagerWithCostSettingActivity.class, intent).setup().get();
+        server.await("/api/shop/commodity/getShopDetailList");
+
+        EditText price = Touch.row(activity.findViewById(R.id.Rv_data), 0).findViewById(R.id.EtSupplierPrice);
+        Touch.type(price, ".");
+        Touch.type(price, ".5");
+        Touch.tapText(activity.getWindow().getDecorView(), "完成");
+
+        String sent = shadowOf(activity).getResultIntent().getStringExtra("openSell");
+        assertTrue(sent, sent.contains("\"supplierPrice2\":50"));
+    }
 }
