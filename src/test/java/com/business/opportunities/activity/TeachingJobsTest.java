@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -278,6 +279,20 @@ public class TeachingJobsTest {
         assertEquals("77.8%", ((TextView) row.findViewById(R.id.Tv_percent)).getText().toString());
         row.performClick();
         assertEquals(H5Attend2Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** At phone size a courseware that expects no one but already has sign-ins is listed, its bar empty. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theAttendanceListsACoursewareThatExpectsNoOne() throws Exception {
+        server.answer("/api/course/listCourseWare", "{\"success\":true,\"data\":{\"list\":["
+                + "{\"courseWareId\":3,\"courseId\":4,\"courseWareName\":\"产品课\",\"courseName\":\"销售\",\"signInNum\":2,\"signNum\":0}]}}");
+        AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+
+        server.await("/api/course/listCourseWare");
+        View row = Touch.row(activity.findViewById(R.id.Rv_data), 0);
+        Touch.see(TestServer.findText(row, "产品课"));
+        assertEquals(0, ((ProgressBar) row.findViewById(R.id.Pb)).getProgress());
     }
 
     @Test
