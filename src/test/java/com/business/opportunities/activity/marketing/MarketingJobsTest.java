@@ -492,6 +492,27 @@ public class MarketingJobsTest {
         }
     }
 
+    /** Job 21: at phone size a post liked by someone without a name stays listed, now with its praise line. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aPostLikedBySomeoneWithoutANameShowsItsPraiseLine() throws Exception {
+        try (TestServer server = new TestServer()) {
+            AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
+            server.answer("/api/common/getSquareInfoList", "{'success':true,'data':{'list':[{'infoId':1,'realName':'李雷','content':'新品上市'}]}}");
+            server.answer("/api/common/likeSquare", "{'success':true}");
+            server.answer("/api/common/getSquareInfoById", "{'success':true,'data':{'infoId':1,'realName':'李雷','content':'新品上市',"
+                    + "'praiseDataVO':{'totalPraiseCount':1,'topPraiseList':[{'userId':9,'cardIdStr':'c9'}]}}}");
+            DynamicSquareActivity activity = Robolectric.buildActivity(DynamicSquareActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recyc_dynamic);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+            Touch.tapText(Touch.row(list, 0), "赞/评论");
+            Touch.tapText(activity.findViewById(R.id.ll_likecomment), "赞");
+            server.await("/api/common/getSquareInfoById");
+            Touch.see(Touch.row(list, 0).findViewById(R.id.tv_pariseman));
+        }
+    }
+
     /** Job 21: at phone size, the square's add button opens a new post whose text field says what it takes. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
