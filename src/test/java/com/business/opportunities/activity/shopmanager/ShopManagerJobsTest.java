@@ -517,6 +517,28 @@ public class ShopManagerJobsTest {
         Touch.see(TestServer.findText(page.getWindow().getDecorView(), "到店满100减30"));
     }
 
+    /** Job 38 at phone size: scrolled past the ended offline coupons, the running ones below them show their names dark, not
+     *  greyed as ended. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theRunningOfflineCouponsBelowEndedOnesAreNotGreyed() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 24; i++) {
+            rows.append(i > 1 ? "," : "").append("{'couponId':").append(i).append(",'couponName':'券").append(i)
+                    .append("','couponType':'1','price':3000,'remainSum':5,'gmtStart':1600000000000,")
+                    .append(i <= 12 ? "'state':'1','gmtEnd':1700000000000}" : "'state':'0','gmtEnd':4102444800000}");
+        }
+        server.answer("/api/coupon/offline/couponList", list(rows.toString()));
+        CouponsActivity activity = Robolectric.buildActivity(CouponsActivity.class, new Intent().putExtra("manage", true)).setup().get();
+        Touch.tapText(activity.getWindow().getDecorView(), "线下券");
+        RecyclerView coupons = listOf(activity, CouponOfflineManagerFragment.class);
+        TestServer.waitFor(() -> coupons.getAdapter().getItemCount() == 24);
+        for (int i = 12; i < 24; i++) {
+            TextView name = Touch.see(TestServer.findText(Touch.row(coupons, i), "券" + (i + 1)));
+            assertEquals(name.getText().toString(), 0xFF333333, name.getCurrentTextColor());
+        }
+    }
+
     /** A finger's tap at the middle of the view, given to its window as the screen gives it: the touch goes to whatever lies
      *  on top there. */
     private static void fingerTap(View view) {
