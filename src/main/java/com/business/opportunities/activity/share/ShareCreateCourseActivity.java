@@ -231,9 +231,10 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
                                 mCourseAdapter.addLists(shareCreateListEntity.getData().getList());
                             } else {
                                 // The empty-state image only changes on page 1. When page 1 is
-                                // empty, the adapter keeps whatever list it held before.
+                                // empty, the adapter is emptied as well.
                                 if (shareCreateListEntity.getData().getList().size() <= 0) {
                                     mImgEmpty.setVisibility(View.VISIBLE);
+                                    mCourseAdapter.setLists(shareCreateListEntity.getData().getList());
 
                                 } else {
                                     mImgEmpty.setVisibility(View.GONE);

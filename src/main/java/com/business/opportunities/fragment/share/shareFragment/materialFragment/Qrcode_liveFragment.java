@@ -175,14 +175,15 @@ public class Qrcode_liveFragment extends BaseFragment<FragmentQrcodeLiveBinding>
                         // spinner has already been stopped either way.
                         if ("200".equals(shareCreateListEntity.getCode()) && shareCreateListEntity.isSuccess()) {
                             // Page 1 replaces the list and pages after it append. The empty image
-                            // is only updated on page 1, and an empty first page leaves the old
-                            // rows in the adapter.
+                            // is only updated on page 1, and an empty first page empties the
+                            // adapter.
                             if (mPage > 1) {
                                 //添加数据
                                 morningQrcode_liveAdapter.addLists(shareCreateListEntity.getData().getList());
                             } else {
                                 if (shareCreateListEntity.getData().getList().size() <= 0) {
                                     binding.ImgEmpty.setVisibility(View.VISIBLE);
+                                    morningQrcode_liveAdapter.setLists(shareCreateListEntity.getData().getList());
                                 } else {
                                     binding.ImgEmpty.setVisibility(View.GONE);
                                     morningQrcode_liveAdapter.setLists(shareCreateListEntity.getData().getList());
