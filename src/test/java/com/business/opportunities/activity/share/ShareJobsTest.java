@@ -27,6 +27,7 @@ import com.business.opportunities.activity.MainActivity;
 import com.business.opportunities.activity.shopmanager.SelectGoodsToLoadActivity;
 import com.business.opportunities.adapter.MyViewPagerAdapter;
 import com.business.opportunities.adapter.ServiceDetailChatAdapter;
+import com.business.opportunities.entity.ShareTaskDetailEntity;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.setting.AppConstant;
 
@@ -93,6 +94,31 @@ public class ShareJobsTest {
         TestServer.later();
         TestServer.tapText(screen, "完成");
         assertEquals("请选择有效期", TestServer.lastToast());
+    }
+
+    /** Job 39 at phone size: a deal task edited without choosing its goods again sends back its goods; an integral left empty
+     *  is sent as 0. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anEditedDealTaskKeepsItsGoodsAndAnEmptyIntegralIsZero() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/task/updateOne", "{'success':true}");
+            ShareTaskDetailEntity.DataBean task = new com.google.gson.Gson().fromJson(("{'detail':{'taskId':9,'title':'月底冲单','type':4,"
+                    + "'contentId':77,'contentTitle':'紫砂茶具','targetNum':5,'credit':3,'beginDate':'2026-12-01','endDate':'2026-12-31'},"
+                    + "'list':[{'userId':12,'name':'王五'}]}").replace('\'', '"'), ShareTaskDetailEntity.DataBean.class);
+            Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+            CreateTaskActivity.start(detail, task);
+            CreateTaskActivity activity = Robolectric.buildActivity(CreateTaskActivity.class,
+                    Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
+
+            Touch.type((EditText) activity.findViewById(R.id.TvIntegral), "");
+            Touch.tapText(activity.getWindow().getDecorView(), "完成");
+
+            JSONObject sent = new JSONObject(server.request("/api/operate/task/updateOne").getBody().readUtf8());
+            assertEquals(77, sent.getInt("contentId"));
+            assertEquals(0, sent.getInt("credit"));
+            assertEquals(9, sent.getInt("taskId"));
+        }
     }
 
     /** Job 39: 分享's 我的排名 shows the first of the last seven days on its podium; 全部 asks for the whole history. */
