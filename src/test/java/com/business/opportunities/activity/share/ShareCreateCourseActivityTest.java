@@ -112,6 +112,23 @@ public class ShareCreateCourseActivityTest {
         assertEquals(4, detail.getIntExtra("coursewareId", 0));
     }
 
+    /** Job 49: when the last course is gone, the list reloaded on coming back shows no course, only the empty image. */
+    @Test
+    public void theListEmptiesWhenItsLastCourseIsGone() throws Exception {
+        server.answer("/api/course/getNewCourseWareList", "{'code':'200','success':true,'data':{'list':[{'directoryDate':"
+                + System.currentTimeMillis() + ",'courseWares':[{'courseWareId':4,'courseWareName':'第一讲','realName':'张老师'}]}]}}");
+        org.robolectric.android.controller.ActivityController<ShareCreateCourseActivity> screen = Robolectric.buildActivity(
+                ShareCreateCourseActivity.class, new Intent().putExtra("title", "创建直播").putExtra("type", 5)).setup();
+        androidx.recyclerview.widget.RecyclerView courses = screen.get().findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> courses.getAdapter().getItemCount() == 2);
+
+        server.answer("/api/course/getNewCourseWareList", "{'code':'200','success':true,'data':{'list':[]}}");
+        screen.pause().stop().restart().start().resume();
+        server.request("/api/course/getNewCourseWareList");
+        TestServer.waitFor(() -> screen.get().findViewById(R.id.img_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, courses.getAdapter().getItemCount());
+    }
+
     /** Job 49: at phone size a created course's 更多 opens its menu over the list, and 附件 opens the course's attachments. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -166,6 +183,28 @@ public class ShareCreateCourseActivityTest {
         ShareCreateCouresLiveActivity form = Robolectric.buildActivity(ShareCreateCouresLiveActivity.class,
                 new Intent().putExtra("wareType", "3").putExtra("courseInfo", info)).setup().get();
         assertEquals("150分钟", ((TextView) form.findViewById(R.id.share_create_live_end_time_tv)).getText().toString());
+    }
+
+    /** Editing a live course whose attachment list could not be loaded saves the course and leaves its attachments as they are. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anEditedLiveCourseWhoseAttachmentsFailedToLoadKeepsThem() throws Exception {
+        server.answer("/api/course/getCourseWareById", "{'success':true,'data':{'courseWareId':4,'attachmentCount':2}}")
+                .answer("/api/course/editNewCourseWare", "{'code':'200','success':true}")
+                .answer("/api/course/setCommonSource", "{'code':'200','success':true}");
+        com.business.opportunities.entity.CourseWareInfoEntity.DataBean info = new com.google.gson.Gson().fromJson(
+                "{\"courseWareId\":4,\"courseWareName\":\"第一讲\",\"liveLength\":2700,\"gmtCourseStart\":1765000000000}",
+                com.business.opportunities.entity.CourseWareInfoEntity.DataBean.class);
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareCreateCouresLiveActivity.startToActivity(detail, "3", info);
+        ShareCreateCouresLiveActivity form = Robolectric.buildActivity(ShareCreateCouresLiveActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        server.await("/api/common/getWareAttachList");
+
+        Touch.tap(form.findViewById(R.id.share_create_live_submit));
+        server.request("/api/course/editNewCourseWare");
+        TestServer.waitFor(form::isFinishing);
+        assertFalse(server.saw("/api/course/setCommonSource"));
     }
 
     /** A document picked for a course's attachments is listed at once, with its upload progress. */
