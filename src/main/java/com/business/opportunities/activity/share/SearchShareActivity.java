@@ -134,6 +134,7 @@ public class SearchShareActivity extends BaseEyeActivity {
                         if (binding.Srf.getState().isFooter) {
                             mPage--;
                         }
+                        ToastMySystem.makeText(SearchShareActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.Srf.finishLoadMore(false);
                         binding.Srf.finishRefresh(false);
                     }
