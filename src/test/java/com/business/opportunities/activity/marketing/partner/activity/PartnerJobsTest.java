@@ -200,4 +200,36 @@ public class PartnerJobsTest {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) tab.getView().findViewById(R.id.Vp)).getCurrentItem());
         Touch.see(Touch.find(tab.getView(), "全部合伙人"));
     }
+
+    /** At phone size: after a referral bonus row is deleted and a new one added, saving sends the kept row as it was
+     *  and the new row as typed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBonusRowAddedAfterADeletionKeepsTheOtherRows() {
+        server.answer("/api/operate/getPartnerConfig", "{'success':true,'data':{'commissionMode':'0','commissionBonus':1000,"
+                        + "'protocolTemplatePath':'p.html','displayFlag':'0','bonusConfigList':["
+                        + "{'name':'一级','bonus':1000},{'name':'二级','bonus':2000}]}}")
+                .answer("/api/operate/modifyPartnerConfig", "{'success':true}");
+        PartnerCentCommissionSettingActivity activity = Robolectric.buildActivity(PartnerCentCommissionSettingActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.Rv_data);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+
+        Touch.tap(Touch.row(rows, 0).findViewById(R.id.Img_del));
+        Touch.settle(rows);
+        Touch.tapText(activity.getWindow().getDecorView(), "添加");
+        Touch.settle(rows);
+        View added = Touch.row(rows, 1);
+        Touch.type((EditText) added.findViewById(R.id.Et_name), "三级");
+        Touch.type((EditText) added.findViewById(R.id.EtBouns), "30");
+        Touch.tapText(activity.getWindow().getDecorView(), "保存");
+
+        JsonObject config = JsonParser.parseString(server.request("/api/operate/modifyPartnerConfig").getBody().readUtf8()).getAsJsonObject();
+        com.google.gson.JsonArray bonuses = config.getAsJsonArray("bonusConfigList");
+        assertEquals(2, bonuses.size());
+        assertEquals("二级", bonuses.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(2000, bonuses.get(0).getAsJsonObject().get("bonus").getAsDouble(), 0.01);
+        assertEquals("三级", bonuses.get(1).getAsJsonObject().get("name").getAsString());
+        assertEquals(3000, bonuses.get(1).getAsJsonObject().get("bonus").getAsDouble(), 0.01);
+    }
 }
