@@ -264,6 +264,31 @@ public class ShareJobsTest {
         }
     }
 
+    /** Job 20, at phone size: a visitor listed before his first message shows that message when the user comes back
+     *  to the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aVisitorsFirstMessageShowsWhenTheListIsOpenedAgain() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/CustomerService/chatVisitorList", "{'success':true,'data':["
+                    + "{'name':'王五','visitorId':'v1','timestamp':1700000000000}]}");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            ShareMessageNoticeActivity.start(host);
+            org.robolectric.android.controller.ActivityController<ShareMessageNoticeActivity> screen =
+                    Robolectric.buildActivity(ShareMessageNoticeActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup();
+            server.await("/api/operate/CustomerService/chatVisitorList");
+            RecyclerView list = screen.get().findViewById(R.id.RV_message);
+            Touch.see(Touch.find(Touch.row(list, 0), "王五"));
+
+            server.answer("/api/operate/CustomerService/chatVisitorList", "{'success':true,'data':["
+                    + "{'name':'王五','visitorId':'v1','timestamp':1700000002000,'lastChat':{'messageType':0,'message':'想问下价格'}}]}");
+            screen.pause().stop().restart().start().resume();
+            server.await("/api/operate/CustomerService/chatVisitorList");
+            Touch.see(Touch.find(Touch.row(list, 0), "想问下价格"));
+        }
+    }
+
     private final String socketHost = AppConstant.websocketHost;
     /** The frames that the app sent on the visitors' socket, and the server's side of that socket. */
     private final BlockingQueue<String> sent = new LinkedBlockingQueue<>();
