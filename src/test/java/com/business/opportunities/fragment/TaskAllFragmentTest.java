@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.activity.share.ShareTaskDetailActivity;
 
 import org.junit.After;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -80,5 +83,28 @@ public class TaskAllFragmentTest {
         TestServer.waitFor(() -> empty.getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    /** At phone size: a task launched without a target is listed with its progress, and a doer's detail of it opens. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTaskWithoutATargetIsListedAndItsDetailOpens() {
+        server.answer("/api/operate/task/queryList", "{'success':true,'data':{'list':[{'taskId':7,'state':'1','type':2,"
+                + "'title':'五月推广','targetNum':0,'achieveNum':0}]}}");
+        Task_MeLaunchFragment launched = TestServer.host(Task_MeLaunchFragment.newInstance());
+        launched.setUserVisibleHint(true);
+        server.await("/api/operate/task/queryList");
+        View row = Touch.row(launched.getView().findViewById(R.id.recyc_task), 0);
+        Touch.see(Touch.find(row, "五月推广"));
+        Touch.see(Touch.find(row, "进行中(0/0)"));
+
+        server.answer("/api/operate/task/queryDetailForDoer", "{'success':true,'data':{'list':[],'detail':{'taskId':7,'title':'五月推广',"
+                + "'state':'1','type':2,'targetNum':0,'achieveNum':0,'doerNameList':['王五']}}}");
+        ShareTaskDetailActivity.start(launched.requireActivity(), "7", false, "3");
+        ShareTaskDetailActivity detail = Robolectric.buildActivity(ShareTaskDetailActivity.class,
+                shadowOf(launched.requireActivity()).getNextStartedActivity()).setup().get();
+        server.await("/api/operate/task/queryDetailForDoer");
+        Touch.see(Touch.find(detail.getWindow().getDecorView(), "进行中(0/0)"));
     }
 }
