@@ -674,6 +674,23 @@ public class MarketingJobsTest {
         }
     }
 
+    /** Job 19 at phone size: an order whose goods spec is plain text with braces is listed with that spec. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anOrderWhoseSpecHasBracesIsListed() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getRadarOrderPageList", "{'data':{'list':[{'orderId':31,'orderType':'4','orderState':'4',"
+                    + "'activityType':'0','orderTitle':'茶具','shopDetail':'套装{壶+4杯}','price':1000,'shopNum':1,'freight':0}]}}");
+            MarketingOrderSearchActivity search = open(MarketingOrderSearchActivity.class, MarketingOrderSearchActivity::start);
+            EditText keyword = Touch.type(search.findViewById(R.id.Et_Search), "茶");
+            keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            server.await("/api/operate/getRadarOrderPageList");
+            RecyclerView list = search.findViewById(R.id.RvData);
+            Touch.see(Touch.find(Touch.row(list, 0), "套装{壶+4杯}"));
+        }
+    }
+
     /** Job 15: the phone's contacts fill the list beside the letter bar at phone size, above the confirm bar, and the search narrows them. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
