@@ -2,6 +2,7 @@ package com.business.opportunities.activity.marketing.partner.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +159,68 @@ public class PartnerJobsTest {
         } finally {
             other.shutdown();
         }
+    }
+
+    /** Job 24, at phone size: a lone "." is refused with a toast, and 1.15 yuan is asked for as exactly 115 cents. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aWithdrawalAmountIsCheckedAndSentInWholeCents() {
+        SPUtils.getInstance().put("bankUserName", "王五");
+        SPUtils.getInstance().put("bankCardNo", "6222020012341234");
+        SPUtils.getInstance().put("bankCardCode", "ICBC");
+        SPUtils.getInstance().put("bankBankName", "工商银行");
+        server.answer("/api/operate/partner/commission/queryPage", "{\"success\":true,\"data\":{\"commissionValid\":500}}")
+                .answer("/api/operate/applyCommissionDraw", "{\"success\":true}");
+        PartnerWithdrawalActivity activity = Robolectric.buildActivity(PartnerWithdrawalActivity.class).setup().get();
+        server.await("/api/operate/partner/commission/queryPage");
+        EditText amount = activity.findViewById(R.id.EtAmount);
+
+        Touch.type(amount, ".");
+        Touch.tap(activity.findViewById(R.id.Tv_withdrawal));
+        assertEquals("请输入提现金额", TestServer.lastToast());
+        assertFalse(server.saw("/api/operate/applyCommissionDraw"));
+
+        TestServer.later();
+        Touch.type(amount, "1.15");
+        Touch.tap(activity.findViewById(R.id.Tv_withdrawal));
+        JsonObject draw = JsonParser.parseString(server.request("/api/operate/applyCommissionDraw").getBody().readUtf8()).getAsJsonObject();
+        assertEquals(115, draw.get("amount").getAsDouble(), 0);
+    }
+
+    /** Job 24, at phone size: with the partner's own details not loaded, 提现 of the company reward still opens the form,
+     *  whose Alipay fields the partner fills; a lone "." is refused with a toast, and 12.5 yuan is asked for as 1250 cents. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void companyRewardIsWithdrawnWithoutThePartnerDetails() {
+        server.answer("/api/operate/getPartnerRewardPageList", "{\"success\":true,\"data\":{\"rewardTotal\":20000,\"rewardValid\":12345,\"list\":[]}}");
+        PartnerCompanyRewordActivity activity = Robolectric.buildActivity(PartnerCompanyRewordActivity.class).setup().get();
+        server.await("/api/operate/getPartnerUserInfo");
+        TextView balance = activity.findViewById(R.id.Tv_balance);
+        TestServer.waitFor(() -> "可提现￥123.45".contentEquals(balance.getText()));
+
+        Touch.tap(activity.findViewById(R.id.tvWithdrawal));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PartnerCompanyWithdrawalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12345, next.getDoubleExtra("maxmoney", 0), 0);
+        assertNull(next.getStringExtra("aliaccount"));
+
+        server.answer("/api/operate/partner/companyReward/withdraw", "{\"success\":true,\"data\":{\"state\":1}}");
+        PartnerCompanyWithdrawalActivity form = Robolectric.buildActivity(PartnerCompanyWithdrawalActivity.class, next).setup().get();
+        Touch.type((EditText) form.findViewById(R.id.EtAccount), "wangwu@example.com");
+        Touch.type((EditText) form.findViewById(R.id.EtRealName), "王五");
+        EditText amount = Touch.type((EditText) form.findViewById(R.id.EtMoneynum), ".");
+        Touch.tapText(form.getWindow().getDecorView(), "提交");
+        assertEquals("请正确输入金额", TestServer.lastToast());
+        assertFalse(server.saw("/api/operate/partner/companyReward/withdraw"));
+
+        TestServer.later();
+        Touch.type(amount, "12.5");
+        Touch.tapText(form.getWindow().getDecorView(), "提交");
+        JsonObject draw = JsonParser.parseString(server.request("/api/operate/partner/companyReward/withdraw").getBody().readUtf8()).getAsJsonObject();
+        assertEquals(1250, draw.get("amount").getAsLong());
+        assertEquals("wangwu@example.com", draw.get("alipayAccount").getAsString());
+        TestServer.waitFor(form::isFinishing);
     }
 
     /** Job 24: adding a bank card, its type is picked from the bank list and an empty holder is asked for by the field's hint. */
