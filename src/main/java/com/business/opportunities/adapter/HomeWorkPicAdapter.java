@@ -2,7 +2,6 @@ package com.business.opportunities.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.business.opportunities.R;
@@ -210,7 +210,7 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
                         // Drawables other than a BitmapDrawable are drawn into a bitmap first.
                         BitmapDrawable bitmapDrawable = resource instanceof BitmapDrawable
                                 ? (BitmapDrawable) resource
-                                : new BitmapDrawable(mContext.getResources(), toBitmap(resource));
+                                : new BitmapDrawable(mContext.getResources(), ImageUtils.drawable2Bitmap(resource));
                         bean.setResource(bitmapDrawable.getBitmap());
                         bean.setOriginalBitmap(bitmapDrawable.getBitmap());
                         holder.mImgPic.setImageBitmap(bitmapDrawable.getBitmap());
@@ -305,16 +305,6 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
-    }
-
-    private static Bitmap toBitmap(Drawable drawable) {
-        int w = Math.max(1, drawable.getIntrinsicWidth());
-        int h = Math.max(1, drawable.getIntrinsicHeight());
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, w, h);
-        drawable.draw(canvas);
-        return bitmap;
     }
 
     /**

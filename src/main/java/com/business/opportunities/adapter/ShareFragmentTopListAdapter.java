@@ -65,19 +65,24 @@ public class ShareFragmentTopListAdapter extends RecyclerView.Adapter<ShareFragm
         // A non-empty payload means only the count changed, so the icon, name and click listener
         // are left untouched.
         if (payloads != null && !payloads.isEmpty()) {
-            TopFunctionBean bean=datas.get(position);
-            // Zero or negative counts hide the badge; counts of 99 and up show "99+", so 98 is the
-            // largest exact number displayed.
-            if(bean.getCount()<=0){
-                holder.binding.TvCount.setVisibility(View.GONE);
-            }else{
-                holder.binding.TvCount.setVisibility(View.VISIBLE);
-                if(bean.getCount()<99) holder.binding.TvCount.setText(String.valueOf(bean.getCount()));
-                else holder.binding.TvCount.setText("99+");
-            }
+            showCount(holder, datas.get(position));
         } else {
             // With no payload the base class falls through to the full two-argument bind.
             super.onBindViewHolder(holder, position, payloads);
+        }
+    }
+
+    /**
+     * Zero or negative counts hide the badge; counts of 99 and up show "99+", so 98 is the largest
+     * exact number displayed.
+     */
+    private void showCount(ViewHolder holder, TopFunctionBean bean) {
+        if(bean.getCount()<=0){
+            holder.binding.TvCount.setVisibility(View.GONE);
+        }else{
+            holder.binding.TvCount.setVisibility(View.VISIBLE);
+            if(bean.getCount()<99) holder.binding.TvCount.setText(String.valueOf(bean.getCount()));
+            else holder.binding.TvCount.setText("99+");
         }
     }
 
@@ -101,13 +106,7 @@ public class ShareFragmentTopListAdapter extends RecyclerView.Adapter<ShareFragm
 
             holder.binding.TvItemName.setText(resEntity.getName());
 
-            if(resEntity.getCount()<=0){
-                holder.binding.TvCount.setVisibility(View.GONE);
-            }else{
-                holder.binding.TvCount.setVisibility(View.VISIBLE);
-                if(resEntity.getCount()<99) holder.binding.TvCount.setText(String.valueOf(resEntity.getCount()));
-                else holder.binding.TvCount.setText("99+");
-            }
+            showCount(holder, resEntity);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
