@@ -305,11 +305,12 @@ public class AlbumAnalysisItemAdapter extends RecyclerView.Adapter<RecyclerView.
                                 .asImageViewer(imageView, position, srcs, new OnSrcViewUpdateListener() {
                                     @Override
                                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int index) {
-                                        // Looks up the cover of the attached child at index; the
-                                        // index refers to attached children, not adapter
-                                        // positions.
-                                        ImageView views = ((ImageView) ((ViewHolder) holder).binding.RvData.getChildAt(index).findViewById(R.id.Img_cover));
-                                        popupView.updateSrcView(views);
+                                        // Looks up the cover of the row at adapter position index;
+                                        // none while that row is off screen.
+                                        View view = ((ViewHolder) holder).binding.RvData.getLayoutManager().findViewByPosition(index);
+                                        if (view != null) {
+                                            popupView.updateSrcView((ImageView) view.findViewById(R.id.Img_cover));
+                                        }
                                     }
                                 }, new LargeImgLoader())
                                 .show();

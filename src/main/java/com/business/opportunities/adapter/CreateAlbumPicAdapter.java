@@ -113,11 +113,12 @@ public class CreateAlbumPicAdapter extends RecyclerView.Adapter<CreateAlbumPicAd
                         .asImageViewer(holder.binding.ImgCover, position, _lists, new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                // Needs setRecyclerView to have been called; getChildAt uses the
-                                // index among visible children, which equals the adapter position
-                                // only while the list is not scrolled.
-                                if(mRecyclerView != null)
-                                    popupView.updateSrcView((ImageView) mRecyclerView.getChildAt(position).findViewById(R.id.Img_cover));
+                                // Needs setRecyclerView to have been called; the layout manager
+                                // gives the tile at this adapter position, or null while it is
+                                // scrolled out.
+                                View view = mRecyclerView == null ? null : mRecyclerView.getLayoutManager().findViewByPosition(position);
+                                if(view != null)
+                                    popupView.updateSrcView((ImageView) view.findViewById(R.id.Img_cover));
                             }
                         }, new LargeImgLoader())
                         .show();

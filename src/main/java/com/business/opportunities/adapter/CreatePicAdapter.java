@@ -153,11 +153,11 @@ public class CreatePicAdapter extends RecyclerView.Adapter<CreatePicAdapter.View
                         list, new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                if (mRecyclerView != null){
-                                    // Assumes the adapter position equals the child index, which
-                                    // holds only while every tile is on screen and none is
-                                    // scrolled out.
-                                    popupView.updateSrcView((ImageView) mRecyclerView.getChildAt(position).findViewById(R.id.Img_cover));
+                                View view = mRecyclerView == null ? null : mRecyclerView.getLayoutManager().findViewByPosition(position);
+                                if (view != null){
+                                    // The layout manager gives the tile at this adapter position,
+                                    // or null while it is scrolled out.
+                                    popupView.updateSrcView((ImageView) view.findViewById(R.id.Img_cover));
                                  }
                             }
                         }, new LargeImgLoader()).show();

@@ -62,8 +62,8 @@ class CustomerManagerFollowUpAdapter(activity: Activity) :
                     XPopup.Builder(mActivity).asImageViewer(
                         imageView, index, urls,
                         { popupView, position ->
-                            popupView.updateSrcView(holder.binding.RvImg.getChildAt(position)
-                                .findViewById<View>(R.id.Img_cover) as ImageView)
+                            popupView.updateSrcView(holder.binding.RvImg.layoutManager?.findViewByPosition(position)
+                                ?.findViewById<View>(R.id.Img_cover) as ImageView?)
                         },
                         LargeImgLoader()
                     ).show()

@@ -175,11 +175,12 @@ public class RadarDetailFollowUpAdapter extends RecyclerView.Adapter<RadarDetail
                                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                         // Maps the viewer's current page back to the matching
                                         // thumbnail so the close animation returns to it.
-                                        // getChildAt counts only attached children, so this
-                                        // assumes every thumbnail of the row is laid out.
-                                        View view = holder.binding.RvImg.getChildAt(position);
-                                        ImageView imageView = view.findViewById(R.id.Img_cover);
-                                        popupView.updateSrcView(imageView);
+                                        // The layout manager returns the view at this image
+                                        // position, or null while that image is off screen.
+                                        View view = holder.binding.RvImg.getLayoutManager().findViewByPosition(position);
+                                        if (view != null) {
+                                            popupView.updateSrcView((ImageView) view.findViewById(R.id.Img_cover));
+                                        }
                                     }
                                 }, new LargeImgLoader())
                         .show();

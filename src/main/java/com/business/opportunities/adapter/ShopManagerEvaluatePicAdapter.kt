@@ -28,10 +28,11 @@ class ShopManagerEvaluatePicAdapter(rvImg: RecyclerView,activity: Activity?) :
     var list: MutableList<Any> = ArrayList()
 
     /**
-     * Every path passed in is appended to list, in addition to being set as the adapter data.
+     * list is emptied and refilled with the paths passed in, which are also set as the adapter data.
      */
     override fun setLists(lists: MutableList<String>?) {
         super.setLists(lists)
+        list.clear()
         lists?.forEach {
             list.add(it)
         }
@@ -49,14 +50,14 @@ class ShopManagerEvaluatePicAdapter(rvImg: RecyclerView,activity: Activity?) :
         holder.binding.imgPath=bean
         holder.binding.executePendingBindings()
         // The viewer starts at the tapped index. When the user swipes, the callback points the
-        // viewer's source view at the RecyclerView child with the same index, so the closing
-        // animation returns to that thumbnail.
+        // viewer's source view at the row shown for the same position (none while it is off
+        // screen), so the closing animation returns to that thumbnail.
         holder.binding.ImgCover.setOnClickListener{
             XPopup.Builder(activity)
                 .asImageViewer(holder.binding.ImgCover, position, list,
                     { popupView, position ->
-                        val img = rvImg.getChildAt(position)
-                        popupView.updateSrcView(img.findViewById(R.id.Img_cover) as ImageView?)
+                        val img = rvImg.layoutManager?.findViewByPosition(position)
+                        popupView.updateSrcView(img?.findViewById(R.id.Img_cover) as ImageView?)
                     }, LargeImgLoader()).show()
         }
     }

@@ -154,10 +154,12 @@ public class PartnerRewardPartnersAdapter extends BaseRvAdapter<PartnerRewardPar
                 new XPopup.Builder(mActivity).asImageViewer(imageView, position, imgs, new OnSrcViewUpdateListener() {
                     @Override
                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                        // Looks up the thumbnail by child index so the viewer can animate back to
-                        // it; this only holds while every image of the row is laid out as a child.
-                        ImageView imageView = (ImageView) holder.binding.RvImg.getChildAt(position).findViewById(R.id.Img_pic);
-                        popupView.updateSrcView(imageView);
+                        // Looks up the thumbnail at this image position so the viewer can animate
+                        // back to it; none while that image is off screen.
+                        View view = holder.binding.RvImg.getLayoutManager().findViewByPosition(position);
+                        if (view != null) {
+                            popupView.updateSrcView((ImageView) view.findViewById(R.id.Img_pic));
+                        }
                     }
                 }, new LargeImgLoader()).show();
             }
