@@ -243,9 +243,12 @@ public class ShoppingMallBannerAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                 });
                 picViewHolder.binding.ImgClose.setOnClickListener(view -> {
-                    // Removal uses the bind-time position; removeItem refreshes the following rows
-                    // so their captured positions are updated.
-                    removeItem(position);
+                    // Removal uses the holder's current position, so reordered rows remove the
+                    // banner actually shown.
+                    int currentPosition = holder.getBindingAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        removeItem(currentPosition);
+                    }
                 });
                 picViewHolder.binding.LLLink.setOnClickListener(view -> {
                     if (mOnItemClickListener != null) {
@@ -363,7 +366,7 @@ public class ShoppingMallBannerAdapter extends RecyclerView.Adapter<RecyclerView
      */
     @Override
     public void onMove(int fromPosition, int toPosition) {
-        if (fromPosition == mLists.size()) {
+        if (fromPosition == mLists.size() || toPosition >= mLists.size()) {
             //添加项禁止拖曳
             return;
         }

@@ -110,7 +110,10 @@ public class ShoppingMallVajraAdapter extends RecyclerView.Adapter<RecyclerView.
                 // This assumes its parent is a LinearLayout.
                 iconViewHolder.binding.ImgIcon.setLayoutParams(new LinearLayout.LayoutParams(mWidth, mWidth));
                 iconViewHolder.binding.ImgClose.setOnClickListener(view -> {
-                    removeItem(position);
+                    // The holder's current position, so an icon moved by drag removes itself.
+                    if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
+                        removeItem(holder.getBindingAdapterPosition());
+                    }
                 });
                 break;
             // The add cell reports pos -1 and a null item, meaning "add new".
@@ -171,8 +174,8 @@ public class ShoppingMallVajraAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onMove(int fromPosition, int toPosition) {
-        // Dragging the add cell is ignored because it has no list entry.
-        if (fromPosition == mLists.size()) {
+        // Dragging the add cell, or an icon onto it, is ignored because it has no list entry.
+        if (fromPosition == mLists.size() || toPosition >= mLists.size()) {
             return;
         }
         //交换数组中的数据
