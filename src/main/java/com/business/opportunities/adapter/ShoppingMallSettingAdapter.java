@@ -925,9 +925,9 @@ public class ShoppingMallSettingAdapter extends RecyclerView.Adapter<RecyclerVie
                 VHolder7.binding.TvSpanCount.setText(String.format("%d列", grid.getColumnNum()));
                 VHolder7.binding.RvData.setLayoutManager(new GridLayoutManager(mContext, grid.getColumnNum()));
                 ((VAJRAViewHolder)holder).binding.TvSpanCount.setOnClickListener(v -> {
-                    // position is taken at bind time, not at click time. It is the row index that
-                    // the span change will be applied to.
-                    selectSpanCount(position);
+                    // The position is looked up at click time. It is the row index that the span
+                    // change will be applied to.
+                    selectSpanCount(holder.getBindingAdapterPosition());
                 });
                 if ("course".equals(type)) {
                     VHolder7.binding.ImgMove.setVisibility(View.GONE);
@@ -948,6 +948,9 @@ public class ShoppingMallSettingAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The drag helper reorders icons inside the grid, through
                 // ShoppingMallVajraAdapter, not the outer blocks. It is kept in the item view's
                 // tag so payload 3 can detach or reattach it.
+                if (holder.itemView.getTag() instanceof ItemTouchHelper) {
+                    ((ItemTouchHelper) holder.itemView.getTag()).attachToRecyclerView(null);
+                }
                 ItemTouchCallBack callback = new ItemTouchCallBack();
                 callback.setOnItemTouchListener(VajradapterVsadapter);
                 ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
