@@ -94,9 +94,11 @@ public class SpreadDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (getItemViewType(position)) {
             case HEADER: {
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-                // A fresh decoration is added on every bind, so a recycled header row gets one
-                // more spacing decoration each time it is rebound.
-                headerViewHolder.binding.RvHeader.addItemDecoration(new SpacesGridViewItemDecoration(20,3));
+                // The spacing decoration is added only once, so a recycled header row keeps a
+                // single spacing decoration when it is rebound.
+                if (headerViewHolder.binding.RvHeader.getItemDecorationCount() == 0) {
+                    headerViewHolder.binding.RvHeader.addItemDecoration(new SpacesGridViewItemDecoration(20,3));
+                }
                 // A new inner adapter is built on every bind, and it replaces whatever adapter the
                 // recycled RecyclerView held before.
                 SpreadDataHeaderAdapter headerAdapter = new SpreadDataHeaderAdapter(mContext);
