@@ -199,7 +199,7 @@ public class BusinessEncyclopediaAdapter extends RecyclerView.Adapter<RecyclerVi
                 viewHolderTwo.binding.TvTime.setText(DateTimeUtils.convertTimeToFormat(bean.getGmtModified()/1000));
 
                 // Each of the three slots loads only when that many pictures exist; any picture
-                // beyond the third is not shown.
+                // beyond the third is not shown, and the third slot is hidden with two pictures.
                 if (bean.getComputerPicPaths().size()>0){
                     GlideUtils.load(mContext,bean.getComputerPicPaths().get(0).getSourcePath()).dontAnimate()
                             .error(R.drawable.icon_img_default).into(viewHolderTwo.binding.ImgOne);
@@ -209,8 +209,11 @@ public class BusinessEncyclopediaAdapter extends RecyclerView.Adapter<RecyclerVi
                             .error(R.drawable.icon_img_default).into(viewHolderTwo.binding.ImgTwo);
                 }
                 if (bean.getComputerPicPaths().size()>2){
+                    viewHolderTwo.binding.ImgThree.setVisibility(View.VISIBLE);
                     GlideUtils.load(mContext,bean.getComputerPicPaths().get(2).getSourcePath()).dontAnimate()
                             .error(R.drawable.icon_img_default).into(viewHolderTwo.binding.ImgThree);
+                }else {
+                    viewHolderTwo.binding.ImgThree.setVisibility(View.INVISIBLE);
                 }
                 viewHolderTwo.binding.LLShare.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -195,13 +195,16 @@ public class ShareCollectListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 GlideUtils.load(context,EasyHttp.getBaseUrl()+bean.getComputerPicPaths().get(0).getSourcePath())
                         .dontAnimate().error(R.drawable.icon_img_default).into(viewHolderThree.binding.ImgOne);
             // The multi-image layout shows at most three pictures; paths after index 2 are
-            // ignored, and with exactly two pictures the third image view is left unloaded.
+            // ignored, and with exactly two pictures the third image view is hidden.
             if (bean.getComputerPicPaths().size() > 1)
                 GlideUtils.load(context,EasyHttp.getBaseUrl()+bean.getComputerPicPaths().get(1).getSourcePath())
                         .dontAnimate().error(R.drawable.icon_img_default).into(viewHolderThree.binding.ImgTwo);
-            if (bean.getComputerPicPaths().size() > 2)
+            if (bean.getComputerPicPaths().size() > 2) {
+                viewHolderThree.binding.ImgThree.setVisibility(View.VISIBLE);
                 GlideUtils.load(context,EasyHttp.getBaseUrl()+bean.getComputerPicPaths().get(2).getSourcePath())
                         .dontAnimate().error(R.drawable.icon_img_default).into(viewHolderThree.binding.ImgThree);
+            } else
+                viewHolderThree.binding.ImgThree.setVisibility(View.INVISIBLE);
             viewHolderThree.binding.layout.TvCancelCollect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -105,8 +105,8 @@ public class SpreadDataPublishPicVideoAdapter extends RecyclerView.Adapter<Recyc
                 break;
             case MORE_PIC:
                 MorePicHolder morePicHolder = (MorePicHolder) holder;
-                // Each slot loads only when that picture exists; slots with no picture keep
-                // whatever a recycled holder showed before.
+                // Each slot loads only when that picture exists; the third slot is hidden when
+                // the row has no third picture.
                 if (bean.getPicPaths().size()>0) {
                     GlideUtils.load(mContext, EasyHttp.getBaseUrl() + bean.getPicPaths().get(0).getSourcePath()).centerCrop().into(morePicHolder.binding.Img1);
                 }
@@ -114,7 +114,10 @@ public class SpreadDataPublishPicVideoAdapter extends RecyclerView.Adapter<Recyc
                     GlideUtils.load(mContext, EasyHttp.getBaseUrl() + bean.getPicPaths().get(1).getSourcePath()).centerCrop().into(morePicHolder.binding.Img2);
                 }
                 if (bean.getPicPaths().size()>2) {
+                    morePicHolder.binding.Img3.setVisibility(View.VISIBLE);
                     GlideUtils.load(mContext, EasyHttp.getBaseUrl() + bean.getPicPaths().get(2).getSourcePath()).centerCrop().into(morePicHolder.binding.Img3);
+                } else {
+                    morePicHolder.binding.Img3.setVisibility(View.INVISIBLE);
                 }
                 morePicHolder.binding.TvTitle.setText(bean.getTitle());
                 // Avatar paths that do not start with "http" are treated as relative and get the
