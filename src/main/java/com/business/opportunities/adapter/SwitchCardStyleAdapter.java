@@ -89,12 +89,13 @@ public class SwitchCardStyleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder1.binding.TvPosition.setText(item.getPosition());
                 viewHolder1.binding.TvCompany.setText(item.getEnterprise());
                 // Only position 0 gets the selected background and a visible delete button. Other
-                // positions never set the button to GONE, so a recycled holder can keep it
+                // positions set the button to GONE, so a recycled holder does not keep it
                 // visible.
                 if (position == 0) {
                     viewHolder1.binding.BtnDel.setVisibility(View.VISIBLE);
                     viewHolder1.binding.viewCk.setBackgroundResource(R.drawable.bg_switch_card_style);
                 } else {
+                    viewHolder1.binding.BtnDel.setVisibility(View.GONE);
                     viewHolder1.binding.viewCk.setBackgroundResource(R.drawable.bg_switch_card_style_false);
                 }
                 viewHolder1.binding.FrContent.setOnClickListener(new View.OnClickListener() {
