@@ -108,9 +108,9 @@ public class AIDataAdapter extends RecyclerView.Adapter<AIDataAdapter.ViewHolder
             holder.tv_typetext.setVisibility(View.VISIBLE);
             holder.tv_typenum.setText(datas.get(position).getAllnum()+"");
         }else {//环比
-            // Only the exact string "0%" counts as unchanged; a value such as "0.0%" goes down the
-            // changed branch.
-            if ("0%".equals(datas.get(position).getRatiorate())){
+            // Only the exact string "0%" or a null ratio counts as unchanged; a value such as
+            // "0.0%" goes down the changed branch.
+            if (datas.get(position).getRatiorate() == null || "0%".equals(datas.get(position).getRatiorate())){
                 holder.tv_typeaddnum.setText("-");
                 holder.tv_typeaddnum.setTextColor(context.getResources().getColor(R.color.textColor666));
                 holder.tv_typetext.setVisibility(View.GONE);

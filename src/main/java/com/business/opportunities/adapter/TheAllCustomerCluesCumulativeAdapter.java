@@ -86,9 +86,8 @@ public class TheAllCustomerCluesCumulativeAdapter extends RecyclerView.Adapter<T
 
 
             holder.binding.state.setText("环比");
-            // Only the exact text "0%" counts as no change; a null ratio throws at the contains
-            // check below.
-            if ("0%".equals(liBuyBean.getRatiorate())) {
+            // Only the exact text "0%" or a null ratio counts as no change.
+            if (liBuyBean.getRatiorate() == null || "0%".equals(liBuyBean.getRatiorate())) {
 
                 holder.binding.ImgYCountSum.setVisibility(View.GONE);
                 holder.binding.TvYCountSum.setText("-");
