@@ -133,8 +133,8 @@ public class TheTrafficPoolAdapter extends RecyclerView.Adapter<TheTrafficPoolAd
             }
         });
 
-        // With no mobile, the image, text and click handler are not touched, so a recycled row
-        // keeps whatever the previous item set.
+        // With no mobile, the text and click handler are cleared; the image is left as the
+        // previous item set it.
         if (!TextUtils.isEmpty(wholeInfo.getMobile())) {
             holder.binding.ImgMobile.setImageResource(R.drawable.icon_myinfo_header_mobile);
             holder.binding.TvMobile.setText(wholeInfo.getMobile());
@@ -153,6 +153,9 @@ public class TheTrafficPoolAdapter extends RecyclerView.Adapter<TheTrafficPoolAd
 
                 }
             });
+        } else {
+            holder.binding.TvMobile.setText("");
+            holder.binding.TvMobile.setOnClickListener(null);
         }
         holder.binding.TvVisitorName.setText(wholeInfo.getVisitorName());
         // Html.fromHtml is used so the visit count is drawn in the font color.
