@@ -138,6 +138,7 @@ public class ViewRadarUserAdapter extends RecyclerView.Adapter<ViewRadarUserAdap
             holder.binding.TvTime.setText(DateTimeUtils.convertTimeToFormat2(listBean.getGmtVisit()));
             holder.binding.TvIp.setText(String.format("%s %s",listBean.getClientIp(),listBean.getIpAddress()));
         }else {
+            holder.binding.TvAffiliation.setVisibility(View.GONE);
             holder.binding.TvTime.setVisibility(View.GONE);
             holder.binding.TvIp.setVisibility(View.GONE);
         }
