@@ -64,7 +64,7 @@ public class NationalPromotionPlanRechargeRecordAdapter extends RecyclerView.Ada
             holder.binding.TvOperatorName.setVisibility(View.GONE);
         }
         //have_not_withdraw推广人未及时提现的奖金、recharge充值、withdraw_check提现测试、activity_create发布推广计划、activity_add_bonus更新推广计划、partner_reward给合伙人发放企业红包、activity_end推广计划结束未发放的奖金、recharge_fee充值手续费(由支付宝收取)
-        switch (bean.getTypeName()){
+        switch (bean.getTypeName() == null ? "" : bean.getTypeName()){
             case "have_not_withdraw":
                 holder.binding.TvTypeName.setText("推广人未及时提现的奖金");
                 break;
