@@ -63,10 +63,10 @@ public class PartnerRewardPartnersAdapter extends BaseRvAdapter<PartnerRewardPar
             @Override
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 // Only name, reward type, remark and portrait count as content; a change in any
-                // other field leaves the row undrawn. Any null in these four fields throws here.
+                // other field leaves the row undrawn. A null name, reward type or portrait throws here.
                 return mLists.get(oldItemPosition).getRealName().equals(lists.get(newItemPosition).getRealName())
                         && mLists.get(oldItemPosition).getRewardType().equals(lists.get(newItemPosition).getRewardType())
-                        && mLists.get(oldItemPosition).getRemark().equals(lists.get(newItemPosition).getRemark())
+                        && TextUtils.equals(mLists.get(oldItemPosition).getRemark(), lists.get(newItemPosition).getRemark())
                         && mLists.get(oldItemPosition).getHeadPortrait().equals(lists.get(newItemPosition).getHeadPortrait());
             }
         }, true);
