@@ -8,6 +8,7 @@ import com.business.opportunities.base.BaseRvAdapter;
 import com.business.opportunities.databinding.ItemAllPartnerTitleBinding;
 import com.business.opportunities.entity.PartnerPromotionUserListEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +39,7 @@ public class PartnersAllTitleUserAdapter extends BaseRvAdapter<PartnerPromotionU
     public void addItem(int position, List<PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean> lists) {
         mAddUserList = lists;
         if (mLists.size() > position) {
+            mLists.get(position).getPartnerList().addAll(lists);
             notifyItemChanged(position, 1);
         }
     }
@@ -68,13 +70,14 @@ public class PartnersAllTitleUserAdapter extends BaseRvAdapter<PartnerPromotionU
     public void onBindVH(PartnerPromotionUserListEntity.DataBean.ListBean bean, RvViewHolder holder, int position) {
         ((ItemAllPartnerTitleBinding) holder.binding).TvTitle.setText(String.format("%s(%d)", bean.getRealName(), bean.getPartnerNum()));
 
-        // A new inner adapter on every bind throws away pages appended earlier, so rebinding a row
-        // shows only bean.getPartnerList().
+        // A new inner adapter on every bind; bean.getPartnerList() also holds pages appended earlier,
+        // and the adapter gets its own copy so later appends are not applied twice.
         PartnersAllUserAdapter adapter = new PartnersAllUserAdapter(mActivity);
         ((ItemAllPartnerTitleBinding) holder.binding).RvUser.setAdapter(adapter);
-        adapter.setLists(bean.getPartnerList());
+        adapter.setLists(new ArrayList<>(bean.getPartnerList()));
 
-        ((ItemAllPartnerTitleBinding) holder.binding).LLMore.setVisibility(bean.getPartnerList().size() < 20 ? View.GONE : View.VISIBLE);
+        int partnerCount = bean.getPartnerList().size();
+        ((ItemAllPartnerTitleBinding) holder.binding).LLMore.setVisibility(partnerCount == 0 || partnerCount % 20 != 0 ? View.GONE : View.VISIBLE);
 
         ((ItemAllPartnerTitleBinding) holder.binding).LLMore.setOnClickListener((view) -> {
             if (mOnMoreListener != null) {
