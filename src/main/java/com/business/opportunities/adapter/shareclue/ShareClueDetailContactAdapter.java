@@ -26,8 +26,8 @@ public class ShareClueDetailContactAdapter extends RecyclerView.Adapter<ShareClu
 
     List<ShareClueDetailEntity.DataBean.CustInfoBean.ContactListBean> mLists;
     /**
-     * Remembers the type of the last bound item so a title is shown only when the type changes; it
-     * starts empty so the first item always gets a title.
+     * Holds the type of the item before the one being bound so a title is shown only when the type
+     * changes; it is empty for the first item so that item always gets a title.
      */
     private String contact="";
 
@@ -45,8 +45,7 @@ public class ShareClueDetailContactAdapter extends RecyclerView.Adapter<ShareClu
     }
 
     public void setLists(List<ShareClueDetailEntity.DataBean.CustInfoBean.ContactListBean> lists) {
-        // The list is kept by reference; rebinding after this call relies on contact being reset,
-        // which this method does not do.
+        // The list is kept by reference; each bind reads the preceding item's type from it.
         this.mLists = lists;
         notifyDataSetChanged();
     }
@@ -61,9 +60,9 @@ public class ShareClueDetailContactAdapter extends RecyclerView.Adapter<ShareClu
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ShareClueDetailEntity.DataBean.CustInfoBean.ContactListBean  entity=mLists.get(position);
-        // The title is shown only when the contact type differs from the previously bound item
-        if (!contact.equals(entity.getContactType())){
-            contact=entity.getContactType();
+        // The title is shown only when the contact type differs from the preceding item in the list
+        contact = position > 0 ? mLists.get(position - 1).getContactType() : "";
+        if (!entity.getContactType().equals(contact)){
             holder.binding.TvItemInfoTitle.setVisibility(View.VISIBLE);
             // The divider separates groups, so the first group at position 0 has none above it.
             if (position!=0){
