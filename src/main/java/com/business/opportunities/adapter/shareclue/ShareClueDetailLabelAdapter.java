@@ -136,7 +136,7 @@ public class ShareClueDetailLabelAdapter extends RecyclerView.Adapter<ShareClueD
     public int getItemCount() {
         // At most 20 rows are reported. A list of 25 labels shows 20.
         if (mLists.size() < 20) {
-            return mLists.size();
+            return mLists.size() + 1;
         } else {
             return 20;
         }
