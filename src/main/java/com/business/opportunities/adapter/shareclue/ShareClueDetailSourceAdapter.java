@@ -288,7 +288,7 @@ public class ShareClueDetailSourceAdapter extends RecyclerView.Adapter<ShareClue
         // The text stays plain when it is exactly the title or has no full-width colon. Otherwise
         // everything after the first full-width colon is drawn blue and bold. For example,
         // "浏览了资讯：ABC" styles only "ABC".
-        if (value.equals(item.getBusDescription().getTitle()) || !value.contains("：")) {
+        if (value == null || value.equals(item.getBusDescription().getTitle()) || !value.contains("：")) {
             viewHolder.binding.TvDetail.setText(value);
         } else {
             SpannableString ss = new SpannableString(value);
