@@ -2289,15 +2289,15 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
             public void onError(ApiException e) {
                 super.onError(e);
                 LLog.w("onError: " + e.getMessage());
-                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                deletePhotoDirFile(file);
             }
 
             @Override
             public void onSuccess(String response) {
                 LLog.w("response: " + response);
-                // The local file is deleted once the upload finishes, whether it succeeded or
-                // failed.
-                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                // A compressed copy in the photo directory is deleted once the upload finishes,
+                // whether it succeeded or failed; the user's own picture is kept.
+                deletePhotoDirFile(file);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String makestr = "img[" + jsonObject.getString("sourcePath") + "]";
@@ -2308,6 +2308,12 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                 }
             }
         });
+    }
+
+    private void deletePhotoDirFile(File file) {
+        if (file.getAbsolutePath().startsWith(new File(LiveHelper.getPhotoPath()).getAbsolutePath())) {
+            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+        }
     }
 
     public void sendChartMsg(String toString) {

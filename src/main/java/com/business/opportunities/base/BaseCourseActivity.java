@@ -1279,7 +1279,17 @@ public abstract class BaseCourseActivity extends BaseEyeActivity implements View
     }
 
     /**
-     * Uploads one chat image, then deletes the local file whether the upload succeeds or fails.
+     * Deletes the file only when it is a compressed copy in the photo directory.
+     */
+    private void deleteIfCompressed(File file) {
+        File parent = file.getParentFile();
+        if (parent != null && parent.getAbsolutePath().equals(new File(LiveHelper.getPhotoPath()).getAbsolutePath())) {
+            FileUtils.deleteDirWihtFile(file);
+        }
+    }
+
+    /**
+     * Uploads one chat image, then deletes the compressed copy whether the upload succeeds or fails.
      */
     private void postImageFile(File token) {
         PostRequest post = EasyHttp.post("/api/common/upload")
@@ -1290,20 +1300,21 @@ public abstract class BaseCourseActivity extends BaseEyeActivity implements View
             public void onError(ApiException e) {
                 super.onError(e);
                 LLog.w("onError: " + e.getMessage());
-                FileUtils.deleteDirWihtFile(token);
+                deleteIfCompressed(token);
             }
 
             @Override
             public void onSuccess(String response) {
                 LLog.w("response: " + response);
-                FileUtils.deleteDirWihtFile(token);
+                deleteIfCompressed(token);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String sourcePath = jsonObject.getString("sourcePath");
-                    // The image is sent as "img[<sourcePath>]" through sendChartMsg, so the gag,
-                    // blacklist and 5-second checks apply to it as well.
+                    // The image is sent as "img[<sourcePath>]" through sendChartMsg, so the gag
+                    // and blacklist checks apply to it as well; the 5-second check does not.
                     String showur = "img[" + sourcePath + "]";
                     LLog.w("    --showur: " + showur);
+                    firstClickTime = 0;
                     sendChartMsg(showur);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1290,7 +1290,7 @@ public abstract class BaseCourseActivity extends BaseEyeActivity implements View
     }
 
 
-    private long firstClickTime = 0;
+    protected long firstClickTime = 0;
 
     protected int logId = 0;
     protected long studyTime = 0l;
@@ -2563,6 +2563,16 @@ public abstract class BaseCourseActivity extends BaseEyeActivity implements View
         }).launch();
     }
 
+    /**
+     * Deletes the file only when it is a compressed copy in the photo directory.
+     */
+    protected void deleteIfCompressed(File file) {
+        File parent = file.getParentFile();
+        if (parent != null && parent.getAbsolutePath().equals(new File(liveHelper.getPhotoPath()).getAbsolutePath())) {
+            FileUtils.deleteDirWihtFile(file);
+        }
+    }
+
     private void postImageFile(final File f) {
         PostRequest postRequest = EasyHttp.post("/api/common/upload")
                 .params("busType", "chat_image")
@@ -2574,17 +2584,18 @@ public abstract class BaseCourseActivity extends BaseEyeActivity implements View
             public void onError(ApiException e) {
                 super.onError(e);
                 LLog.w("onError: " + e.getMessage());
-                FileUtils.deleteDirWihtFile(f);
+                deleteIfCompressed(f);
             }
 
             @Override
             public void onSuccess(String imgPath) {
                 LLog.w("response: " + imgPath);
-                FileUtils.deleteDirWihtFile(f);
+                deleteIfCompressed(f);
                 try {
                     JSONObject object = new JSONObject(imgPath);
                     String showur = "img[" + object.getString("sourcePath") + "]";
                     LLog.w("    --showur: " + showur);
+                    firstClickTime = 0;
                     sendChartMsg(showur);
                 } catch (JSONException e) {
                     e.printStackTrace();

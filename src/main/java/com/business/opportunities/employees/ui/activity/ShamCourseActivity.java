@@ -1289,13 +1289,13 @@ public class ShamCourseActivity extends BaseCourseActivity implements LiveCamera
                         LLog.w("onError: " + e.getMessage());
                         // The local compressed copy is deleted whether the upload fails or
                         // succeeds.
-                        FileUtils.deleteDirWihtFile(file);
+                        deleteIfCompressed(file);
                     }
 
                     @Override
                     public void onSuccess(String response) {
                         LLog.w("response: " + response);
-                        FileUtils.deleteDirWihtFile(file);
+                        deleteIfCompressed(file);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String imagePath = jsonObject.getString("sourcePath");
@@ -1307,6 +1307,7 @@ public class ShamCourseActivity extends BaseCourseActivity implements LiveCamera
                                 vpGroupchatFragment.banSendMessage();
                             }
                             banSendMessage();
+                            firstClickTime = 0;
                             sendChartMsg(showurl);
                         } catch (JSONException e) {
                             e.printStackTrace();
