@@ -66,7 +66,11 @@ public abstract class BaseRvAdapter<T, DB extends ViewDataBinding> extends Recyc
     }
 
     public void removeData(T t) {
-        mLists.remove(t);
+        int pos = mLists.indexOf(t);
+        if (pos >= 0) {
+            mLists.remove(pos);
+            notifyItemRemoved(pos);
+        }
     }
 
     public void down(int pos) {
@@ -142,8 +146,9 @@ public abstract class BaseRvAdapter<T, DB extends ViewDataBinding> extends Recyc
     @Override
     public void onBindViewHolder(@NonNull RvViewHolder holder, int position) {
         holder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickListener != null)
-                mOnItemClickListener.onItem(position, mLists.get(position));
+            int pos = holder.getAdapterPosition();
+            if (mOnItemClickListener != null && pos != RecyclerView.NO_POSITION)
+                mOnItemClickListener.onItem(pos, mLists.get(pos));
         });
 
         if (position < mLists.size()) {
