@@ -13,9 +13,12 @@ import okhttp3.WebSocket;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
+
 public class AlertDialogManager {
 
 	private static boolean showwing  = false;
+	private static WeakReference<Activity> showwingActivity;
 
     public static void showClearCacheIOSDiaglog(final TextView totalCache, final Activity activity){
           new ConfirmAlertDialog(activity).builder()
@@ -61,7 +64,10 @@ public class AlertDialogManager {
     public static void showCheckDiaglog(final Activity activity, final TalkInitEntity talkInitEntity, final WebSocket mWebSocket, String positive, String message){
 
         if(showwing == true){
-            return;
+            Activity owner = showwingActivity == null ? null : showwingActivity.get();
+            if (owner != null && !owner.isFinishing() && !owner.isDestroyed()) {
+                return;
+            }
         }
 
         new ConfirmAlertDialog(activity).builder()
@@ -88,6 +94,7 @@ public class AlertDialogManager {
                 })
                 .show();
          showwing = true;
+         showwingActivity = new WeakReference<>(activity);
     }
     
    
