@@ -22,6 +22,10 @@ public class FrameMoveLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getRawX() - getX();
+            downY = ev.getRawY() - getY();
+        }
         return ev.getActionMasked() == MotionEvent.ACTION_MOVE || super.onInterceptTouchEvent(ev);
     }
 
