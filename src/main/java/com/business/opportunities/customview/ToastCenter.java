@@ -27,7 +27,9 @@ public class ToastCenter {
         toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
         // The text view is looked up once here so that setText can change the message without
         // rebuilding the toast.
-        toastTextField = (TextView) toast.getView().findViewById(android.R.id.message);
+        if (toast.getView() != null) {
+            toastTextField = (TextView) toast.getView().findViewById(android.R.id.message);
+        }
         toast.setGravity(Gravity.CENTER, 0, 0);
     }
 
@@ -49,7 +51,11 @@ public class ToastCenter {
      * @param text
      */
     public void setText(String text) {
-        toastTextField.setText(text);
+        if (toastTextField != null) {
+            toastTextField.setText(text);
+        } else {
+            toast.setText(text);
+        }
     }
 
     /**
