@@ -109,7 +109,7 @@ public class DragView extends FrameLayout {
                 case MotionEvent.ACTION_DOWN:
                     downX = event.getRawX() - v.getX();
                     downY = event.getRawY() - v.getY();
-                    return false;
+                    return !(v.isClickable() || v.isLongClickable());
                 case MotionEvent.ACTION_MOVE:
                     v.setX(event.getRawX() - downX);
                     v.setY(event.getRawY() - downY);
