@@ -159,9 +159,9 @@ public class ImageLayout extends FrameLayout {
                 @Override
                 public boolean onLongClick(View view) {
                     myonitemclicklistener.itemLongClickListener();
-                    // Returning false leaves the long press unconsumed, so the normal click may
-                    // still fire afterwards.
-                    return false;
+                    // Returning true consumes the long press, so the normal click does not fire
+                    // afterwards.
+                    return true;
                 }
             });
 
@@ -657,9 +657,8 @@ public class ImageLayout extends FrameLayout {
                     @Override
                     public boolean onLongClick(View v) {
                         myonitemclicklistener.itemLongClickListener();
-                        // Returning false leaves the long press unconsumed, so a click can still
-                        // follow.
-                        return false;
+                        // Returning true consumes the long press, so no click follows.
+                        return true;
                     }
                 });
             }
@@ -715,7 +714,7 @@ public class ImageLayout extends FrameLayout {
                         @Override
                         public boolean onLongClick(View v) {
                             myonitemclicklistener.itemLongClickListener();
-                            return false;
+                            return true;
                         }
                     });
 

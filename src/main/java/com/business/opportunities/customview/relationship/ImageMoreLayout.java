@@ -111,8 +111,8 @@ public class ImageMoreLayout extends FrameLayout {
     private RelativeLayout rl_centerlayout;
 
     /**
-     * Callback for node taps. Long-press handlers call itemLongClickListener and return false, so
-     * the press is not consumed and a normal click can still follow.
+     * Callback for node taps. Long-press handlers call itemLongClickListener and return true, so
+     * the press is consumed and no normal click follows.
      */
     public interface myOnItemClickListener {
         void itemClickListener(ShareRoadRelation shareRoadRelation);
@@ -218,7 +218,7 @@ public class ImageMoreLayout extends FrameLayout {
                 @Override
                 public boolean onLongClick(View v) {
                     myonitemclicklistener.itemLongClickListener();
-                    return false;
+                    return true;
                 }
             });
         }
@@ -858,7 +858,7 @@ public class ImageMoreLayout extends FrameLayout {
                     @Override
                     public boolean onLongClick(View v) {
                         myonitemclicklistener.itemLongClickListener();
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -922,7 +922,7 @@ public class ImageMoreLayout extends FrameLayout {
                     @Override
                     public boolean onLongClick(View v) {
                         myonitemclicklistener.itemLongClickListener();
-                        return false;
+                        return true;
                     }
                 });
             }
