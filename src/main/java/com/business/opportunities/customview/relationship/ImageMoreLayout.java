@@ -314,8 +314,8 @@ public class ImageMoreLayout extends FrameLayout {
         int r;
         double jd;
         //第一层
-        deree.get(0).setY_center((int) LastCenterX);
-        deree.get(0).setX_center((int) LastCenterY);
+        deree.get(0).setX_center((int) LastCenterX);
+        deree.get(0).setY_center((int) LastCenterY);
         deree.get(0).setRectPoint(new RectPoint(LastCenterX - width_degress_one / 2
                 , LastCenterY - width_degress_one / 2
                 , LastCenterX + width_degress_one / 2
@@ -985,12 +985,17 @@ public class ImageMoreLayout extends FrameLayout {
     /**
      * Measuring pass: runs the same placement as addPoint around 0,0 without creating views,
      * recording the extents in minX/minY/maxX/maxY. It still writes centers and rects onto the
-     * ShareRoadRelation objects, and addPoint overwrites them later. The XY reLists are not
-     * cleared here.
+     * ShareRoadRelation objects, and addPoint overwrites them later. The XY reLists are cleared
+     * before each measuring pass.
      */
     public void getmaxXYlist(List<ShareRoadRelation> xysourceList) {
         XYsourceList = xysourceList;
         myxyrects.clear();
+        XYreList_2.clear();
+        XYreList_3.clear();
+        XYreList_4.clear();
+        XYreList_5.clear();
+        XYreList_6.clear();
         minX = 0;
         minY = 0;
         maxX = 0;
