@@ -193,10 +193,12 @@ public class LabelCircleLayout extends FrameLayout {
         List<PortraitTagsListBean> zero = getDeree(-2);
         // The centre node is pinned to the screen's horizontal middle and to the Y set through
         // setCalculateCenterY. Call that setter first, or the centre sits at Y 0.
-        zero.get(0).setY_center(calculateCenterY);
-        zero.get(0).setX_center(bigwidth / 2);
-        RectPoint rectPoint1 = new RectPoint(bigwidth / 2 - width_degress_one / 2, calculateCenterY - width_degress_one / 2, bigwidth / 2 + width_degress_one / 2, calculateCenterY + width_degress_one / 2);
-        zero.get(0).setRectPoint(rectPoint1);
+        if (!zero.isEmpty()) {
+            zero.get(0).setY_center(calculateCenterY);
+            zero.get(0).setX_center(bigwidth / 2);
+            RectPoint rectPoint1 = new RectPoint(bigwidth / 2 - width_degress_one / 2, calculateCenterY - width_degress_one / 2, bigwidth / 2 + width_degress_one / 2, calculateCenterY + width_degress_one / 2);
+            zero.get(0).setRectPoint(rectPoint1);
+        }
 
 
         //一度圆的半径
@@ -754,16 +756,15 @@ public class LabelCircleLayout extends FrameLayout {
 
     /**
      * Returns the bounding box of all placed centres as minX, minY, maxX, maxY. The starting
-     * values pass the pixel centre through dip2px, so they are scaled by density before
-     * comparison.
+     * values are the pixel centre, compared directly with the stored pixel centres.
      */
     public List<Integer> getMaxcircleAddR(Context mContext) {
         List<Integer> mydisl = new ArrayList<>();
 
-        int minX = Putil.dip2px(mContext, bigwidth / 2);
-        int minY = Putil.dip2px(mContext, calculateCenterY);
-        int maxX = Putil.dip2px(mContext, bigwidth / 2);
-        int maxY = Putil.dip2px(mContext, calculateCenterY);
+        int minX = bigwidth / 2;
+        int minY = calculateCenterY;
+        int maxX = bigwidth / 2;
+        int maxY = calculateCenterY;
 
         if (sourceList != null && sourceList.size() > 0) {
             for (int i = 0; i < sourceList.size(); i++) {

@@ -232,12 +232,13 @@ public class PartnerLabelCircleLayout extends FrameLayout {
         layouPoints.removeAllViews();
         //显示自己
         ArrayList<SmartLabelBean> listDegreeOne = getDeree(-2);
-        listDegreeOne.get(0).setY_center(calculateCenterY);
-        listDegreeOne.get(0).setX_center(bigwidth / 2);
-        // Degree -2 is the centre node: it is placed at (bigwidth/2, calculateCenterY) with a
-        // square box of width_degress_one. get(0) throws IndexOutOfBoundsException when sourceList
-        // has no degree -2 item, so callers must supply one before setSourceList or addPoint.
-        listDegreeOne.get(0).setRectPoint(new RectPoint(bigwidth / 2 - width_degress_one / 2, calculateCenterY - width_degress_one / 2, bigwidth / 2 + width_degress_one / 2, calculateCenterY + width_degress_one / 2));
+        if (!listDegreeOne.isEmpty()) {
+            listDegreeOne.get(0).setY_center(calculateCenterY);
+            listDegreeOne.get(0).setX_center(bigwidth / 2);
+            // Degree -2 is the centre node: it is placed at (bigwidth/2, calculateCenterY) with a
+            // square box of width_degress_one. A sourceList with no degree -2 item places none.
+            listDegreeOne.get(0).setRectPoint(new RectPoint(bigwidth / 2 - width_degress_one / 2, calculateCenterY - width_degress_one / 2, bigwidth / 2 + width_degress_one / 2, calculateCenterY + width_degress_one / 2));
+        }
         //圆的半径
         int mRadius = PUtil.dip2px(getContext(), 66);
 
@@ -883,12 +884,12 @@ public class PartnerLabelCircleLayout extends FrameLayout {
      */
     public List<Integer> getMaxcircleAddR(Context context) {
         List<Integer> maxR = new ArrayList<>();
-        // The start values pass px values through dip2px again, unlike the raw x/y centres
-        // compared afterwards. Callers get the list in the order minX, minY, maxX, maxY.
-        int minX = Putil.dip2px(context, bigwidth / 2);
-        int minY = Putil.dip2px(context, calculateCenterY);
-        int maxX = Putil.dip2px(context, bigwidth / 2);
-        int maxY = Putil.dip2px(context, calculateCenterY);
+        // The start values are the pixel centre, like the raw x/y centres compared afterwards.
+        // Callers get the list in the order minX, minY, maxX, maxY.
+        int minX = bigwidth / 2;
+        int minY = calculateCenterY;
+        int maxX = bigwidth / 2;
+        int maxY = calculateCenterY;
         if (sourceList != null) {
             if (sourceList.size() > 0) {
                 // Centres are only meaningful after addPoint has run. Before that, the beans hold
