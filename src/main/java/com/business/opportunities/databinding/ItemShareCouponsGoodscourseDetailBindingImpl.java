@@ -170,12 +170,12 @@ public class ItemShareCouponsGoodscourseDetailBindingImpl extends ItemShareCoupo
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // TvMobile shows the real name but its visibility follows the login name, while
-            // mboundView2 does the reverse.
+            // TvMobile shows the real name and mboundView2 the login name; each view's visibility
+            // follows its own text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TvMobile, beanRealName);
-            this.TvMobile.setVisibility(beanLoginNameJavaLangStringEmptyBooleanBooleanViewVISIBLEViewGONE);
+            this.TvMobile.setVisibility(beanRealNameJavaLangStringEmptyBooleanBooleanViewVISIBLEViewGONE);
             com.business.opportunities.Util.mvvmutils.ImageLoadViewModel.loadIconUrl(this.mboundView1, javaLangStringBeanHeadPortrait);
-            this.mboundView2.setVisibility(beanRealNameJavaLangStringEmptyBooleanBooleanViewVISIBLEViewGONE);
+            this.mboundView2.setVisibility(beanLoginNameJavaLangStringEmptyBooleanBooleanViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanLoginName);
         }
     }
