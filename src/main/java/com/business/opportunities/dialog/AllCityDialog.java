@@ -124,9 +124,11 @@ public class AllCityDialog extends Dialog implements View.OnClickListener {
                     i--;
                 }
             }
-            // If a province has no cities, mCityBean keeps the previous province's city.
+            // If a province has no cities, mCityBean is cleared.
             if (citys.size() > 0) {
                 mCityBean = citys.get(0);
+            } else {
+                mCityBean = null;
             }
             citysMap.put(item.getAreaCode(), citys);
             mCityAdapter.setLists(citys);
@@ -134,6 +136,8 @@ public class AllCityDialog extends Dialog implements View.OnClickListener {
             List<ListBean> citys = citysMap.get(item.getAreaCode());
             if (citys.size() > 0) {
                 mCityBean = citys.get(0);
+            } else {
+                mCityBean = null;
             }
             mCityAdapter.setLists(citys);
         }

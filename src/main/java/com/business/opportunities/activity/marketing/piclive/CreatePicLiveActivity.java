@@ -149,8 +149,9 @@ public class CreatePicLiveActivity extends BaseEyeActivity {
 
         mAllCityDialog = new AllCityDialog(this);
         mAllCityDialog.setOnCityItemListener((provinceEntity, cityEntity) -> {
-            mCityCode = cityEntity.getAreaCode();
-            binding.TvCity.setText(String.format("%s %s", provinceEntity.getAreaName(), cityEntity.getAreaName()));
+            // A province without cities comes with no city, and the city stays unchosen.
+            mCityCode = cityEntity != null ? cityEntity.getAreaCode() : null;
+            binding.TvCity.setText(cityEntity != null ? String.format("%s %s", provinceEntity.getAreaName(), cityEntity.getAreaName()) : provinceEntity.getAreaName());
         });
         setListener();
         // A non-zero id means edit mode. The slot list must exist before getDetail fills it, and
