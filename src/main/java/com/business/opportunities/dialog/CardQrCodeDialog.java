@@ -83,6 +83,9 @@ public class CardQrCodeDialog extends Dialog implements View.OnClickListener {
     }
 
     public void getWxCode() {
+        if (AppConstant.vCardInfo == null) {
+            return;
+        }
         // The card id is URL-encoded because it is placed inside the scene query string below.
         String cardIdStr = EncodeUtils.urlEncode(AppConstant.vCardInfo.getVisitingCardIdStr());
         EasyHttp.post("/api/vcard/getWxaCode")
@@ -131,12 +134,11 @@ public class CardQrCodeDialog extends Dialog implements View.OnClickListener {
         // A missing school id is sent as 0.
         String schoolId = String.valueOf(MyApplication.getInstance().getPref().getInt(AppConstant.schoolId,0));
         String formInfo = String.format("%s,%s,%s,%s", att, schoolId, "15",
-                !TextUtils.isEmpty(AppConstant.vCardInfo.getVisitingCardIdStr()) ? AppConstant.vCardInfo.getVisitingCardIdStr() : "");
+                AppConstant.vCardInfo != null && !TextUtils.isEmpty(AppConstant.vCardInfo.getVisitingCardIdStr()) ? AppConstant.vCardInfo.getVisitingCardIdStr() : "");
         String attachment = Utils.encrypt(formInfo);
 
-        // vCardInfo is dereferenced here, before the null check below, so that check cannot
-        // protect this line.
-        final String QrImg = String.format("%s/vscard/views.html?vcardId=%s&att=%s", EasyHttp.getBaseUrl(), AppConstant.vCardInfo.getVisitingCardIdStr(), attachment);
+        // With no card info the vcardId is left empty.
+        final String QrImg = String.format("%s/vscard/views.html?vcardId=%s&att=%s", EasyHttp.getBaseUrl(), AppConstant.vCardInfo != null ? AppConstant.vCardInfo.getVisitingCardIdStr() : "", attachment);
         if (AppConstant.vCardInfo!=null) {
             if (AppConstant.vCardInfo.getAvatar().endsWith("svg")) {
                 SvgUtils.getdownloadsvgstr(AppConstant.getCdnUrl(AppConstant.vCardInfo.getAvatar()), binding.ImgAvatar);
@@ -176,6 +178,14 @@ public class CardQrCodeDialog extends Dialog implements View.OnClickListener {
                         hasQrCode = true;
                         // Runs in the Glide callback, so the avatar drawn on the line above is
                         // captured in the logo.
+                        mQRImagewithlogo = ZXingUtil.createQRImagewithlogo(QrImg, 2000, 2000, SimpleUtils.getCacheBitmapFromView(binding.FlAvatar));
+                        binding.ImgQrCode.setImageBitmap(mQRImagewithlogo);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        binding.ImgAvatar.setImageDrawable(errorDrawable);
+                        hasQrCode = true;
                         mQRImagewithlogo = ZXingUtil.createQRImagewithlogo(QrImg, 2000, 2000, SimpleUtils.getCacheBitmapFromView(binding.FlAvatar));
                         binding.ImgQrCode.setImageBitmap(mQRImagewithlogo);
                     }
