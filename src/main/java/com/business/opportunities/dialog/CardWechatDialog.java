@@ -87,14 +87,14 @@ public class CardWechatDialog extends CenterPopupView {
                                             // The shown image is loaded from getWechaImage
                                             // directly, but the saved copy comes from its CDN URL.
                                             Bitmap bitmap = getInternetBitmap(AppConstant.getCdnUrl(getWechaImage));
+                                            if (bitmap == null) {
+                                                return;
+                                            }
                                             String file = SavePictureUtil.getInstance().getFilePath("/zdb/chat");
                                             SavePictureUtil.getInstance().savePic(mContext, bitmap, file, SavePictureUtil.getInstance().getFileNameByTime());
-                                            // Looper.prepare throws if this pooled thread already
-                                            // has a looper, and loop() never returns, keeping the
-                                            // worker thread busy.
-                                            Looper.prepare();
+                                            // The handler is bound to the constructing thread's
+                                            // looper, so this pooled thread needs no looper of its own.
                                             handler.sendEmptyMessage(293);
-                                            Looper.loop();
                                         }
                                     });
                                 } else {

@@ -1332,6 +1332,9 @@ public class DynamicPersonActivity extends AppCompatActivity implements CollectT
                                     // The download runs on a pool thread because getInternetBitmap
                                     // does blocking network I/O.
                                     Bitmap gotbitmap = getInternetBitmap(AppConstant.getCdnUrl(EasyHttp.getBaseUrl() + otherPersonCardInfoEntity.getData().getVCard().getShareQrImage()));
+                                    if (gotbitmap == null) {
+                                        return;
+                                    }
                                     SavePictureUtil.getInstance().savePic(DynamicPersonActivity.this, gotbitmap, SavePictureUtil.getInstance().getFilePath("/zdb/chat"), SavePictureUtil.getInstance().getFileNameByTime());
                                     // The handler was created on the main thread, so 293 is
                                     // delivered there.

@@ -421,13 +421,14 @@ public class AIReportFragment extends Fragment implements View.OnClickListener {
                                     public void run() {
                                         // 此方法是耗时操作，所以要放在子线程中
                                         Bitmap internetBitmap = getInternetBitmap(AppConstant.getCdnUrl(data.getShareQrImage()));
+                                        if (internetBitmap == null) {
+                                            return;
+                                        }
                                         // 可以把文件保存到sd上
                                         SavePictureUtil.getInstance().savePic(getActivity(), internetBitmap, SavePictureUtil.getInstance().getFilePath("/zdb/chat"), SavePictureUtil.getInstance().getFileNameByTime());
-                                        // The thread prepares its own Looper before signalling.
-                                        // loop() then blocks and keeps this pool thread occupied.
-                                        Looper.prepare();
+                                        // The handler is bound to the main looper, so this pool
+                                        // thread needs no looper of its own.
                                         handler.sendEmptyMessage(293);
-                                        Looper.loop();
                                     }
                                 });
                             } else {
