@@ -225,7 +225,13 @@ public class DataRechargeDialog extends Dialog implements View.OnClickListener {
 
     public void recharge(String count) {
         // SMS orders go to a separate endpoint with a client-computed amount of count times
-        // getD(), truncated to int. mData must be loaded by now or this throws.
+        // getD(), truncated to int. If the prices are not loaded yet, they are requested again and
+        // nothing is submitted.
+        if ("0".equals(rechargeType) && mData == null) {
+            Toast.makeText(context, "价格加载中，请稍后重试", Toast.LENGTH_SHORT).show();
+            getFlowprice();
+            return;
+        }
         if ("0".equals(rechargeType)) {
             EasyHttp.post("/api/school/saveSmsRecharge")
                     .json("amountMoney", (int) (Integer.parseInt(count) * mData.getD()))
