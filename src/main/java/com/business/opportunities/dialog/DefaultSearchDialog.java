@@ -159,13 +159,13 @@ public class DefaultSearchDialog extends Dialog implements View.OnClickListener 
     }
 
     /**
-     * The keyboard is hidden after super.dismiss(). hideKeyboard skips it if the field's window
-     * token is already null.
+     * The keyboard is hidden before super.dismiss(), while the field still has its window
+     * token. hideKeyboard skips it if the token is null.
      */
     @Override
     public void dismiss() {
-        super.dismiss();
         hideKeyboard(binding.EtKeywords.getWindowToken());
+        super.dismiss();
     }
 
     private void hideKeyboard(IBinder token) {

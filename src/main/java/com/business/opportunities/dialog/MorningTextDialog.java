@@ -191,11 +191,10 @@ public class MorningTextDialog extends Dialog implements View.OnClickListener{
 
     @Override
     public void dismiss() {
-        super.dismiss();
-
-        // The keyboard is hidden after super.dismiss. The token comes from the still-attached
+        // The keyboard is hidden before super.dismiss. The token comes from the still-attached
         // EditText view, and if it is null, nothing happens.
         hideKeyboard(binding.EtKeywords.getWindowToken());
+        super.dismiss();
 
 
     }

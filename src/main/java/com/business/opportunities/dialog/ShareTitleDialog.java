@@ -73,10 +73,10 @@ public class ShareTitleDialog extends Dialog implements View.OnClickListener{
 
     @Override
     public void dismiss() {
-        // The keyboard is hidden after the window is dismissed; without a window token
-        // hideKeyboard does nothing.
-        super.dismiss();
+        // The keyboard is hidden before the window is dismissed, while it still has a window
+        // token; without one hideKeyboard does nothing.
         hideKeyboard(binding.TvDone.getWindowToken());
+        super.dismiss();
     }
 
     private void hideKeyboard(IBinder windowToken) {
