@@ -16,10 +16,14 @@ public abstract class DialogBankListBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView RvBank;
 
+  @NonNull
+  public final android.widget.TextView TvCancel;
+
   protected DialogBankListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView RvBank) {
+      androidx.recyclerview.widget.RecyclerView RvBank, android.widget.TextView TvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RvBank = RvBank;
+    this.TvCancel = TvCancel;
   }
 
   @NonNull
