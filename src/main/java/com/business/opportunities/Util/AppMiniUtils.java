@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.ToastMySystem;
@@ -288,7 +289,8 @@ public class AppMiniUtils {
         try {
             // get() blocks until the image loads. Calling this method on the main thread would
             // stall the UI.
-            Bitmap bitmap = Glide.with(context).asBitmap().load(path).into(300, 300).get();//(int width, int height)
+            FutureTarget<Bitmap> target = Glide.with(context).asBitmap().load(path).into(300, 300);//(int width, int height)
+            Bitmap bitmap = target.get();
             int options = 100;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -302,9 +304,8 @@ public class AppMiniUtils {
                 options--;
                 LLog.d("图片大小" + baos.toByteArray().length);
             }
-            // After recycle the bitmap is no longer usable. In toByteBitmap this is mBitmapCover
-            // itself.
-            bitmap.recycle();
+            // Glide owns this bitmap, so it is handed back to Glide rather than recycled.
+            Glide.with(context).clear(target);
             baos.close();
             // toByteArray still works after close, because closing a ByteArrayOutputStream has no
             // effect.

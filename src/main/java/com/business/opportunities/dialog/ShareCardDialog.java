@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.AppMiniUtils;
 import com.business.opportunities.Util.LLog;
@@ -203,11 +204,11 @@ public class ShareCardDialog extends Dialog implements View.OnClickListener {
         }
         url = AppConstant.getCdnUrl(url);
         try {
-            Bitmap bitmap = Glide.with(context)
+            FutureTarget<Bitmap> target = Glide.with(context)
                     .asBitmap()
                     .load(url)
-                    .into(300, 300)
-                    .get();
+                    .into(300, 300);
+            Bitmap bitmap = target.get();
             int quality = 100;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);  //按quality压缩，把压缩后的数据存放到baos中
@@ -221,9 +222,9 @@ public class ShareCardDialog extends Dialog implements View.OnClickListener {
                 quality--;
                 LLog.d("图片大小" + baos.toByteArray().length);
             }
-            // The bitmap is recycled only after the last compress; recycling earlier would break
-            // compress calls inside the loop.
-            bitmap.recycle();
+            // The bitmap is handed back to Glide only after the last compress; clearing earlier
+            // would let Glide reuse it while the loop still compresses it.
+            Glide.with(context).clear(target);
             baos.close();
             // Reading after close is fine, because closing a ByteArrayOutputStream has no effect
             // on its buffer.

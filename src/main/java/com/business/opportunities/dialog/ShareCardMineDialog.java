@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.AppMiniUtils;
 import com.business.opportunities.Util.LLog;
@@ -163,11 +164,11 @@ public class ShareCardMineDialog extends Dialog implements View.OnClickListener 
         }
         url = AppConstant.getCdnUrl(url);
         try {
-            Bitmap bitmap = Glide.with(context)
+            FutureTarget<Bitmap> futureTarget = Glide.with(context)
                     .asBitmap()
                     .load(url)
-                    .into(300, 300)
-                    .get();
+                    .into(300, 300);
+            Bitmap bitmap = futureTarget.get();
             int quality = 100;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);  //按quality压缩，把压缩后的数据存放到baos中
@@ -180,8 +181,8 @@ public class ShareCardMineDialog extends Dialog implements View.OnClickListener 
                 quality--;
                 LLog.d("图片大小" + baos.toByteArray().length);
             }
-            // Recycle only after the last compress, since compressing reads the bitmap.
-            bitmap.recycle();
+            // Release only after the last compress, since compressing reads the bitmap.
+            Glide.with(context).clear(futureTarget);
             baos.close();
             // A ByteArrayOutputStream keeps its data after close, so this read is still valid.
             byte[] datas = baos.toByteArray();
