@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.business.opportunities.R;
 import com.business.opportunities.Util.AppMiniUtils;
 import com.business.opportunities.Util.LLog;
@@ -225,11 +226,11 @@ public class ShareCardSelectDialog extends Dialog implements View.OnClickListene
         }
         url = AppConstant.getCdnUrl(url);
         try {
-            Bitmap bitmap = Glide.with(context)
+            FutureTarget<Bitmap> target = Glide.with(context)
                     .asBitmap()
                     .load(url)
-                    .into(300, 300)
-                    .get();
+                    .into(300, 300);
+            Bitmap bitmap = target.get();
             int quality = 100;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);  //按quality压缩，把压缩后的数据存放到baos中
@@ -242,8 +243,8 @@ public class ShareCardSelectDialog extends Dialog implements View.OnClickListene
                 quality--;
                 LLog.d("图片大小" + baos.toByteArray().length);
             }
-            // Recycle after the final compress, because any compress call after this would fail.
-            bitmap.recycle();
+            // Hand the bitmap back to Glide after the final compress, because it may be reused once cleared.
+            Glide.with(context).clear(target);
             baos.close();
             byte[] datas = baos.toByteArray();
             return datas;
