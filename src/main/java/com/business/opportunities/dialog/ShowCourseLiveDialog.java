@@ -140,9 +140,12 @@ public class ShowCourseLiveDialog extends DialogFragment {
         }
     };
 
+    public ShowCourseLiveDialog() {
+    }
+
     /**
-     * Fragment with a non-default constructor; the Activity and dimensions are kept only in
-     * fields.
+     * The Activity and dimensions are kept only in fields, so a dialog that the system re-creates
+     * through the empty constructor above has no posters.
      */
     public ShowCourseLiveDialog(Activity cxt) {
         mActivity = cxt;
