@@ -89,7 +89,7 @@ public class SpreadDataDetailDialog extends Dialog implements View.OnClickListen
 
     //获取账号列表
     public void getAccountList() {
-        // Adds a tab for each account as soon as the list arrives, without clearing first. If
+        // When a media type is shown, adds a tab for each account as soon as the list arrives, without clearing first. If
         // showDialog has already built its tabs, these are appended after them. A later showDialog
         // with a new type removes them and rebuilds from mMediaAccountList.
         EasyHttp.get("/api/common/findMediaAccountList").execute(new SimpleCallBack<MediaAccountListEntity>() {
@@ -99,6 +99,7 @@ public class SpreadDataDetailDialog extends Dialog implements View.OnClickListen
                     // The cached list is reused by showDialog when it rebuilds tabs after
                     // removeAllTabs.
                     mMediaAccountList = t.getData().getList();
+                    if ("播放量".equals(mType) || "阅读量".equals(mType))
                     for (MediaAccountListEntity.DataBean.ListBean mData : t.getData().getList()) {
                         binding.xTab.addTab(binding.xTab.newTab().setText(mData.getMediaName()));
                     }
@@ -385,9 +386,11 @@ public class SpreadDataDetailDialog extends Dialog implements View.OnClickListen
             @Override
             public void onSuccess(WebsiteSchoolDataEntity t) {
                 if (t.isSuccess()) {
-                    // An empty PV list leaves whatever chart is already shown.
+                    // An empty PV list shows the placeholder chart.
                     if (t.getData().getPvList().size() != 0)
                         InitChart.setData(binding.LineChart, t.getData().getPvList());
+                    else
+                        InitChart.setData(binding.LineChart, get7dayData());//初始数据代替
                 }
             }
         });
