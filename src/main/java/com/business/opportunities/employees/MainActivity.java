@@ -111,8 +111,8 @@ public class MainActivity extends BaseEyeActivity {
         StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
         EventBus.getDefault().register(this);
         CrashHandler.getInstance().addActivity(this);
-        // These extras are read only here. onNewIntent stores the new intent but does not re-read
-        // them, so gocommit keeps its first value.
+        // These extras are read here. onNewIntent stores the new intent and re-reads gocommit
+        // from it.
         gocommit=getIntent().getBooleanExtra("gocommit",false);
         infotype=getIntent().getIntExtra("infotype",0);
         infoname=getIntent().getStringExtra("infoname");
@@ -493,6 +493,7 @@ public class MainActivity extends BaseEyeActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        gocommit=intent.getBooleanExtra("gocommit",false);
 
         EasyHttp.getInstance().setBaseUrl(AppConstant.getBaseUrl(getApplicationContext()));
         HttpHeaders headers = new HttpHeaders();
@@ -535,7 +536,7 @@ public class MainActivity extends BaseEyeActivity {
 
     private SuperWebViewClient webViewClient;
 
-    private class SuperWebViewClient extends WebViewClient {
+    private static class SuperWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             LLog.w("shouldOverrideUrlLoading:  " + url);
@@ -616,6 +617,10 @@ public class MainActivity extends BaseEyeActivity {
     protected void onDestroy() {
         CrashHandler.getInstance().removeActivity(this);
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        FrameLayout container = findViewById(R.id.fl_webContainer);
+        if (GloableWebUtils.SuperWebview != null && container != null && GloableWebUtils.SuperWebview.getParent() == container)
+            container.removeView(GloableWebUtils.SuperWebview);
+        if (fl_webContainer == container) fl_webContainer = null;
         try {
             super.onDestroy();
         } catch (Exception e) {
