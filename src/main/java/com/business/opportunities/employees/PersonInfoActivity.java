@@ -168,7 +168,9 @@ public class PersonInfoActivity extends BaseEyeActivity {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.rl_person_gender:
-                setPersonGender();
+                if (userInfoEntity != null) {
+                    setPersonGender();
+                }
                 break;
             case R.id.rl_person_mysign:
                 // Falls back to an empty string when the user info has not loaded yet, so the
