@@ -172,8 +172,8 @@ public class WelcomeActivity extends BaseEyeActivity {
     }
 
     /**
-     * Non-static Handler bound to the main looper. A delayed message still runs after finish() and
-     * keeps a reference to this activity until then.
+     * Non-static Handler bound to the main looper. A delayed message keeps a reference to this
+     * activity until it runs; one still pending at onDestroy is dropped there.
      */
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
@@ -209,4 +209,10 @@ public class WelcomeActivity extends BaseEyeActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

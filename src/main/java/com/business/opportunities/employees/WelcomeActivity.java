@@ -148,6 +148,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         CrashHandler.getInstance().removeActivity(this);
         super.onDestroy();
     }
