@@ -1479,12 +1479,12 @@ public abstract class BaseCourseActivity extends BaseEyeActivity implements View
             public void onSuccess(CourseSignEntity CourseSignEntity0) {
                 LLog.w("----------createCourseSignIn------------");
                 // Both a null body and a false result schedule a retry after 10 to 30 s. The
-                // Sentry line below, however, dereferences CourseSignEntity0 even when it is null.
+                // Sentry line below reports a null body as false.
                 if (CourseSignEntity0 == null || !CourseSignEntity0.isData()) {
                     mHandler.removeMessages(MSG_STUDY_ADD_ATTEND);
                     mHandler.sendEmptyMessageDelayed(MSG_STUDY_ADD_ATTEND, (long) (1000 * (10 + Math.random() * 20)));
                 }
-                String s = " ***考勤统计提交***   currentLiveState:  " + live_state_current + "    userId: " + AppConstant.USERID + "  coursewareId: " + cwid + "   CourseSignEntity: " + CourseSignEntity0.isData();
+                String s = " ***考勤统计提交***   currentLiveState:  " + live_state_current + "    userId: " + AppConstant.USERID + "  coursewareId: " + cwid + "   CourseSignEntity: " + (CourseSignEntity0 != null && CourseSignEntity0.isData());
                 Sentry.captureEvent(new Sentry.SentryEventBuilder()
                         .setMessage(s)
                         .setServerName(EasyHttp.getBaseUrl() + "/api/course/createCourseSignIn")
