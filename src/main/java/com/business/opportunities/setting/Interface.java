@@ -2342,7 +2342,7 @@ public class Interface {
     }
 
     public static final class editNoticeState{
-        public static final String PATH=" /api/common/editNoticeState";
+        public static final String PATH="/api/common/editNoticeState";
         public static final String commonNoticeId="commonNoticeId";
         public static final String projectid="projectid";
     }

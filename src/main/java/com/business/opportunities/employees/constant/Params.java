@@ -660,7 +660,7 @@ public class Params {
     }
 
     public static final class editNoticeState {
-        public final static String PATH = " /api/common/editNoticeState";
+        public final static String PATH = "/api/common/editNoticeState";
         public final static String commonNoticeId = "commonNoticeId";
         public final static String projectid = "projectid";
     }
