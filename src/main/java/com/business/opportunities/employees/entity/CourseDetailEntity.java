@@ -60,10 +60,10 @@ public class CourseDetailEntity implements Serializable {
     }
 
     /**
-     * Payload of the course detail. It does not implement Serializable, so the outer class's
-     * Serializable marker covers this object only while data is null.
+     * Payload of the course detail. It implements Serializable, so it is serialized together
+     * with the outer class.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int activityId;
         private int budgetPrice;
@@ -728,7 +728,7 @@ public class CourseDetailEntity implements Serializable {
          * Summary entry for one item in courseSubList. It holds only naming, cover, introduction
          * and price fields, not the full detail.
          */
-        public static class CourseSubListBean {
+        public static class CourseSubListBean implements Serializable {
 
             private String childClassifyName;
             private int courseId;
