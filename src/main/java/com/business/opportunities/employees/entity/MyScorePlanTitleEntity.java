@@ -27,10 +27,10 @@ public class MyScorePlanTitleEntity implements Serializable {
     }
 
     /**
-     * Not Serializable, even though the outer class is, so serializing a filled outer object with
-     * Java serialization fails.
+     * Serializable like the outer class, so a filled outer object can be written with
+     * Java serialization.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * cached and cachedTime are copied as sent; nothing here checks how old the cache is.
