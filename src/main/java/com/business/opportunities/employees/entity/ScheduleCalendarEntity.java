@@ -31,7 +31,7 @@ public class ScheduleCalendarEntity implements Serializable {
      * Field names are prefixed s for one calendar and l for another; getters like getSDay keep
      * that prefix.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * isClass is an int flag and classCount a count, and nothing here checks that they agree.
