@@ -104,8 +104,13 @@ public class SmallAdapter extends RecyclerView.Adapter<SmallAdapter.ViewHolder> 
         }
         videoView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
-        // Recycled holders are not emptied first, so a reused tile can keep an older view beside
+        // Recycled holders are emptied of older video views first, so a reused tile shows only
         // the new one.
+        for (int i = holder.root.getChildCount() - 1; i >= 0; i--) {
+            if (holder.root.getChildAt(i) instanceof SurfaceView) {
+                holder.root.removeViewAt(i);
+            }
+        }
         holder.root.addView(videoView);
     }
 
