@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Response wrapper with a code, message, success flag and timestamp around the report payload. It
- * is Serializable, but the nested beans are not, so serializing it while data is set fails.
+ * is Serializable, and so are the nested beans.
  */
 public class StudyReportEntity implements Serializable {
     private String code;
@@ -59,7 +59,7 @@ public class StudyReportEntity implements Serializable {
      * Study totals. The sample shows courseStudyRate as null, and that field has no counterpart
      * here, so it is ignored.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * liveBackViewLength : 0
          * liveTotalLength : 0
@@ -241,7 +241,7 @@ public class StudyReportEntity implements Serializable {
          * One day's entry. dateTime is kept as text in year-month-day form, and studyCount holds
          * an amount for that day.
          */
-        public static class StudyListBean {
+        public static class StudyListBean implements Serializable {
             /**
              * studyCount : 0
              * dateTime : 2019-03-04
