@@ -34,7 +34,7 @@ public class UploadEntity implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * checksum : f033ab37c30201f73f142449d037028d
          * commonSourceId : 0
