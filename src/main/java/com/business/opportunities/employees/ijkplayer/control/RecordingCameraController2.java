@@ -36,7 +36,9 @@ public class RecordingCameraController2 extends MediaController {
 
     @Override
     public void init() {
-        mVideoContainer = new FrameLayout(mContext);
+        if (mVideoContainer == null) {
+            mVideoContainer = new FrameLayout(mContext);
+        }
 
         mAssist = new RelationAssist(mContext);
         mAssist.setEventAssistHandler(eventHandler);
