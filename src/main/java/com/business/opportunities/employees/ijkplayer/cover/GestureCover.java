@@ -51,6 +51,7 @@ public class GestureCover extends BaseCover {
     private int mSeekTarget = -1;
     private boolean mHorizontal;
     private boolean mDecided;
+    private float mVolumeRemainder;
 
     public GestureCover(Context context) {
         super(context);
@@ -75,6 +76,7 @@ public class GestureCover extends BaseCover {
             @Override
             public boolean onDown(MotionEvent e) {
                 mDecided = false;
+                mVolumeRemainder = 0f;
                 return true;
             }
 
@@ -102,7 +104,7 @@ public class GestureCover extends BaseCover {
                         onHorizontalSlide(dx / width);
                     }
                 } else if (e1.getX() < width / 2f) {
-                    onBrightnessSlide(-distanceY / height);
+                    onBrightnessSlide(distanceY / height);
                 } else {
                     onVolumeSlide(distanceY / height);
                 }
@@ -140,7 +142,10 @@ public class GestureCover extends BaseCover {
 
     private void onVolumeSlide(float percent) {
         int max = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        int volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) + Math.round(percent * max);
+        float change = percent * max + mVolumeRemainder;
+        int delta = (int) change;
+        mVolumeRemainder = change - delta;
+        int volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) + delta;
         volume = Math.max(0, Math.min(max, volume));
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         mVolumeBox.setVisibility(View.VISIBLE);
