@@ -101,15 +101,16 @@ public class LiveControllerCover extends ControllerCover {
     private ObjectAnimator mRightWardAnimator;
 
     /**
-     * The animator parameter is a copy of the field reference; the new animator is never stored
-     * back, so mBottomWardAnimator and mRightWardAnimator stay null and cancelAnimation has no
-     * effect on them.
+     * The new animator is stored back in mBottomWardAnimator or mRightWardAnimator, so the next
+     * call cancels a fade that is still running.
      */
     private void setWardContainerState(final boolean show, final LinearLayout wardContainer, ObjectAnimator animator) {
         wardContainer.clearAnimation();
         cancelAnimation(animator);
         // Fades over 300 ms, from 0 to 1 when showing and from 1 to 0 when hiding.
         animator = ObjectAnimator.ofFloat(wardContainer, "alpha", show ? 0.0f : 1.0f, show ? 1.0f : 0.0f).setDuration(300);
+        if (wardContainer == mBottomtWardContainer) mBottomWardAnimator = animator;
+        else mRightWardAnimator = animator;
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {

@@ -146,6 +146,8 @@ public class Live22ControllerCover extends ControllerCover {
         cancelAnimation(animator);
 
         animator = ObjectAnimator.ofFloat(container, "alpha", state ? 0f : 1f, state ? 1f : 0f).setDuration(300);
+        if (container == mBottomtWardContainer) mBottomWardAnimator = animator;
+        else mRightWardAnimator = animator;
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
