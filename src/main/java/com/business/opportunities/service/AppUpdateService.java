@@ -1,10 +1,12 @@
 package com.business.opportunities.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
@@ -38,7 +40,8 @@ public class AppUpdateService extends Service {
     public void onCreate() {
         super.onCreate();
         try {
-            startForeground(NOTIFYID_1, new Notification());
+            initNotification();
+            startForeground(NOTIFYID_1, notification);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -64,6 +67,12 @@ public class AppUpdateService extends Service {
         // Only the first build makes a sound or light. Later progress rebuilds update silently
         // instead of alerting on every percent.
         builder.setOnlyAlertOnce(true);
+        // From Android O on, a notification must name a channel; the download has its own, so the
+        // push channel channel_01 keeps its importance.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("app_update", "应用更新", NotificationManager.IMPORTANCE_MIN));
+            builder.setChannelId("app_update");
+        }
         notification = builder.build();    //生成通知Notification
     }
 

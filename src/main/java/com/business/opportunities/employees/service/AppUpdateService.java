@@ -16,8 +16,8 @@ import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.myapplication.MyApplication;
 
 /**
- * Service that goes to the foreground as soon as it is created. The progress notification it can
- * build is only set up by initNotification, which onCreate does not call.
+ * Service that goes to the foreground as soon as it is created, using the progress notification
+ * set up by initNotification.
  */
 public class AppUpdateService extends Service {
     /**
@@ -41,10 +41,11 @@ public class AppUpdateService extends Service {
     public void onCreate() {
         super.onCreate();
         try {
-            // An empty Notification is posted under NOTIFYID_1 just to move the service into the
+            // The progress Notification is posted under NOTIFYID_1 to move the service into the
             // foreground. Any exception the platform throws here is caught and printed, so
             // onCreate still completes.
-            startForeground(NOTIFYID_1, new Notification());
+            initNotification();
+            startForeground(NOTIFYID_1, notification);
         } catch (Exception e) {
             e.printStackTrace();
         }
