@@ -77,7 +77,10 @@ public class LittleLiveService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Every start command replaces the stored URL and runs showFloatingWindow again, which
-        // inflates and adds another overlay view.
+        // replaces the previous overlay view and player.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         getliveurl = intent.getStringExtra("liveurl");
         showFloatingWindow(intent);
         return super.onStartCommand(intent, flags, startId);
@@ -87,6 +90,14 @@ public class LittleLiveService extends Service {
         // Without the overlay permission nothing is shown, and the service keeps running with no
         // window.
         if (Settings.canDrawOverlays(this)) {
+            if (liveController != null) {
+                liveController.destroy();
+                liveController = null;
+            }
+            if (displayView != null) {
+                windowManager.removeViewImmediate(displayView);
+                displayView = null;
+            }
             displayView = LayoutInflater.from(this).inflate(R.layout.service_littlelive, null);
             FrameLayout container = displayView.findViewById(R.id.video_Container);
             ImageView iv_close = displayView.findViewById(R.id.iv_close);
