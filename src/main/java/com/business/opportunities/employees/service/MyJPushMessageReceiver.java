@@ -126,11 +126,12 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             // MainActivity reads these four extras to open the matching conversation.
             context.startActivity(new Intent(context, MainActivity.class)
                     .putExtra("infotype", infotype).putExtra("infoname", infoname)
-                    .putExtra("infogroupId", groupId).putExtra("infoaddfriend", addfriend));
+                    .putExtra("infogroupId", groupId).putExtra("infoaddfriend", addfriend)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
 
         } else {
-            context.startActivity(new Intent(context, MainActivity.class));
+            context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             processCustomMessage(context, title);
         }
 
