@@ -59,6 +59,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                 //打开自定义的Activity
                 Intent i = new Intent(context, MainActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
 
                 String message1 = bundle.getString("cn.jpush.android.TITLE");
