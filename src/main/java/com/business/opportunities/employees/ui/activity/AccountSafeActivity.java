@@ -74,8 +74,10 @@ public class AccountSafeActivity extends AppCompatActivity {
         ll_bindtelephone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Unlike the password row, this does not check muserInfoEntity for null, so a tap
-                // before getUserInfo succeeds dereferences a null field.
+                // Unlike the password row, a tap before getUserInfo succeeds does nothing here.
+                if (muserInfoEntity == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(muserInfoEntity.getData().getMobilePhone())) {
 
                     startActivity(new Intent(AccountSafeActivity.this, UnbindPhoneActivity.class).putExtra("mobilephone", muserInfoEntity.getData().getMobilePhone()));
