@@ -143,9 +143,9 @@ public class AnswerPutQuestionActivity extends BaseEyeActivity {
 
     //打开相册
     protected void requestAlbums(Activity activity) {
-        // Request code 23 must match the check in onActivityResult. Up to 9 photos can be picked;
-        // each compressed result is uploaded in turn.
-        EasyPhotos.createAlbum(activity, true, GlideEngine.getInstance()).setFileProviderAuthority("com.business.opportunities.UploadFileProvider").setCount(9).setPuzzleMenu(false).start(23);
+        // Request code 23 must match the check in onActivityResult. One photo can be picked, since
+        // a question carries a single image.
+        EasyPhotos.createAlbum(activity, true, GlideEngine.getInstance()).setFileProviderAuthority("com.business.opportunities.UploadFileProvider").setCount(1).setPuzzleMenu(false).start(23);
     }
 
     @Override
