@@ -450,6 +450,7 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
             @Override
             public void onClearClickListener(int position) {
                 deleteposition = position;
+                deletelittleposition = -1;
                 dialog_deletecomment.show();
             }
 
@@ -592,9 +593,10 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
         switch_protected_eye = (SwitchButton) listheader.findViewById(R.id.switch_protected_eye);
 
         tv_list_title = (TextView) listheader.findViewById(R.id.tv_list_title);
-        // The saved auto-play preference sets the switch's initial state. isautoplay itself is
-        // only updated from the change listener below.
+        // The saved auto-play preference sets the switch's initial state. isautoplay takes the
+        // same value here and is later updated from the change listener below.
         switch_protected_eye.setChecked((Boolean) SharePreUtil.getData(this, AppConstant.AUTOPLAY,false));//自动连播
+        isautoplay = switch_protected_eye.isChecked();
         lv_course_list.addHeaderView(listheader);
         lv_course_list.setGroupIndicator(null);
         lv_course_list.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
@@ -1454,6 +1456,10 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
                     }
 
                     mediaPlayer.start();
+                    startPlayTimeMillis = getServicetTimeStamp();
+                    playStart = getplayEnd();
+                    mHandler.removeMessages(528);
+                    mHandler.sendEmptyMessageDelayed(528, (long) ((Math.random() * 90 + 130) * 1000));
                     iv_play_state.setImageResource(R.drawable.ic_audio_play_on);
                     iv_audio_hand.startAnimation(animation_hand_on);
                     // Resuming keeps the cover's current angle. start() is used only when the
@@ -1648,6 +1654,7 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
             public void onSuccess(CheckLoginEntity response) {
                 logId = response.getData();
                 LLog.w("response:  " + response.getData());
+                startPlayTimeMillis = getServicetTimeStamp();
                 playStart = getplayEnd();
             }
         });
@@ -1681,7 +1688,7 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
 
     /**
      * This updates the text and bar for a position change while paused, then reports the study
-     * span right away.
+     * span right away if playback is running.
      */
     private void seekbarjump() {
         LLog.w("seek seekbarjump");
@@ -1692,8 +1699,10 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
         String playingtimetext = mins1 + ":" + secs1;
         tv_play_time.setText(playingtimetext);
         seekBar_time.setProgress(mp3playingtime);
-        mHandler.removeMessages(528);
-        studyNew();
+        if (isplaying) {
+            mHandler.removeMessages(528);
+            studyNew();
+        }
     }
 
     private void setPlaySpeed(float speed) {
@@ -1701,11 +1710,11 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
             PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
             playbackParams.setSpeed(speed);
             mediaPlayer.setPlaybackParams(playbackParams);
-            // Changing speed while paused calls the stop path again, so stopStudyNew runs a second
-            // time. speed_rate is updated only while playing, after the report for the old speed
-            // has been sent.
+            // Changing speed while paused starts the player, so it is paused again, with no second
+            // study report. speed_rate is updated only while playing, after the report for the old
+            // speed has been sent.
             if (!isplaying) {
-                media_stopplay();
+                mediaPlayer.pause();
             } else {
                 mHandler.removeMessages(528);
                 studyNew();
@@ -1837,6 +1846,9 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        if (isplaying) {
+            stopStudyNew();
+        }
         // Timers and handlers are stopped before the player is released, so no tick or report
         // reaches a released player.
         mCircleAnimator.cancel();
