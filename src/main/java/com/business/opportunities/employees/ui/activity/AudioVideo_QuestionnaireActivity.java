@@ -121,9 +121,14 @@ public class AudioVideo_QuestionnaireActivity extends BaseEyeActivity {
     @JavascriptInterface
     public void closeQuestionnaire(){
         // Bridge methods run on the WebView's JavaScript thread rather than the UI thread, so the
-        // view change below happens off the main thread.
+        // view change below is posted to the main thread.
         Log.i("Dev","closeQuestionnaire:执行问卷 ");
-        web_modular_webview.setVisibility(View.GONE);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                web_modular_webview.setVisibility(View.GONE);
+            }
+        });
         getquestionnairelist();
     }
     @Override
