@@ -229,8 +229,12 @@ public class AudioVideo_WorkAddEditActivity extends BaseEyeActivity{
                         return;
                     }
                 }
-                // The waiting dialog is dismissed by commit's success or the upload's error; on
-                // compression error or commit failure nothing here dismisses it.
+                if (!isintenetpic&&piclocalpath==null){
+                    ToastMySystem.makeText(AudioVideo_WorkAddEditActivity.this, "请上传作品", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The waiting dialog is dismissed by commit's success or failure, or by the
+                // compression or upload error.
                 dialog_waiting.show();
                 /**如果之前上传过图片了，不要重复上传图片*/
                 if (!isintenetpic){
@@ -437,6 +441,8 @@ public class AudioVideo_WorkAddEditActivity extends BaseEyeActivity{
                     }
                     @Override
                     public void onError(Throwable e) {
+                        dialog_waiting.dismiss();
+                        ToastMySystem.makeText(AudioVideo_WorkAddEditActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
 
@@ -458,9 +464,14 @@ public class AudioVideo_WorkAddEditActivity extends BaseEyeActivity{
         if (et_work_content.getText()!=null&&!"".equals(et_work_content.getText().toString())){
             request.json("detail",et_work_content.getText().toString());
         }
-        // Error handling for the save is left to ExSimpleCallBack; only success closes the dialog
-        // and the screen.
+        // Error handling for the save is left to ExSimpleCallBack; an error closes the dialog,
+        // success closes the dialog and the screen.
         request.execute(new ExSimpleCallBack<String>(this) {
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                dialog_waiting.dismiss();
+            }
             @Override
             public void onSuccess(String response) {
                 dialog_waiting.dismiss();
