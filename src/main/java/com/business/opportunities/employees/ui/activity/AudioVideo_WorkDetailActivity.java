@@ -130,7 +130,8 @@ public class AudioVideo_WorkDetailActivity extends BaseEyeActivity implements Co
                     mediaPlayer.start();
                     anim.start();
                 }else {
-                    mediaPlayer.stop();
+                    mediaPlayer.pause();
+                    mediaPlayer.seekTo(0);
                     anim.stop();
                 }
                 isplaying=!isplaying;
@@ -376,12 +377,12 @@ public class AudioVideo_WorkDetailActivity extends BaseEyeActivity implements Co
 
             }
         });
-        // Stopping on completion puts the player in its stopped state, and isplaying is not reset
-        // here.
+        // On completion isplaying is reset and the animation stopped, so the next tap plays again.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { // 播放完毕监听
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mediaPlayer.stop();
+                isplaying = false;
+                anim.stop();
             }
         });
     }
@@ -456,6 +457,11 @@ public class AudioVideo_WorkDetailActivity extends BaseEyeActivity implements Co
             case "avi":
             case "flv":
             case "mp4":
+            case "m4v":
+            case "3gp":
+            case "3gpp":
+            case "3g2":
+            case "3gpp2":
             case "mov":
             case "mpg":
             case "swf":
@@ -492,13 +498,13 @@ public class AudioVideo_WorkDetailActivity extends BaseEyeActivity implements Co
     }
     @Override
     protected void onDestroy() {
-        // Stop and release run only while the recording is playing. IllegalStateException from a
+        // Stop runs only while the recording is playing, and release always runs. IllegalStateException from a
         // player in an unexpected state is caught so that teardown continues.
         try {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.release();
             }
+            mediaPlayer.release();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
