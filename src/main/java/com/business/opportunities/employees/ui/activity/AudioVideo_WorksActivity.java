@@ -189,11 +189,12 @@ public class AudioVideo_WorksActivity extends BaseEyeActivity {
      */
 
     public void getWorksList(int courseWareId) {
-        // Sends the currentPage field, not a parameter, with a fixed page size of 20. Page 1
+        // Sends the currentPage field as it is at call time, with a fixed page size of 20. Page 1
         // replaces the list and toggles the empty image. Later pages append only when they return
-        // items. Errors are only logged.
+        // items. A failed later page steps the page number back; errors are otherwise only logged.
+        final int page = currentPage;
         EasyHttp.get("/api/comments/listOpusSquareByMy")
-                .params("currentPage", currentPage + "")
+                .params("currentPage", page + "")
                 .params("pageSize", "20")
                 .params("courseWareId", courseWareId + "")
                 .params("courseId", courseId + "")
@@ -201,12 +202,15 @@ public class AudioVideo_WorksActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        if (page > 1 && currentPage == page) {
+                            currentPage--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(AudioVideoWorksEntity response) {
                         LLog.w("ListUserHomeworkListEntity  response: " + response);
-                        if (currentPage == 1) {
+                        if (page == 1) {
                             if (response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
                                 iv_no_content.setVisibility(View.GONE);
                             } else {
@@ -214,7 +218,7 @@ public class AudioVideo_WorksActivity extends BaseEyeActivity {
                             }
                             // This runs whether or not the first page has items, so the adapter
                             // always receives the new first page.
-                            audioVideoWorksListAdapter.setDatas(response.getData().getList());
+                            audioVideoWorksListAdapter.setDatas(response.getData() != null ? response.getData().getList() : new ArrayList<AudioVideoWorksEntity.DataBean.ListBean>());
                         } else {
                             if (response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
                                 audioVideoWorksListAdapter.addDatas(response.getData().getList());
