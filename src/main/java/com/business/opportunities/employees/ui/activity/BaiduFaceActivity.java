@@ -47,9 +47,12 @@ public class BaiduFaceActivity extends BaseEyeActivity {
 
     /**
      * This is static, so it is shared by every instance. It is set from the intent in onCreate and
-     * reset in onDestroy.
+     * reset in onDestroy of the most recently created instance.
      */
     public static boolean mIsRegisted;
+
+    private static int sLatestInstanceId;
+    private int mInstanceId;
 
     String token = "";
 
@@ -92,6 +95,7 @@ public class BaiduFaceActivity extends BaseEyeActivity {
         //注册sActivity
         ActivityManager.addDestoryActivity(this, BaiduFaceActivity.class.getSimpleName());
         mIsRegisted = getIntent().getBooleanExtra("isRegisted", false);
+        mInstanceId = ++sLatestInstanceId;
         dialoginit();
         mTbTitleBar.setOnTitleClickListener(new BaseTitle_Layout.OnTitleClickListener() {
             @Override
@@ -214,7 +218,9 @@ public class BaiduFaceActivity extends BaseEyeActivity {
     @Override
     protected void onDestroy() {
         // Cleared so the shared static flag does not keep this screen's mode after it is gone.
-        mIsRegisted = false;
+        if (mInstanceId == sLatestInstanceId) {
+            mIsRegisted = false;
+        }
         super.onDestroy();
     }
 }
