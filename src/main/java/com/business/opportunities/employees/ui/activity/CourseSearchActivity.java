@@ -76,7 +76,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
     int mcurrent = 1;
     SpringView myspringview;
     /**
-     * Reused buffer for one page of results; it is cleared on every successful response.
+     * Reused buffer for the loaded results; it is cleared when page 1 is loaded successfully.
      */
     List<CourseListBean> getcoursedata = new ArrayList();
 
@@ -168,6 +168,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
                     ll_hotsearch.setVisibility(View.GONE);
                 }
                 ll_search_record.setVisibility(View.VISIBLE);
+                isshowhistory = false;
                 recyc_searchresult.setVisibility(View.GONE);
                 iv_nodata.setVisibility(View.GONE);
             }
@@ -186,8 +187,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
 
             @Override
             public void onLoadmore() {
-                // isshowhistory is never set in this class, so it stays false and this paging
-                // branch is not reached.
+                // isshowhistory is true while search results are shown, so the next page is loaded.
                 if (isshowhistory) {
                     mcurrent++;
                     getCourseSearchList();
@@ -222,7 +222,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
             @Override
             public void onClickListener(int position) {
                 Bundle bundle=new Bundle();
-                // position indexes the adapter's current data, which is the last page set by
+                // position indexes the adapter's current data, which is the result list set by
                 // getCourseSearchList.
                 bundle.putInt("courseid", searchCourseAdapter.getDatas().get(position).getCourseId());
                 bundle.putString("courseType",searchCourseAdapter.getDatas().get(position).getCourseType());
@@ -385,8 +385,8 @@ public class CourseSearchActivity extends BaseEyeActivity {
     }
 
     /**
-     * Requests page mcurrent, 20 items per page, with the box text as the condition. Each success
-     * replaces the grid contents rather than appending.
+     * Requests page mcurrent, 20 items per page, with the box text as the condition. Page 1
+     * replaces the grid contents; later pages are appended.
      */
     private void getCourseSearchList() {
         EasyHttp.get("/api/course/getAllCourseSelectionList")
@@ -407,7 +407,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
 
                         Log.i("Dev", "搜索数据: " + entiey);
 
-                        getcoursedata.clear();
+                        if (mcurrent == 1) getcoursedata.clear();
                         if (entiey.getData() != null && entiey.getData().getList() != null && entiey.getData().getList().size() > 0) {
 
                             for (int i = 0; i < entiey.getData().getList().size(); i++) {
@@ -425,6 +425,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
                             ll_hotsearch.setVisibility(View.GONE);
                             ll_search_record.setVisibility(View.GONE);
                             recyc_searchresult.setVisibility(View.VISIBLE);
+                            isshowhistory = true;
                             iv_nodata.setVisibility(View.GONE);
 
                         } else {
@@ -442,6 +443,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
                             ll_search_record.setVisibility(View.GONE);
                             recyc_searchresult.setVisibility(View.GONE);
                             iv_nodata.setVisibility(View.VISIBLE);
+                            isshowhistory = false;
 
 
                         }
