@@ -94,10 +94,10 @@ public class DocCourDialogActivity extends Activity implements View.OnClickListe
         }
 
         Display display = getWindowManager().getDefaultDisplay();
-        // Raw display size is stored here, so requestLayoutWindow_1 skips its longer and shorter
-        // side logic and uses whatever side is current.
-        _height = display.getHeight();
-        _width = display.getWidth();
+        // The longer display side is stored in _height and the shorter in _width, whatever side
+        // is current.
+        _height = Math.max(display.getHeight(), display.getWidth());
+        _width = Math.min(display.getHeight(), display.getWidth());
 
         if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             //no rotate button in portrait
