@@ -381,9 +381,11 @@ public class DocCourse2Activity extends BaseCourseActivity {
         dialog_audionotice = dialog_audionoticebuilder.create();
         tv_notice = dialog_audionoticebuilder.getTv_notice();
         btn_ensure = dialog_audionoticebuilder.getBtn_ensure();
-        // Html.fromHtml is called on the notice before the null check below. The dialog is shown
+        // Html.fromHtml is called on the notice only when it is not null. The dialog is shown
         // automatically only when the notice is non-empty.
-        tv_notice.setText(Html.fromHtml(mCourseDetailEntity.getData().getNotice()));
+        if (mCourseDetailEntity.getData().getNotice() != null) {
+            tv_notice.setText(Html.fromHtml(mCourseDetailEntity.getData().getNotice()));
+        }
         btn_ensure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1542,6 +1544,9 @@ public class DocCourse2Activity extends BaseCourseActivity {
                     public void onSuccess(CourseByIdWaresEntity course) {
                         LLog.w("response: " + course);
                         List<CourseByIdWaresEntity.DataBean.ListBean> list = course.getData().getList();
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         //获取播放课件位置
                         if (list != null && list.size() > 0) {
                             // If a courseware id appears more than once, the last match sets the
@@ -1562,8 +1567,8 @@ public class DocCourse2Activity extends BaseCourseActivity {
 
                         List<VideoCourseListAdapter.GroupItem> groupItems = new ArrayList<>();
                         int sum = 0;
-                        // list is read without the null check used above, so a null list stops
-                        // here. sum counts the children actually added, not getCourseWareCount.
+                        // A null list was replaced by an empty one above. sum counts the children
+                        // actually added, not getCourseWareCount.
                         for (int i = 0; i < list.size(); i++) {
                             VideoCourseListAdapter.GroupItem group = new VideoCourseListAdapter.GroupItem();
 
@@ -1571,7 +1576,7 @@ public class DocCourse2Activity extends BaseCourseActivity {
                             group.course_numbers = list.get(i).getCourseWareCount() + "";
 
                             List<CourseByIdWaresEntity.DataBean.ListBean.CourseWaresBean> courseWares = list.get(i).getCourseWares();
-                            for (int j = 0; j < courseWares.size(); j++) {
+                            for (int j = 0; courseWares != null && j < courseWares.size(); j++) {
                                 VideoCourseListAdapter.ChildItem child = new VideoCourseListAdapter.ChildItem();
                                 child.tv_course_item_title = courseWares.get(j).getCourseWareName();
                                 child.iv_course_item_content = courseWares.get(j).getIntroduce();

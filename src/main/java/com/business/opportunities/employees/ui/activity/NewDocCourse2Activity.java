@@ -1513,6 +1513,9 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
                     public void onSuccess(CourseByIdWaresEntity response) {
                         LLog.w("response: " + response);
                         List<CourseByIdWaresEntity.DataBean.ListBean> list = response.getData().getList();
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         //找出当前课件所在的章节和位置
                         if (list != null && list.size() > 0) {
                             for (int i = 0; i < list.size(); i++) {
@@ -1531,14 +1534,14 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
                         }
                         List<VideoCourseListAdapter.GroupItem> group = new ArrayList<>();
                         int count = 0;
-                        // The list is not null-checked here, and each directory's courseWares must
-                        // not be null.
+                        // A null list was replaced by an empty one above, and a directory whose
+                        // courseWares is null adds no children.
                         for (int i = 0; i < list.size(); i++) {
                             VideoCourseListAdapter.GroupItem item = new VideoCourseListAdapter.GroupItem();
                             item.title = list.get(i).getDirectoryName();
                             item.course_numbers = "" + list.get(i).getCourseWareCount();
                             List<CourseByIdWaresEntity.DataBean.ListBean.CourseWaresBean> courseWares = list.get(i).getCourseWares();
-                            for (int j = 0; j < courseWares.size(); j++) {
+                            for (int j = 0; courseWares != null && j < courseWares.size(); j++) {
                                 VideoCourseListAdapter.ChildItem child = new VideoCourseListAdapter.ChildItem();
                                 child.tv_course_item_title = courseWares.get(j).getCourseWareName();
                                 child.iv_course_item_content = courseWares.get(j).getIntroduce();
@@ -1740,7 +1743,9 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
         dialog_audionotice = dialog_audionoticebuilder.create();
         tv_notice = dialog_audionoticebuilder.getTv_notice();
         btn_ensure = dialog_audionoticebuilder.getBtn_ensure();
-        tv_notice.setText(Html.fromHtml(mCourseDetailEntity.getData().getNotice()));
+        if (mCourseDetailEntity.getData().getNotice() != null) {
+            tv_notice.setText(Html.fromHtml(mCourseDetailEntity.getData().getNotice()));
+        }
         btn_ensure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
