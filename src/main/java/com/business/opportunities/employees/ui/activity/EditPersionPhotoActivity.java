@@ -282,6 +282,9 @@ public class EditPersionPhotoActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        GlideUtils.loadHeaderIcon(EditPersionPhotoActivity.this,
+                                getIntent().getStringExtra("headPortrait"), iv_photo_update_portrait);
+                        ToastMySystem.makeText(EditPersionPhotoActivity.this, "头像修改失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
