@@ -59,6 +59,7 @@ public class FeedBackActivity extends BaseEyeActivity {
     FeedbackPicAdapter feedbackPicAdapter;
     int addpicnum = 3;
     int uploadpicnum;
+    int uploadsession;
     int feedType;//反馈类型：软件故障6
     PopupFeedback popupFeedback;
     PopupSoftwareProblem popupSoftwareProblem;
@@ -234,6 +235,7 @@ public class FeedBackActivity extends BaseEyeActivity {
                 }
                 if(commitlist.size()>0){
                     uploadpicnum = 0;
+                    final int session = ++uploadsession;
                     mprogress_bar.setProgress(0);
                     mprogress_bar.setVisibility(View.VISIBLE);
                     UpLoadPicsAction upLoadPicsAction = new UpLoadPicsAction();
@@ -241,6 +243,10 @@ public class FeedBackActivity extends BaseEyeActivity {
                     upLoadPicsAction.setOnUpLoadListener(new UpLoadPicsAction.OnUpLoadListener() {
                         @Override
                         public void onUpdate(int position, List<Integer> sourceids) {
+                            // Callbacks from an earlier submit are ignored.
+                            if (session != uploadsession) {
+                                return;
+                            }
                             uploadpicnum = uploadpicnum + 1;
                             // Integer percent of finished uploads, e.g. 2 of 3 gives 66 and 3 of 3
                             // gives 100.

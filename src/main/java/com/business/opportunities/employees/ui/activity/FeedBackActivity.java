@@ -87,6 +87,7 @@ public class FeedBackActivity extends BaseEyeActivity {
     TextView tv_commit;
     GradientRoundProgress mprogress_bar;
     int uploadpicnum;
+    int uploadsession;
 
     PopupFeedback popupFeedback;
 
@@ -232,8 +233,9 @@ public class FeedBackActivity extends BaseEyeActivity {
 
                 if (commitlist.size() > 0) {//图片提交
                     // The counter is reset on every submit, so a second tap starts the progress
-                    // from zero.
+                    // from zero. Callbacks from an earlier submit are then ignored.
                     uploadpicnum = 0;
+                    final int session = ++uploadsession;
                     mprogress_bar.setProgress(0);
                     mprogress_bar.setVisibility(View.VISIBLE);
                     UpLoadPicsAction upLoadPicsAction = new UpLoadPicsAction();
@@ -249,6 +251,9 @@ public class FeedBackActivity extends BaseEyeActivity {
                             // Progress is an integer percentage. With 3 pictures it goes 33, 66,
                             // 100. The form is posted only after the last picture reports, and it
                             // uses the id list from that final callback.
+                            if (session != uploadsession) {
+                                return;
+                            }
                             uploadpicnum++;
                             mprogress_bar.setProgress(uploadpicnum*100/commitlist.size());
                             if(uploadpicnum==commitlist.size()){
