@@ -254,7 +254,9 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
                         // The JSON is placed inside single quotes, so a value containing a quote
                         // would break the script.
                         String jsonString = "javascript:appCalljsWithAnswer('" + jsonObject.toString() + "')";
-                        web_answer_detail.loadUrl(jsonString);
+                        if (web_answer_detail != null) {
+                            web_answer_detail.loadUrl(jsonString);
+                        }
                         FileUtils.deleteDirWihtFile(voicefile);
                     }
                 });
@@ -307,6 +309,9 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
                             public void run() {
                                 // Truncates the count to whole seconds: 59.9 shows as 59, so the
                                 // cap triggers at the first tick at or after 60.0.
+                                if (mRecorder == null) {
+                                    return;
+                                }
                                 int time = Double.valueOf(mRecorder.getRecordSeconds()).intValue(); // 只要整数部分
                                 tv_record_durance.setText(TimeUtils.formatSeconds(time));
                                 // Reaching 60 s stops the recording and uploads it automatically,
