@@ -205,6 +205,7 @@ public class H5BargainingActivity extends BaseEyeActivity {
                     intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
+                    isWeixinpayying = false;
                     e.printStackTrace();
                 }
                 return true;

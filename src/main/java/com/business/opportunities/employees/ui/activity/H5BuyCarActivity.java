@@ -432,6 +432,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                 } catch (Exception e) {
                     // 处理异常
                     e.printStackTrace();
+                    isWeixinpayying = false;
                 }
                 return true;
             }

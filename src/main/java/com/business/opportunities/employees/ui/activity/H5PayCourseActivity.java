@@ -552,7 +552,7 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
 
                     startActivity(intent);
                 } catch (Exception e) {
-
+                    isWeixinpayying = false;
                     e.printStackTrace();
                 }
                 return true;
