@@ -154,6 +154,10 @@ public class H5ExamsDetailActivity extends BaseEyeActivity implements View.OnCli
     @Override
     public void onDestroy() {
         CrashHandler.getInstance().removeActivity(this);
+        if (mRecorder != null) {
+            mRecorder.getmRecorder().stopRecording();
+            mRecorder = null;
+        }
         if (web_modular_webview != null) {
             // The WebView is taken out of its parent before it is torn down, and the field is set
             // to null afterwards so later callbacks can check for a destroyed view.
@@ -179,7 +183,7 @@ public class H5ExamsDetailActivity extends BaseEyeActivity implements View.OnCli
         // confirm button or from the page-finished check.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitIOSDiaglog(H5ExamsDetailActivity.this);
-            return super.onKeyDown(keyCode, event);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -283,6 +287,18 @@ public class H5ExamsDetailActivity extends BaseEyeActivity implements View.OnCli
                             showSelectPictrueDialog(index, fileChooserParams);
                         } else {
                             ToastMySystem.makeText(H5ExamsDetailActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onDenied(List<String> permissions, boolean never) {
+                        if (mUploadMsgs != null) {
+                            mUploadMsgs.onReceiveValue(null);
+                            mUploadMsgs = null;
+                        }
+                        if (mUploadMsg != null) {
+                            mUploadMsg.onReceiveValue(null);
+                            mUploadMsg = null;
                         }
                     }
                 });
@@ -539,7 +555,9 @@ public class H5ExamsDetailActivity extends BaseEyeActivity implements View.OnCli
                             LLog.w("toString:  " + jsonString);
                             // 以转义后的字符串字面量传给页面
                             String params = "javascript:appCalljsWithHomeWork(" + JSONObject.quote(jsonString) + ")";
-                            web_modular_webview.loadUrl(params);
+                            if (web_modular_webview != null) {
+                                web_modular_webview.loadUrl(params);
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
