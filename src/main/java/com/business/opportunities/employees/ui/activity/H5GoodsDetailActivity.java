@@ -105,6 +105,14 @@ public class H5GoodsDetailActivity extends BaseEyeActivity {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && !TextUtils.isEmpty(liveurl) && Settings.canDrawOverlays(this)) {
+            startlive();
+        }
+    }
+
     private class WebViewDownLoadListener implements DownloadListener {
         @Override
         public void onDownloadStart(String url, String userAgent,
