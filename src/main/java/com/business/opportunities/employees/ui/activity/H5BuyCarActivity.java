@@ -320,6 +320,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage() + "");
+                        ToastMySystem.makeText(H5BuyCarActivity.this, "加载失败，请检查网络后重试", Toast.LENGTH_LONG).show();
                     }
 
                     @Override

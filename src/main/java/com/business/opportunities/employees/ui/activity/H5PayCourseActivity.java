@@ -430,6 +430,7 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        ToastMySystem.makeText(H5PayCourseActivity.this, "加载失败，请检查网络后重试", Toast.LENGTH_LONG).show();
                     }
 
                     @Override

@@ -133,6 +133,7 @@ public class H5ScanActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        ToastMySystem.makeText(H5ScanActivity.this, "加载失败，请检查网络后重试", 1).show();
                     }
 
                     @Override
