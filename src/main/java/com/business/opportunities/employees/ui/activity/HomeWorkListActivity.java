@@ -90,6 +90,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
     private int mHomeworkStatesLocation = -1;
     private String mValue;
     private ListUserHomeworkListEntity.DataBean listUserHomeworkListEntity;
+    private boolean mSkipResumeReload = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,8 +140,13 @@ public class HomeWorkListActivity extends BaseEyeActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reloads from page 1, which also covers returning from other screens;
+        // A resume right after a search result keeps those results; every other resume reloads
+        // from page 1, which also covers returning from other screens;
         // onCreate has already requested once, so the first start sends two list requests.
+        if (mSkipResumeReload) {
+            mSkipResumeReload = false;
+            return;
+        }
         currentPage = 1;
         listUserHomeworkListEntity = null;
         getUserHomeworkList();
@@ -377,6 +383,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                 // or state filters, but showListView still uses 15 as the full-page size, so any
                 // search result is treated as the last page.
                 case 387://搜索是 387
+                    mSkipResumeReload = true;
                     currentPage = 1;
                     listUserHomeworkListEntity = null;
                     GetRequest request = EasyHttp.get("/api/homework/getUserHomeworkList")
@@ -541,11 +548,9 @@ public class HomeWorkListActivity extends BaseEyeActivity {
      */
     @Subscribe(priority = 999, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(OnRedoHomeworkLoadExams2Event event) {
-        // listUserHomeworkListEntity is set to null on resume, on every filter change, on
-        // load-more and on return from search or the answer page, and no shown code ever assigns
-        // it a value; event.getIndex() must also be a valid position in that list, or get()
-        // throws.
-        showExitIOSDiaglog(mCtx, listUserHomeworkListEntity.getList().get(event.getIndex()));
+        // The row is read from the list adapter; event.getIndex() must be a valid position in
+        // it, or getItem() throws.
+        showExitIOSDiaglog(mCtx, (HomeworkDetailBean) adapter.getItem(event.getIndex()));
     }
 
     /**
