@@ -73,6 +73,10 @@ public class IM_FileDownloadActivity extends AppCompatActivity implements View.O
 		tv_forword = findViewById(R.id.tv_forword);
 		filemessage = MyApplication.getInstance().getFilemessage();
 		fileContent = MyApplication.getInstance().getFilecontent();
+		if (fileContent == null) {
+			finish();
+			return;
+		}
 
 		iv_back.setOnClickListener(this);
 		tv_download.setOnClickListener(this);

@@ -63,6 +63,10 @@ public class IM_FileDownloadActivity extends AppCompatActivity implements View.O
             IMCacheActivityListUtil.addActivity(this);
         }
         getintentdata();
+        if (fileContent==null){
+            finish();
+            return;
+        }
         initview();
     }
 
