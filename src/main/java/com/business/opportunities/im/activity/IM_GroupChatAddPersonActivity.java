@@ -242,8 +242,9 @@ public class IM_GroupChatAddPersonActivity extends AppCompatActivity implements 
             public void gotResult(int i, String s, List<UserInfo> list) {
                 if (i == 0) {
                     // The flags are rebuilt to match the new friend list; a friend counts as
-                    // selected when its user id appears anywhere in allchooselist.
-                    myfriendlist = list;
+                    // selected when its user id appears anywhere in allchooselist. A success code
+                    // with a null list is treated as an empty friend list.
+                    myfriendlist = list != null ? list : new ArrayList<UserInfo>();
                     //刷新设置是否选中的list
                     friendchooselist.clear();
                     for (int j = 0; j < myfriendlist.size(); j++) {

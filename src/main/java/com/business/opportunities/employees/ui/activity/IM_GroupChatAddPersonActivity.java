@@ -222,9 +222,8 @@ public class IM_GroupChatAddPersonActivity extends AppCompatActivity implements 
             @Override
             public void gotResult(int responseCode, String responseMessage, List<UserInfo> list) {
                 if (responseCode == 0){
-                    // A success code with a null list would throw in the loop below before the
-                    // null check further down.
-                    myfriendlist = list;
+                    // A success code with a null list is treated as an empty friend list.
+                    myfriendlist = list != null ? list : new ArrayList<UserInfo>();
                     friendchooselist.clear();
                     for (int i =0;i<myfriendlist.size();i++){
                         boolean inchoose = false;
