@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -186,8 +187,8 @@ public class IM_GroupChatSearchPersonActivity extends AppCompatActivity {
     private void dialoginit() {
         dialog_waitingbuilder = new Dialog_waiting.Builder(IM_GroupChatSearchPersonActivity.this) ;
         dialog_waiting = dialog_waitingbuilder.create() ;
-        // The waiting dialog cannot be dismissed by touching outside it. Only a successful search
-        // response closes it.
+        // The waiting dialog cannot be dismissed by touching outside it. Only a search response,
+        // success or error, closes it.
         dialog_waiting.setCanceledOnTouchOutside(false);
     }
 
@@ -247,6 +248,8 @@ public class IM_GroupChatSearchPersonActivity extends AppCompatActivity {
             @Override
             public void onError(ApiException e) {
                 LLog.e("###############　ApiException message: " + e.getCode());
+                dialog_waiting.dismiss();
+                Toast.makeText(IM_GroupChatSearchPersonActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
