@@ -339,8 +339,9 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
         JMessageClient.getGroupInfo(getgroupID, new GetGroupInfoCallback() {
             @Override
             public void gotResult(int i, String s, GroupInfo groupInfo) {
-                // Only code 0 is handled. If the group info fails, the function panel stays empty,
-                // no history is ever loaded, and the send state stays false (not silenced).
+                // Only code 0 fills the group details. If the group info fails, a notice is shown,
+                // the function panel stays empty, history loads without the group details, and the
+                // send state stays false (not silenced).
                 if (i == 0) {
                     thisgroupInfo = groupInfo;
                     tv_name.setText(groupInfo.getGroupName());
@@ -416,6 +417,9 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     im_groupConversationAdapter.setAllgroupnum(groupInfo.getGroupMembers().size());
                     // History is loaded only after the member count is known, so own messages
                     // shown from it use the correct total.
+                    getunreadhistorydata();
+                } else {
+                    Toast.makeText(IM_GroupConversationActivity.this, "群信息获取失败", Toast.LENGTH_SHORT).show();
                     getunreadhistorydata();
                 }
             }
@@ -721,10 +725,14 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                 } else {
                     if (myaudiolist != null && myaudiolist.size() > 0) {
                         for (int i = 0; i < myaudiolist.size(); i++) {
-                            // No release guard here. A player released in onCompletion throws
-                            // IllegalStateException from isPlaying().
-                            if (myaudiolist.get(i).isPlaying()) {
-                                myaudiolist.get(i).stop();
+                            // As in the branch above, a player released in onCompletion throws
+                            // IllegalStateException from isPlaying(), which is ignored.
+                            try {
+                                if (myaudiolist.get(i).isPlaying()) {
+                                    myaudiolist.get(i).stop();
+                                }
+                            } catch (IllegalStateException exception) {
+
                             }
                         }
                     }
@@ -863,9 +871,10 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     imageContent.downloadThumbnailImage(im_groupConversationAdapter.getDatas().get(positon), new DownloadCompletionCallback() {
                         @Override
                         public void onComplete(int i, String s, File file) {
-                            // The result code is not checked, so a failed download passes file as
-                            // it is.
-                            startActivity(new Intent(IM_GroupConversationActivity.this, IM_FowordChooseOneActivity.class).putExtra("contenttype", 2).putExtra("content", file.getAbsolutePath()));
+                            // The forward screen opens only after a successful download.
+                            if (i == 0 && file != null) {
+                                startActivity(new Intent(IM_GroupConversationActivity.this, IM_FowordChooseOneActivity.class).putExtra("contenttype", 2).putExtra("content", file.getAbsolutePath()));
+                            }
                         }
                     });
                 }
@@ -979,9 +988,8 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
         List<cn.jpush.im.android.api.model.Message> getmessage;
         List<IM_GroupEntity> im_groupEntities = new ArrayList<>();
         // Window after the first page, in steps of 10. Example: with 20 initial and currentpage 2,
-        // it asks for offset 30, limit 40. The second argument is passed as a limit, not an end
-        // index.
-        getmessage = groupConversation.getMessagesFromNewest(getunreadnum + (currentpage - 1) * 10, getunreadnum + currentpage * 10);
+        // it asks for offset 30, limit 10.
+        getmessage = groupConversation.getMessagesFromNewest(getunreadnum + (currentpage - 1) * 10, 10);
         Collections.reverse(getmessage);
         if (getmessage != null && getmessage.size() > 0) {
             for (int i = 0; i < getmessage.size(); i++) {
@@ -1027,27 +1035,26 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
     }
 
     /**
-     * Runs off the main thread. The message is put in fields and added by handler code 291. A
-     * second event before that runs overwrites the fields. Casting the target to GroupInfo assumes
+     * Runs off the main thread. The message and its entity travel with handler code 291, so a
+     * second event before that runs cannot replace them. Casting the target to GroupInfo assumes
      * a group message.
      */
     public void onEvent(MessageEvent event) {
-        newMessage = event.getMessage();
+        cn.jpush.im.android.api.model.Message newMessage = event.getMessage();
         Log.i("Zed", "收到一条来自%s的在线消息: " + newMessage.getContent().toJson());
         if (((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID && newMessage.getTargetType() == ConversationType.group) {
-            im_groupEntity = new IM_GroupEntity();
+            IM_GroupEntity im_groupEntity = new IM_GroupEntity();
             if (newMessage.getFromUser().getUserName().equals(myuserinfo.getUserName())) {
                 im_groupEntity.setIsother(false);
             } else {
                 im_groupEntity.setIsother(true);
             }
             groupConversation.setUnReadMessageCnt(0);
-            handler.sendEmptyMessage(291);
+            handler.obtainMessage(291, new Object[]{newMessage, im_groupEntity}).sendToTarget();
         }
-        // Notification events are checked for every message, whatever group it is from. Info,
-        // keeper added and keeper removed changes all fetch the group again so that manager and
-        // silence state are re-evaluated.
-        if (newMessage.getContentType() == ContentType.eventNotification) {
+        // Notification events of this group are checked. Info, keeper added and keeper removed
+        // changes all fetch the group again so that manager and silence state are re-evaluated.
+        if (newMessage.getContentType() == ContentType.eventNotification && newMessage.getTargetType() == ConversationType.group && ((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID) {
             EventNotificationContent msgContent = (EventNotificationContent) newMessage.getContent();
             if (msgContent.getEventNotificationType() == EventNotificationContent.EventNotificationType.group_info_updated) {
                 sendforbidmessage = true;
@@ -1245,12 +1252,17 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                         meisgroupmanager = true;
                     }
                     im_groupConversationAdapter.setIsgroupManager(meisgroupmanager);
+                    int oldsilence = imGroupDescEntity != null ? imGroupDescEntity.getAllSilence() : 0;
                     if (!groupInfo.getGroupDescription().equals("")) {
                         Log.i("Zed", "获取禁言信息: " + groupInfo.getGroupDescription());
                         imGroupDescEntity = new Gson().fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
                     }
                     if (sendforbidmessage) {
-                        handler.sendEmptyMessage(294);
+                        if (imGroupDescEntity != null && imGroupDescEntity.getAllSilence() != oldsilence) {
+                            handler.sendEmptyMessage(294);
+                        } else {
+                            sendforbidmessage = false;
+                        }
                     }
                     handler.sendEmptyMessage(293);
                 }
@@ -1267,7 +1279,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 291) {
-                im_groupConversationAdapter.addOneData(newMessage, im_groupEntity);
+                im_groupConversationAdapter.addOneData((cn.jpush.im.android.api.model.Message) ((Object[]) msg.obj)[0], (IM_GroupEntity) ((Object[]) msg.obj)[1]);
                 linearLayoutManager.scrollToPositionWithOffset(im_groupConversationAdapter.getItemCount() - 1, Integer.MIN_VALUE);
             } else if (msg.what == 292) {
                 im_groupConversationAdapter.RemoveOneData(reflashremoveposition);
@@ -1856,16 +1868,21 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     float moveY2 = event.getY();
                     Log.i("Zed", "录音:moveY2 " + moveY2);
                     Log.i("Zed", "录音:downY " + downY);
-                    // Releasing within 50 px of the start sends. Further up cancels, but the
-                    // recorder is then left running and not cleared.
+                    // Releasing within 50 px of the start sends. Further up cancels; the recorder
+                    // is then stopped and cleared without sending.
+                    if (downY - moveY2 >= 50 && mRecorder != null) {
+                        mRecorder.getmRecorder().stopRecording();
+                        mRecorder = null;
+                    }
                     if (downY - moveY2 < 50) {
+                        audioDuration = 0;
                         if (mRecorder != null) {
                             mRecorder.getmRecorder().stopRecording();
                             audioDuration = mRecorder.getRecordSeconds();
                             mRecorder = null;
                         }
-                        // Recordings of 1 s or less are rejected. audioDuration keeps the previous
-                        // value if no recorder was active.
+                        // Recordings of 1 s or less are rejected. audioDuration is 0 if no
+                        // recorder was active, so an earlier clip is not sent again.
                         if (audioDuration <= 1) {
                             Toast.makeText(IM_GroupConversationActivity.this, "录制时长过短", Toast.LENGTH_LONG).show();
                         } else if (audioDuration > 60) {

@@ -1316,6 +1316,10 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                                 e.printStackTrace();
                             }
                         }
+                    } else if (mRecorder != null) {
+                        // A cancelled recording stops without sending.
+                        mRecorder.getmRecorder().stopRecording();
+                        mRecorder = null;
                     }
                     tv_myrecord.setText("按住说话");
                     break;

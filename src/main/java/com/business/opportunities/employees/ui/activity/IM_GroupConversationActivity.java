@@ -129,9 +129,10 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what==291){
-                // newMessage and im_groupEntity are fields, so a second event arriving before this
-                // runs replaces them and the first message is lost.
-                im_groupConversationAdapter.addOneData(newMessage,im_groupEntity);
+                // The incoming message travels in msg.obj, and each row gets its own entity.
+                IM_GroupEntity im_groupEntity = new IM_GroupEntity();
+                im_groupEntity.setIsother(true);
+                im_groupConversationAdapter.addOneData((cn.jpush.im.android.api.model.Message) msg.obj,im_groupEntity);
                 // An offset of Integer.MIN_VALUE together with stackFromEnd keeps the last row
                 // pinned to the bottom.
                 linearLayoutManager.scrollToPositionWithOffset(im_groupConversationAdapter.getItemCount() - 1, Integer.MIN_VALUE);
@@ -367,8 +368,8 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
         JMessageClient.getGroupInfo(getgroupID, new GetGroupInfoCallback() {
             @Override
             public void gotResult(int responseCode, String responseMessage, GroupInfo thisgroupInfo) {
-                // Code 0 is success. On any other code history is never loaded and the list stays
-                // hidden.
+                // Code 0 is success. On any other code a notice is shown and history loads without
+                // the group details.
                 if (responseCode==0){
                     IM_GroupConversationActivity.this.thisgroupInfo = thisgroupInfo;
                     im_groupConversationAdapter.setAllmemberlist(IM_GroupConversationActivity.this.thisgroupInfo.getGroupMembers());
@@ -416,6 +417,9 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     im_groupConversationAdapter.setAllgroupnum(thisgroupInfo.getGroupMembers().size());
                     // History is loaded only after group info arrives, because the roles and
                     // member count above feed the rows.
+                    getunreadhistorydata();
+                }else {
+                    ToastUtils.makeText(IM_GroupConversationActivity.this,"群信息获取失败",Toast.LENGTH_SHORT).show();
                     getunreadhistorydata();
                 }
             }
@@ -720,10 +724,14 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                 }else {
                     if (myaudiolist!=null && myaudiolist.size()>0){
                         for (int i = 0; i < myaudiolist.size(); i++) {
-                            // Unlike the branch above, this loop has no guard, so a released
-                            // player throws here.
-                            if (myaudiolist.get(i).isPlaying()){
-                                myaudiolist.get(i).stop();
+                            // As in the branch above, released players throw
+                            // IllegalStateException, which is ignored.
+                            try {
+                                if (myaudiolist.get(i).isPlaying()){
+                                    myaudiolist.get(i).stop();
+                                }
+                            }catch (IllegalStateException e){
+
                             }
                         }
                     }
@@ -859,7 +867,11 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     ((ImageContent)im_groupConversationAdapter.getDatas().get(position).getContent()).downloadThumbnailImage(im_groupConversationAdapter.getDatas().get(position), new DownloadCompletionCallback() {
                         @Override
                         public void onComplete(int responseCode, String responseMessage, File file) {
-                            startActivity(new Intent(IM_GroupConversationActivity.this,IM_FowordChooseOneActivity.class).putExtra("contenttype",2).putExtra("content",file.getAbsolutePath()));
+                            if (responseCode==0){
+                                startActivity(new Intent(IM_GroupConversationActivity.this,IM_FowordChooseOneActivity.class).putExtra("contenttype",2).putExtra("content",file.getAbsolutePath()));
+                            }else {
+                                ToastUtils.makeText(IM_GroupConversationActivity.this,"图片加载失败",Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                 }
@@ -986,9 +998,8 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
         List<cn.jpush.im.android.api.model.Message> newIMmessagelist ;
         // Paging window for pull-to-refresh: each refresh reads the next 10 older messages past
         // the first getunreadnum. With getunreadnum 20 and currentpage 1 this asks for offset 20,
-        // limit 30; page 2 asks for offset 30, limit 40. The second argument is passed where
-        // getMessagesFromNewest takes a count, so the windows overlap as pages grow.
-        newIMmessagelist = groupConversation.getMessagesFromNewest(getunreadnum+(currentpage-1)*10, getunreadnum+(currentpage*10));
+        // limit 10; page 2 asks for offset 30, limit 10.
+        newIMmessagelist = groupConversation.getMessagesFromNewest(getunreadnum+(currentpage-1)*10, 10);
         Collections.reverse(newIMmessagelist);
         if (newIMmessagelist!=null && newIMmessagelist.size()>0){
             for (int i = 0; i < newIMmessagelist.size(); i++) {
@@ -1043,18 +1054,18 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
     }
     cn.jpush.im.android.api.model.Message newMessage;
     public void onEvent(MessageEvent event) {
-        newMessage = event.getMessage();
+        cn.jpush.im.android.api.model.Message newMessage = event.getMessage();
         Log.i("Lin","收到一条来自%s的在线消息: " + newMessage.getContent().toJson());
         // 先判断是群消息，单聊消息的TargetInfo不是GroupInfo
         if (newMessage.getTargetType() == ConversationType.group && ((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID){
             im_groupEntity = new IM_GroupEntity();
             im_groupEntity.setIsother(true);
             groupConversation.setUnReadMessageCnt(0);
-            handler.sendEmptyMessage(291);
+            handler.obtainMessage(291, newMessage).sendToTarget();
         }
-        // Group events re-read the group info. Only a group_info_updated event leads to a visible
-        // silence notice, through sendforbidmessage.
-        if (newMessage.getContentType()== ContentType.eventNotification){
+        // Events of this group re-read the group info. Only a group_info_updated event that
+        // changes the silence state leads to a visible notice, through sendforbidmessage.
+        if (newMessage.getContentType()== ContentType.eventNotification && newMessage.getTargetType() == ConversationType.group && ((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID){
             EventNotificationContent content = (EventNotificationContent) newMessage.getContent();
             //进行事件处理
             if (content.getEventNotificationType() == EventNotificationContent.EventNotificationType.group_info_updated ){
@@ -1241,11 +1252,16 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                         meisgroupmanager = true;
                     }
                     im_groupConversationAdapter.setIsgroupManager(meisgroupmanager);
+                    int oldsilence = imGroupDescEntity!=null ? imGroupDescEntity.getAllSilence() : 0;
                     if (!groupInfo.getGroupDescription().equals("")){
                         imGroupDescEntity = new Gson().fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
                     }
                     if (sendforbidmessage){
-                        handler.sendEmptyMessage(294);
+                        if (imGroupDescEntity!=null && imGroupDescEntity.getAllSilence()!=oldsilence){
+                            handler.sendEmptyMessage(294);
+                        }else {
+                            sendforbidmessage = false;
+                        }
                     }
                     handler.sendEmptyMessage(293);
                 }
@@ -1476,16 +1492,20 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                         Log.i("Lin", "录音:moveY2 "+moveY1);
                         Log.i("Lin", "录音:downY "+downY);
                         // Releasing more than 50 px above the press point cancels. The recorder is
-                        // then never stopped or nulled, so CountTime keeps running.
+                        // then stopped and cleared without sending.
+                        if (downY - moveY1 >= 50 && mRecorder!=null) {
+                            mRecorder.getmRecorder().stopRecording();
+                            mRecorder = null;
+                        }
                         if (downY - moveY1 < 50) {
+                            audioDuration = 0;
                             if (mRecorder!=null){
                                 mRecorder.getmRecorder().stopRecording();
                                 audioDuration = mRecorder.getRecordSeconds();
                                 mRecorder = null;
                             }
-                            // audioDuration keeps its last value when mRecorder was already null.
-                            // For example, after an auto-send at 60 s, a release would see 60 and
-                            // send the file again.
+                            // audioDuration is 0 when mRecorder was already null, so an earlier
+                            // clip is not sent again.
                             if (audioDuration <= 1){
                                 //录制时长过短
                                 ToastUtils.makeText(IM_GroupConversationActivity.this,"录制时长过短",Toast.LENGTH_LONG).show();
