@@ -38,7 +38,6 @@ import com.business.opportunities.im.adapter.IM_MyGroupListAdapter;
 import com.business.opportunities.im.adapter.ImFriendListAdapter;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
-import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.pixplicity.sharp.Sharp;
 
@@ -181,8 +180,7 @@ public class IM_FowordChooseOneActivity extends AppCompatActivity {
                                 // IMGroupDescEntity. An empty description leaves imGroupDescEntity
                                 // null, which handleMessage reads as "not silenced".
                                 if (!groupInfo.getGroupDescription().equals("")) {
-                                    Gson gson = new Gson();
-                                    imGroupDescEntity = gson.fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                                    imGroupDescEntity = IMGroupDescEntity.fromDescription(groupInfo.getGroupDescription());
                                 }
                                 clickposition = position;
                                 // This callback's thread is not shown, so the dialog and UI work

@@ -350,7 +350,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     // description leaves imGroupDescEntity as it was (null on first load), which
                     // counts as not silenced.
                     if (!groupInfo.getGroupDescription().equals("")) {
-                        imGroupDescEntity = new Gson().fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                        imGroupDescEntity = IMGroupDescEntity.fromDescription(groupInfo.getGroupDescription());
                     }
                     // Groups with flag 2 get only album, camera and file. Other groups also get
                     // notice and homework. showupview sizes the panel from how many entries there
@@ -1255,7 +1255,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     int oldsilence = imGroupDescEntity != null ? imGroupDescEntity.getAllSilence() : 0;
                     if (!groupInfo.getGroupDescription().equals("")) {
                         Log.i("Zed", "获取禁言信息: " + groupInfo.getGroupDescription());
-                        imGroupDescEntity = new Gson().fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                        imGroupDescEntity = IMGroupDescEntity.fromDescription(groupInfo.getGroupDescription());
                     }
                     if (sendforbidmessage) {
                         if (imGroupDescEntity != null && imGroupDescEntity.getAllSilence() != oldsilence) {
@@ -1333,7 +1333,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                 // thisgroupInfo is assigned.
                 if (!thisgroupInfo.getGroupDescription().equals("")) {
                     Log.i("Zed", "获取禁言信息: " + thisgroupInfo.getGroupDescription());
-                    imGroupDescEntity = new Gson().fromJson(thisgroupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                    imGroupDescEntity = IMGroupDescEntity.fromDescription(thisgroupInfo.getGroupDescription());
                     String forbidstr = "";
                     if (imGroupDescEntity.getAllSilence() == 1) {
                         forbidstr = "该群开启了全员禁言";

@@ -24,7 +24,6 @@ import com.business.opportunities.employees.entity.IMGroupDescEntity;
 import com.business.opportunities.im.adapter.IM_ChooseClassAdapter;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,8 +193,7 @@ public class IM_LaunchMuchInfoChooseClassActivity extends AppCompatActivity {
                                     if (i == 0) {
                                         if (groupInfo.getGroupDescription()!= null) {
                                             if (groupInfo.getGroupDescription().contains("{")) {
-                                                Gson gson = new Gson();
-                                                IMGroupDescEntity imGroupDescEntity = gson.fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                                                IMGroupDescEntity imGroupDescEntity = IMGroupDescEntity.fromDescription(groupInfo.getGroupDescription());
                                                 // Only groups whose description JSON carries this
                                                 // school's id are listed, and groups with flag 2 are
                                                 // skipped; descriptions without "{" are ignored

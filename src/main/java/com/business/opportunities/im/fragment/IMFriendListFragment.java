@@ -321,7 +321,7 @@ public class IMFriendListFragment extends Fragment {
                                     // plain-text descriptions never reach Gson. Groups with them
                                     // are left out of the list but still counted.
                                     if (groupInfo.getGroupDescription() != null&& groupInfo.getGroupDescription().contains("{")) {
-                                        IMGroupDescEntity jmmessageGroupBean = new Gson().fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                                        IMGroupDescEntity jmmessageGroupBean = IMGroupDescEntity.fromDescription(groupInfo.getGroupDescription());
                                         if (jmmessageGroupBean != null) {
                                             // A group is shown only when the school ID in its
                                             // description matches the stored school ID and its

@@ -192,7 +192,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                 // getGroupDescription returning null would throw here.
                 if (!thisgroupInfo.getGroupDescription().equals("")){
                     Log.i("Lin", "获取禁言信息: "+thisgroupInfo.getGroupDescription());
-                    imGroupDescEntity = new Gson().fromJson(thisgroupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                    imGroupDescEntity = IMGroupDescEntity.fromDescription(thisgroupInfo.getGroupDescription());
                     String changesilencestr;
                     if (imGroupDescEntity.getAllSilence()==1){
                         changesilencestr = "该群开启了全员禁言";
@@ -375,7 +375,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     im_groupConversationAdapter.setAllmemberlist(IM_GroupConversationActivity.this.thisgroupInfo.getGroupMembers());
                     tv_name.setText(thisgroupInfo.getGroupName());
                     if (!thisgroupInfo.getGroupDescription().equals("")){
-                        imGroupDescEntity = new Gson().fromJson(thisgroupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                        imGroupDescEntity = IMGroupDescEntity.fromDescription(thisgroupInfo.getGroupDescription());
                     }
                     if (thisgroupInfo.getGroupFlag()==2){
                         tv_in_type.setVisibility(View.GONE);
@@ -1254,7 +1254,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     im_groupConversationAdapter.setIsgroupManager(meisgroupmanager);
                     int oldsilence = imGroupDescEntity!=null ? imGroupDescEntity.getAllSilence() : 0;
                     if (!groupInfo.getGroupDescription().equals("")){
-                        imGroupDescEntity = new Gson().fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                        imGroupDescEntity = IMGroupDescEntity.fromDescription(groupInfo.getGroupDescription());
                     }
                     if (sendforbidmessage){
                         if (imGroupDescEntity!=null && imGroupDescEntity.getAllSilence()!=oldsilence){

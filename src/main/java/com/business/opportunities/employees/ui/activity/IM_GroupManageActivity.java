@@ -117,7 +117,7 @@ public class IM_GroupManageActivity extends AppCompatActivity {
                     // A non-empty description is parsed as IMGroupDescEntity. An empty one starts
                     // a fresh entity, so the first toggle creates the JSON.
                     if(!groupInfo.getGroupDescription().equals("")){
-                        imGroupDescEntity = new Gson().fromJson(groupInfo.getGroupDescription() ,IMGroupDescEntity.class) ;
+                        imGroupDescEntity = IMGroupDescEntity.fromDescription(groupInfo.getGroupDescription()) ;
                         if(imGroupDescEntity.getAllSilence() == 1){
                             // Muted groups set the switch before the listener is attached and
                             // clear firstcheck, so the echo event is skipped.
@@ -161,6 +161,7 @@ public class IM_GroupManageActivity extends AppCompatActivity {
                                 // Unchecking always writes allSilence = 0; no event is skipped on
                                 // this side.
                                 imGroupDescEntity.setAllSilence(0);
+                                firstcheck = true ;
                                 //设置描述属性
                                 String myentity = new Gson().toJson(imGroupDescEntity) ;
                                 groupInfo.updateDescription(myentity , new BasicCallback() {

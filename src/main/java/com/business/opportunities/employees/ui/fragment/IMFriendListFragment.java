@@ -362,7 +362,7 @@ public class IMFriendListFragment extends Fragment {
                                             // Only descriptions that look like JSON are parsed.
                                             // Plain-text descriptions are counted but skipped.
                                             if (groupInfo.getGroupDescription().contains("{")) {
-                                                IMGroupDescEntity myDescEntity = new Gson().fromJson(groupInfo.getGroupDescription(), IMGroupDescEntity.class);
+                                                IMGroupDescEntity myDescEntity = IMGroupDescEntity.fromDescription(groupInfo.getGroupDescription());
                                                 if (myDescEntity != null) {
                                                     if (IntentSchoolId == myDescEntity.getSId()) {
                                                         // Groups with flag 2 are left out of the class list.
