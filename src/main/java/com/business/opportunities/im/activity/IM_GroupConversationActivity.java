@@ -204,6 +204,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
     private TextView dialogTextView;
     private ImageView dialogImg;
     private float downY;
+    private boolean mVoiceTouching;
     private String audioPath = "";
 
     Timer mTimer;
@@ -1539,7 +1540,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (mRecorder == null) {
+                                    if (mRecorder == null && mVoiceTouching) {
                                         startAudio();
                                     }
                                 }
@@ -1845,6 +1846,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                 case MotionEvent.ACTION_DOWN:
                     Log.i("Zed", "onTouch: 按下");
                     downY = event.getY();
+                    mVoiceTouching = true;
                     requestRecord();
                     showVoiceDialog(0);
                     break;
@@ -1862,6 +1864,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     break;
                 case MotionEvent.ACTION_UP:
                     Log.i("Zed", "onTouch: 松开");
+                    mVoiceTouching = false;
                     if (mRecordDialog.isShowing()) {
                         mRecordDialog.dismiss();
                     }
@@ -1922,6 +1925,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                 // sends if it was not swiped up.
                 case MotionEvent.ACTION_CANCEL:
                     Log.i("Zed", "onTouch: 取消");
+                    mVoiceTouching = false;
                     if (mRecordDialog.isShowing()) {
                         mRecordDialog.dismiss();
                     }

@@ -143,6 +143,7 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
     private TextView dialogTextView;
     private AudioRecordBean mRecorder;
     private float downY;
+    private boolean mVoiceTouching;
     private double audioDuration;
     List<MediaPlayer> myaudiolist = new ArrayList<>();
     private Dialog_waiting.Builder dialog_waitingbuilder;
@@ -152,11 +153,11 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(android.os.Message msg) {
-            // 0x123 adds the message that onEvent(MessageEvent) stored in newMessage and then
+            // 0x123 adds the message and entity that onEvent(MessageEvent) sent with it and then
             // scrolls to the bottom. The scroll offset Integer.MIN_VALUE aligns the end of the
             // last item with the bottom of the list.
             if (msg.what == 0x123) {
-                im_privateConversationAdapter.addOneData(newMessage, im_privateEntity);
+                im_privateConversationAdapter.addOneData((Message) ((Object[]) msg.obj)[0], (IM_PrivateEntity) ((Object[]) msg.obj)[1]);
                 linearLayoutManager.scrollToPositionWithOffset(im_privateConversationAdapter.getItemCount() - 1, Integer.MIN_VALUE);
             }
             // This is an if, not an else-if, after the 0x123 check. 0x124 removes the message at
@@ -513,8 +514,11 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                 } else {//已经播放  停止所有播放
                     if (myaudiolist != null && myaudiolist.size() > 0) {
                         for (int i = 0; i < myaudiolist.size(); i++) {
-                            if (myaudiolist.get(i).isPlaying()) {
-                                myaudiolist.get(i).stop();
+                            try {
+                                if (myaudiolist.get(i).isPlaying()) {
+                                    myaudiolist.get(i).stop();
+                                }
+                            } catch (IllegalStateException e) {
                             }
                         }
                     }
@@ -646,7 +650,8 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                     ((ImageContent) im_privateConversationAdapter.getDatas().get(position).getContent()).downloadThumbnailImage(im_privateConversationAdapter.getDatas().get(position), new DownloadCompletionCallback() {
                         @Override
                         public void onComplete(int i, String s, File file) {
-                            startActivity(new Intent(IM_PrivateConversationActivity.this, IM_FowordChooseOneActivity.class).putExtra("contenttype", 2).putExtra("content", file.getAbsolutePath()));
+                            if (i == 0 && file != null)
+                                startActivity(new Intent(IM_PrivateConversationActivity.this, IM_FowordChooseOneActivity.class).putExtra("contenttype", 2).putExtra("content", file.getAbsolutePath()));
                         }
                     });
                 }
@@ -705,7 +710,7 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
     private void gethistroydata() {
         List<IM_PrivateEntity> im_privateEntitylist = new ArrayList<>();
         //获取从最新起的消息
-        List<Message> allunreadMessagelist = singleConversation.getMessagesFromNewest((currentpage - 1) * 10 + getunreadnum, getunreadnum + (currentpage * 10));
+        List<Message> allunreadMessagelist = singleConversation.getMessagesFromNewest((currentpage - 1) * 10 + getunreadnum, 10);
         // Reversed so the older block is ordered oldest first before it goes in at the head of the
         // adapter.
         Collections.reverse(allunreadMessagelist);
@@ -743,18 +748,17 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
      * 收到消息
      */
     public void onEvent(MessageEvent event) {
-        // newMessage and im_privateEntity are fields because the handler reads them on the main
-        // thread after this event method returns. A second message arriving before 0x123 is
-        // handled would overwrite them.
-        newMessage = event.getMessage();
+        // The message and its entity travel with handler message 0x123, so a second message
+        // arriving before it is handled cannot replace them.
+        Message newMessage = event.getMessage();
         Log.i("周", "收到一条来自" + "%s" + "的在线消息: " + newMessage.getContent().toJson());
         // Only single-chat messages from this peer are added to the list; messages from other
         // chats are still received here but not shown.
         if (newMessage.getFromUser().getUserName().equals(getUserName) && newMessage.getTargetType() == ConversationType.single) {
-            im_privateEntity = new IM_PrivateEntity();
+            IM_PrivateEntity im_privateEntity = new IM_PrivateEntity();
             im_privateEntity.setIsother(true);
             singleConversation.setUnReadMessageCnt(0);
-            handler.sendEmptyMessage(0X123);
+            handler.obtainMessage(0X123, new Object[]{newMessage, im_privateEntity}).sendToTarget();
         }
         // A message from the peer is marked read at once, because this screen is open.
         if (!newMessage.haveRead()) {
@@ -781,15 +785,13 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                     for (int i = 0; i < im_privateConversationAdapter.getDatas().size(); i++) {
                         if (conversation.getAllMessage().get(j).getId() == im_privateConversationAdapter.getDatas().get(i).getId()) {
                             Log.i("周", "im_privateConversationAdapter.getDatas().get(j).getId(): " + i);
-                            // Receipt state is looked up at index size-1-i rather than i, so this
-                            // depends on how the adapter orders its extra data against its
-                            // messages. Only the first matching unread entry is updated before
-                            // returning.
-                            if (!im_privateConversationAdapter.getExtradatas().get(im_privateConversationAdapter.getDatas().size() - 1 - i).isMyhaveread()) {
-                                IM_PrivateEntity im_privateEntity = new IM_PrivateEntity();
+                            // Receipt state is looked up at the same index i. Every matching row
+                            // whose message has no outstanding receipts gets the read flag set on
+                            // its own entity.
+                            if (conversation.getAllMessage().get(j).getUnreceiptCnt() == 0 && !im_privateConversationAdapter.getExtradatas().get(i).isMyhaveread()) {
+                                IM_PrivateEntity im_privateEntity = im_privateConversationAdapter.getExtradatas().get(i);
                                 im_privateEntity.setMyhaveread(true);
-                                im_privateConversationAdapter.changeOneReadState(im_privateConversationAdapter.getDatas().size() - 1 - i, im_privateEntity);
-                                return;
+                                im_privateConversationAdapter.changeOneReadState(i, im_privateEntity);
                             }
                         }
                     }
@@ -1088,7 +1090,7 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (mRecorder == null) {
+                                    if (mRecorder == null && mVoiceTouching) {
                                         startAudio();
                                     }
                                 }
@@ -1247,6 +1249,8 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                 case MotionEvent.ACTION_DOWN:
                     Log.i("周", "onTouch: 按下");
                     downY = event.getY();
+                    mVoiceTouching = true;
+                    audioDuration = 0;
                     requestRecord();
                     showVoiceDialog(0);
                     break;
@@ -1265,6 +1269,7 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                     break;
                 case MotionEvent.ACTION_UP:
                     Log.i("周", "onTouch: 松开");
+                    mVoiceTouching = false;
                     if (mRecordDialog.isShowing()) {
                         mRecordDialog.dismiss();
                     }
@@ -1284,7 +1289,8 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                         }
 
                         // A clip of 1 second or less is rejected, and so is one over 60 seconds.
-                        // audioDuration keeps its last value when no recorder was running.
+                        // audioDuration is reset to 0 on press, so it is 0 when no recorder was
+                        // running.
                         if (audioDuration <= 1) {
                             Toast.makeText(IM_PrivateConversationActivity.this, "录制时长过短", Toast.LENGTH_LONG).show();
                         } else if (audioDuration > 60) {
@@ -1326,6 +1332,7 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                 // ACTION_CANCEL follows the same send-or-discard rule as ACTION_UP.
                 case MotionEvent.ACTION_CANCEL:
                     Log.i("周", "onTouch: 取消");
+                    mVoiceTouching = false;
                     if (mRecordDialog.isShowing()) {
                         mRecordDialog.dismiss();
                     }

@@ -224,6 +224,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
     private long mLastClickVoiceTime;
     private long timeVoiceInterval = 1000;
     private long mLastDownTime;
+    private boolean mVoiceTouching;
     List<String> functionlist = new ArrayList<>();
     GridLayoutManager gridLayoutManager;
     IM_GroupEntity im_groupEntity;
@@ -1438,7 +1439,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                             IM_GroupConversationActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (mRecorder == null) {
+                                    if (mRecorder == null && mVoiceTouching) {
                                         startAudio();
                                     }
                                 }
@@ -1460,6 +1461,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     case MotionEvent.ACTION_DOWN:
                         Log.i("Lin", "onTouch: 按下");
                         downY = event.getY();
+                        mVoiceTouching = true;
                         // Recording starts asynchronously once permission is granted, so mRecorder
                         // may still be null during the first MOVE events.
                         requestRecord();
@@ -1483,6 +1485,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     case MotionEvent.ACTION_UP:
                         Log.i("Lin", "onTouch: 松开");
                         mLastClickVoiceTime = System.currentTimeMillis();
+                        mVoiceTouching = false;
                         // mRecordDialog is created in showVoiceDialog on ACTION_DOWN. A release
                         // without a prior down would hit null here.
                         if (mRecordDialog.isShowing()) {
@@ -1557,6 +1560,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                     case MotionEvent.ACTION_CANCEL:
                         Log.i("Lin", "onTouch: 取消");
                         mLastClickVoiceTime = System.currentTimeMillis();
+                        mVoiceTouching = false;
                         if (mRecordDialog.isShowing()) {
                             mRecordDialog.dismiss();
                         }

@@ -112,6 +112,7 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
     private double audioDuration;
     private long mLastClickVoiceTime;
     private long mLastDownTime;
+    private boolean mVoiceTouching;
     private Dialog mRecordDialog;//录音创建中的弹框
     private ImageView dialogImg;//录音时创建dialog的显示
     private TextView dialogTextView;//录音时创建dialog的显示文字
@@ -594,8 +595,12 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                 } else {
                     if (myaudiolist != null && myaudiolist.size() > 0) {
                         for (int i = 0; i < myaudiolist.size(); i++) {
-                            if (myaudiolist.get(i).isPlaying())
-                                myaudiolist.get(i).stop();
+                            try {
+                                if (myaudiolist.get(i).isPlaying())
+                                    myaudiolist.get(i).stop();
+                            } catch (IllegalStateException e) {
+
+                            }
                         }
                     }
                 }
@@ -733,9 +738,10 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                     imageContent.downloadThumbnailImage(im_privateConversationAdapter.getDatas().get(position), new DownloadCompletionCallback() {
                         @Override
                         public void onComplete(int i, String s, File file) {
-                            // The forward screen is opened whatever the download result, using the
-                            // downloaded file's path.
-                            startActivity(new Intent(IM_PrivateConversationActivity.this, IM_FowordChooseOneActivity.class).putExtra("contenttype", 2).putExtra("content", file.getAbsolutePath()));
+                            // The forward screen is opened only after a successful download, using
+                            // the downloaded file's path.
+                            if (i == 0 && file != null)
+                                startActivity(new Intent(IM_PrivateConversationActivity.this, IM_FowordChooseOneActivity.class).putExtra("contenttype", 2).putExtra("content", file.getAbsolutePath()));
                         }
                     });
                 }
@@ -811,10 +817,10 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
     private void gethistroydata() {//获取更早的历史消息
         List<IM_PrivateEntity> temp_im_privateEntitylist = new ArrayList<>();
         // Pages further back from the initial window. The offset skips the first getunreadnum
-        // messages plus the earlier pages. The second argument grows by 10 per page. Example: with
-        // getunreadnum 20 and currentpage 1, this asks for offset 20 and count 30; with
-        // currentpage 2, offset 30 and count 40.
-        List<cn.jpush.im.android.api.model.Message> messageslist = singleConversation.getMessagesFromNewest((currentpage - 1) * 10 + getunreadnum, getunreadnum + currentpage * 10);
+        // messages plus the earlier pages. The second argument is the page size of 10. Example: with
+        // getunreadnum 20 and currentpage 1, this asks for offset 20 and count 10; with
+        // currentpage 2, offset 30 and count 10.
+        List<cn.jpush.im.android.api.model.Message> messageslist = singleConversation.getMessagesFromNewest((currentpage - 1) * 10 + getunreadnum, 10);
         // The SDK returns newest-first, so the list is reversed into oldest-first before it is put
         // at the head of the adapter. This matches the bottom-anchored layout.
         Collections.reverse(messageslist);
@@ -867,9 +873,9 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
             // message is being shown right now.
             singleConversation.setUnReadMessageCnt(0);//监听监听 后这个会自动+1 所以暂时清零
             // onEvent is not delivered on the main thread, so the adapter change is posted to the
-            // handler (case 291). newMessage and im_privateEntity are fields so that the handler
-            // can read them. A second event arriving before the handler runs replaces them.
-            handler.sendEmptyMessage(291);
+            // handler (case 291). The message and its entity travel with the handler message, so
+            // a second event arriving before the handler runs cannot replace them.
+            handler.obtainMessage(291, new Object[]{newMessage, im_privateEntity}).sendToTarget();
 
         }
 
@@ -902,15 +908,12 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                     // Messages are matched by their local id, not by object identity.
                     if (conv.getAllMessage().get(j).getId() == im_privateConversationAdapter.getDatas().get(i).getId()) {
                         Log.i("ChatLog", "im_privateConversationAdapter.getDatas().get(j).getId(): " + i);
-                        // The extra-data index is mirrored, size - 1 - i, rather than i. The
-                        // change goes to that mirrored row with a fresh entity that only has the
-                        // read flag set. The labelled break stops after the first row that is
-                        // changed, so one receipt event marks at most one row read.
-                        if (!im_privateConversationAdapter.getExtradatas().get(im_privateConversationAdapter.getDatas().size() - 1 - i).isMyhaveread()) {
-                            IM_PrivateEntity new_im_privateEntity = new IM_PrivateEntity();
+                        // The extra-data index is the same row i. Every matching row whose message
+                        // has no outstanding receipts gets the read flag set on its own entity.
+                        if (conv.getAllMessage().get(j).getUnreceiptCnt() == 0 && !im_privateConversationAdapter.getExtradatas().get(i).isMyhaveread()) {
+                            IM_PrivateEntity new_im_privateEntity = im_privateConversationAdapter.getExtradatas().get(i);
                             new_im_privateEntity.setMyhaveread(true);
-                            im_privateConversationAdapter.changeOneReadState(im_privateConversationAdapter.getDatas().size() - 1 - i, new_im_privateEntity);
-                            break re;
+                            im_privateConversationAdapter.changeOneReadState(i, new_im_privateEntity);
                         }
                     }
                 }
@@ -1249,7 +1252,7 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                                     // Guards against starting a second recording while one is in
                                     // progress. The check runs on the UI thread, where the stop
                                     // paths also clear mRecorder.
-                                    if (mRecorder == null) {
+                                    if (mRecorder == null && mVoiceTouching) {
                                         startAudio();
                                     }
                                 }
@@ -1589,6 +1592,8 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                         // The starting Y is kept so that later moves can measure an upward swipe
                         // in pixels.
                         downY = event.getY();
+                        mVoiceTouching = true;
+                        audioDuration = 0;
                         // The permission result comes back asynchronously, so recording starts a
                         // little after the press. If it is refused, nothing records but the dialog
                         // still shows.
@@ -1615,6 +1620,7 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                     case MotionEvent.ACTION_UP:
                         Log.i("ChatLog", "onTouch: 松开");
                         mLastClickVoiceTime = System.currentTimeMillis();
+                        mVoiceTouching = false;
                         if (mRecordDialog.isShowing()) {
                             mRecordDialog.dismiss();
                         }
@@ -1625,8 +1631,8 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                         if (downY - moveY < 50) {
                             if (mRecorder != null) {
                                 mRecorder.getmRecorder().stopRecording();
-                                // audioDuration is a field. If there was no recorder at release,
-                                // the previous recording's duration is still checked below.
+                                // audioDuration is a field, reset to 0 on press, so with no
+                                // recorder at release the check below finds it too short.
                                 audioDuration = mRecorder.getRecordSeconds();//获取录音时间
                                 mRecorder = null;
                             }
@@ -1689,6 +1695,7 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                     // discards by the same 50 px rule. It does not update mLastClickVoiceTime.
                     case MotionEvent.ACTION_CANCEL:
                         Log.i("ChatLog", "onTouch: 取消");
+                        mVoiceTouching = false;
                         if (mRecordDialog.isShowing()) {
                             mRecordDialog.dismiss();
                         }
@@ -1830,7 +1837,7 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 291:
-                    im_privateConversationAdapter.addOneData(newMessage, im_privateEntity);
+                    im_privateConversationAdapter.addOneData((cn.jpush.im.android.api.model.Message) ((Object[]) msg.obj)[0], (IM_PrivateEntity) ((Object[]) msg.obj)[1]);
                     linearLayoutManager.scrollToPositionWithOffset(im_privateConversationAdapter.getItemCount() - 1, Integer.MIN_VALUE);
                     break;
                 case 292:
