@@ -147,6 +147,15 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
         dialoginit();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            mRecorder.getmRecorder().stopRecording();
+            mRecorder = null;
+        }
+        super.onDestroy();
+    }
+
     private void getintentdata() {
         getentertype = getIntent().getIntExtra("entertype", 0);
     }
@@ -626,8 +635,8 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Uploads a recording or any non-image file under the attachment business type. The local file
-     * is deleted after either result, including files chosen from the device.
+     * Uploads a recording or any non-image file under the attachment business type. A recording's
+     * local file is deleted after either result; files chosen from the device are kept.
      */
     private void postVoiceFile(String filepath) {
         File voicefile = new File(filepath);
@@ -641,7 +650,9 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 super.onError(e);
                 LLog.w("commonUpload onError: " + e.getMessage());
                 //上传失败后删掉音频或者文件
-                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
+                if (filepath.equals(audioPath)) {
+                    com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
+                }
 
             }
 
@@ -660,7 +671,9 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 submitJobFileEntities.add(new SubmitJobFileEntity(0, filepath, response));
                 myAdapter.setDatas();
                 //上传成功之后删掉音频或者文件
-                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
+                if (filepath.equals(audioPath)) {
+                    com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
+                }
             }
         });
     }
@@ -714,6 +727,9 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRecorder == null) {
+                                    return;
+                                }
                                 // Whole seconds, e.g. 12.3 s of ticks becomes 12 and is shown
                                 // through formatSeconds.
                                 int recordSeconds = Double.valueOf(mRecorder.getRecordSeconds()).intValue();

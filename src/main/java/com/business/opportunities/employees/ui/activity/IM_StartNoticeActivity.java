@@ -114,6 +114,9 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRecorder == null) {
+                                    return;
+                                }
                                 // Truncates toward zero, so 59.9 s still shows as 59 and does not
                                 // yet hit the limit.
                                 int recordSeconds = Double.valueOf(mRecorder.getRecordSeconds()).intValue();
@@ -173,6 +176,15 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
         initview();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            mRecorder.getmRecorder().stopRecording();
+            mRecorder = null;
+        }
+        super.onDestroy();
+    }
+
     private void getintentdata() {
         // Defaults to 0 when the caller passes no "entertype" extra.
         getentertype = getIntent().getIntExtra("entertype",0);
@@ -211,6 +223,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
         iv_notice_submit_audio.setOnClickListener(this);
         iv_notice_submit_file.setOnClickListener(this);
         iv_audio_stop.setOnClickListener(this);
+        findViewById(R.id.iv_audio_save).setOnClickListener(this);
         iv_audio_delete.setOnClickListener(this);
         tv_launch.setOnClickListener(this);
         et_content.addTextChangedListener(new TextWatcher() {
@@ -583,9 +596,11 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
             public void onError(ApiException e) {
                 super.onError(e);
                 LLog.w("commonUpload onError: " + e.getMessage());
-                // The source file is deleted after upload on both failure and success, so this
-                // also removes recorded audio and user-picked files from local storage.
-                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                // The recorded audio file is deleted after upload on both failure and success;
+                // user-picked files are kept in local storage.
+                if (filepath.equals(audioPath)) {
+                    com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                }
             }
 
             @Override
@@ -601,7 +616,9 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 // type=0表示上传文件
                 submitJobFileEntities.add(new SubmitJobFileEntity(0, filepath, response));
                 myAdapter.setDatas();
-                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                if (filepath.equals(audioPath)) {
+                    com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                }
             }
         });
     }
@@ -692,7 +709,12 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 @Override
                 public void onClick(View v) {
                     // Removal uses the position captured when the view was built, and the picCount
-                    // and fileCount limits are not lowered here.
+                    // or fileCount limit is lowered to match.
+                    if (submitJobFileEntities.get(position).type == 1) {
+                        picCount--;
+                    } else {
+                        fileCount--;
+                    }
                     submitJobFileEntities.remove(submitJobFileEntities.get(position));
                     notifyDataSetChanged();
                 }
