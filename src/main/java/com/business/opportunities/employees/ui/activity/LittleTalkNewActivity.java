@@ -898,6 +898,9 @@ public class LittleTalkNewActivity extends AppCompatActivity {
     public void setViewVisibility(int visibility) {
 
         FrameLayout view = null;
+        if (talkInitEntity == null) {
+            return;
+        }
 
         for (TalkInitEntity.ClientListBean mClientListBean : talkInitEntity.getClient_list()) {
             //遍历老师的信息
@@ -1283,11 +1286,15 @@ public class LittleTalkNewActivity extends AppCompatActivity {
     private void doRemoveRemoteUi(final int uid) {
         if (mFlLarge.getVisibility() == View.VISIBLE && mOperateUid == uid) {
             mFlRemoteVideoRenderLarge.removeAllViews();
-            // This assumes the enlarged user still has a non-null tile. A null tile entry would
-            // throw here.
+            // The surface goes back to the teacher frame or to the enlarged user's tile, if any.
             if (mTalkSurfaceView.get(mOperateUid) != null) {
-                ((FrameLayout) ((FrameLayout) talk_RendererMap.get(mOperateUid)).findViewById(R.id.fl_remote_video_render)).addView(mTalkSurfaceView.get(mOperateUid));
+                if (isTeacherLarge) {
+                    mFlRemoteVideoRender.addView(mTalkSurfaceView.get(mOperateUid));
+                } else if (talk_RendererMap.get(mOperateUid) != null) {
+                    ((FrameLayout) ((FrameLayout) talk_RendererMap.get(mOperateUid)).findViewById(R.id.fl_remote_video_render)).addView(mTalkSurfaceView.get(mOperateUid));
+                }
             }
+            isTeacherLarge = false;
             mOperateUid = -1;
             mFlLarge.setVisibility(View.GONE);
             setViewVisibility(View.VISIBLE);
@@ -1497,7 +1504,9 @@ public class LittleTalkNewActivity extends AppCompatActivity {
                 mFlRemoteVideoRenderLarge.removeAllViews();
                 if (mTalkSurfaceView.get(mOperateUid) != null) {
                     if (!isTeacherLarge) {
-                        ((FrameLayout) ((FrameLayout) talk_RendererMap.get(mOperateUid)).findViewById(R.id.fl_remote_video_render)).addView(mTalkSurfaceView.get(mOperateUid));
+                        if (talk_RendererMap.get(mOperateUid) != null) {
+                            ((FrameLayout) ((FrameLayout) talk_RendererMap.get(mOperateUid)).findViewById(R.id.fl_remote_video_render)).addView(mTalkSurfaceView.get(mOperateUid));
+                        }
                     } else {
                         mFlRemoteVideoRender.addView(mTalkSurfaceView.get(mOperateUid));
                         mFlTalkSmallCameraContaier.setVisibility(View.VISIBLE);
@@ -1514,11 +1523,14 @@ public class LittleTalkNewActivity extends AppCompatActivity {
                 if (mCourseDetailEntity == null) {
                     return;
                 }
+                if (mFlRemoteVideoRender.getChildCount() <= 0) {
+                    return;
+                }
                 mOperateUid = mCourseDetailEntity.getData().getUserId();
                 mTvLiveTalkName.setText(mTvTeacherNeme.getText().toString().trim());
                 FrameLayout mFlRemoteVideo = mFlRemoteVideoRender;
                 // The teacher enlarges only if the teacher's video is rendering. The small views
-                // are hidden in every case, even when there is no video to enlarge.
+                // are hidden only when there is video to enlarge.
                 if (mFlRemoteVideo.getChildCount() > 0) {
                     isTeacherLarge = true;
                     mFlRemoteVideo.removeAllViews();
