@@ -367,8 +367,8 @@ public class LiveDialogAnswerSheetActivity extends Activity {
 
 
         String letter2 = answersheetinfoEntity.getTrueanswer();
-        // trueanswer arrives as 0-based digits. Each digit from 0 to 5 is swapped for its letter,
-        // so "0,2" is shown as "A,C". The digit 6 has no case here and stays a digit.
+        // trueanswer arrives as 0-based digits. Each digit from 0 to 6 is swapped for its letter,
+        // so "0,2" is shown as "A,C".
         if (!TextUtils.isEmpty(answersheetinfoEntity.getTrueanswer())) {
             if (answersheetinfoEntity.getTrueanswer().contains("0")) {
                 letter2 = letter2.replace("0", "A");
@@ -387,6 +387,9 @@ public class LiveDialogAnswerSheetActivity extends Activity {
             }
             if (answersheetinfoEntity.getTrueanswer().contains("5")) {
                 letter2 = letter2.replace("5", "F");
+            }
+            if (answersheetinfoEntity.getTrueanswer().contains("6")) {
+                letter2 = letter2.replace("6", "G");
             }
         }
 
@@ -454,6 +457,9 @@ public class LiveDialogAnswerSheetActivity extends Activity {
             }
             if (answersheetinfoEntity.getTrueanswer().contains("5")) {
                 letter2 = letter2.replace("5", "F");
+            }
+            if (answersheetinfoEntity.getTrueanswer().contains("6")) {
+                letter2 = letter2.replace("6", "G");
             }
         }
 
