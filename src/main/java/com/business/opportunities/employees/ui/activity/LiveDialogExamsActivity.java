@@ -880,6 +880,9 @@ public class LiveDialogExamsActivity extends Activity implements View.OnClickLis
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mRecorder == null) {
+                                        return;
+                                    }
                                     // Truncates the count to whole seconds for display, e.g. 12.7
                                     // s shows as 00:12.
                                     int time = Double.valueOf(
@@ -1167,6 +1170,10 @@ public class LiveDialogExamsActivity extends Activity implements View.OnClickLis
     protected void onDestroy() {
 
         CrashHandler.getInstance().removeActivity(this);
+        if (mRecorder != null) {
+            mRecorder.getmRecorder().stopRecording();
+            mRecorder = null;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
