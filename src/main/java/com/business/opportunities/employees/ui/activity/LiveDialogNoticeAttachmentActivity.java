@@ -182,7 +182,7 @@ public class LiveDialogNoticeAttachmentActivity extends Activity implements View
     }
 
     /**
-     * Picks one viewer from the part of the file name after its first dot: the video player, the
+     * Picks one viewer from the part of the file name after its last dot: the video player, the
      * document reader, the image view, or the name-only fallback.
      */
     private void dealType() {
@@ -193,17 +193,18 @@ public class LiveDialogNoticeAttachmentActivity extends Activity implements View
         String vrlStr = EasyHttp.getBaseUrl() + "/api/common/previewAttachment?busType=notice_attachment&busId=" + listNoticeEntity.getCommonNoticeId() + "&token=" + token;
 
 
-        // Only spiltStr[1] is used. "a.b.pdf" gives "b", which falls to the default branch. A name
-        // with no dot throws ArrayIndexOutOfBoundsException. The match is case-sensitive, so "PDF"
+        // Only the last segment is used, so "a.b.pdf" gives "pdf". A name with no dot gives an
+        // empty type, which falls to the default branch. The match is case-sensitive, so "PDF"
         // also goes to the default branch.
         String[] spiltStr = listNoticeEntity.getFileName().split("\\.");//按照.进行分割获取相应类型
+        String fileType = spiltStr.length > 1 ? spiltStr[spiltStr.length - 1] : "";
 
         // Runs before the switch so that every panel starts hidden, video is paused and an old
         // reader view is released. Each branch then shows only its own panel.
         setVisible();
 
         //获取相应类型处理
-        switch (spiltStr[1]) {
+        switch (fileType) {
             case "mp3":
             case "avi":
             case "rmvb":
@@ -241,7 +242,7 @@ public class LiveDialogNoticeAttachmentActivity extends Activity implements View
                 iv_pictures.setVisibility(View.VISIBLE);
                 // GIFs skip dontAnimate() so that they keep animating, and still images get
                 // dontAnimate().
-                if ("gif".equals(spiltStr[1])) {
+                if ("gif".equals(fileType)) {
                     GlideUtils.load(this, vrlStr)
                             .fitCenter()
                             .into(iv_pictures);
@@ -327,7 +328,7 @@ public class LiveDialogNoticeAttachmentActivity extends Activity implements View
         bundleParam.putString("filePath", strFilePath);
         bundleParam.putString("tempPath", Environment.getExternalStorageDirectory().getPath());
 
-        // The format is taken after the last dot, unlike dealType, which uses the first one. For
+        // The format is taken after the last dot, as in dealType. For
         // example, "a.b.pdf" gives "pdf" here.
         String format = parseFormat(strFilePath);
         // preOpen reports whether the reader can handle this format. openFile is only called when
