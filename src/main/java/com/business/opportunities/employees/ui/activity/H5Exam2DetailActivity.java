@@ -356,9 +356,8 @@ public class H5Exam2DetailActivity extends BaseEyeActivity implements View.OnCli
         //小于5.0
         Uri u = Uri.fromFile(newfile);
         if (mUploadMsg != null) {
-            // The single-Uri callback gets the original photo's path, while the array callback
-            // below gets the compressed file.
-            mUploadMsg.onReceiveValue(Uri.parse(mPhotoPath));
+            // The single-Uri callback gets the compressed file, as the array callback below does.
+            mUploadMsg.onReceiveValue(u);
             mUploadMsg = null;
         }
         //大于5.0

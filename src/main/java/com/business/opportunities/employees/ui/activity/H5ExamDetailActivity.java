@@ -347,9 +347,8 @@ public class H5ExamDetailActivity extends BaseEyeActivity implements View.OnClic
         sendBroadcast(localIntent);
         Uri uri = Uri.fromFile(file);
         if (mUploadMsg != null) {
-            // The old single-Uri callback gets the uncompressed original path, while the array
-            // callback gets the compressed file.
-            mUploadMsg.onReceiveValue(Uri.parse(path));
+            // The old single-Uri callback gets the compressed file, as the array callback does.
+            mUploadMsg.onReceiveValue(uri);
             mUploadMsg = null;
         }
         if (mUploadMsgs != null) {

@@ -550,10 +550,9 @@ public class LiveDialogExamsActivity extends Activity implements View.OnClickLis
 
 
             if (mUploadMsg != null) {
-                // The single-Uri callback receives the uncompressed original path, while the
-                // multi-file callback receives the compressed file.
-                Uri uri = Uri.parse(originImagePath);
-                mUploadMsg.onReceiveValue(uri);
+                // The single-Uri callback receives the compressed file, as the multi-file
+                // callback does.
+                mUploadMsg.onReceiveValue(fromFile);
                 mUploadMsg = null;
             }
 

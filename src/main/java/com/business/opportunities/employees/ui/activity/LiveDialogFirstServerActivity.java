@@ -343,10 +343,9 @@ public class LiveDialogFirstServerActivity extends Activity implements View.OnCl
             Uri appendImage = Uri.fromFile(file);
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, appendImage));
             Uri uri = Uri.fromFile(file);
-            // The legacy callback gets the uncompressed original path with no scheme. The array
-            // callback gets the compressed file's URI.
+            // The legacy callback and the array callback both get the compressed file's URI.
             if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(Uri.parse(picturePath));
+                mUploadMsg.onReceiveValue(uri);
                 mUploadMsg = null;
             }
             if (mUploadMsgs != null) {

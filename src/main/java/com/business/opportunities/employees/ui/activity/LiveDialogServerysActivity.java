@@ -56,6 +56,7 @@ import com.business.opportunities.websocket.TalkServerysEntity;
 import com.business.opportunities.employees.websocket.entity.ListServerysEntity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -285,10 +286,18 @@ public class LiveDialogServerysActivity extends Activity implements View.OnClick
                     // again.
                     String body = response.body().string();
                     LLog.w("string  " + body);
-                    com.business.opportunities.employees.websocket.entity.ListServerysEntity entity = new Gson().fromJson(body, new TypeToken<com.business.opportunities.employees.websocket.entity.ListServerysEntity>() {
-                    }.getType());
-                    // This assumes the JSON is well formed and not null. A literal "null" body
-                    // would make entity null and throw an exception here.
+                    com.business.opportunities.employees.websocket.entity.ListServerysEntity entity;
+                    try {
+                        entity = new Gson().fromJson(body, new TypeToken<com.business.opportunities.employees.websocket.entity.ListServerysEntity>() {
+                        }.getType());
+                    } catch (JsonParseException e) {
+                        LLog.w("parse failed: " + e);
+                        return;
+                    }
+                    // A body that is not JSON or parses to null is only logged, like a failed request.
+                    if (entity == null) {
+                        return;
+                    }
                     List<ListServerysEntity.DataBean> listQuestionsEntityDataBeans = entity.getData();
                     runOnUiThread(new Runnable() {
                         @Override
@@ -514,16 +523,14 @@ public class LiveDialogServerysActivity extends Activity implements View.OnClick
             return;
         }
         String path = mFileFromCamera.getAbsolutePath();
-        // The compressed copy is the one announced to the gallery and returned to array callbacks.
-        // Single-Uri callbacks get the original capture path instead.
+        // The compressed copy is the one announced to the gallery and returned to both callbacks.
         File saveFile = ZpImageUtils.compressImage(this, path, COMPRESS_MIN_WIDTH, COMPRESS_MIN_HEIGHT, IMAGE_COMPRESS_SIZE_DEFAULT);
         Uri fileUri = Uri.fromFile(saveFile);
         //通知图库更新
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fileUri));
         Uri uri2 = Uri.fromFile(saveFile);
         if (mUploadMsg != null) {
-            Uri uri = Uri.parse(path);
-            mUploadMsg.onReceiveValue(uri);
+            mUploadMsg.onReceiveValue(uri2);
             mUploadMsg = null;
         }
         if (mUploadMsgs != null) {
