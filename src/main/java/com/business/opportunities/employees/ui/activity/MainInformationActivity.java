@@ -408,7 +408,7 @@ public class MainInformationActivity extends BaseEyeActivity implements LoadMore
                 } else {
                     searchhistory.remove(s);
                     SharePreUtil.saveData(mActivity,
-                            AppConstant.SEARCHHISTORY, searchhistory.toString().replace(" ", "").replace(" ", "")
+                            SEARCH_HISTORY, searchhistory.toString().replace(" ", "").replace(" ", "")
                                     .replace("[", "").replace("]", ""));
                 }
                 getsearchhistory();
@@ -417,13 +417,14 @@ public class MainInformationActivity extends BaseEyeActivity implements LoadMore
             @Override
             public void onTextClickListener(int position) {
                 SharePreUtil.saveData(mActivity,
-                        AppConstant.SEARCHHISTORY, searchhistory.toString().replace(" ", "").replace(" ", "")
+                        SEARCH_HISTORY, searchhistory.toString().replace(" ", "").replace(" ", "")
                                 .replace("[", "").replace("]", ""));
                 getsearchhistory();
                 // Fills the box and the keyword from the adapter's current data and reloads
-                // without resetting currentPage. The page number is whatever was last loaded.
+                // from the first page.
                 mEtSearch.setText((CharSequence) searchHistoryAdapter.getDatas().get(position));
                 keywords = (String) searchHistoryAdapter.getDatas().get(position);
+                currentPage = 1;
                 getData();
             }
 
@@ -476,6 +477,7 @@ public class MainInformationActivity extends BaseEyeActivity implements LoadMore
                     titleLayout2.setVisibility(View.GONE);
                     titleLayout1.setVisibility(View.VISIBLE);
                     historyLayout.setVisibility(View.GONE);
+                    currentPage = 1;
                     getData();
                 }
                 break;
