@@ -149,9 +149,9 @@ public class LiveDialogFirstServerActivity extends Activity implements View.OnCl
             super.onPageFinished(view, url);
             // The header and footer are hidden after every page load, not only the first one.
             imgReset();
-            // When the page navigates to a URL containing "Questionnaire/list", the questionnaire
+            // When the page navigates to a URL containing "questionnaire/list", the questionnaire
             // is treated as done and the window closes.
-            if (url.contains("Questionnaire/list")) {
+            if (url.contains("questionnaire/list")) {
                 finish();
             }
         }

@@ -562,7 +562,7 @@ public class LiveDialogServerysActivity extends Activity implements View.OnClick
             if (s.contains("closeQuestionnaire")) {
                 finish();
             }
-            if (s.contains("Questionnaire/list")) {
+            if (s.contains("questionnaire/list")) {
                 finish();
             }
 

@@ -296,7 +296,7 @@ public class MainQuestionActivity extends BaseEyeActivity implements LoadMoreLis
             fl_lodding.setVisibility(View.GONE);
             web_modular_webview.setVisibility(View.VISIBLE);
             // Back on the questionnaire list page: close the web layer and refresh the native list
-            if(url.contains("Questionnaire/list")){
+            if(url.contains("questionnaire/list")){
                 web_modular_webview.loadUrl("about:blank");
                 webLayout.setVisibility(View.GONE);
                 // Resets to the first page so the reload replaces the list rather than appending
