@@ -558,6 +558,9 @@ public class MainInformationActivity extends BaseEyeActivity implements LoadMore
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override

@@ -187,6 +187,9 @@ public class MainQuestionActivity extends BaseEyeActivity implements LoadMoreLis
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override

@@ -620,6 +620,7 @@ public class MainShopActivity extends BaseEyeActivity {
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -706,12 +707,13 @@ public class MainShopActivity extends BaseEyeActivity {
             case R.id.cancel: {
 
                 keywords = "";
-                // Leaving search mode reloads without a keyword. currentPage is not reset here, so
-                // it keeps its current value.
+                // Leaving search mode reloads without a keyword, starting again from the first
+                // page.
                 if (titleLayout2.getVisibility() == View.VISIBLE) {
                     titleLayout2.setVisibility(View.GONE);
                     titleLayout1.setVisibility(View.VISIBLE);
                     historyLayout.setVisibility(View.GONE);
+                    currentPage = 1;
                     getData();
                 }
                 break;
@@ -719,7 +721,7 @@ public class MainShopActivity extends BaseEyeActivity {
             case R.id.clear: {
 
                 searchhistory.clear();
-                SharePreUtil.saveData(mActivity, AppConstant.SEARCHHISTORY, "");
+                SharePreUtil.saveData(mActivity, SEARCH_HISTORY, "");
                 searchHistoryAdapter.setDatas(searchhistory);
                 searchHistoryAdapter.notifyDataSetChanged();
                 break;
@@ -923,6 +925,9 @@ public class MainShopActivity extends BaseEyeActivity {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
 
             }
 
