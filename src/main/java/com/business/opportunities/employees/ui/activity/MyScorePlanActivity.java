@@ -125,6 +125,9 @@ public class MyScorePlanActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         Log.i("Ava","积分计划数据失败: "+e.getMessage());
+                        if (mycurrentpage > 1) {
+                            mycurrentpage--;
+                        }
                         recyc_score.setLoadCompleted();
                     }
 
