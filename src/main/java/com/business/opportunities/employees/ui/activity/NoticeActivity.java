@@ -138,14 +138,22 @@ public class NoticeActivity extends BaseEyeActivity implements LoadMoreListView.
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
-                // Any error, including one on a later page, hides the whole list and shows the
-                // empty image.
+                // An error on a later page keeps the loaded list and only stops the footer. An
+                // error on the first page hides the list and shows the empty image.
                 super.onError(e);
 
                 if (Build.VERSION.SDK_INT >= 21) {
                     sv_fresh_notice_list.onFinishFreshAndLoad();
                 }
                 fl_lodding.setVisibility(View.GONE);
+                if (listNoticeEntity != null) {
+                    try {
+                        lv_mlist_notices.setLoadCompleted();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    return;
+                }
                 sv_fresh_notice_list.setVisibility(View.GONE);
                 iv_no_content.setVisibility(View.VISIBLE);
             }
