@@ -88,9 +88,6 @@ public class NoticeDetailActivity extends BaseEyeActivity {
         CrashHandler.getInstance().addActivity(this);
         StatusBarUtil.setImmersiveStatusBar(this, true);
         ButterKnife.bind(this);
-        // This plain Handler replaces the one declared above, so handleMessage there no longer
-        // receives the messages sent through mHandler.
-        mHandler = new Handler(Looper.getMainLooper());
         Intent intent = getIntent();
         if (intent != null) {
             // Required extra: every later step reads listNoticeEntity, so starting this screen
@@ -538,7 +535,7 @@ public class NoticeDetailActivity extends BaseEyeActivity {
 
     /*知识点测评 */
     private void findExamDetailForStu(int homeworkid) {
-        // The response is parsed by hand with Gson from its toString form; only the exam title and
+        // The response is parsed by hand with Gson from its JSON form; only the exam title and
         // the id passed in reach the next screen.
         EasyHttp.get("/api/homework/findExamDetailForStu")
                 .params("examId", homeworkid + "")
@@ -554,7 +551,7 @@ public class NoticeDetailActivity extends BaseEyeActivity {
                         LLog.w("ZuoYeDetailEntity  response: " + result);
                         // getData and getExamInfo are used without null checks, so a response
                         // without them throws here.
-                        ZuoYeDetailEntity zuoYeDetailEntity = new GsonBuilder().create().fromJson(result.toString(), ZuoYeDetailEntity.class);
+                        ZuoYeDetailEntity zuoYeDetailEntity = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(result), ZuoYeDetailEntity.class);
                         //考试ID
                         ListZuoyeEntity.DataBean.ListBean listBean = new ListZuoyeEntity.DataBean.ListBean();
                         listBean.setTitle(zuoYeDetailEntity.getData().getExamInfo().getTitle());
