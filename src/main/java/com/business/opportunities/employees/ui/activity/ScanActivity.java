@@ -83,9 +83,14 @@ public class ScanActivity extends BaseEyeActivity implements QRCodeView.Delegate
             // Checked before URL parsing because this link is itself a valid URL and would
             // otherwise open in the H5 screen.
             if (result.contains("/pages/download.html")) {
-                // Throws StringIndexOutOfBoundsException if "?key=" is absent; that is not caught
-                // by the MalformedURLException handler.
-                String str = result.substring(0, result.indexOf("?key="));
+                // A link without "?key=" carries nothing to store, so scanning resumes instead.
+                int keyIndex = result.indexOf("?key=");
+                if (keyIndex < 0) {
+                    mZXingView.startCamera();
+                    mZXingView.startSpotAndShowRect();
+                    return;
+                }
+                String str = result.substring(0, keyIndex);
                 // Skip the 5 characters of "?key=": for ".../pages/download.html?key=ab12" the key
                 // is "ab12", the remainder of the string.
                 String TVkey = result.substring(str.length() + 5, result.length());
