@@ -2,12 +2,28 @@ package com.business.opportunities.employees.utils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Locale;
 
 /**
  * Dates and times as the learner screens show them, and back: the business side's, with the learner's own forms.
  */
 public class DateTimeUtils extends com.business.opportunities.Util.DateTimeUtils {
+
+    private static long startOfDay(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** Calendar days from a time in seconds to a time in milliseconds, e.g. 1 from any time yesterday to any time today. */
+    public static long daysBetween(long fromSeconds, long toMillis) {
+        return Math.round((startOfDay(toMillis) - startOfDay(fromSeconds * 1000)) / (24d * 60 * 60 * 1000));
+    }
 
     /** Whether a time in milliseconds lies on today. */
     public static boolean LongIsToday(long millis) {

@@ -241,13 +241,17 @@ public class SignMultiChooseActivity extends BaseEyeActivity {
         }
         int lianxu = 1;
         int size = signTimes.size();
-        // Walks backwards from the newest entry while each one is exactly one day (86400 s) after
-        // the previous entry. Example: [1000, 87400, 173800] gives 3. A repeated timestamp or any
-        // gap ends the count.
+        // A run whose newest entry is older than yesterday is no longer current.
+        if (DateTimeUtils.daysBetween(signTimes.get(size - 1), System.currentTimeMillis()) > 1) {
+            tv_lianxu_day.setText("0");
+            return;
+        }
+        // Walks backwards from the newest entry while each one falls on the calendar day after
+        // the previous entry. A repeated day or any gap ends the count.
         for (int i = size - 1; i > 0; i--) {
             LLog.w("signTimes.get(i):  " + String.valueOf(signTimes.get(i)));
             LLog.w("signTimes.get(i - 1):  " + signTimes.get(i - 1));
-            if (signTimes.get(i).longValue() == (signTimes.get(i - 1) + 24 * 60 * 60)) {
+            if (DateTimeUtils.daysBetween(signTimes.get(i - 1), signTimes.get(i) * 1000) == 1) {
                 lianxu++;
             } else {
                 break;
@@ -273,8 +277,7 @@ public class SignMultiChooseActivity extends BaseEyeActivity {
                     for (String string : signString) {
                         long l = Long.parseLong(string);
                         String day = DateTimeUtils.format(l, "yyyy.MM.dd");
-                        // Stored in seconds, so that setLianxu can compare entries against a
-                        // 86400-second day.
+                        // Stored in seconds; setLianxu compares entries by calendar day.
                         signTimes.add(l / 1000);
                         signs.add(day);
                         try {

@@ -198,8 +198,7 @@ public class MainSignPopupWindow implements OnDateSelectedListener {
                             List<Long> list = entity.getData();
                             for (int i = 0; i < list.size(); i++) {
                                 long date = list.get(i);
-                                // Stored in seconds so consecutive signs at the same time of day
-                                // differ by exactly 86400.
+                                // Stored in seconds; setLianxu compares entries by calendar day.
                                 signTimes.add(date / 1000);//签到时间戳，精确到秒
 
                                 CalendarDay day = CalendarDay.from(Integer.parseInt(simpleDateFormat1.format(date)),
@@ -269,15 +268,18 @@ public class MainSignPopupWindow implements OnDateSelectedListener {
             return;
         }
         int num = 1;
-        // Walks backwards from the last entry and counts while each entry is exactly one day after
-        // its predecessor, so the list must be ascending and signs must share the same time of day
-        // to the second.
+        // A run whose newest entry is older than yesterday is no longer current.
+        if (DateTimeUtils.daysBetween(signTimes.get(signTimes.size() - 1), System.currentTimeMillis()) > 1) {
+            tv_lianxu_day.setText("0");
+            return;
+        }
+        // Walks backwards from the last entry and counts while each entry falls on the calendar day
+        // after its predecessor, so the list must be ascending. A repeated day or any gap ends the
+        // count.
         for (int i = signTimes.size() - 1; i > 0; i--) {
             LLog.w("signTimes.get(i):  " + signTimes.get(i));
             LLog.w("signTimes.get(i - 1):  " + signTimes.get(i - 1));
-            // Compares boxed Long values with ==, which is reference equality; it matches only
-            // when both sides resolve to the same cached Long object.
-            if (signTimes.get(i) == (signTimes.get(i - 1) + 86400)) {
+            if (DateTimeUtils.daysBetween(signTimes.get(i - 1), signTimes.get(i) * 1000) == 1) {
                 num += 1;
             } else {
                 break;
