@@ -118,13 +118,14 @@ public class StudyRecordActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        myspringview.onFinishFreshAndLoad();
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(StudyRecordEntity response) {
-                        // The spring view finishes its refresh or load animation only here;
-                        // onError does not stop it.
+                        // The spring view finishes its refresh or load animation here and in
+                        // onError.
                         myspringview.onFinishFreshAndLoad();
                         // A page with studyday 0 replaces the list and decides the no-data image;
                         // later pages only append and leave the image as it is.
