@@ -124,6 +124,14 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
         }
         mPiGaiFilesAdapter = new PiGaiFilesAdapter(this);
         mRvFiles.setAdapter(mPiGaiFilesAdapter);
+        // submitJobFileEntities holds the uploads in the adapter's order, so an attachment the user
+        // removes leaves both lists.
+        mPiGaiFilesAdapter.setOnItemClickListener(new PiGaiFilesAdapter.OnItemClickListener() {
+            @Override
+            public void OnItemListener(int index, HomeworkImgEntity bean) {
+                submitJobFileEntities.remove(index);
+            }
+        });
 
         initView();
         requestLayoutWindow();
@@ -596,7 +604,9 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
                         super.onError(e);
                         LLog.w( "onError: "+e.getMessage());
                         //删除本地文件
-                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                        if (file.getAbsolutePath().startsWith(liveHelper.getPhotoPath())) {
+                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                        }
 
                     }
 
@@ -616,8 +626,11 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
                         homeworkImgEntity.setImageId(entity.getData().getCommonSourceId());
                         homeworkImgEntity.setImageUrl(entity.getData().getSourcePath());
                         mPiGaiFilesAdapter.addItem(homeworkImgEntity);
+                        submitJobFileEntities.add(new SubmitJobFileEntity(1, entity.getData().getSourcePath(), entity));
                         //删除本地文件
-                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                        if (file.getAbsolutePath().startsWith(liveHelper.getPhotoPath())) {
+                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                        }
 
                     }
                 });
@@ -631,6 +644,14 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
         attributes.width = (int) (defaultDisplay.getWidth() * 1.0f);
         getWindow().setAttributes(attributes);
         getWindow().setGravity(Gravity.BOTTOM); // 设置 GRAVITY
+    }
+    @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            mRecorder.getmRecorder().stopRecording();
+            mRecorder = null;
+        }
+        super.onDestroy();
     }
     private String audioPath;
     private AudioRecordBean mRecorder;
@@ -686,9 +707,9 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
     //录制时间控制
     private Runnable mCountTime = new Runnable() {
         public void run() {
-            // The loop runs until mRecorder is set to null by the stop button, the delete button
-            // or the 60-second auto-stop below. Clearing that field is the only thing that ends
-            // this background counter thread.
+            // The loop runs until mRecorder is set to null by the stop button, the delete button,
+            // the 60-second auto-stop below or onDestroy. Clearing that field is the only thing
+            // that ends this background counter thread.
             while (mRecorder != null) {
                 try {
                     Thread.sleep(100);
@@ -702,6 +723,9 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 //计时
+                                if (mRecorder == null) {
+                                    return;
+                                }
                                 int duration = Double.valueOf(mRecorder.getRecordSeconds()).intValue();
                                 tv_record_durance.setText(TimeUtils.formatSeconds(duration));
                                //录制满60秒自动停止并上传
@@ -776,6 +800,7 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
 
     private void postVoiceFile(String filePath) {
         final File voicefile=new File(filePath);
+        final boolean isRecordedFile = filePath.equals(audioPath);
         EasyHttp.post("/api/common/upload")
                 .params("busType", "exam_other_stu")
                 .params("file", voicefile, voicefile.getName(), null)
@@ -786,9 +811,11 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
                         super.onError(e);
                         LLog.w( "commonUpload onError: "+e.getMessage());
 
-                        // The uploaded file is deleted on failure. For picked documents this is
-                        // the user's chosen file itself, not a copy.
-                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
+                        // A recorded file is deleted on failure. Picked documents are the user's
+                        // own files and are kept.
+                        if (isRecordedFile) {
+                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
+                        }
 
                     }
 
@@ -811,8 +838,11 @@ public class SubmitJobChange2DialogActivity extends AppCompatActivity {
                         homeworkImgEntity.setImageId(entity.getData().getCommonSourceId());
                         homeworkImgEntity.setPath(entity.getData().getSourcePath());
                         mPiGaiFilesAdapter.addItem(homeworkImgEntity);
+                        submitJobFileEntities.add(new SubmitJobFileEntity(0, entity.getData().getSourcePath(), entity));
                         //删除本地文件
-                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
+                        if (isRecordedFile) {
+                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
+                        }
                     }
                 });
 

@@ -193,7 +193,7 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
         if (mLists.size() > index) {
             Bitmap bitmap = mLists.get(index).getResource();
             File file = compressImage(bitmap);
-            postImageFile(file);
+            postImageFile(file, true);
         }
     }
 
@@ -567,7 +567,9 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
                         LLog.w("---头像的路径: " + file.getAbsolutePath());
                         LLog.w("---大小: " + file.length());
                         LLog.w("---name: " + file.getName());
-                        postImageFile(file);
+                        // A picked image under 50 KB comes back as the user's own file, which is
+                        // kept; only files in the app's photo folder are deleted after upload.
+                        postImageFile(file, file.getAbsolutePath().startsWith(liveHelper.getPhotoPath()));
                     }
 
                     @Override
@@ -578,10 +580,10 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
 
 
     /**
-     * Uploads one image under busType "exam_image_stu". The local file is deleted after a failure,
-     * or after a success that was added to the list.
+     * Uploads one image under busType "exam_image_stu". A local file the app made is deleted after a
+     * failure, or after a success that was added to the list.
      */
-    private void postImageFile(File file) {
+    private void postImageFile(File file, boolean isOwnFile) {
         EasyHttp.post("/api/common/upload")
                 .params("busType", "exam_image_stu")
                 .params("file", file, file.getName(), null)
@@ -596,7 +598,9 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
                         // the images after it from uploading.
                         mIndex++;
                         uploadImg(mIndex);
-                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                        if (isOwnFile) {
+                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                        }
                     }
 
                     @Override
@@ -618,7 +622,9 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
                             entity.setImageId(response.getData().getCommonSourceId());
                             entity.setImageUrl(response.getData().getSourcePath());
                             mPiGaiFilesAdapter.addItem(entity);
-                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                            if (isOwnFile) {
+                                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                            }
                         }
 
                     }
@@ -698,6 +704,9 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     // Truncated to whole seconds for display, so 59.9 shows as 59.
+                                    if (mRecorder == null) {
+                                        return;
+                                    }
                                     int lastTime = Double.valueOf(mRecorder.getRecordSeconds()).intValue();
                                     tv_record_durance.setText(TimeUtils.formatSeconds(lastTime));
                                     // Recording is capped at 60 seconds. At the cap it stops,
@@ -775,6 +784,7 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
      */
     private void postVoiceFile(String path) {
         File voicefile = new File(path);
+        final boolean isRecordedFile = path.equals(audioPath);
         EasyHttp.post("/api/common/upload")
                 .params("busType", "exam_other_stu")
                 .params("file", voicefile, voicefile.getName(), null)
@@ -784,7 +794,10 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
                     public void onError(ApiException e) {
                         super.onError(e);
                         LLog.w("commonUpload onError: " + e.getMessage());
-                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
+                        // Only a recorded file is deleted; picked documents are the user's own.
+                        if (isRecordedFile) {
+                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
+                        }
                     }
 
                     @Override
@@ -803,7 +816,9 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
                             entity.setPath(response.getData().getSourcePath());
                             mPiGaiFilesAdapter.addItem(entity);
 
-                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
+                            if (isRecordedFile) {
+                                com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voicefile);
+                            }
                         }
                         // 视频、音频、文档总计不超过3个
 
@@ -814,6 +829,10 @@ public class SubmitJobChangeDialogActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (mRecorder != null) {
+            mRecorder.getmRecorder().stopRecording();
+            mRecorder = null;
+        }
         // Clearing the static list keeps a later instance from uploading these images again.
         // uploadImg treats null as "nothing to upload".
         if (mLists != null) {

@@ -160,7 +160,7 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
         // which call this again with ++mIndex, and it ends quietly once the index reaches the list
         // size.
         if (mLists.size() > mIndex) {
-            postImageFile(compressImage(mLists.get(mIndex).getBitmapEdit()));
+            postImageFile(compressImage(mLists.get(mIndex).getBitmapEdit()), true);
         }
     }
 
@@ -497,7 +497,9 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
                         Log.i("Dev", "---大小: " + file1.length());
                         Log.i("Dev", "---name: " + file1.getName());
                         //把压缩后的图片上传到服务器
-                        postImageFile(file1);
+                        // A picked image under 50 KB comes back as the user's own file, which is
+                        // kept; only files in the app's photo folder are deleted after upload.
+                        postImageFile(file1, file1.getAbsolutePath().startsWith(liveHelper.getPhotoPath()));
                     }
 
                     @Override
@@ -511,7 +513,7 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
      * 上传文件
      * /api/common/upload
      */
-    private void postImageFile(File file) {
+    private void postImageFile(File file, boolean isOwnFile) {
         ((PostRequest) EasyHttp.post("/api/common/upload")
                 .params("busType", "exam_image_stu")  //勿修改，作业上传图片写exam_image_stu
                 .params("file", file, file.getName(), null)
@@ -522,7 +524,9 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
                         super.onError(e);
                         LLog.w("onError: " + e.getMessage());
                         ToastMySystem.makeText(SubmitJobDialogActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
-                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                        if (isOwnFile) {
+                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                        }
                         // Moves on to the next image even when this upload fails, so one failed
                         // upload does not stop the images after it.
                         uploadImg(++mIndex);
@@ -548,7 +552,9 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
                         mPiGaiFilesAdapter.addItem(mHomeworkImgEntity);
                         // The compressed temp file is deleted only after a successful upload that
                         // was added to the list.
-                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                        if (isOwnFile) {
+                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+                        }
                     }
                 });
     }
@@ -698,6 +704,7 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
     //上传作业文件
     private void postVoiceFile(String audioPath) {
         final File voiceFile = new File(audioPath);
+        final boolean isRecordedFile = audioPath.equals(this.audioPath);
         /**提交异步数据*/
         EasyHttp.<SubmitResultEntity>post("/api/common/upload")
                 .params("busType", "exam_other_stu")  //勿修改，作业上传其他格式文件写exam_other_stu
@@ -708,9 +715,11 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
                     public void onError(ApiException e) {
                         super.onError(e);
                         LLog.w("commonUpload onError: " + e.getMessage());
-                        // The local file is deleted on failure as well, so a failed recording
-                        // cannot be retried.
-                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voiceFile);
+                        // A recorded file is deleted on failure as well, so a failed recording
+                        // cannot be retried. Picked documents are the user's own files and are kept.
+                        if (isRecordedFile) {
+                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voiceFile);
+                        }
                     }
 
                     @Override
@@ -730,7 +739,9 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
                         mFile.setImageId(response.getData().getCommonSourceId());
                         mFile.setPath(response.getData().getSourcePath());
                         mPiGaiFilesAdapter.addItem(mFile);
-                        com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voiceFile);//清除本地
+                        if (isRecordedFile) {
+                            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(voiceFile);//清除本地
+                        }
                     }
                 });
     }
