@@ -462,10 +462,10 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
                 case 23: {
 
                     ArrayList<String> photos = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
-                    Log.i("Dev", "获取的图片: " + photos.get(0));
                     if (photos.size() == 0) {
                         return;
                     }
+                    Log.i("Dev", "获取的图片: " + photos.get(0));
                     compressWithLs(photos);//压缩
 
                 }
@@ -664,6 +664,9 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRecorder == null) {
+                                    return;
+                                }
                                 int sec = (Double.valueOf(mRecorder.getRecordSeconds())).intValue();
                                 tv_record_durance.setText(TimeUtils.formatSeconds(sec));
                                 // Recording stops and uploads automatically once the count reaches
@@ -748,6 +751,10 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (mRecorder != null) {
+            mRecorder.getmRecorder().stopRecording();
+            mRecorder = null;
+        }
         // The shared static list is released so the bitmaps in it are not kept after this screen
         // closes.
         if (null != mLists) {
