@@ -248,6 +248,9 @@ public class TimeTableActivity extends BaseEyeActivity {
                 LLog.e("###############　ApiException message: " + e.getCode());
                 iv_no_content.setVisibility(View.VISIBLE);
                 lv_newcourse_list.setVisibility(View.GONE);
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                    sv_fresh_learnning.onFinishFreshAndLoad();
+                }
             }
 
             @Override
@@ -441,10 +444,12 @@ public class TimeTableActivity extends BaseEyeActivity {
         }
 
         // Only course items are counted. Groups with no courses leave dataList empty, which hides
-        // the whole page.
+        // the classification and my-course sections.
         if (dataList == null || dataList.size() == 0){
-            iv_no_content.setVisibility(View.VISIBLE);
-            lv_newcourse_list.setVisibility(View.GONE);
+            if (lv_newcourse_list.getVisibility() != View.VISIBLE) {
+                iv_no_content.setVisibility(View.VISIBLE);
+                lv_newcourse_list.setVisibility(View.GONE);
+            }
             rv_classify_list.setVisibility(View.GONE);
             ll_my_course_container.setVisibility(View.GONE);
         }else {
