@@ -58,6 +58,7 @@ public class ZuoYeListActivity extends BaseEyeActivity implements LoadMoreListVi
      * 1-based page number sent to the server; reset to 1 on every fresh load.
      */
     private int currentPage = 1;
+    private String searchKey;
     @BindView(R.id.srf)
     SmartRefreshLayout mSrf;
 
@@ -90,15 +91,20 @@ public class ZuoYeListActivity extends BaseEyeActivity implements LoadMoreListVi
         mSrf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is incremented before the request and rolled back on error, so a
+                // failed load-more retries that page on the next attempt.
                 currentPage = currentPage + 1;
-                findExamPageListForStu();
+                if (searchKey != null) {
+                    findExamPageListForStu(searchKey);
+                } else {
+                    findExamPageListForStu();
+                }
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
+                searchKey = null;
                 findExamPageListForStu();
             }
         });
@@ -120,6 +126,7 @@ public class ZuoYeListActivity extends BaseEyeActivity implements LoadMoreListVi
         // -1 is Activity.RESULT_OK. The result intent is assumed non-null here.
         if (resultCode == -1 && requestCode == 387) {
             String searchKey = data.getStringExtra("search_key");
+            this.searchKey = searchKey;
             LLog.w("onActivityResult: " + searchKey);
             currentPage = 1;
             // A search starts a new list. Clearing the entity and using a new adapter makes the
@@ -169,6 +176,9 @@ public class ZuoYeListActivity extends BaseEyeActivity implements LoadMoreListVi
                         // load-more, and either indicator may be showing.
                         mSrf.finishLoadMore();
                         mSrf.finishRefresh();
+                        if (currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
                         fl_lodding.setVisibility(View.GONE);
                         iv_no_content.setVisibility(View.VISIBLE);
                     }
@@ -187,9 +197,8 @@ public class ZuoYeListActivity extends BaseEyeActivity implements LoadMoreListVi
                             mSrf.resetNoMoreData();
                         }
                         fl_lodding.setVisibility(View.GONE);
-                        // On pull-to-refresh currentPage is 1 but listZuoyeEntity is not cleared,
-                        // so page 1 is appended to the rows already shown.
-                        if (listZuoyeEntity != null) {
+                        // Page 1 always replaces the rows already shown; later pages are appended.
+                        if (listZuoyeEntity != null && currentPage > 1) {
                             LLog.w("-- loadMore --");
 
                             if (response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
@@ -216,7 +225,7 @@ public class ZuoYeListActivity extends BaseEyeActivity implements LoadMoreListVi
 
 
     /**
-     * Search variant of the page load. It does not touch the refresh layout, so the no-more-data
+     * Search variant of the page load. It only ends the load-more indicator, so the no-more-data
      * state from earlier loads stays as it was.
      */
     private void findExamPageListForStu(String searchKey) {
@@ -229,6 +238,10 @@ public class ZuoYeListActivity extends BaseEyeActivity implements LoadMoreListVi
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        mSrf.finishLoadMore();
+                        if (currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
                         fl_lodding.setVisibility(View.GONE);
                         iv_no_content.setVisibility(View.VISIBLE);
                     }
@@ -237,6 +250,7 @@ public class ZuoYeListActivity extends BaseEyeActivity implements LoadMoreListVi
                     @Override
                     public void onSuccess(ListZuoyeEntity response) {
                         LLog.w("ListCCWithPage  response: " + response);
+                        mSrf.finishLoadMore();
                         fl_lodding.setVisibility(View.GONE);
                         if (listZuoyeEntity != null) {
                             LLog.w("-- loadMore --");
@@ -323,6 +337,7 @@ public class ZuoYeListActivity extends BaseEyeActivity implements LoadMoreListVi
             }
         }, 500);
         currentPage = 1;
+        searchKey = null;
         listZuoyeEntity = null;
         adapter = new ZuoyeListAdapter(this);
         lv_mlist_notices.setAdapter(adapter);
