@@ -77,9 +77,8 @@ public class AudioVideo_WorkTypeOneAdapter extends RecyclerView.Adapter<AudioVid
     }
 
     /**
-     * Unlike the other mutators, this notifies only the removed item. Rows below it keep the click
-     * listeners they captured at bind time, so they report their old positions until they are
-     * rebound.
+     * Unlike the other mutators, this notifies only the removed item; click listeners read the
+     * current adapter position.
      */
     public void removepositon(int position) {
         this.datas.remove(position);
@@ -87,7 +86,7 @@ public class AudioVideo_WorkTypeOneAdapter extends RecyclerView.Adapter<AudioVid
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
         if (datas.get(position).isIspress()) {
             holder.tv_father.setTextColor(context.getResources().getColor(R.color.white));
             holder.tv_father.setBackgroundResource(R.color.mystyle_blue);
@@ -110,14 +109,20 @@ public class AudioVideo_WorkTypeOneAdapter extends RecyclerView.Adapter<AudioVid
             public void onitemClickListener(int childpositon) {
                 // Reports the parent row's position together with the child's index within that
                 // parent.
-                onClickListener.onchilditemClickListener(position, childpositon);
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    onClickListener.onchilditemClickListener(adapterPosition, childpositon);
+                }
             }
         });
 
         holder.tv_father.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickListener.onitemClickListener(position);
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    onClickListener.onitemClickListener(adapterPosition);
+                }
             }
         });
     }

@@ -77,8 +77,7 @@ public class AudioVideo_WorkTypeTwoAdapter extends RecyclerView.Adapter<AudioVid
     }
 
     /**
-     * Only the removed item is notified, so listeners on later rows keep their pre-removal
-     * positions until those rows are rebound.
+     * Only the removed item is notified; click listeners read the current adapter position.
      */
     public void removepositon(int position) {
         this.datas.remove(position);
@@ -86,7 +85,7 @@ public class AudioVideo_WorkTypeTwoAdapter extends RecyclerView.Adapter<AudioVid
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         // Both branches set the colour and background, so a recycled row never keeps the highlight
         // of the item it showed before.
@@ -106,7 +105,10 @@ public class AudioVideo_WorkTypeTwoAdapter extends RecyclerView.Adapter<AudioVid
             public void onClick(View v) {
                 // The click listener has no null check. Its owner sets the listener right after
                 // setDatas, before any tap can happen.
-                onClickListener.onitemClickListener(position);
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    onClickListener.onitemClickListener(adapterPosition);
+                }
 
             }
         });
