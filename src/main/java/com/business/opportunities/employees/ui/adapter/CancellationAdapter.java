@@ -96,9 +96,11 @@ public class CancellationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
 
-        // The first row hides its upper line and the last row hides its lower one. Neither is ever
-        // set back to visible, so a recycled view can keep a hidden line. With a single row, only
-        // the upper line is hidden.
+        // The first row hides its upper line and the last row hides its lower one. Both lines are
+        // made visible first, so a recycled view does not keep a hidden line. With a single row,
+        // only the upper line is hidden.
+        h.upLine.setVisibility(View.VISIBLE);
+        h.dowmLine.setVisibility(View.VISIBLE);
         if (position == 0){
             h.upLine.setVisibility(View.INVISIBLE);
         } else {
