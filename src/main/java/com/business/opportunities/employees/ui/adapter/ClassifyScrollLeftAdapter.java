@@ -19,10 +19,10 @@ import java.util.List;
 public class ClassifyScrollLeftAdapter extends BaseQuickAdapter<ClassifyListEntity.DataBean, BaseViewHolder> {
     private List<ClassifyListEntity.DataBean> classifyListEntity = null;
     /**
-     * One entry is added per convert call, and recycled views are added again, so index i only
-     * matches position i during the first pass.
+     * Each bound view is added once; its tag holds the position it is currently bound to.
      */
     private List<TextView> tv=new ArrayList<>();
+    private int selectedPosition = 0;
     private Context context;
 
 
@@ -41,22 +41,23 @@ public class ClassifyScrollLeftAdapter extends BaseQuickAdapter<ClassifyListEnti
     protected void convert(BaseViewHolder helper, ClassifyListEntity.DataBean item) {
         helper.setText(R.id.left_text, item.getClassifyName())
                 .addOnClickListener(R.id.item);
-        // selectItem(0) fires only when the list size exactly equals the data size. With 5 items
-        // that is the 5th bind; after that each later bind makes the size larger than 5, so it
-        // never fires again.
-        tv.add((TextView)helper.getView(R.id.left_text));
-        if(tv != null && tv.size() == getData().size()){
-            selectItem(0);//所有item绑定完后默认选中第一个
+        // Each bind restyles the tracked rows so the selected position stays highlighted after
+        // views are recycled.
+        TextView leftText = (TextView)helper.getView(R.id.left_text);
+        leftText.setTag(helper.getLayoutPosition());
+        if (!tv.contains(leftText)) {
+            tv.add(leftText);
         }
+        selectItem(selectedPosition);//默认选中第一个
         helper.getView(R.id.item).setSelected(true);
 
     }
 
     public void selectItem(int position) {
-        // The loop runs over classifyListEntity, which is null when the two-argument constructor
-        // was used, and tv.get(i) needs at least that many bound views.
-        for (int i = 0; i < classifyListEntity.size(); i++) {
-            if (position == i) {
+        // The loop runs over the tracked views and matches each one by the position in its tag.
+        selectedPosition = position;
+        for (int i = 0; i < tv.size(); i++) {
+            if (Integer.valueOf(position).equals(tv.get(i).getTag())) {
                 // The selected row gets a white background and a marquee so that long names
                 // scroll. Marquee needs focus, so focus is turned on here and off for the other
                 // rows.
