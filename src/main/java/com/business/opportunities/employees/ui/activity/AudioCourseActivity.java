@@ -1366,7 +1366,7 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
                 finish();
                 break;
             default://没有类型，根据格式判断
-                switch (courseDetailEntity.getData().getSourceSuffix()) {
+                switch (courseDetailEntity.getData().getSourceSuffix() == null ? "" : courseDetailEntity.getData().getSourceSuffix()) {
                     case "mp3":
                         AppTools.startForwardActivity(this, AudioCourseActivity.class
                                 , bundle, true);

@@ -1164,7 +1164,7 @@ public class DocCourse2Activity extends BaseCourseActivity {
                 DoubleTeacherActivity.startToActivity(mActivity, courseDetailEntity);
                 break;
             default:
-                switch (courseDetailEntity.getData().getSourceSuffix()) {
+                switch (courseDetailEntity.getData().getSourceSuffix() == null ? "" : courseDetailEntity.getData().getSourceSuffix()) {
                     case "flv":
                     case "mp4":
                     case "avi":

@@ -212,7 +212,7 @@ public class ScheduleCalendarClassActivity extends AppCompatActivity {
                 DoubleTeacherActivity.startToActivity(this,courseDetailEntity);
                 break;
             default://视频课件
-                switch (courseDetailEntity.getData().getSourceSuffix()) {
+                switch (courseDetailEntity.getData().getSourceSuffix() == null ? "" : courseDetailEntity.getData().getSourceSuffix()) {
                     case "mp4":
                     case "mpg":
                     case "avi":

@@ -319,8 +319,8 @@ public class StudyRecordActivity extends BaseEyeActivity {
                 break;
             default:
                 // The suffix must match exactly in lower case, so "MP4" falls to the document
-                // viewer. A null suffix throws here, since a switch on a String calls hashCode.
-                switch (courseDetailEntity.getData().getSourceSuffix()) {
+                // viewer, as does a null suffix.
+                switch (courseDetailEntity.getData().getSourceSuffix() == null ? "" : courseDetailEntity.getData().getSourceSuffix()) {
                     case "avi":
                     case "mpg":
                     case "flv":

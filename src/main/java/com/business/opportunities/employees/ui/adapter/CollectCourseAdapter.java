@@ -261,9 +261,9 @@ public class CollectCourseAdapter extends RecyclerView.Adapter<CollectCourseAdap
                 break;
             default:
                 // Unknown course-ware types fall back to the file suffix. Matching is exact and
-                // case-sensitive, so "MP4" is not a video and goes to the document viewer. A null
-                // suffix throws here.
-                switch (courseDetailEntity.getData().getSourceSuffix()) {
+                // case-sensitive, so "MP4" is not a video and goes to the document viewer, as does a
+                // null suffix.
+                switch (courseDetailEntity.getData().getSourceSuffix() == null ? "" : courseDetailEntity.getData().getSourceSuffix()) {
                     case "mp3":
                         //音频课件 跳转到 AudioCourseActivity
                         AppTools.startForwardActivity(context, AudioCourseActivity.class, bundle, animationType);

@@ -233,9 +233,9 @@ public class CollectProjectAdapter extends RecyclerView.Adapter<CollectProjectAd
                 DoubleTeacherActivity.startToActivity(context, courseDetailEntity);
                 return;
             default:
-                // A switch on a String throws NullPointerException if getSourceSuffix returns
-                // null. Suffixes are matched case-sensitively, so "MP4" does not match "mp4".
-                switch (courseDetailEntity.getData().getSourceSuffix()) {
+                // A null suffix is taken as empty and falls to the default branch. Suffixes are
+                // matched case-sensitively, so "MP4" does not match "mp4".
+                switch (courseDetailEntity.getData().getSourceSuffix() == null ? "" : courseDetailEntity.getData().getSourceSuffix()) {
                     case "mp4":
                     case "flv":
                     case "avi":

@@ -284,7 +284,7 @@ public class CourseListAdapter implements ExpandableListAdapter {
                 // The replay setting is read only when it holds a comma. Its second entry, with
                 // any ']' or '"' stripped and spaces trimmed, is taken as the replay end date.
                 if (!TextUtils.isEmpty(allowback) && allowback.contains(",")) {
-                    String[] strings = allowback.split(",");
+                    String[] strings = allowback.split(",", -1);
                     if (strings.length == 0) {
                         holder.tv_new_item_startState.setBackground(context.getResources().getDrawable(R.drawable.ic_live_iconn_review));
                     } else {
@@ -495,8 +495,8 @@ public class CourseListAdapter implements ExpandableListAdapter {
                 DoubleTeacherActivity.startToActivity(context, courseDetailEntity);
                 break;
             default:
-                // The suffix is used directly as the switch key, so it has to be non-null here.
-                switch (courseDetailEntity.getData().getSourceSuffix()) {
+                // The suffix is the switch key. A null suffix is taken as empty and falls to the default branch.
+                switch (courseDetailEntity.getData().getSourceSuffix() == null ? "" : courseDetailEntity.getData().getSourceSuffix()) {
                     case "wmv":
                     case "swf":
                     case "avi":

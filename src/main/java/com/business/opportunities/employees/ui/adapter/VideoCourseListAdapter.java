@@ -610,8 +610,8 @@ public class VideoCourseListAdapter implements ExpandableListAdapter {
                 }
                 break;
             default:
-                // A switch on a String throws NullPointerException if the suffix is null.
-                switch (courseDetailEntity.getData().getSourceSuffix()) {
+                // A null suffix is taken as empty and falls to the default branch.
+                switch (courseDetailEntity.getData().getSourceSuffix() == null ? "" : courseDetailEntity.getData().getSourceSuffix()) {
                     case "flv":
                     case "mp4":
                     case "avi":
