@@ -917,7 +917,7 @@ public class ClassDetailActivity extends BaseEyeActivity {
                                                 tv_classtime.setText("");
                                                 tv_classtimelength.setText("");
                                             }
-                                            if (TextUtils.isEmpty(times[1])) {
+                                            if (times.length < 2 || TextUtils.isEmpty(times[1])) {
                                                 if (courseDetailEntity.getData().getGmtCourseStartTimeStamp() != 0) {
                                                     tv_classtime.setText(DateTimeUtils.format(courseDetailEntity.getData().getGmtCourseStartTimeStamp(), "yyyy-MM-dd HH:mm") + "(开始)");
                                                 }

@@ -494,7 +494,9 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                     startBackTimeStamp = StringUtils.dateToStamp(backTimeStamps[0]);
                 }
             }
-            if (backTimeStamps[1] != null) {
+            if (backTimeStamps.length < 2) {
+                endBackTimeStamp = (long) (startTimeStamp * 1.2);
+            } else if (backTimeStamps[1] != null) {
                 backTimeStamps[1] = backTimeStamps[1].replace("]", "").replace("\"", "").trim();
                 if (TextUtils.isEmpty(backTimeStamps[1])) {
                     endBackTimeStamp = (long) (startTimeStamp * 1.2);

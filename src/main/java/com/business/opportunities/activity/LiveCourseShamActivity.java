@@ -197,7 +197,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         if (!TextUtils.isEmpty(allowBackViewByPlatform) && allowBackViewByPlatform.contains(",")) {
             // split drops trailing empty strings. An input such as "," therefore gives a length of
             // 0 and is treated as no time limit. An input such as "x," gives a length of 1, and
-            // reading index 1 below then throws.
+            // is read below as having no end.
             String[] backTimeStamps = allowBackViewByPlatform.split(",");
             LLog.w("--backTimeStamps  " + backTimeStamps.length);
             if (backTimeStamps.length == 0) {
@@ -214,7 +214,9 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                     startBackTimeStamp = StringUtils.dateToStamp(backTimeStamps[0]);
             }
 
-            if (null != backTimeStamps[1]) {
+            if (backTimeStamps.length < 2) {
+                endBackTimeStamp = (long) (startTimeStamp * 1.2);
+            } else if (null != backTimeStamps[1]) {
                 backTimeStamps[1] = backTimeStamps[1].replace("]", "").replace("\"", "").trim();
                 if (TextUtils.isEmpty(backTimeStamps[1]))
                     endBackTimeStamp = (long) (startTimeStamp * 1.2);

@@ -175,11 +175,11 @@ public class ClassTwoAdapter extends RecyclerView.Adapter<ClassTwoAdapter.ViewHo
                         // bound is parsed to a timestamp only once its quotes are removed.
                         allowBackView = allowBackView.replace("[", "");
                         allowBackView = allowBackView.replace("]", "");
-                        String[] split = allowBackView.split(",");
+                        String[] split = allowBackView.split(",", -1);
                         // Neither bound set: replay is open. Only a start: replay begins then.
                         // Only an end: replay closes then. Both: before, inside or after the
-                        // window. A value with a comma but fewer than two parts makes split[1]
-                        // throw.
+                        // window. Empty parts are kept, so a value with a comma always has
+                        // split[1].
                         if ("\"\"".equals(split[0]) && "\"\"".equals(split[1])) {
                             viewholder.tv_livetype.setText("回看");
                             viewholder.tv_livetype.setVisibility(View.VISIBLE);

@@ -1134,8 +1134,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
             String[] backTimeStamps = allowBackTimes.split(",");
             LLog.w("--backTimeStamps  " + backTimeStamps.length);
             // String.split drops trailing empty strings, so an input of only commas yields length
-            // 0 and means unlimited playback. An input with a single entry would make
-            // backTimeStamps[1] throw.
+            // 0 and means unlimited playback. An input with a single entry has no end bound.
             if (backTimeStamps.length == 0) {
                 unLimitAllowBack = true;
                 live_state_current = 5;//无限制回放
@@ -1152,7 +1151,9 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                     startBackTimeStamp = StringUtils.dateToStamp(backTimeStamps[0]);
                 }
             }
-            if (backTimeStamps[1] != null) {
+            if (backTimeStamps.length < 2) {
+                endBackTimeStamp = (long) (startTimeStamp * 1.2);
+            } else if (backTimeStamps[1] != null) {
                 backTimeStamps[1] = backTimeStamps[1].replace("]", "").replace("\"", "").trim();
                 if (TextUtils.isEmpty(backTimeStamps[1])) {
                     // With no end bound, the end is startTimeStamp times 1.2, which is a scale of

@@ -496,7 +496,9 @@ public class ShamCourseActivity extends BaseCourseActivity implements LiveCamera
                         startBackTimeStamp = StringUtils.dateToStamp(allowBackTimeStamps[0]);
                     }
                 }
-                if (allowBackTimeStamps[1] != null) { //回放结束时间
+                if (allowBackTimeStamps.length < 2) { //无回放结束时间
+                    endBackTimeStamp = (long) ((startTimeStamp * 1.2));
+                } else if (allowBackTimeStamps[1] != null) { //回放结束时间
                     // Same cleanup for the end element, removing the closing bracket and quotes.
                     allowBackTimeStamps[1] = allowBackTimeStamps[1].replace("]", "").replace("\"", "").trim();
                     if (TextUtils.isEmpty(allowBackTimeStamps[1])) {

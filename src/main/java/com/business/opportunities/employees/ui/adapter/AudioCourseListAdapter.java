@@ -259,10 +259,9 @@ public class AudioCourseListAdapter extends AnimatedExpandableListView.AnimatedE
                 // past replay and greyed out. The text looks like a bracketed, quoted pair, and
                 // its second element is taken as the replay deadline.
                 if (!TextUtils.isEmpty(allowBackView) && allowBackView.contains(",")) {
-                    String[] split = allowBackView.split(",");
-                    // String.split drops trailing empty strings, so "a," gives length 1. In that
-                    // case split[1] below throws ArrayIndexOutOfBoundsException. A length of 0
-                    // only happens for input made only of commas.
+                    String[] split = allowBackView.split(",", -1);
+                    // Trailing empty strings are kept, so "a," gives an empty deadline in
+                    // split[1].
                     if (split.length == 0) {
                         holder.tv_video_title.setTextColor(context.getResources().getColor(R.color.textColor_333));
                         holder.iv_video_type.setBackground(context.getResources().getDrawable(R.drawable.ic_video_look2));

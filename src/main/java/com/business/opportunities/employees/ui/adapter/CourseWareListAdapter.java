@@ -181,7 +181,7 @@ public class CourseWareListAdapter extends AnimatedExpandableListView.AnimatedEx
                 // replay window. The review icon is shown only when the current time falls between
                 // startTimeStamp and that end.
                 if(!TextUtils.isEmpty(AllowBackView)&&AllowBackView.contains(",")){
-                    String s[] = AllowBackView.split(",");
+                    String s[] = AllowBackView.split(",", -1);
                     if(s.length == 0){
                         holder.tv_type.setImageResource(R.drawable.ic_live_iconn_review);
                     } else if(s[1]!=null){

@@ -145,7 +145,7 @@ public class VideoCourseHorListAdapter extends AnimatedExpandableListView.Animat
                 // A replay window with no comma counts as no replay, and the row is shown greyed
                 // out below.
                 if (!TextUtils.isEmpty(allowBackView) && allowBackView.contains(",")) {
-                    String[] vs = allowBackView.split(",");
+                    String[] vs = allowBackView.split(",", -1);
                     if (vs.length == 0) {
                         holder.tv_video_title.setTextColor(context.getResources().getColor(R.color.textColor_333));
                         holder.iv_video_type.setBackground(context.getResources().getDrawable(R.drawable.ic_video_look2));
