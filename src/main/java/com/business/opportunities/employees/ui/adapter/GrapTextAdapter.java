@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Renders course content split into HTML fragments. Each fragment's type comes from the CSS class
@@ -117,6 +118,10 @@ public class GrapTextAdapter extends BaseAdapter {
         }
     }
 
+    private static boolean containsId(String text, String id) {
+        return Pattern.compile("(?<!\\d)" + Pattern.quote(id) + "(?!\\d)").matcher(text).find();
+    }
+
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         int type = getItemViewType(position);
@@ -161,19 +166,18 @@ public class GrapTextAdapter extends BaseAdapter {
                 if(audioPlayer==null){
                     AttachmentVideoController attachmentVideoController=new AttachmentVideoController(audioViewHolder.tv_chat_item_video,context);
                     attachmentVideoController.init();
+                    // Stored whether or not a source matches, so onDestroy releases it.
+                    controllerHashMap.put(position, attachmentVideoController);
                     try{
                         List<CourseWareInfoEntity.DataBean.SourceListBean> list = courseWareInfoEntity.getData().getSourceList();
                         for (int i=0;i<list.size();i++){
-                            // The fragment is matched to a source whose id appears anywhere in it
-                            // as text, so id 1 also matches a fragment that contains 12.
-                            boolean contained = msgEntities.get(position).contains("" + list.get(i).getCommonSourceId());
+                            // The fragment is matched to a source whose id appears in it as a
+                            // whole number, not as part of a longer one.
+                            boolean contained = containsId(msgEntities.get(position), "" + list.get(i).getCommonSourceId());
                             if (contained) {
                                 String token  =  (String) SharePreUtil.getData(context, AppConstant.TOKEN,"");
                                 String url2 = EasyHttp.getBaseUrl() + "/api/common/previewAttachment?busType=attachment&busId="+ list.get(i).getCommonSourceId()+"&token="+token;
                                 attachmentVideoController.setDataSource(url2);
-                                // Stored only when a source matches. Without a match, a new player
-                                // is created and started again on every getView for this position.
-                                controllerHashMap.put(position, attachmentVideoController);
                                 break;
                             }
                         }
@@ -201,16 +205,16 @@ public class GrapTextAdapter extends BaseAdapter {
                 if(stdGSYVideoPlayer==null){
                     AttachmentVideoController attachmentVideoController=new AttachmentVideoController(videoViewHolder.tv_chat_item_video,context);
                     attachmentVideoController.init();
+                    controllerHashMap.put(position, attachmentVideoController);
                     try{
 
                     List<CourseWareInfoEntity.DataBean.SourceListBean> list = courseWareInfoEntity.getData().getSourceList();
                     for (int i=0;i<list.size();i++){
-                        boolean contained = msgEntities.get(position).contains("" + list.get(i).getCommonSourceId());
+                        boolean contained = containsId(msgEntities.get(position), "" + list.get(i).getCommonSourceId());
                         if (contained) {
                             LLog.w(msgEntities.get(position));
 
                             attachmentVideoController.setDataSource(EasyHttp.getBaseUrl() + list.get(i).getPreviewUrl());
-                            controllerHashMap.put(position, attachmentVideoController);
                             break;
 
                         }
