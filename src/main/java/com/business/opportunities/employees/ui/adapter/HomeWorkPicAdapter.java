@@ -56,8 +56,8 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
     }
 
     public void removeEnd() {
-        // The returned sublist view is discarded, so mLists keeps its size after this call.
-        mLists.subList(0, mLists.size() - 1);
+        // Drops the trailing entry from mLists.
+        mLists.remove(mLists.size() - 1);
     }
 
 
@@ -162,6 +162,12 @@ public class HomeWorkPicAdapter extends RecyclerView.Adapter<HomeWorkPicAdapter.
     public void removeItem(int position) {
         boolean checkPic = mLists.get(position).isCheckPic();
         mLists.remove(position);
+        if (mLastIndex > position) {
+            mLastIndex--;
+        }
+        if (mSelectIndex > position) {
+            mSelectIndex--;
+        }
 
         // If the removed entry was selected, selection moves to index 0 so one entry stays
         // selected.
