@@ -163,8 +163,8 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
      */
     private void getdownloadsvgstr(final String svgpath, final RoundImageView mImageView){
 
-        // Runs the download off the main thread. The Sharp call then targets the view from this
-        // worker thread, and a recycled holder may already show another row when it finishes.
+        // Runs the download off the main thread. The Sharp call is then posted to the view's main
+        // thread, and a recycled holder may already show another row when it finishes.
         Runnable apkRunnable = new Runnable(){
             @Override
             public void run(){
@@ -174,7 +174,13 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
                     // Caches the SVG text under its full URL, so a later bind can read it through
                     // MyApplication.getDate instead of downloading again.
                     MyApplication.putData(svgpath, resultsvgcodestr);
-                    Sharp.loadString((String) resultsvgcodestr).into(mImageView);
+                    final Sharp sharp = Sharp.loadString((String) resultsvgcodestr);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sharp.into(mImageView);
+                        }
+                    });
                 } catch (Exception e){
                     e.printStackTrace();
                 }

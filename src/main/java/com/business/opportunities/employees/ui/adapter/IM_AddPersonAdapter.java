@@ -172,9 +172,18 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
             @Override
             public void run() {
                 try {
-                    String svgstr = getFromUrl(svgpath);
+                    final String svgstr = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath, svgstr);
-                    Sharp.loadString(svgstr).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Sharp.loadString(svgstr).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
