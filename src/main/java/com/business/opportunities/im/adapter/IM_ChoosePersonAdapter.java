@@ -76,11 +76,13 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
     }
 
     /**
-     * Adds users but no selection flags, so binding a new row throws unless booleanchoose was
-     * extended to match.
+     * Adds users with an unselected flag each, so booleanchoose stays as long as datas.
      */
     public void addDatas(List<UserInfo> datas) {
         this.datas.addAll(datas);
+        for (int i = 0; i < datas.size(); i++) {
+            this.booleanchoose.add(false);
+        }
         notifyDataSetChanged();
     }
 
@@ -191,7 +193,7 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
     private void getdownloadsvgstr(final String svgpath, final RoundImageView mImageView){
 
         // Worker thread. The cached key is the full URL, matching the lookup in onBindViewHolder.
-        // The drawing call runs on this thread, and a recycled holder may receive another user's
+        // The drawing call is posted to the main thread, and a recycled holder may receive another user's
         // avatar.
         Runnable apkRunnable = new Runnable(){
             @Override
@@ -200,7 +202,13 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
                     String resultsvgcodestr = getFromUrl(svgpath);
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, resultsvgcodestr);
-                    Sharp.loadString((String) resultsvgcodestr).into(mImageView);
+                    final Sharp sharp = Sharp.loadString((String) resultsvgcodestr);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sharp.into(mImageView);
+                        }
+                    });
                 } catch (Exception e){
                     e.printStackTrace();
                     // Failures are only logged; the view keeps whatever it showed before.

@@ -38,8 +38,8 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
     // 数据源
     protected List<UserInfo> datas = new ArrayList<>();
     /**
-     * This list must stay index-aligned with datas. setDatas replaces both together, but addDatas
-     * grows only datas, so binding the new rows would go past the end of booleanchoose.
+     * This list must stay index-aligned with datas. setDatas replaces both together, and addDatas
+     * appends an unselected entry for each new row.
      */
     protected List<Boolean> booleanchoose = new ArrayList<>();
 
@@ -84,6 +84,9 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
 
     public void addDatas(List<UserInfo> datas) {
         this.datas.addAll(datas);
+        for (int i = 0; i < datas.size(); i++) {
+            this.booleanchoose.add(false);
+        }
         notifyDataSetChanged();
     }
 
@@ -91,6 +94,7 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The "hd" extra holds the relative avatar path, and BASE_URL is added before any use.
         String svgpath = datas.get(position).getExtra("hd");
+        holder.riv_avatar.setTag(R.id.riv_avatar, AppConstant.BASE_URL + svgpath);
         if (svgpath != null && !svgpath.equals("") && svgpath.contains("svg")) {
             // A cached SVG string, stored under the same full URL by getdownloadsvgstr, skips a
             // new download.
@@ -183,7 +187,7 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
 
     /**
      * Downloads the avatar on a new thread, caches it under the full URL, then draws it into the
-     * given view. Failures are only logged.
+     * given view on the main thread if the view still shows that URL. Failures are only logged.
      */
     private void getdownloadsvgstr(String svgpath, RoundImageView mImageView) {
         Runnable getSvgthread = new Runnable() {
@@ -192,7 +196,14 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
                 try {
                     String svgstr = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath, svgstr);
-                    Sharp.loadString(svgstr).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                Sharp.loadString(svgstr).into(mImageView);
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("Alex", "我的叠加头像下载: " + e.getMessage());
