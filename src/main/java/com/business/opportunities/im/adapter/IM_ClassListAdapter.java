@@ -18,6 +18,7 @@ import com.business.opportunities.employees.entity.IMGroupDescEntity;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,12 +103,17 @@ public class IM_ClassListAdapter extends RecyclerView.Adapter<IM_ClassListAdapte
         holder.tv_classname.setText(datas.get(position).getGroupName());
 
         Gson gson = new Gson();
-        // The group description must be JSON for IMGroupDescEntity; a null or empty description
-        // makes Gson return null and the id check below throws.
-        IMGroupDescEntity groupDescEntity = gson.fromJson(datas.get(position).getGroupDescription(), IMGroupDescEntity.class);
+        // The group description must be JSON for IMGroupDescEntity; a description that is empty or
+        // not valid JSON leaves the row hidden.
+        IMGroupDescEntity groupDescEntity = null;
+        try {
+            groupDescEntity = gson.fromJson(datas.get(position).getGroupDescription(), IMGroupDescEntity.class);
+        } catch (JsonParseException e) {
+            groupDescEntity = null;
+        }
         // Compares against the school id, e.g. stored 12 and description sId 12 shows the row, 13
         // hides it.
-        if (IntentSchoolId == groupDescEntity.getSId()) {
+        if (groupDescEntity != null && IntentSchoolId == groupDescEntity.getSId()) {
             holder.all_item.setVisibility(View.VISIBLE);
         } else {
             holder.all_item.setVisibility(View.GONE);

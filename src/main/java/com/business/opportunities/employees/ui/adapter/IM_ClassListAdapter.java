@@ -18,6 +18,7 @@ import com.business.opportunities.employees.entity.IMGroupDescEntity;
 import com.business.opportunities.employees.utils.SharePreUtil;
 import com.business.opportunities.employees.widget.NoFastClickListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,13 +75,18 @@ public class IM_ClassListAdapter extends RecyclerView.Adapter<IM_ClassListAdapte
 
     holder.tv_classname.setText(datas.get(position).getGroupName());
 
-    // The group description is parsed as JSON on every bind; a description that is not valid JSON
-    // throws here, and an empty one yields null and fails on the next line.
-    IMGroupDescEntity imGroupDescEntity = new Gson().fromJson(datas.get(position).getGroupDescription(), IMGroupDescEntity.class);
+    // The group description is parsed as JSON on every bind; a description that is empty or not
+    // valid JSON leaves the row hidden.
+    IMGroupDescEntity imGroupDescEntity = null;
+    try {
+      imGroupDescEntity = new Gson().fromJson(datas.get(position).getGroupDescription(), IMGroupDescEntity.class);
+    } catch (JsonParseException e) {
+      imGroupDescEntity = null;
+    }
 
     // Rows of other schools are hidden rather than removed, so they still count in getItemCount
     // and keep their positions.
-    if (IntentSchoolId == imGroupDescEntity.getSId()) {
+    if (imGroupDescEntity != null && IntentSchoolId == imGroupDescEntity.getSId()) {
       holder.all_item.setVisibility(View.VISIBLE);
     } else {
       holder.all_item.setVisibility(View.GONE);
