@@ -261,9 +261,15 @@ public class IM_GroupManagerAddAdapter extends RecyclerView.Adapter<IM_GroupMana
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, jsonString);
 
-                    // Runs off the main thread and draws into a view that may have been recycled
+                    // Posted to the main thread; draws into a view that may have been recycled
                     // for another row by then.
-                    Sharp.loadString(jsonString).into(mImageView);
+                    final Sharp sharp = Sharp.loadString(jsonString);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sharp.into(mImageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("Avatar", "我的叠加头像下载: " + e.getMessage());

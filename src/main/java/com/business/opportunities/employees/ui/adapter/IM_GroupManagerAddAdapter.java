@@ -94,6 +94,7 @@ public class IM_GroupManagerAddAdapter extends RecyclerView.Adapter<IM_GroupMana
   @Override public void onBindViewHolder(final ViewHolder holder, final int position) {
 
     String hestr = (String) datas.get(position).getExtra("hd");
+    holder.riv_avatar.setTag(R.id.riv_avatar, AppConstant.BASE_URL + hestr);
     // Avatars whose "hd" path contains "svg" are drawn with Sharp from cached text, since Glide is
     // used only for the other formats.
     if(hestr != null && !hestr.equals("") && hestr.contains("svg")){
@@ -241,8 +242,15 @@ public class IM_GroupManagerAddAdapter extends RecyclerView.Adapter<IM_GroupMana
           String urldata = getFromUrl(svgpath);
           MyApplication.getInstance();
           MyApplication.putData(svgpath,urldata);
-          // Sets the drawable from the worker thread, not the UI thread.
-          Sharp.loadString(urldata).into(mImageView);
+          // Sets the drawable on the UI thread, only if the row still shows this URL.
+          mImageView.post(new Runnable() {
+            @Override
+            public void run() {
+              if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                Sharp.loadString(urldata).into(mImageView);
+              }
+            }
+          });
         } catch (Exception e) {
           e.printStackTrace();
           Log.i("Dev","我的叠加头像下载: "+e.getMessage());
