@@ -158,7 +158,13 @@ public class IM_GroupManagerPersonAdapter extends RecyclerView.Adapter<IM_GroupM
                     MyApplication.putData(svgpath, jsonString);
 
                     // The view may belong to a different row by the time the download ends.
-                    Sharp.loadString(jsonString).into(mImageView);
+                    final Sharp sharp = Sharp.loadString(jsonString);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sharp.into(mImageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("Avatar", "我的叠加头像下载: " + e.getMessage());

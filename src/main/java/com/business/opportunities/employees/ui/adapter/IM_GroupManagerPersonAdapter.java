@@ -68,6 +68,7 @@ public class IM_GroupManagerPersonAdapter extends RecyclerView.Adapter<IM_GroupM
   @Override public void onBindViewHolder(ViewHolder holder, final int position) {
 
     String hestr = (String) datas.get(position).getExtra("hd");
+    holder.riv_avatar.setTag(R.id.riv_avatar, AppConstant.BASE_URL + hestr);
     // SVG avatars use the text cache, other paths use Glide.
     if(hestr != null && !hestr.equals("") && hestr.contains("svg")){
       MyApplication.getInstance();
@@ -136,8 +137,15 @@ public class IM_GroupManagerPersonAdapter extends RecyclerView.Adapter<IM_GroupM
           String urldata = getFromUrl(svgpath);
           MyApplication.getInstance();
           MyApplication.putData(svgpath,urldata);
-          // The view is updated from the worker thread, and may by then belong to another row.
-          Sharp.loadString(urldata).into(mImageView);
+          // The view is updated on the main thread, only if it still shows this avatar.
+          mImageView.post(new Runnable() {
+            @Override
+            public void run() {
+              if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                Sharp.loadString(urldata).into(mImageView);
+              }
+            }
+          });
         } catch (Exception e) {
           e.printStackTrace();
           Log.i("Dev","我的叠加头像下载: "+e.getMessage());
