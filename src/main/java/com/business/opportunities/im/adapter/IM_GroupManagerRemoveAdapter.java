@@ -212,9 +212,15 @@ public class IM_GroupManagerRemoveAdapter extends RecyclerView.Adapter<IM_GroupM
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, jsonString);
 
-                    // Runs off the main thread and may draw into a view since reused by another
+                    // Posted to the main thread; may draw into a view since reused by another
                     // row.
-                    Sharp.loadString(jsonString).into(mImageView);
+                    final Sharp sharp = Sharp.loadString(jsonString);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sharp.into(mImageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("Avatar", "我的叠加头像下载: " + e.getMessage());

@@ -76,6 +76,7 @@ public class IM_GroupManagerRemoveAdapter extends RecyclerView.Adapter<IM_GroupM
   @Override public void onBindViewHolder(final ViewHolder holder, final int position) {
 
     String hestr = (String) datas.get(position).getExtra("hd");
+    holder.riv_avatar.setTag(R.id.riv_avatar, AppConstant.BASE_URL + hestr);
     if(hestr != null && !hestr.equals("") && hestr.contains("svg")){
       MyApplication.getInstance();
       if (MyApplication.getDate(false,AppConstant.BASE_URL + hestr) != null){
@@ -94,10 +95,10 @@ public class IM_GroupManagerRemoveAdapter extends RecyclerView.Adapter<IM_GroupM
     }
 
     holder.tv_realname.setText(datas.get(position).getNickname());
-    // Unlike the other lists there is no null check, so a user with no "ut" extra throws here.
-    if(datas.get(position).getExtra("ut").equals("1")){
+    // A user with no "ut" extra gets no tag, like "1".
+    if(datas.get(position).getExtra("ut") == null || "1".equals(datas.get(position).getExtra("ut"))){
       holder.tv_nickname.setVisibility(View.GONE);
-    }else if(datas.get(position).getExtra("ut").equals("2")){
+    }else if("2".equals(datas.get(position).getExtra("ut"))){
       holder.tv_nickname.setVisibility(View.VISIBLE);
       holder.tv_nickname.setText("老师");
     }else {
@@ -126,11 +127,24 @@ public class IM_GroupManagerRemoveAdapter extends RecyclerView.Adapter<IM_GroupM
           String urldata = getFromUrl(svgpath);
           MyApplication.getInstance();
           MyApplication.putData(svgpath,urldata);
-          // Applies the image on the worker thread to a view that may have been recycled.
-          Sharp.loadString(urldata).into(mImageView);
+          // Applies the image on the main thread only if the view still shows this URL.
+          mImageView.post(new Runnable() {
+            @Override public void run() {
+              if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                Sharp.loadString(urldata).into(mImageView);
+              }
+            }
+          });
         } catch (Exception e) {
           e.printStackTrace();
           Log.i("Dev","我的叠加头像下载: "+e.getMessage());
+          mImageView.post(new Runnable() {
+            @Override public void run() {
+              if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                mImageView.setImageResource(R.drawable.default_portrait_icon);
+              }
+            }
+          });
         }
 
       }
