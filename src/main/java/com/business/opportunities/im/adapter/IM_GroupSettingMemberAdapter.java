@@ -185,7 +185,13 @@ public class IM_GroupSettingMemberAdapter extends RecyclerView.Adapter<IM_GroupS
                     String result = getFromUrl(svgpath);
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, result);
-                    Sharp.loadString(result).into(mImageView);
+                    final Sharp sharp = Sharp.loadString(result);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sharp.into(mImageView);
+                        }
+                    });
 
                 }catch(Exception e){
                     e.printStackTrace();

@@ -67,6 +67,7 @@ public class IM_GroupSettingMemberAdapter extends RecyclerView.Adapter<IM_GroupS
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
+        holder.riv_avatar.setTag(R.id.riv_avatar, null);
         // Note text is checked before the "hd" extra, so the marker rows never reach the avatar
         // loading below.
         if (datas.get(position).getNoteText() != null && datas.get(position).getNoteText().equals("addmember")) {
@@ -172,6 +173,7 @@ public class IM_GroupSettingMemberAdapter extends RecyclerView.Adapter<IM_GroupS
      * another row by the time this finishes.
      */
     private void getdownloadsvgstr(String svgpath, RoundImageView mImageView) {
+        mImageView.setTag(R.id.riv_avatar, svgpath);
         Runnable run = new Runnable() {
             @Override
             public void run() {
@@ -180,7 +182,20 @@ public class IM_GroupSettingMemberAdapter extends RecyclerView.Adapter<IM_GroupS
                     //这里传入的就是网址
                     String ostring = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath, ostring);
-                    Sharp.loadString(ostring).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                return;
+                            }
+                            try {
+                                Sharp.loadString(ostring).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("AvatarLoader", "我的叠加头像下载: " + e.getMessage());
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("AvatarLoader", "我的叠加头像下载: " + e.getMessage());
