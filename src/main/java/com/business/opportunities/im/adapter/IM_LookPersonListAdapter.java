@@ -189,7 +189,13 @@ public class IM_LookPersonListAdapter extends RecyclerView.Adapter<IM_LookPerson
                     String result = getFromUrl(svgpath);
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, result);
-                    Sharp.loadString(result).into(mImageView);
+                    final Sharp sharp = Sharp.loadString(result);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sharp.into(mImageView);
+                        }
+                    });
 
                 }catch(Exception e){
                     e.printStackTrace();

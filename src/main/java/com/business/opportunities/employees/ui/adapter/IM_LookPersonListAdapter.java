@@ -180,7 +180,13 @@ public class IM_LookPersonListAdapter extends RecyclerView.Adapter<IM_LookPerson
                     //这里传入的就是网址
                     String ostring = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath, ostring);
-                    Sharp.loadString(ostring).into(mImageView);
+                    final Sharp sharp = Sharp.loadString(ostring);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sharp.into(mImageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("AvatarLoader", "我的叠加头像下载: " + e.getMessage());
