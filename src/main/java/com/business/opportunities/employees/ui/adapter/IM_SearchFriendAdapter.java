@@ -77,6 +77,7 @@ public class IM_SearchFriendAdapter extends RecyclerView.Adapter<IM_SearchFriend
         // The base URL is always prefixed, so headPortrait is never null or empty here; a null
         // getHeadPortrait() becomes the text "null" after the base URL.
         String headPortrait = AppConstant.getBaseUrl(context) + datas.get(position).getHeadPortrait();
+        holder.riv_avatar.setTag(R.id.riv_avatar, headPortrait);
         // Any URL containing "svg" anywhere, not only as the extension, takes the Sharp path
         // instead of Glide.
         if (headPortrait!=null&&!headPortrait.equals("")&&headPortrait.contains("svg")){
@@ -165,7 +166,14 @@ public class IM_SearchFriendAdapter extends RecyclerView.Adapter<IM_SearchFriend
                     String s = getFromUrl(svgpath);
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath,s);
-                    Sharp.loadString(s).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                Sharp.loadString(s).into(mImageView);
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("周","我的叠加头像下载: "+e.getMessage());
