@@ -196,7 +196,13 @@ public class IM_SearchPersonInSchoolAdapter extends RecyclerView.Adapter<IM_Sear
                     String svgstr = getFromUrl(svgpath);
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, svgstr);
-                    Sharp.loadString(svgstr).into(mImageView);
+                    final Sharp sharp = Sharp.loadString(svgstr);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sharp.into(mImageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("Tester", "我的叠加头像下载: " + e.getMessage());

@@ -82,6 +82,7 @@ public class IM_SearchPersonInSchoolAdapter extends RecyclerView.Adapter<IM_Sear
         // The base URL prefix makes headPortrait non-null and non-empty, so only the "svg"
         // substring test decides between Sharp and Glide.
         String headPortrait = AppConstant.getBaseUrl(context) + datas.get(position).getHeadPortrait();
+        holder.riv_avatar.setTag(R.id.riv_avatar, headPortrait);
         if (headPortrait!=null&&!headPortrait.equals("")&&headPortrait.contains("svg")){
             getdownloadsvgstr(headPortrait,holder.riv_avatar);
         }else {
@@ -167,7 +168,14 @@ public class IM_SearchPersonInSchoolAdapter extends RecyclerView.Adapter<IM_Sear
                     String s = getFromUrl(svgpath);
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath,s);
-                    Sharp.loadString(s).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                Sharp.loadString(s).into(mImageView);
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("周","我的叠加头像下载: "+e.getMessage());
