@@ -26,7 +26,9 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 类名：ImFriendListAdapter
@@ -42,6 +44,7 @@ public class ImFriendListAdapter extends RecyclerView.Adapter<ImFriendListAdapte
     private OnClickListener onClickListener;
     private String searchtextstr;
     private UserInfo myuserinfo;
+    private final Map<RoundImageView, String> avatarUrls = new HashMap<>();
 
     public void setSearchtextstr(String searchtextstr) {
         this.searchtextstr = searchtextstr;
@@ -85,6 +88,7 @@ public class ImFriendListAdapter extends RecyclerView.Adapter<ImFriendListAdapte
         // A missing "hd" extra hides the whole row (all_item GONE), but the row still counts in
         // getItemCount.
         String str = datas.get(position).getExtra("hd");
+        avatarUrls.put(holder.riv_avatar, AppConstant.BASE_URL + str);
         if (str != null){
             // An empty "hd" goes to Glide with just BASE_URL and falls to the default portrait on
             // error.
@@ -178,10 +182,22 @@ public class ImFriendListAdapter extends RecyclerView.Adapter<ImFriendListAdapte
             public void run() {
 
                 try {
-                    String s = getFromUrl(svgpath);
+                    final String s = getFromUrl(svgpath);
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath,s);
-                    Sharp.loadString(s).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (svgpath.equals(avatarUrls.get(mImageView))) {
+                                try {
+                                    Sharp.loadString(s).into(mImageView);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    Log.i("周","我的叠加头像下载: "+e.getMessage());
+                                }
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("周","我的叠加头像下载: "+e.getMessage());
