@@ -236,11 +236,16 @@ public class ImGroupATSearchAdapter extends RecyclerView.Adapter<ImGroupATSearch
 
                     MyApplication.getInstance().putData(svgpath,aaa);
 
-                    Sharp sharp = Sharp.loadString(aaa);
+                    final Sharp sharp = Sharp.loadString(aaa);
 
-                    // This is called from the worker thread, not the UI thread. If the holder has
+                    // This is posted to the UI thread through the view. If the holder has
                     // been recycled by then, the avatar lands on whatever row now owns the view.
-                    sharp.into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sharp.into(mImageView);
+                        }
+                    });
 
                 }
 
