@@ -253,7 +253,13 @@ public class ImGroupGeneralMemberAdapter extends RecyclerView.Adapter<ImGroupGen
                 try {
                     String svgstr = getFromUrl(svgpath);
                     MyApplication.putData(svgpath, svgstr);
-                    Sharp.loadString(svgstr).into(mImageView);
+                    final Sharp sharp = Sharp.loadString(svgstr);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sharp.into(mImageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("李", "我的叠加头像下载: " + e.getMessage());

@@ -27,6 +27,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Lists group members who can be picked, for example when promoting a member to manager. The
@@ -43,6 +45,7 @@ public class ImGroupGeneralMemberAdapter extends RecyclerView.Adapter<ImGroupGen
     private   Context context;
     private   LayoutInflater inflater;
     private UserInfo myuserinfo;
+    private final Map<RoundImageView, String> pendingSvg = new WeakHashMap<>();
 
     public ImGroupGeneralMemberAdapter(Context context){
         this.context = context;
@@ -110,6 +113,7 @@ public class ImGroupGeneralMemberAdapter extends RecyclerView.Adapter<ImGroupGen
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
+        pendingSvg.remove(holder.riv_avatar);
         //设置Holder的数据源
         if(datas.get(position).getExtra("hd")!=null){
             String hd = datas.get(position).getExtra("hd");
@@ -265,6 +269,7 @@ public class ImGroupGeneralMemberAdapter extends RecyclerView.Adapter<ImGroupGen
         final String svgpath = s;
 
         final RoundImageView mImageView =riv_avatar;
+        pendingSvg.put(mImageView, svgpath);
 
         Runnable mRunnable = new Runnable() {
 
@@ -275,11 +280,18 @@ public class ImGroupGeneralMemberAdapter extends RecyclerView.Adapter<ImGroupGen
 
                     MyApplication.getInstance().putData(svgpath,aaa);
 
-                    Sharp sharp = Sharp.loadString(aaa);
+                    final Sharp sharp = Sharp.loadString(aaa);
 
-                    // This runs on the worker thread, not the UI thread. By the time it finishes,
-                    // the view may belong to a different, recycled row.
-                    sharp.into(mImageView);
+                    // The view is updated on the UI thread, and only if it still shows this URL.
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (svgpath.equals(pendingSvg.get(mImageView))) {
+                                pendingSvg.remove(mImageView);
+                                sharp.into(mImageView);
+                            }
+                        }
+                    });
 
                 }
 
