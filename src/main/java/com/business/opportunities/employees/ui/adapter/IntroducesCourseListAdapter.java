@@ -151,7 +151,7 @@ public class IntroducesCourseListAdapter extends AnimatedExpandableListView.Anim
             else {//直播结束
                 String allowBackView = bean.getAllowBackView();//回看设置
                 if (!TextUtils.isEmpty(allowBackView) && allowBackView.contains(",")) {
-                    String[] strArr = allowBackView.split(",");
+                    String[] strArr = allowBackView.split(",", -1);
                     if (strArr.length == 0) {
                         //回放图标
                         holder.tv_new_item_startState.setBackground(context.getResources().getDrawable(R.drawable.ic_live_iconn_review));
@@ -387,7 +387,7 @@ public class IntroducesCourseListAdapter extends AnimatedExpandableListView.Anim
                 String sourceSuffix = response.getData().getSourceSuffix();
                 // Video suffixes and any unlisted suffix open the video screen. Only mp3 opens the
                 // audio screen.
-                switch (sourceSuffix) {
+                switch (sourceSuffix == null ? "" : sourceSuffix) {
                     case "avi":
                     case "flv":
                     case "mp4":
