@@ -107,13 +107,14 @@ public class MainShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // returns null for empty input, which the check below allows for.
         List<MainShopResponse.coverList> coverList = gson.fromJson(coverListJson, new TypeToken<List<MainShopResponse.coverList>>() {
         }.getType());
-        // The image is loaded only when there is a cover, so a recycled holder keeps the previous
-        // item's picture when the list is empty.
-        if (coverList != null) {
-            if (coverList.size() > 0) {
-                GlideUtils.load(mContext, EasyHttp.getBaseUrl() + coverList.get(0).getSourcePath()).dontAnimate().centerCrop().
-                        error(R.drawable.ic_course_default1).into(myViewHolder.shopPicIv);
-            }
+        // The image is loaded from the first cover; without a cover the default picture is shown
+        // so a recycled holder does not keep the previous item's picture.
+        if (coverList != null && coverList.size() > 0) {
+            GlideUtils.load(mContext, EasyHttp.getBaseUrl() + coverList.get(0).getSourcePath()).dontAnimate().centerCrop().
+                    error(R.drawable.ic_course_default1).into(myViewHolder.shopPicIv);
+        } else {
+            GlideUtils.load(mContext, "").dontAnimate().centerCrop().
+                    error(R.drawable.ic_course_default1).into(myViewHolder.shopPicIv);
         }
     }
 
