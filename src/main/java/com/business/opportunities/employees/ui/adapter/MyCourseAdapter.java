@@ -1,6 +1,7 @@
 package com.business.opportunities.employees.ui.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -73,9 +74,8 @@ public class MyCourseAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
 
-        // Rows are recycled through the tag holder. The state switch below only ever sets views
-        // VISIBLE and never hides them, so a recycled row can keep visibility or text left over
-        // from an earlier state.
+        // Rows are recycled through the tag holder. The state views are hidden and the start time
+        // colour restored before the state switch below sets views VISIBLE for the current state.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_new_course_list1, null);
 
@@ -91,6 +91,7 @@ public class MyCourseAdapter extends BaseAdapter {
             holder.stateTv = convertView.findViewById(R.id.state);
             holder.timeTv = convertView.findViewById(R.id.time);
             holder.startTimeTv = convertView.findViewById(R.id.start_time);
+            holder.startTimeColors = holder.startTimeTv.getTextColors();
 
             convertView.setTag(holder);
         } else {
@@ -103,8 +104,13 @@ public class MyCourseAdapter extends BaseAdapter {
         StringUtils.timeMillis2newCourseTime_end(data.getList().get(position).getStartTimeStamp());
         String dateToString = DateTimeUtils.getDateToString(data.getList().get(position).getStartTimeStamp(), "HH:mm");
         holder.timeTv.setText(dateToString);
-        // States 1 to 5 each style the row; any other value leaves the recycled row's styling
-        // untouched.
+        holder.classing_layout.setVisibility(View.GONE);
+        holder.classingIndicatorView.setVisibility(View.GONE);
+        holder.classing_layout2.setVisibility(View.GONE);
+        holder.iv_live.setVisibility(View.GONE);
+        holder.startTimeTv.setTextColor(holder.startTimeColors);
+        // States 1 to 5 each style the row; any other value leaves the recycled row's enter
+        // button styling untouched.
         switch (data.getList().get(position).getStartState()){
             case 1://进行中
                 holder.enter_class.setTextColor(Color.parseColor("#ffffff"));
@@ -196,6 +202,7 @@ public class MyCourseAdapter extends BaseAdapter {
         TextView stateTv;
         TextView timeTv;
         TextView startTimeTv;
+        ColorStateList startTimeColors;
     }
 
     private void getCourseWareDetail(int courseWareId) {
