@@ -398,11 +398,11 @@ public class MyCourseAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(allowBackView) && allowBackView.contains(",")) {
             String[] playType = allowBackView.split(",");
             // split on a string that contains a comma can still give one element, for example "1,"
-            // splits to ["1"], so playType[1] below can throw ArrayIndexOutOfBoundsException.
+            // splits to ["1"], which counts as an empty deadline.
             if (playType.length == 0) {
                 return true;
             }
-            if (TextUtils.isEmpty(playType[1])) {
+            if (playType.length < 2 || TextUtils.isEmpty(playType[1])) {
                 return false;
             }
             playType[1] = playType[1].replace("]", "")

@@ -250,14 +250,14 @@ public class NewCourseWareAdapter extends BaseAdapter {
             String allowBackView = courseInfo.getAllowBackView();
             // allowBackView must contain a comma, and the part after the first comma is taken as
             // the end of the replay window. An input with nothing after the comma makes split drop
-            // that part, so times[1] throws. The times.length == 0 branch is reached only when the
+            // that part, and it then returns false. The times.length == 0 branch is reached only when the
             // string is made of commas alone.
             if (!TextUtils.isEmpty(allowBackView) && allowBackView.contains(",")) {
                 String[] times = allowBackView.split(",");
                 if (times.length == 0) {
                     return true;
                 } else {
-                    if (TextUtils.isEmpty(times[1])) {
+                    if (times.length < 2 || TextUtils.isEmpty(times[1])) {
                         return false;
                     }
                     // Brackets and quotes are stripped from the second element, so a value like
