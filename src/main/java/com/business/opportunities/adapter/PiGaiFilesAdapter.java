@@ -117,11 +117,16 @@ public class PiGaiFilesAdapter extends RecyclerView.Adapter<PiGaiFilesAdapter.Vi
         holder.mIvSubmitPhotoClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener receives the position after the item has been removed, together
-                // with the entity that was removed.
-                removeItem(position);
+                // The listener receives the holder's current position after the item has been
+                // removed, together with the entity that was removed.
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                HomeworkImgEntity removed = mLists.get(current);
+                removeItem(current);
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.OnItemListener(position, entity);
+                    mOnItemClickListener.OnItemListener(current, removed);
                 }
             }
         });

@@ -83,9 +83,9 @@ public class PiGaiFilesAdapter extends RecyclerView.Adapter<PiGaiFilesAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(PiGaiFilesAdapter.ViewHolder holder, int position) {
-        // This is the position at bind time. The close handler relies on the rebind in removeItem
-        // to keep it current.
+    public void onBindViewHolder(final PiGaiFilesAdapter.ViewHolder holder, int position) {
+        // This is the position at bind time. The close handler reads the holder's current adapter
+        // position when tapped.
         final int index = position;
         final HomeworkImgEntity bean = mLists.get(index);
         if ("1".equals(bean.getType())) {//图片
@@ -117,10 +117,15 @@ public class PiGaiFilesAdapter extends RecyclerView.Adapter<PiGaiFilesAdapter.Vi
             @Override
             public void onClick(View view) {
                 // The item is removed before the listener runs, so the listener sees the list
-                // without it but still receives the old index and bean.
-                removeItem(index);
+                // without it and receives the index and bean it had.
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION || current >= mLists.size()) {
+                    return;
+                }
+                HomeworkImgEntity currentBean = mLists.get(current);
+                removeItem(current);
                 if (mOnItemClickListener != null)
-                    mOnItemClickListener.OnItemListener(index, bean);
+                    mOnItemClickListener.OnItemListener(current, currentBean);
             }
         });
     }
