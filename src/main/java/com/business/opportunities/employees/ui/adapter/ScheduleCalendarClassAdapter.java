@@ -103,7 +103,7 @@ public class ScheduleCalendarClassAdapter extends RecyclerView.Adapter<ScheduleC
                     String allowBackView = datas.get(position).getAllowBackView();
                     if (!TextUtils.isEmpty(allowBackView) && allowBackView.contains(",")) {
                         //含有回看
-                        String[] split = allowBackView.split(",");
+                        String[] split = allowBackView.split(",", -1);
                         if (split.length == 0) {
                             holder.tv_type.setImageResource(R.drawable.ic_live_iconn_review);
                         } else {
@@ -183,6 +183,7 @@ public class ScheduleCalendarClassAdapter extends RecyclerView.Adapter<ScheduleC
                 holder.tv_video.setVisibility(View.VISIBLE);
                 holder.tv_type.setVisibility(View.GONE);
                 holder.ll_bar_live.setVisibility(View.GONE);
+                holder.ll_bar_backsee.setVisibility(View.VISIBLE);
                 if (showbar == 0) {
                     //进度条
                     holder.ll_bar.setVisibility(View.VISIBLE);
@@ -215,6 +216,7 @@ public class ScheduleCalendarClassAdapter extends RecyclerView.Adapter<ScheduleC
                 holder.tv_video.setVisibility(View.GONE);
                 holder.tv_type.setVisibility(View.GONE);
                 holder.ll_bar_live.setVisibility(View.GONE);
+                holder.ll_bar_backsee.setVisibility(View.VISIBLE);
                 if (showbar == 0) {
                     //进度条
                     holder.ll_bar.setVisibility(View.VISIBLE);
