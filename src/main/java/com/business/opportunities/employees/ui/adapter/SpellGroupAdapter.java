@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * Shows group-buy entries, each with a live countdown to its end time. Every bind starts a new
- * CountDownTimer and adds it to countdowntimerlist; nothing here cancels them, so owners must
- * cancel them through getCountdowntimerlist.
+ * CountDownTimer and adds it to countdowntimerlist; only a holder's previous timer is cancelled
+ * on rebind, so owners must cancel the rest through getCountdowntimerlist.
  */
 public class SpellGroupAdapter  extends RecyclerView.Adapter<SpellGroupAdapter.ViewHolder> {
 
@@ -77,6 +77,9 @@ public class SpellGroupAdapter  extends RecyclerView.Adapter<SpellGroupAdapter.V
         holder.tv_lastpersonnum.setText(datas.get(position).getGroupLimit()-datas.get(position).getGroupCount()+"人");
         // The duration is the end time minus now, in milliseconds, with a tick every 1000 ms. An
         // end time already past gives a zero or negative duration.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
         CountDownTimer countDownTimer=new CountDownTimer(datas.get(position).getGmtEnd()-System.currentTimeMillis(),1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -98,8 +101,8 @@ public class SpellGroupAdapter  extends RecyclerView.Adapter<SpellGroupAdapter.V
             }
         };
         countDownTimer.start();
-        // Rebinding a recycled holder adds another timer; the older timer keeps writing to the
-        // same TextView.
+        holder.countDownTimer = countDownTimer;
+        // Rebinding a recycled holder adds another timer; the older timer was cancelled above.
         countdowntimerlist.add(countDownTimer);
         String headPortrait = datas.get(position).getHeadPortrait();
         GlideUtils.loadHeaderIcon(context,headPortrait,holder.riv_avatar);
@@ -129,6 +132,7 @@ public class SpellGroupAdapter  extends RecyclerView.Adapter<SpellGroupAdapter.V
         TextView tv_lastpersonnum;
         TextView tv_lastdaynum;
         TextView tv_spell;
+        CountDownTimer countDownTimer;
 
         public ViewHolder(View itemView) {
             super(itemView);
