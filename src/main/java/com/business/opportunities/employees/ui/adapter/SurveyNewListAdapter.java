@@ -56,6 +56,7 @@ public class SurveyNewListAdapter extends BaseAdapter {
             viewHolder.all_item = view.findViewById(R.id.all_item);
             viewHolder.tv_survey_type = view.findViewById(R.id.tv_survey_type);
             viewHolder.tv_survey_btn = view.findViewById(R.id.tv_survey_btn);
+            viewHolder.btn_default_text = viewHolder.tv_survey_btn.getText();
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -65,13 +66,13 @@ public class SurveyNewListAdapter extends BaseAdapter {
         viewHolder.tv_survey_time.setText(DateTimeUtils.format(data.get(position).getGmtOpen(),"yyyy/MM/dd HH:mm")+" - "+DateTimeUtils.format(data.get(position).getGmtClose(),"yyyy/MM/dd HH:mm"));
         long currentTime=System.currentTimeMillis();
         // Status precedence: answered first, then not started, then ended, otherwise in progress;
-        // only the answered case sets the button text, so recycled views may keep text from an
-        // earlier item.
+        // the button text is reset to the layout default, and only the answered case changes it.
+        viewHolder.tv_survey_btn.setText(viewHolder.btn_default_text);
         if("1".equals(data.get(position).getIsQuestion())){
             viewHolder.tv_survey_type.setText("已回答");
             viewHolder.tv_survey_btn.setText("查看");
             viewHolder.tv_survey_type.setBackgroundResource( R.drawable.bg_surveytype_four);
-        }else if(currentTime<data.get(position).getGmtCreate()){
+        }else if(currentTime<data.get(position).getGmtOpen()){
             viewHolder.tv_survey_type.setText("未开始");
             viewHolder.tv_survey_type.setBackgroundResource( R.drawable.bg_surveytype_two);
         }else {
@@ -95,6 +96,7 @@ public class SurveyNewListAdapter extends BaseAdapter {
         LinearLayout all_item;
         TextView tv_survey_time, tv_survey_title,tv_survey_type,
                 tv_survey_btn;
+        CharSequence btn_default_text;
 
     }
 
