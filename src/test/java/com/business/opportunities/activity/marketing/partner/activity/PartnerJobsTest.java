@@ -223,6 +223,26 @@ public class PartnerJobsTest {
         TestServer.waitFor(form::isFinishing);
     }
 
+    /** Job 24, at phone size: a company reward given without a remark is still listed when the partner comes back from 提现. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aRewardWithoutARemarkIsListedAgainAfterWithdrawal() {
+        server.answer("/api/operate/getPartnerRewardPageList", "{'success':true,'data':{'rewardTotal':20000,'rewardValid':12345,'list':["
+                + "{'partnerRewardId':1,'realName':'张三','rewardType':'3','headPortrait':'a.png','gmtCreate':1700000000000,'picList':[]}]}}");
+        org.robolectric.android.controller.ActivityController<PartnerCompanyRewordActivity> screen =
+                Robolectric.buildActivity(PartnerCompanyRewordActivity.class).setup();
+        server.await("/api/operate/getPartnerRewardPageList");
+        RecyclerView rows = screen.get().findViewById(R.id.RvData);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        Touch.see(Touch.find(Touch.row(rows, 0), "张三"));
+
+        Touch.tap(screen.get().findViewById(R.id.tvWithdrawal));
+        assertEquals(PartnerCompanyWithdrawalActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().restart().start().resume();
+        server.await("/api/operate/getPartnerRewardPageList");
+        Touch.see(Touch.find(Touch.row(rows, 0), "张三"));
+    }
+
     /** Job 24: adding a bank card, its type is picked from the bank list and an empty holder is asked for by the field's hint. */
     @Test
     public void aNewBankCardAsksForTheHolderByTheHint() {
