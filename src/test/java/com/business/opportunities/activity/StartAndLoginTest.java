@@ -32,6 +32,7 @@ import com.business.opportunities.employees.ui.activity.FaceRecognitionActivity;
 import com.business.opportunities.activity.shopmanager.ShopManagerActivity;
 import com.business.opportunities.activity.share.ServiceDetailActivity;
 import com.business.opportunities.databinding.ActivityNewapploginBinding;
+import com.business.opportunities.employees.service.MyJPushMessageReceiver;
 import com.business.opportunities.employees.ui.activity.AccountSafeActivity;
 import com.business.opportunities.employees.ui.activity.BindPhoneActivity;
 import com.business.opportunities.employees.ui.activity.NewSettingActivity;
@@ -43,6 +44,8 @@ import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
 import com.zhouyou.http.EasyHttp;
+
+import cn.jpush.android.api.NotificationMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -191,6 +194,19 @@ public class StartAndLoginTest {
         assertEquals(ServiceDetailActivity.class.getName(),
                 started(controller.get()));
         assertTrue(controller.get().isFinishing());
+    }
+
+    // Job 1: tapping a learner's chat push opens the learner main screen on that conversation.
+    @Test
+    public void tappingAChatPushOpensTheLearnersMainScreen() {
+        NotificationMessage push = new NotificationMessage();
+        push.notificationTitle = "无限商机";
+        push.notificationContent = "张三:几点放学啊";
+        new MyJPushMessageReceiver().onNotifyMessageOpened(MyApplication.getAppContext(), push);
+
+        Intent main = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
+        assertEquals(com.business.opportunities.employees.MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("张三", main.getStringExtra("infoname"));
     }
 
     // Jobs 1 and 3: a stored token skips login; the face check says none is needed, the menu and partner
