@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.business.opportunities.R;
+import com.business.opportunities.Touch;
 import com.business.opportunities.employees.ijkplayer.listener.LiveCameraErrorListener;
 import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
 import com.kk.taurus.playerbase.event.OnPlayerEventListener;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +94,34 @@ public class PlayerCoversTest {
         assertTrue(requests.contains(BaseCover.REQUEST_NOTIFY_TIMER));
         cover.onReceiverEvent(ControllerCover.EVENT_CODE_TOGGLE_CONTROLLER, null);
         assertEquals(View.GONE, bottom.getVisibility());
+    }
+
+    /** A finger dragged upward, a step of 20 px per event, from the lower part of the view at x. */
+    private static void dragUp(View view, float x) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() * 0.8f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 31 * 16, MotionEvent.ACTION_UP, x, y - 600, 0));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void draggingUpOnTheVideoBrightensOnTheLeftAndRaisesTheVolumeOnTheRight() {
+        GestureCover cover = new GestureCover(activity);
+        group.addReceiver("gesture_cover", cover);
+        View view = cover.getView();
+        activity.setContentView(view);
+        Touch.frame();
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+
+        dragUp(view, view.getWidth() * 0.25f);
+        assertTrue(activity.getWindow().getAttributes().screenBrightness > 0.5f);
+        dragUp(view, view.getWidth() * 0.75f);
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume);
     }
 
     @Test
