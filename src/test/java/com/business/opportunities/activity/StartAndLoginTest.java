@@ -603,6 +603,18 @@ public class StartAndLoginTest {
         assertTrue(body.contains("\"detail\":\"13800000000\""));
     }
 
+    // Job 7: 账号与安全 whose profile could not be read (the server answers 404): tapping 手机绑定 keeps the
+    // screen open and opens nothing.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void thePhoneRowOfAccountSafetyWithoutTheProfileKeepsTheScreen() throws Exception {
+        Activity safety = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        waitFor(() -> request("/api/user/getUserInfo") != null);
+        Touch.tapText(safety.getWindow().getDecorView(), "手机绑定");
+        assertNull(shadowOf(safety).getNextStartedActivity());
+        assertFalse(safety.isFinishing());
+    }
+
     // Job 9: about leads to feedback, which wants a type and a contact, then posts the form and confirms.
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
