@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -482,6 +483,21 @@ public class LearnerJobsTest {
         Intent paper = Shadows.shadowOf(papers).getNextStartedActivity();
         assertEquals(H5ExamsDetailActivity.class.getName(), paper.getComponent().getClassName());
         assertTrue(paper.getStringExtra("urlStr").contains("homeworkId=31"));
+    }
+
+    /** Job 73: the back key on a paper being answered asks 确定要退出吗？ and leaves the paper only on 确认. */
+    @Test
+    public void theBackKeyOnAPaperAsksBeforeLeaving() throws Exception {
+        H5ExamsDetailActivity paper = Robolectric.buildActivity(H5ExamsDetailActivity.class,
+                new Intent().putExtra("urlStr", server.url() + "/myroom/#/singlePaper?homeworkId=31")).setup().get();
+        paper.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        paper.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        TestServer.settle();
+        assertFalse(paper.isFinishing());
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.see(Touch.find(ask, "确定要退出吗？"));
+        Touch.tapText(ask, "确认");
+        assertTrue(paper.isFinishing());
     }
 
     /** Job 74: the learning home's 答疑 lists the questions under one bar of sorts; 最热 sorts them, a question opens its answers. */
