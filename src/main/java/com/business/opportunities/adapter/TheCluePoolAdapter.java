@@ -87,10 +87,12 @@ public class TheCluePoolAdapter extends RecyclerView.Adapter<TheCluePoolAdapter.
         CustomerListLabelAdapter adapter = new CustomerListLabelAdapter(mContext);
         holder.binding.RvLabel.setAdapter(adapter);
         adapter.setLists(model.getLabelList());
-        // Without a share user name the text is not reset, so a recycled holder can keep the
+        // Without a share user name the text is cleared, so a recycled holder does not keep the
         // previous row's source text.
         if (!TextUtils.isEmpty(model.getInitialShareUserName())){
             holder.binding.TvSourceName.setText(String.format("来源:%s",model.getInitialShareUserName()));
+        }else {
+            holder.binding.TvSourceName.setText("");
         }
         // The rate is divided by 100 before display and banding; a raw 4550 gives 45.5, shown as
         // "45%" or "46%" and coloured in the 40–60 band.
