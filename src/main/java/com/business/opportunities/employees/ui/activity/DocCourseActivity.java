@@ -584,9 +584,8 @@ public class DocCourseActivity extends BaseCourseActivity implements TbsReaderVi
                 // Teachers record no study time.
                 if (isTeacher) return;
                 mHandler.removeMessages(528);
-                // The long difference is cast to int before the division by 1000, so very long
-                // gaps overflow.
-                studyTime = (int) (System.currentTimeMillis() - startPlayTimeMillis) / 1000;
+                // The long difference in server time is divided by 1000 before the cast to int.
+                studyTime = (int) ((getServicetTimeStamp() - startPlayTimeMillis) / 1000);
                 stopStudyNew();
                 LLog.w("when play complete");
                 mHandler.postDelayed(new Runnable() {
@@ -1024,13 +1023,17 @@ public class DocCourseActivity extends BaseCourseActivity implements TbsReaderVi
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        BaseCourseActivity.isShowStudyWarn = false;
                     }
 
                     @Override
                     public void onSuccess(String o) {
                         LLog.w("popupStudyRemind:   " + o);
                         // Any response with "false" in it shows nothing.
-                        if (o.contains("false")) return;
+                        if (o.contains("false")) {
+                            BaseCourseActivity.isShowStudyWarn = false;
+                            return;
+                        }
                         if (type == 1)
                             showStudyWarnDiaglog(mActivity, remindTime, msg);
                         else {
