@@ -396,6 +396,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                     // 处理异常
@@ -429,6 +430,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                     // 处理异常
@@ -455,7 +457,8 @@ public class H5BuyCarActivity extends BaseEyeActivity {
                             ? base_url + "/pages/wap/info.html?cid=" + courseid + "&uid=" + mLoginUserEntity.getData().getUserId()
                             : base_url + "/pages/wap/bundle.html?cid=" + courseid + "&uid=" + mLoginUserEntity.getData().getUserId();
                     LLog.w("loadUrl   " + cocationUrl);
-                    return super.shouldOverrideUrlLoading(view, cocationUrl);
+                    view.loadUrl(cocationUrl, X5Util.setHeaders(H5BuyCarActivity.this));
+                    return true;
                 }
             }
             if (url.contains("pages/wap/ware.html")) {

@@ -510,6 +510,8 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
 
                     intent.setComponent(null);
 
+                    intent.setSelector(null);
+
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -550,6 +552,8 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
                     intent.addCategory("android.intent.category.BROWSABLE");
 
                     intent.setComponent(null);
+
+                    intent.setSelector(null);
 
                     startActivity(intent);
                 } catch (Exception e) {

@@ -127,6 +127,7 @@ public class H5UserAggrentCourseActivity extends BaseEyeActivity {
                             Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
