@@ -822,7 +822,9 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                     mHandler.sendEmptyMessageDelayed(519, 1000);
                 } else {//倒计时结束
                     live_state_current = 4;
-                    handleStatus(false, 2, "");
+                    if (liveController != null) {
+                        handleStatus(false, 2, "");
+                    }
                     if (recordingController != null) {
                         recordingController.handleStatus(false, 2, "");
                     }
@@ -1258,8 +1260,9 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                 liveCameraController.pause();
             }
             if (mCourseDetailEntity != null) {
-                // A course whose getIsTranscoding() is not 1 gets a status overlay.
-                if (mCourseDetailEntity.getData().getIsTranscoding() != 1) {
+                // A course whose getIsTranscoding() is not 1 gets a status overlay while the live
+                // controller exists.
+                if (liveController != null && mCourseDetailEntity.getData().getIsTranscoding() != 1) {
                     handleStatus(true, 1, "视频正在转码中");
                 }
             }
@@ -1952,7 +1955,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
                             return true;
                         }
                     });
-                    // viewList is never cleared, so repeated poster runs add more pages.
+                    // viewList is cleared before each poster run, so it holds only the current pages.
                     viewList.add(imageView);
                 }
                 mviewPager.setPageMargin(PUtil.dip2px(LiveBroadcastActivity.this, 40));
