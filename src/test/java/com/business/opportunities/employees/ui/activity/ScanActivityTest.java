@@ -1,6 +1,8 @@
 package com.business.opportunities.employees.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,6 +35,14 @@ public class ScanActivityTest {
         H5ScanActivity browser = Robolectric.buildActivity(H5ScanActivity.class, opened).setup().get();
         WebView page = browser.findViewById(R.id.web_modular_webview);
         assertEquals("https://shop.example/item/42", Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aDownloadPageWithoutAKeyLeavesTheScannerOpen() {
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan.onScanQRCodeSuccess("https://school.example/pages/download.html");
+        assertNull(Shadows.shadowOf(scan).getNextStartedActivity());
+        assertFalse(scan.isFinishing());
     }
 
     @Test
