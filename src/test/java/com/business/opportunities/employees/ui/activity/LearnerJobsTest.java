@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import com.business.opportunities.employees.MainActivity;
 import com.business.opportunities.employees.PersonInfoActivity;
 import com.business.opportunities.employees.constant.AppConstant;
 import com.business.opportunities.employees.entity.CourseWareInfoEntity;
+import com.business.opportunities.employees.entity.ExamUserBean;
 import com.business.opportunities.employees.entity.ListZuoyeEntity;
 import com.business.opportunities.employees.ui.fragment.LoadElective2CenterFragment;
 import com.business.opportunities.employees.ui.fragment.LoadLiveCourseFragment;
@@ -44,6 +46,7 @@ import com.business.opportunities.myapplication.MyApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.study.fileselectlibrary.bean.FileItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,13 +54,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 
 import okhttp3.HttpUrl;
 
@@ -345,6 +353,33 @@ public class LearnerJobsTest {
         assertEquals(1, sent.get("action").getAsInt());
         assertEquals("77", sent.get("examId").getAsString());
         assertEquals("要点一：市场；要点二：客户", sent.get("detail").getAsString());
+    }
+
+    /** A correction hands in the document picked from the phone, and the phone keeps the document. */
+    @Test
+    public void aCorrectionHandsInThePickedDocumentAndThePhoneKeepsIt() throws Exception {
+        server.answer("/api/common/upload", "{'success':true,'data':{'commonSourceId':12,'sourcePath':'/upload/提纲.pdf'}}")
+                .answer("/api/homework/submitExam", "'ok'");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ExamUserBean answer = new Gson().fromJson("{\"examId\":77}", ExamUserBean.class);
+        SubmitJobChange2DialogActivity correction = Robolectric.buildActivity(SubmitJobChange2DialogActivity.class,
+                new Intent().putExtra("ExamUserBean", answer).putExtra("isRevision", "1")).setup().get();
+        Touch.tap(correction.findViewById(R.id.iv_zuoye_submit_file));
+        Intent pick = Shadows.shadowOf(correction).getNextStartedActivity();
+        File doc = new File(correction.getCacheDir(), "提纲.pdf");
+        Files.write(doc.toPath(), new byte[64]);
+        ArrayList<FileItem> picked = new ArrayList<>(Collections.singletonList(new FileItem(doc.getPath())));
+        Shadows.shadowOf(correction).receiveResult(pick, SubmitJobChange2DialogActivity.REQUEST_CODE_FILE,
+                new Intent().putParcelableArrayListExtra("file", picked));
+        server.request("/api/common/upload");
+        RecyclerView files = correction.findViewById(R.id.Rv_files);
+        TestServer.waitFor(() -> files.getAdapter().getItemCount() == 1);
+        TestServer.tapText(correction.getWindow().getDecorView(), "完成订正");
+        JsonObject sent = JsonParser.parseString(server.request("/api/homework/submitExam").getBody().readUtf8()).getAsJsonObject();
+        assertEquals(77, sent.get("examId").getAsInt());
+        assertEquals("12", sent.get("fileIds").getAsString());
+        assertTrue(doc.exists());
     }
 
     /** Job 70: the 课程 tab's grid under its bar of choices: a course opens its page and the cart its page, each on the school's https host. */
