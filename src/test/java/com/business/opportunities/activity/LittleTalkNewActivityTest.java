@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 import com.business.opportunities.entity.CourseWareInfoEntity;
 import com.business.opportunities.setting.AppConstant;
 import com.google.gson.Gson;
@@ -71,5 +74,26 @@ public class LittleTalkNewActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String token = server.request("/api/webchat/getAgoraToken").getBody().readUtf8();
         assertTrue(token, token.contains("\"cwId\":\"88\""));
+    }
+
+    /** The teacher sends from the keyboard with nothing typed: the room says to type something first. */
+    @Test
+    public void anEmptyMessageSentFromTheKeyboardAsksForText() throws Exception {
+        server.socket("/api/smallclass/88", new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket socket, Response response) {
+            }
+        });
+        AppConstant.smallwebsocketHost = server.socketUrl("/api/smallclass/");
+        CourseWareInfoEntity course = new Gson().fromJson(
+                "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseWareName\":\"小班答疑\",\"courseWareType\":\"5\"}}",
+                CourseWareInfoEntity.class);
+        LittleTalkNewActivity activity = Robolectric.buildActivity(LittleTalkNewActivity.class,
+                new Intent().putExtra("detaildata", course)).setup().get();
+
+        EditText content = Touch.type((EditText) activity.findViewById(R.id.Et_content), "");
+        content.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入内容", TestServer.lastToast());
     }
 }
