@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,9 +42,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -411,6 +417,51 @@ public class TeachingJobsTest {
         Touch.type((EditText) course.findViewById(R.id.et_talk_msg_content), "老师好");
         Touch.tap(course.findViewById(R.id.iv_talk_msg_send));
         TestServer.waitFor(() -> sent.stream().anyMatch(frame -> frame.contains("groupMsg") && frame.contains("老师好")));
+    }
+
+    /** Two small pictures picked in the video course's chat are both sent, and stay in the user's gallery. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void twoSmallPicturesPickedInTheVideoCoursesChatAreSentAndKept() throws Exception {
+        BlockingQueue<String> sent = new LinkedBlockingQueue<>();
+        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}")
+                .answer("/api/common/upload", "{'sourcePath':'p1.png'}")
+                .socket("/api/websocket/student/88", new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket socket, Response response) {
+                        socket.send("{'type':'init','userinfo':{'groupid':'6'},'room_config':{},'exam':[],'online_count':3}".replace('\'', '"'));
+                    }
+
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        sent.add(text);
+                    }
+                });
+        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+        File gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
+        gallery.mkdirs();
+        ArrayList<String> picked = new ArrayList<>();
+        for (String name : new String[] {"a.png", "b.png"}) {
+            File photo = new File(gallery, name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            picked.add(photo.getAbsolutePath());
+        }
+        ClassDetailActivity activity = openCourseware("0", 0, 0);
+        Touch.tap(activity.findViewById(R.id.btn_two));
+        VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        server.await("/api/course/checkUserViewRight");
+        TestServer.waitFor(() -> TestServer.findText(course.findViewById(R.id.tab_layout), "交流(3)") != null);
+        Touch.tapText(course.findViewById(R.id.tab_layout), "交流(3)");
+
+        Touch.tap(course.findViewById(R.id.iv_talk_msg_picture));
+        ShadowActivity.IntentForResult picker = shadowOf(course).getNextStartedActivityForResult();
+        shadowOf(course).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", picked));
+        TestServer.waitFor(() -> sent.stream().filter(frame -> frame.contains("img[p1.png]")).count() == 2);
+        assertTrue(new File(picked.get(0)).exists());
+        assertTrue(new File(picked.get(1)).exists());
     }
 
     /** Job 52: at phone size a video courseware that began a minute ago plays, also when its info carries no server time. */
