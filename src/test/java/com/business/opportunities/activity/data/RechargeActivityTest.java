@@ -2,6 +2,7 @@ package com.business.opportunities.activity.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -93,6 +94,27 @@ public class RechargeActivityTest {
         new DataRechargeDialogAccess(activity).click(R.id.Tv_done);
         TestServer.settle();
         assertFalse(server.paths().contains("/api/order/pay/flowRecharge"));
+    }
+
+    /** At phone size: text messages are bought while their price could not be loaded; the dialog asks to try again
+     *  and orders nothing. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void textMessagesWaitForTheirPrice() throws Exception {
+        server.answer("/api/order/pay/flowPrice", "{'success':false}")
+                .answer("/api/school/listSmsRechargeWithPage", "{'success':true,'data':{'list':[]}}");
+        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        server.await("/api/order/pay/flowPrice");
+        Touch.tap(activity.findViewById(R.id.Tv_sms));
+        server.await("/api/school/listSmsRechargeWithPage");
+        Touch.tap(activity.findViewById(R.id.Tv_buy));
+        assertEquals("短信购买", new DataRechargeDialogAccess(activity).text(R.id.Tv_Title));
+        Touch.type((EditText) activity.mRechargeDialog.findViewById(R.id.Et_count), "100");
+        Touch.tap(activity.mRechargeDialog.findViewById(R.id.Tv_done));
+
+        assertEquals("价格加载中，请稍后重试", TestServer.lastToast());
+        assertFalse(server.saw("/api/school/saveSmsRecharge"));
+        assertTrue(activity.mRechargeDialog.isShowing());
     }
 
     /** The buy dialog's views, as the user reaches them. */
