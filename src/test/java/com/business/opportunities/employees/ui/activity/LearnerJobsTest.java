@@ -484,6 +484,16 @@ public class LearnerJobsTest {
         assertEquals(PersonInfoActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Job 8: while the learner's profile could not load, 性别 on the profile offers no choice and sends nothing. */
+    @Test
+    public void theGenderWaitsForTheProfile() throws Exception {
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        server.await("/api/user/getUserInfo");
+        Touch.tapText(info.getWindow().getDecorView(), "性别");
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(server.saw("/api/user/setUserInfo"));
+    }
+
     /** Job 68: a course of the day on the learning home shows its start time and state under its name, and opens. */
     @Test
     public void aCourseOfTheDayShowsItsTimeAndState() throws Exception {
