@@ -545,6 +545,34 @@ public class LearnerJobsTest {
         assertTrue(paper.isFinishing());
     }
 
+    /** Job 73: a marked paper that may be redone asks before its answers are cleared, then opens again to be redone. */
+    @Test
+    public void aMarkedPaperIsRedoneOnceTheLearnerConfirms() throws Exception {
+        long now = System.currentTimeMillis();
+        server.answer("/api/homework/getUserHomeworkList", "{'data':{'list':[{'homeworkId':32,'homeworkName':'期中测验','state':'2',"
+                + "'checkPercent':0.5,'redoStatus':1,'gmtOpen':" + (now - 3_600_000) + ",'gmtClose':" + (now + 86_400_000) + "}]}}")
+                .answer("/api/homework/startRedoHomework", "{'success':true,'data':'true'}");
+        MainActivity home = learnerHome();
+        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_task));
+        HomeWorkListActivity papers = next(home, HomeWorkListActivity.class);
+        ListView rows = papers.findViewById(R.id.lv_frg_test);
+        TestServer.waitFor(() -> rows.getAdapter().getCount() == 1);
+        Touch.tapText(rows, "重做");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull("no question before the redo", ask);
+        Touch.tapText(ask.getWindow().getDecorView(), "确认");
+        Intent[] paper = new Intent[1];
+        TestServer.waitFor(() -> {
+            Intent started = Shadows.shadowOf(papers).getNextStartedActivity();
+            if (started != null && H5ExamsDetailActivity.class.getName().equals(started.getComponent().getClassName())) {
+                paper[0] = started;
+            }
+            return paper[0] != null;
+        });
+        assertTrue(paper[0].getStringExtra("urlStr").contains("homeworkId=32"));
+        assertTrue(paper[0].getStringExtra("urlStr").contains("redo=1"));
+    }
+
     /** Job 74: the learning home's 答疑 lists the questions under one bar of sorts; 最热 sorts them, a question opens its answers. */
     @Test
     public void theQuestionsAreSortedAndOpenTheirAnswers() throws Exception {
