@@ -309,6 +309,25 @@ public class LearnerJobsTest {
         Touch.see(Touch.find(wares, "40%"));
     }
 
+    /** A course's list shows a finished live lesson whose replay setting gives a start and no end. */
+    @Test
+    public void aCoursesListShowsAFinishedLiveLessonWithAnOpenReplayEnd() throws Exception {
+        server.answer("/api/course/getMyClassifyList", "{'data':[{'classifyName':'营销课','courseClassifyId':3,'courseSubList':"
+                + "[{'courseName':'开场白的三种写法','courseId':9,'courseWareCount':1}]}]}")
+                .answer("/api/course/getWaresByCourseId", "{'data':{'list':[{'directoryName':'第一章','courseWareCount':1,'courseWares':"
+                + "[{'courseWareId':4,'courseWareName':'第一讲：客户从哪里来','courseWareType':'1','realName':'张老师','allowBackView':'2025-01-01 10:00,'}]}]}}");
+        MainActivity home = learnerHome();
+        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_timetable));
+        TimeTableActivity timetable = next(home, TimeTableActivity.class);
+        RecyclerView courses = timetable.findViewById(R.id.rv_classify_list);
+        TestServer.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
+        Touch.tapText(Touch.row(courses, 1), "开场白的三种写法");
+        CourseListActivity course = next(timetable, CourseListActivity.class);
+        android.widget.ExpandableListView wares = course.findViewById(R.id.lv_course_list);
+        TestServer.waitFor(() -> wares.getAdapter() != null && wares.getAdapter().getCount() == 2);
+        Touch.see(Touch.find(wares, "第一讲：客户从哪里来"));
+    }
+
     /** Job 71: the 直播 tab's courses by day fill the page, its share menu closed; a course is opened by touch. */
     @Test
     public void theLiveTabListsTheCoursesByDay() throws Exception {
