@@ -117,6 +117,20 @@ public class LearnerJobsTest {
         return home;
     }
 
+    /** The course 开场白的三种写法 opened from the learning home's timetable, its one chapter listed. */
+    private CourseListActivity courseOfTimetable() {
+        MainActivity home = learnerHome();
+        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_timetable));
+        TimeTableActivity timetable = next(home, TimeTableActivity.class);
+        RecyclerView courses = timetable.findViewById(R.id.rv_classify_list);
+        TestServer.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
+        Touch.tapText(Touch.row(courses, 1), "开场白的三种写法");
+        CourseListActivity course = next(timetable, CourseListActivity.class);
+        android.widget.ExpandableListView wares = course.findViewById(R.id.lv_course_list);
+        TestServer.waitFor(() -> wares.getAdapter() != null && wares.getAdapter().getCount() == 2);
+        return course;
+    }
+
     /** The page of the learner home that the type shows. */
     private static View page(MainActivity home, Class<? extends Fragment> type) {
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
@@ -316,16 +330,32 @@ public class LearnerJobsTest {
                 + "[{'courseName':'开场白的三种写法','courseId':9,'courseWareCount':1}]}]}")
                 .answer("/api/course/getWaresByCourseId", "{'data':{'list':[{'directoryName':'第一章','courseWareCount':1,'courseWares':"
                 + "[{'courseWareId':4,'courseWareName':'第一讲：客户从哪里来','courseWareType':'1','realName':'张老师','allowBackView':'2025-01-01 10:00,'}]}]}}");
-        MainActivity home = learnerHome();
-        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_timetable));
-        TimeTableActivity timetable = next(home, TimeTableActivity.class);
-        RecyclerView courses = timetable.findViewById(R.id.rv_classify_list);
-        TestServer.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
-        Touch.tapText(Touch.row(courses, 1), "开场白的三种写法");
-        CourseListActivity course = next(timetable, CourseListActivity.class);
+        CourseListActivity course = courseOfTimetable();
         android.widget.ExpandableListView wares = course.findViewById(R.id.lv_course_list);
-        TestServer.waitFor(() -> wares.getAdapter() != null && wares.getAdapter().getCount() == 2);
         Touch.see(Touch.find(wares, "第一讲：客户从哪里来"));
+    }
+
+    /** A lesson of the course's list whose file suffix the server leaves out opens on the document screen. */
+    @Test
+    public void aLessonWithoutAFileSuffixOpensAsADocument() throws Exception {
+        server.answer("/api/course/getMyClassifyList", "{'data':[{'classifyName':'营销课','courseClassifyId':3,'courseSubList':"
+                + "[{'courseName':'开场白的三种写法','courseId':9,'courseWareCount':1}]}]}")
+                .answer("/api/course/getWaresByCourseId", "{'data':{'list':[{'directoryName':'第一章','courseWareCount':1,'courseWares':"
+                + "[{'courseWareId':4,'courseWareName':'第一讲：客户从哪里来','courseWareType':'0','realName':'张老师'}]}]}}")
+                .answer("/api/course/getCourseWareInfo", "{'data':{'courseWareId':4,'courseWareName':'第一讲：客户从哪里来','courseWareType':'0'}}")
+                .answer("/api/common/getFeedbackQuestionnaire", "{'data':{'state':'0'}}");
+        CourseListActivity course = courseOfTimetable();
+        android.widget.ExpandableListView wares = course.findViewById(R.id.lv_course_list);
+        View lesson = Touch.find(wares, "第一讲：客户从哪里来");
+        while (lesson.getParent() != wares) {
+            lesson = (View) lesson.getParent();
+        }
+        Touch.tap(lesson); // the row's own listener takes the tap
+        assertEquals("4", server.request("/api/course/getCourseWareInfo").getRequestUrl().queryParameter("courseWareId"));
+        TestServer.waitFor(() -> {
+            Intent started = Shadows.shadowOf(course).getNextStartedActivity();
+            return started != null && DocCourseActivity.class.getName().equals(started.getComponent().getClassName());
+        });
     }
 
     /** Job 71: the 直播 tab's courses by day fill the page, its share menu closed; a course is opened by touch. */
