@@ -59,12 +59,7 @@ public class LittleTalkNewActivityTest {
             public void onOpen(WebSocket socket, Response response) {
             }
         }).answer("/api/webchat/getAgoraToken", "{\"success\":true,\"data\":{\"token\":\"t\"}}");
-        AppConstant.smallwebsocketHost = server.socketUrl("/api/smallclass/");
-        CourseWareInfoEntity course = new Gson().fromJson(
-                "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseWareName\":\"小班答疑\",\"courseWareType\":\"5\"}}",
-                CourseWareInfoEntity.class);
-        LittleTalkNewActivity activity = Robolectric.buildActivity(LittleTalkNewActivity.class,
-                new Intent().putExtra("detaildata", course)).setup().get();
+        LittleTalkNewActivity activity = openRoom();
 
         TestServer.waitFor(() -> "王老师".equals(((TextView) activity.findViewById(R.id.Tv_teacherName)).getText().toString()));
         assertTrue(login.toString(), login.toString().contains("login"));
@@ -84,16 +79,20 @@ public class LittleTalkNewActivityTest {
             public void onOpen(WebSocket socket, Response response) {
             }
         });
-        AppConstant.smallwebsocketHost = server.socketUrl("/api/smallclass/");
-        CourseWareInfoEntity course = new Gson().fromJson(
-                "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseWareName\":\"小班答疑\",\"courseWareType\":\"5\"}}",
-                CourseWareInfoEntity.class);
-        LittleTalkNewActivity activity = Robolectric.buildActivity(LittleTalkNewActivity.class,
-                new Intent().putExtra("detaildata", course)).setup().get();
+        LittleTalkNewActivity activity = openRoom();
 
         EditText content = Touch.type((EditText) activity.findViewById(R.id.Et_content), "");
         content.onEditorAction(EditorInfo.IME_ACTION_SEND);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入内容", TestServer.lastToast());
+    }
+
+    /** The small class 小班答疑 (courseware 88) opened, its room at the test server's socket. */
+    private LittleTalkNewActivity openRoom() {
+        AppConstant.smallwebsocketHost = server.socketUrl("/api/smallclass/");
+        CourseWareInfoEntity course = new Gson().fromJson(
+                "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseWareName\":\"小班答疑\",\"courseWareType\":\"5\"}}",
+                CourseWareInfoEntity.class);
+        return Robolectric.buildActivity(LittleTalkNewActivity.class, new Intent().putExtra("detaildata", course)).setup().get();
     }
 }

@@ -371,6 +371,25 @@ public class TeachingJobsTest {
         Touch.see(TestServer.findText(Touch.row(Touch.row(months, 0).findViewById(R.id.RvCalendarLesson), 0), "产品直播"));
     }
 
+    /** The video course's room, open to the user: its socket greets with 3 online and keeps what the course sends. */
+    private BlockingQueue<String> courseRoom() {
+        BlockingQueue<String> sent = new LinkedBlockingQueue<>();
+        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}")
+                .socket("/api/websocket/student/88", new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket socket, Response response) {
+                        socket.send("{'type':'init','userinfo':{'groupid':'6'},'room_config':{},'exam':[],'online_count':3}".replace('\'', '"'));
+                    }
+
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        sent.add(text);
+                    }
+                });
+        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+        return sent;
+    }
+
     private ClassDetailActivity openCourseware(String type, long start, long end) throws Exception {
         server.answer("/api/course/getCourseWareInfo", "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseId\":5,"
                 + "\"courseWareName\":\"产品课\",\"courseWareType\":\"" + type + "\",\"myUserId\":0,\"detail\":\"\",\"cover\":\"\",\"docpub\":\"rtmp://127.0.0.1/live/88\","
@@ -387,20 +406,7 @@ public class TeachingJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVideoCoursewarePlaysInTheVideoCourseAndItsChatSends() throws Exception {
-        BlockingQueue<String> sent = new LinkedBlockingQueue<>();
-        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}")
-                .socket("/api/websocket/student/88", new WebSocketListener() {
-                    @Override
-                    public void onOpen(WebSocket socket, Response response) {
-                        socket.send("{'type':'init','userinfo':{'groupid':'6'},'room_config':{},'exam':[],'online_count':3}".replace('\'', '"'));
-                    }
-
-                    @Override
-                    public void onMessage(WebSocket socket, String text) {
-                        sent.add(text);
-                    }
-                });
-        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+        BlockingQueue<String> sent = courseRoom();
         ClassDetailActivity activity = openCourseware("0", 0, 0);
 
         Touch.tap(activity.findViewById(R.id.btn_two));
@@ -423,21 +429,8 @@ public class TeachingJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void twoSmallPicturesPickedInTheVideoCoursesChatAreSentAndKept() throws Exception {
-        BlockingQueue<String> sent = new LinkedBlockingQueue<>();
-        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}")
-                .answer("/api/common/upload", "{'sourcePath':'p1.png'}")
-                .socket("/api/websocket/student/88", new WebSocketListener() {
-                    @Override
-                    public void onOpen(WebSocket socket, Response response) {
-                        socket.send("{'type':'init','userinfo':{'groupid':'6'},'room_config':{},'exam':[],'online_count':3}".replace('\'', '"'));
-                    }
-
-                    @Override
-                    public void onMessage(WebSocket socket, String text) {
-                        sent.add(text);
-                    }
-                });
-        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+        server.answer("/api/common/upload", "{'sourcePath':'p1.png'}");
+        BlockingQueue<String> sent = courseRoom();
         File gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
         gallery.mkdirs();
         ArrayList<String> picked = new ArrayList<>();

@@ -539,6 +539,24 @@ public class ShopManagerJobsTest {
         }
     }
 
+    /** The price, in cents, that the goods' one variant goes back with after its price field is typed into, text by text, and 提交 is tapped. */
+    private static long variantPriceTyped(String... texts) {
+        List<Object> posted = new ArrayList<>();
+        LiveEventBus.get("specDetail").observeForever(posted::add);
+        SpecEntity spec = new Gson().fromJson("{\"mGoodsSpecBeanList\":[{\"title\":\"颜色\",\"valueList\":[{\"standardValue\":\"红\"}]}]}", SpecEntity.class);
+        Activity goods = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsSpecDetailActivity.start(goods, spec);
+        GoodsSpecDetailActivity activity = Robolectric.buildActivity(GoodsSpecDetailActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+
+        View variant = Touch.row(activity.findViewById(R.id.recyclerView), 0);
+        Touch.type((EditText) variant.findViewById(R.id.et_stock), "5");
+        for (String text : texts) {
+            Touch.type((EditText) variant.findViewById(R.id.et_price), text);
+        }
+        Touch.tap(activity.findViewById(R.id.stv_submit));
+        return ((SpecEntity) posted.get(posted.size() - 1)).mSpecValueBeanList.get(0).price;
+    }
+
     /** A finger's tap at the middle of the view, given to its window as the screen gives it: the touch goes to whatever lies
      *  on top there. */
     private static void fingerTap(View view) {
@@ -596,19 +614,7 @@ public class ShopManagerJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aVariantsTypedPriceIsKeptInWholeCents() {
-        List<Object> posted = new ArrayList<>();
-        LiveEventBus.get("specDetail").observeForever(posted::add);
-        SpecEntity spec = new Gson().fromJson("{\"mGoodsSpecBeanList\":[{\"title\":\"颜色\",\"valueList\":[{\"standardValue\":\"红\"}]}]}", SpecEntity.class);
-        Activity goods = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodsSpecDetailActivity.start(goods, spec);
-        GoodsSpecDetailActivity activity = Robolectric.buildActivity(GoodsSpecDetailActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
-
-        View variant = Touch.row(activity.findViewById(R.id.recyclerView), 0);
-        Touch.type((EditText) variant.findViewById(R.id.et_stock), "5");
-        Touch.type((EditText) variant.findViewById(R.id.et_price), "19.9");
-        Touch.tap(activity.findViewById(R.id.stv_submit));
-
-        assertEquals(1990, ((SpecEntity) posted.get(posted.size() - 1)).mSpecValueBeanList.get(0).price);
+        assertEquals(1990, variantPriceTyped("19.9"));
     }
 
     /** Job 43: a seckill price typed in its dialog comes back in whole cents. */
@@ -844,20 +850,7 @@ public class ShopManagerJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVariantsPriceBegunWithAPointIsTypedOn() {
-        List<Object> posted = new ArrayList<>();
-        LiveEventBus.get("specDetail").observeForever(posted::add);
-        SpecEntity spec = new Gson().fromJson("{\"mGoodsSpecBeanList\":[{\"title\":\"颜色\",\"valueList\":[{\"standardValue\":\"红\"}]}]}", SpecEntity.class);
-        Activity goods = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodsSpecDetailActivity.start(goods, spec);
-        GoodsSpecDetailActivity activity = Robolectric.buildActivity(GoodsSpecDetailActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
-
-        View variant = Touch.row(activity.findViewById(R.id.recyclerView), 0);
-        Touch.type((EditText) variant.findViewById(R.id.et_stock), "5");
-        Touch.type((EditText) variant.findViewById(R.id.et_price), ".");
-        Touch.type((EditText) variant.findViewById(R.id.et_price), ".5");
-        Touch.tap(activity.findViewById(R.id.stv_submit));
-
-        assertEquals(50, ((SpecEntity) posted.get(posted.size() - 1)).mSpecValueBeanList.get(0).price);
+        assertEquals(50, variantPriceTyped(".", ".5"));
     }
 
     /** Issue 51 at phone size: a supply price begun with a decimal point is typed on to ¥0.5, which goes back as 50 cents. */
