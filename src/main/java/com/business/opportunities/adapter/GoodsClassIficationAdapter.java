@@ -61,10 +61,19 @@ public class GoodsClassIficationAdapter extends RecyclerView.Adapter<GoodsClassI
             super.onBindViewHolder(holder, position, payloads);
         } else {
             if ("1".equals(payloads.get(0))) {//取消选中
-                holder.binding.TvName.setTextColor(Color.parseColor("#333333"));
+                showSelected(holder, false);
             } else if ("2".equals(payloads.get(0))) {//选中
-                holder.binding.TvName.setTextColor(mContext.getResources().getColor(R.color.default_color));
+                showSelected(holder, true);
             }
+        }
+    }
+
+    /** The selected category's name is in the app colour, the others grey. */
+    private void showSelected(ViewHolder holder, boolean selected) {
+        if (selected) {
+            holder.binding.TvName.setTextColor(mContext.getResources().getColor(R.color.default_color));
+        } else {
+            holder.binding.TvName.setTextColor(Color.parseColor("#333333"));
         }
     }
 
@@ -87,11 +96,7 @@ public class GoodsClassIficationAdapter extends RecyclerView.Adapter<GoodsClassI
         holder.binding.TvName.setText(bean.getClassifyName());
         // A full rebind takes the color from selectIndex, so a full refresh keeps the visible
         // highlight in step with the selection.
-        if (selectIndex == position) {
-            holder.binding.TvName.setTextColor(mContext.getResources().getColor(R.color.default_color));
-        } else {
-            holder.binding.TvName.setTextColor(Color.parseColor("#333333"));
-        }
+        showSelected(holder, selectIndex == position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -94,11 +94,6 @@ public class SpreadDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (getItemViewType(position)) {
             case HEADER: {
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-                // The spacing decoration is added only once, so a recycled header row keeps a
-                // single spacing decoration when it is rebound.
-                if (headerViewHolder.binding.RvHeader.getItemDecorationCount() == 0) {
-                    headerViewHolder.binding.RvHeader.addItemDecoration(new SpacesGridViewItemDecoration(20,3));
-                }
                 // A new inner adapter is built on every bind, and it replaces whatever adapter the
                 // recycled RecyclerView held before.
                 SpreadDataHeaderAdapter headerAdapter = new SpreadDataHeaderAdapter(mContext);
@@ -188,6 +183,9 @@ public class SpreadDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public HeaderViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
+            // The spacing decoration is added once per holder, so a recycled header row keeps a
+            // single spacing decoration when it is rebound.
+            binding.RvHeader.addItemDecoration(new SpacesGridViewItemDecoration(20,3));
         }
     }
 

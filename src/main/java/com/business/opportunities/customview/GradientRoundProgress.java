@@ -43,16 +43,21 @@ public class GradientRoundProgress extends View {
         invalidate();
     }
 
+    /** The progress gradient follows the view's size; it starts at the top, where the arc starts. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        SweepGradient gradient = new SweepGradient(w / 2f, h / 2f, 0xFF7FC4FF, 0xFF1890FF);
+        Matrix rotation = new Matrix();
+        rotation.setRotate(-90, w / 2f, h / 2f);
+        gradient.setLocalMatrix(rotation);
+        progressPaint.setShader(gradient);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float half = progressPaint.getStrokeWidth() / 2;
         oval.set(half, half, getWidth() - half, getHeight() - half);
         canvas.drawArc(oval, 0, 360, false, trackPaint);
-        SweepGradient gradient = new SweepGradient(getWidth() / 2f, getHeight() / 2f, 0xFF7FC4FF, 0xFF1890FF);
-        Matrix rotation = new Matrix();
-        rotation.setRotate(-90, getWidth() / 2f, getHeight() / 2f);
-        gradient.setLocalMatrix(rotation);
-        progressPaint.setShader(gradient);
         canvas.drawArc(oval, -90, 360f * progress / 100, false, progressPaint);
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         canvas.drawText(progress + "%", getWidth() / 2f, getHeight() / 2f - (fm.ascent + fm.descent) / 2, textPaint);

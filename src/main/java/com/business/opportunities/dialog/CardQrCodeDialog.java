@@ -184,10 +184,8 @@ public class CardQrCodeDialog extends Dialog implements View.OnClickListener {
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
-                        binding.ImgAvatar.setImageDrawable(errorDrawable);
-                        hasQrCode = true;
-                        mQRImagewithlogo = ZXingUtil.createQRImagewithlogo(QrImg, 2000, 2000, SimpleUtils.getCacheBitmapFromView(binding.FlAvatar));
-                        binding.ImgQrCode.setImageBitmap(mQRImagewithlogo);
+                        // The QR code is drawn with the error picture as its logo.
+                        onResourceReady(errorDrawable, null);
                     }
                 });
             }

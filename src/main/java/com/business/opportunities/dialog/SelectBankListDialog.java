@@ -68,7 +68,7 @@ public class SelectBankListDialog extends Dialog implements View.OnClickListener
     private void initView() {
         mPartnerBankListAdapter = new PartnerBankListAdapter(context);
         binding.RvBank.setAdapter(mPartnerBankListAdapter);
-        customView.findViewById(R.id.Tv_cancel).setOnClickListener(this);
+        binding.TvCancel.setOnClickListener(this);
         mPartnerBankListAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener<PartnerBankListEntity.DataBean.ListBean>() {
             @Override
             public void onItem(int position, PartnerBankListEntity.DataBean.ListBean data) {

@@ -119,24 +119,25 @@ public class MallAddRuleActivity extends BaseEyeActivity implements View.OnClick
                 if(TextUtils.isEmpty(mBinding.etPercentageTwo.getText().toString())){
                     mBinding.etPercentageTwo.setText("0");
                 }
+                double percentageOne, percentageTwo;
                 try{
-                    Double.parseDouble(mBinding.etPercentageOne.getText().toString());
-                    Double.parseDouble(mBinding.etPercentageTwo.getText().toString());
+                    percentageOne = Double.parseDouble(mBinding.etPercentageOne.getText().toString());
+                    percentageTwo = Double.parseDouble(mBinding.etPercentageTwo.getText().toString());
                 }catch(NumberFormatException e){
                     ToastMySystem.showToast(this, "请完整填写信息");
                     return;
                 }
                 // Each percentage is capped at 100 on its own, and then their sum is capped too,
                 // e.g. 60 + 50 = 110 is rejected even though both pass alone.
-                if(Double.parseDouble(mBinding.etPercentageOne.getText().toString())>100){
+                if(percentageOne>100){
                     ToastMySystem.showToast(this, "提成比例不能大于100%");
                     return;
                 }
-                if(Double.parseDouble(mBinding.etPercentageTwo.getText().toString())>100){
+                if(percentageTwo>100){
                     ToastMySystem.showToast(this, "提成比例不能大于100%");
                     return;
                 }
-                if(Double.parseDouble(mBinding.etPercentageOne.getText().toString())+Double.parseDouble(mBinding.etPercentageTwo.getText().toString())
+                if(percentageOne+percentageTwo
                         >100){
                     ToastMySystem.showToast(this, "提成比例不能大于100%");
                     return;
@@ -170,8 +171,8 @@ public class MallAddRuleActivity extends BaseEyeActivity implements View.OnClick
 
                 // Percentages are read only after every check has passed, so a rejected submit
                 // leaves the bean's earlier values untouched.
-                mallAddRuleBean.setPercentage1(Double.parseDouble(mBinding.etPercentageOne.getText().toString()));
-                mallAddRuleBean.setPercentage2(Double.parseDouble(mBinding.etPercentageTwo.getText().toString()));
+                mallAddRuleBean.setPercentage1(percentageOne);
+                mallAddRuleBean.setPercentage2(percentageTwo);
                 LiveEventBus.get(AppConstant.goodsRule).post(mallAddRuleBean);
                 finish();
                 break;

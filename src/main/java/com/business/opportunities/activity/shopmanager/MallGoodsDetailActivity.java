@@ -3158,6 +3158,7 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                 break;
             //草稿箱
             case R.id.stv_savedrafts:
+            case R.id.stv_delete_goods: // mBinding.stvSave, 保存
                 // The draft flag is set to "0" here too, the same as its starting value.
                 goodsDraft = "0";
                 judgeConditions();
@@ -3196,12 +3197,6 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                 } else {
                     mBinding.ivMoreEnter.setRotation(90);
                     ViewExpandAnimUtil.expand(mBinding.llMoreLayout);
-                }
-                break;
-            default:
-                if (v == mBinding.stvSave) {
-                    goodsDraft = "0";
-                    judgeConditions();
                 }
                 break;
         }

@@ -72,7 +72,8 @@ class PayBalanceWithdrawalActivity : BaseEyeActivity() {
             ToastMySystem.makeText(this, Et_sms.hint.toString().trim(), Toast.LENGTH_SHORT).show()
             return
         }
-        if (moneyNum.toDoubleOrNull() == null) {
+        val money = moneyNum.toDoubleOrNull()
+        if (money == null) {
             ToastMySystem.makeText(this, Et_moneynum.hint.toString().trim(), Toast.LENGTH_SHORT).show()
             return
         }
@@ -80,7 +81,7 @@ class PayBalanceWithdrawalActivity : BaseEyeActivity() {
         showTip()
         EasyHttp.post("/api/order/pay/balanceWithdraw")
             .json("mobile", phone)
-            .json("price", Math.round(moneyNum.toDouble() * 100))
+            .json("price", Math.round(money * 100))
             .json("realName", realName)
             .json("remark",remark)
             .json("smscode", sms)

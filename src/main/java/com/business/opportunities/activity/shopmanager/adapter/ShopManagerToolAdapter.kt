@@ -22,16 +22,7 @@ class ShopManagerToolAdapter(activity: Activity) :
     ) {
         if (payloads.isNotEmpty()) {
             if (bean != null) {
-                when {
-                    // Zero or negative counts hide the badge instead of showing "0".
-                    bean.count > 0 -> {
-                        holder?.binding?.TvCount?.visibility = View.VISIBLE
-                        holder?.binding?.TvCount?.text = "${bean.count}"
-                    }
-                    else -> {
-                        holder?.binding?.TvCount?.visibility = View.GONE
-                    }
-                }
+                showCount(bean, holder)
             }
         } else {
             // The full bind redraws the badge together with the icon and title.
@@ -42,11 +33,23 @@ class ShopManagerToolAdapter(activity: Activity) :
     override fun onBindVH(bean: ShopManagerToolItemEntity?, holder: RvViewHolder?, position: Int) {
         bean?.let {
             holder?.binding?.ImgRes?.setImageResource(it.res)
-            holder?.binding?.TvCount?.visibility = if (it.count > 0) View.VISIBLE else View.GONE
-            holder?.binding?.TvCount?.text = "${it.count}"
+            showCount(it, holder)
         }
         bean?.title?.let {
             holder?.binding?.TvTitle?.text = it
+        }
+    }
+
+    private fun showCount(bean: ShopManagerToolItemEntity, holder: RvViewHolder?) {
+        when {
+            // Zero or negative counts hide the badge instead of showing "0".
+            bean.count > 0 -> {
+                holder?.binding?.TvCount?.visibility = View.VISIBLE
+                holder?.binding?.TvCount?.text = "${bean.count}"
+            }
+            else -> {
+                holder?.binding?.TvCount?.visibility = View.GONE
+            }
         }
     }
 
