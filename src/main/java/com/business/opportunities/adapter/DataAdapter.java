@@ -219,8 +219,8 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
             case DYNAMIC:
                 DynamicViewHolder dynamicViewHolder = (DynamicViewHolder) holder;
-                // A full bind always replaces the nested adapter. Any logs appended through the
-                // payload path are lost, and only the entity's current list is shown.
+                // A full bind always replaces the nested adapter with the entity's list, which
+                // already holds every log appended through the payload path.
                 DataDynamicAdapter dynamicAdapter = new DataDynamicAdapter(context);
                 dynamicViewHolder.binding.RvDynamic.setAdapter(dynamicAdapter);
                 dynamicAdapter.setDatas(entity.getOperatorLogBean());

@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.carbs.android.expandabletextview.library.ExpandableTextView;
 
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.business.opportunities.R;

@@ -157,10 +157,7 @@ public class DynamicAddPicAdapter extends RecyclerView.Adapter<ViewHolder> imple
         if (oldPosition < newPosition) {
             // 资源 position 比目标 position 小，那么从资源 position 开始，往目标 position 位移
             for (int i = oldPosition; i < newPosition; i++) {
-                // The bound check keeps the swap from reaching the add slot when a photo is
-                // dragged onto it.
-                if (i < mList.size() - 1)
-                    Collections.swap(mList, i, i + 1);
+                Collections.swap(mList, i, i + 1);
             }
         } else {
             // 否则，从资源 position 开始，往目标 position + 1 位移

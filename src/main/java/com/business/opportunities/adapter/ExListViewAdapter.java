@@ -279,7 +279,6 @@ public class ExListViewAdapter implements ExpandableListAdapter {
         // the play icon and the play length; any other suffix shows the live length. Type "10"
         // always shows the live length.
         if ((!TextUtils.isEmpty(childEntity.getSourceSuffix())&&("0".equals(type)||"6".equals(type)||"7".equals(type)||"8".equals(type)||"9".equals(type)))){
-            cholder.tv_live_timelong.setVisibility(View.VISIBLE);
             switch (childEntity.getSourceSuffix()){
                 case "mp4":
                 case "flv":
@@ -300,7 +299,6 @@ public class ExListViewAdapter implements ExpandableListAdapter {
                     break;
             }
         }else if ("10".equals(type)){
-            cholder.tv_live_timelong.setVisibility(View.VISIBLE);
             cholder.tv_live_timelong.setText(DateTimeUtils.secToMinSec(childEntity.getLiveLength()));
 
         }

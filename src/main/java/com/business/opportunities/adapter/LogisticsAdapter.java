@@ -41,50 +41,44 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
     public void onBindViewHolder(LogisticsAdapter.ViewHolder holder, int position) {
         MarketingSendDetailEntity.DataBean.ListBean listBean = mLists.get(position);
 
-        // A single entry is also the last entry, so it only loses its connector line; time, status
-        // and icon are set as for any other entry.
-        if (getItemCount() > 0) {
-
-            // The last entry has no connector line below it; it keeps its previous text colours.
-            if (getItemCount() - 1 == position) {
-                holder.binding.VLine.setVisibility(View.GONE);
-            } else {
-                if (position == 0) {
-                    holder.binding.TvLogisticsName.setTextColor(mContext.getResources().getColor(R.color.default_color));
-                    holder.binding.TvLogisticsTime.setTextColor(mContext.getResources().getColor(R.color.default_color));
-                } else {
-                    holder.binding.TvLogisticsName.setTextColor(Color.parseColor("#666666"));
-                    holder.binding.TvLogisticsTime.setTextColor(Color.parseColor("#666666"));
-                }
-                holder.binding.VLine.setVisibility(View.VISIBLE);
-            }
-
-            holder.binding.TvLogisticsTime.setText(listBean.getTime());
-            holder.binding.TvLogisticsTitle.setText(listBean.getStatus());
-
-            // Statuses are classified by substring: "揽收" means collected, "签收" delivered, anything
-            // else in transit.
-            if (listBean.getStatus().contains("揽收")) {
-                if (position == 0) {
-                    holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_receiving);
-                } else {
-                    holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_took);
-                }
-                holder.binding.TvLogisticsName.setText("已揽收");
-            } else if (listBean.getStatus().contains("签收")) {
-                holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_receiving);
-                holder.binding.TvLogisticsName.setText("已签收");
-
-            } else {
-                if (position == 0) {
-                    holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_transport);
-                } else {
-                    holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_took);
-                }
-                holder.binding.TvLogisticsName.setText("运输中");
-            }
-        }else {
+        // The last entry (a single entry too) has no connector line below it; it keeps its previous
+        // text colours.
+        if (getItemCount() - 1 == position) {
             holder.binding.VLine.setVisibility(View.GONE);
+        } else {
+            if (position == 0) {
+                holder.binding.TvLogisticsName.setTextColor(mContext.getResources().getColor(R.color.default_color));
+                holder.binding.TvLogisticsTime.setTextColor(mContext.getResources().getColor(R.color.default_color));
+            } else {
+                holder.binding.TvLogisticsName.setTextColor(Color.parseColor("#666666"));
+                holder.binding.TvLogisticsTime.setTextColor(Color.parseColor("#666666"));
+            }
+            holder.binding.VLine.setVisibility(View.VISIBLE);
+        }
+
+        holder.binding.TvLogisticsTime.setText(listBean.getTime());
+        holder.binding.TvLogisticsTitle.setText(listBean.getStatus());
+
+        // Statuses are classified by substring: "揽收" means collected, "签收" delivered, anything
+        // else in transit.
+        if (listBean.getStatus().contains("揽收")) {
+            if (position == 0) {
+                holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_receiving);
+            } else {
+                holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_took);
+            }
+            holder.binding.TvLogisticsName.setText("已揽收");
+        } else if (listBean.getStatus().contains("签收")) {
+            holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_receiving);
+            holder.binding.TvLogisticsName.setText("已签收");
+
+        } else {
+            if (position == 0) {
+                holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_transport);
+            } else {
+                holder.binding.ImgMark.setImageResource(R.drawable.icon_logistics_took);
+            }
+            holder.binding.TvLogisticsName.setText("运输中");
         }
     }
 

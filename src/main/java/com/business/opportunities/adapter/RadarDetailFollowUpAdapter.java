@@ -282,7 +282,6 @@ public class RadarDetailFollowUpAdapter extends RecyclerView.Adapter<RadarDetail
                         MediaManager.playSound(EasyHttp.getBaseUrl() + bean.getVoicePath(), new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
-                                bean.setPlaying(false);
                                 MediaManager.release();
                                 GlideUtils.load(mContext, R.drawable.ic_card_audio_play_blue).into(holder.binding.ivAudio);
                             }

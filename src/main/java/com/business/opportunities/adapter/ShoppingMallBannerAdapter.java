@@ -372,11 +372,7 @@ public class ShoppingMallBannerAdapter extends RecyclerView.Adapter<RecyclerView
         }
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
-                // Stops at the last banner, so dragging onto the add cell never swaps it with the
-                // list.
-                if (i < mLists.size() - 1) {
-                    Collections.swap(mLists, i, i + 1);
-                }
+                Collections.swap(mLists, i, i + 1);
             }
         } else {
             for (int i = fromPosition; i > toPosition; i--) {

@@ -111,8 +111,9 @@ public class ShoppingMallVajraAdapter extends RecyclerView.Adapter<RecyclerView.
                 iconViewHolder.binding.ImgIcon.setLayoutParams(new LinearLayout.LayoutParams(mWidth, mWidth));
                 iconViewHolder.binding.ImgClose.setOnClickListener(view -> {
                     // The holder's current position, so an icon moved by drag removes itself.
-                    if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
-                        removeItem(holder.getBindingAdapterPosition());
+                    int currentPosition = holder.getBindingAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        removeItem(currentPosition);
                     }
                 });
                 break;
@@ -182,11 +183,7 @@ public class ShoppingMallVajraAdapter extends RecyclerView.Adapter<RecyclerView.
         if (fromPosition < toPosition) {
             //向下拖动
             for (int i = fromPosition; i < toPosition; i++) {
-                // Downward swaps stop before the last real item, so a drop onto the add cell does
-                // not index past the list.
-                if (i < mLists.size() - 1) {
-                    Collections.swap(mLists, i, i + 1);
-                }
+                Collections.swap(mLists, i, i + 1);
             }
         } else {
             //向上拖动

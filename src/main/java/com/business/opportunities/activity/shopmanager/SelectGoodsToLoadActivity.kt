@@ -223,8 +223,7 @@ class SelectGoodsToLoadActivity : BaseEyeActivity() {
                 getSeckillGoodsList(mPage)
             }
             "3","4" -> {
-                // Only the VIP list advances mPage. Each load-more asks for the next pageNum and
-                // appends it through addLists.
+                // Each load-more asks for the next pageNum and appends it through addLists.
                 mPage++
                 getAllVip(mPage)
             }

@@ -25,11 +25,6 @@ public class ShareClueDetailContactAdapter extends RecyclerView.Adapter<ShareClu
     Context mContext;
 
     List<ShareClueDetailEntity.DataBean.CustInfoBean.ContactListBean> mLists;
-    /**
-     * Holds the type of the item before the one being bound so a title is shown only when the type
-     * changes; it is empty for the first item so that item always gets a title.
-     */
-    private String contact="";
 
     static class ViewHolder extends RecyclerView.ViewHolder{
         LayoutCluesDetailItemInfoNumBinding binding;
@@ -60,8 +55,9 @@ public class ShareClueDetailContactAdapter extends RecyclerView.Adapter<ShareClu
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ShareClueDetailEntity.DataBean.CustInfoBean.ContactListBean  entity=mLists.get(position);
-        // The title is shown only when the contact type differs from the preceding item in the list
-        contact = position > 0 ? mLists.get(position - 1).getContactType() : "";
+        // The title is shown only when the contact type differs from the preceding item in the list;
+        // the first item always gets one.
+        String contact = position > 0 ? mLists.get(position - 1).getContactType() : "";
         if (!entity.getContactType().equals(contact)){
             holder.binding.TvItemInfoTitle.setVisibility(View.VISIBLE);
             // The divider separates groups, so the first group at position 0 has none above it.

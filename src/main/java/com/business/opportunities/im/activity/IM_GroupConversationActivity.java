@@ -155,8 +155,6 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
 
     List<String> functionlist = new ArrayList<>();
     long getgroupID;
-    cn.jpush.im.android.api.model.Message newMessage;
-    IM_GroupEntity im_groupEntity;
     IMGroupDescEntity imGroupDescEntity;
     GroupInfo thisgroupInfo;
     cn.jpush.im.android.api.model.Message reflashremovemessage;

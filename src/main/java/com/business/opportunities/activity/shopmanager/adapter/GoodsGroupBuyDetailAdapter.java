@@ -213,7 +213,7 @@ public class GoodsGroupBuyDetailAdapter extends BaseRecycleViewAdapter<GroupBuyD
     }
 
     /**
-     * Formats with the default locale, so the decimal separator follows the device settings.
+     * Formats with Locale.US, so the decimal separator is always a dot.
      */
     private String changePointTwoDouble(double price) {
         return String.format(Locale.US, "%.2f", price);

@@ -1548,7 +1548,7 @@ public class DocCourse2Activity extends BaseCourseActivity {
                             list = new ArrayList<>();
                         }
                         //获取播放课件位置
-                        if (list != null && list.size() > 0) {
+                        if (list.size() > 0) {
                             // If a courseware id appears more than once, the last match sets the
                             // play position. When there is no match, both positions stay at their
                             // previous values, 0 at first.

@@ -89,7 +89,6 @@ public class HomeWorkListActivity extends BaseEyeActivity {
      */
     private int mHomeworkStatesLocation = -1;
     private String mValue;
-    private ListUserHomeworkListEntity.DataBean listUserHomeworkListEntity;
     private boolean mSkipResumeReload = false;
 
     @Override
@@ -148,7 +147,6 @@ public class HomeWorkListActivity extends BaseEyeActivity {
             return;
         }
         currentPage = 1;
-        listUserHomeworkListEntity = null;
         getUserHomeworkList();
     }
 
@@ -243,7 +241,6 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                 mHomeClassifyLocation = position;
                 dropDownMenu.closeMenu();
                 currentPage = 1;
-                listUserHomeworkListEntity = null;
                 getUserHomeworkList();
             }
         });
@@ -254,7 +251,6 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                 mHomeworkStatesLocation = position;
                 dropDownMenu.closeMenu();
                 currentPage = 1;
-                listUserHomeworkListEntity = null;
                 getUserHomeworkList();
             }
         });
@@ -272,7 +268,6 @@ public class HomeWorkListActivity extends BaseEyeActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // currentPage is raised before the request so showListView sees a value above 1
                 // and appends instead of replacing.
-                listUserHomeworkListEntity = null;
                 currentPage++;
                 getUserHomeworkList();//上拉 加载更多的时候，不能清空数据
             }
@@ -385,7 +380,6 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                 case 387://搜索是 387
                     mSkipResumeReload = true;
                     currentPage = 1;
-                    listUserHomeworkListEntity = null;
                     GetRequest request = EasyHttp.get("/api/homework/getUserHomeworkList")
                             .params("currentPage", currentPage + "")
                             .params("pageSize", 10 + "")
@@ -418,7 +412,6 @@ public class HomeWorkListActivity extends BaseEyeActivity {
                     break;
                 case 388://答题页返回是 388
                     currentPage = 1;
-                    listUserHomeworkListEntity = null;
                     getUserHomeworkList();
                     break;
             }

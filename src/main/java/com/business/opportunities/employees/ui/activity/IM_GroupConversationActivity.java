@@ -227,7 +227,6 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
     private boolean mVoiceTouching;
     List<String> functionlist = new ArrayList<>();
     GridLayoutManager gridLayoutManager;
-    IM_GroupEntity im_groupEntity;
     GroupInfo thisgroupInfo;
     boolean meisgroupmanager = false;
     Timer mTimer;
@@ -1053,20 +1052,18 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
             }
         }
     }
-    cn.jpush.im.android.api.model.Message newMessage;
     public void onEvent(MessageEvent event) {
         cn.jpush.im.android.api.model.Message newMessage = event.getMessage();
         Log.i("Lin","收到一条来自%s的在线消息: " + newMessage.getContent().toJson());
         // 先判断是群消息，单聊消息的TargetInfo不是GroupInfo
-        if (newMessage.getTargetType() == ConversationType.group && ((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID){
-            im_groupEntity = new IM_GroupEntity();
-            im_groupEntity.setIsother(true);
+        boolean ofThisGroup = newMessage.getTargetType() == ConversationType.group && ((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID;
+        if (ofThisGroup){
             groupConversation.setUnReadMessageCnt(0);
             handler.obtainMessage(291, newMessage).sendToTarget();
         }
         // Events of this group re-read the group info. Only a group_info_updated event that
         // changes the silence state leads to a visible notice, through sendforbidmessage.
-        if (newMessage.getContentType()== ContentType.eventNotification && newMessage.getTargetType() == ConversationType.group && ((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID){
+        if (newMessage.getContentType()== ContentType.eventNotification && ofThisGroup){
             EventNotificationContent content = (EventNotificationContent) newMessage.getContent();
             //进行事件处理
             if (content.getEventNotificationType() == EventNotificationContent.EventNotificationType.group_info_updated ){
@@ -1082,7 +1079,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
             }
 
         }
-        if (!newMessage.haveRead()&& (newMessage.getTargetType() == ConversationType.group && ((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID)){
+        if (!newMessage.haveRead()&& ofThisGroup){
             newMessage.setHaveRead(new BasicCallback() {
                 @Override
                 public void gotResult(int i, String s) {

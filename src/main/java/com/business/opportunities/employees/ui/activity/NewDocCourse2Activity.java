@@ -1517,7 +1517,7 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
                             list = new ArrayList<>();
                         }
                         //找出当前课件所在的章节和位置
-                        if (list != null && list.size() > 0) {
+                        if (list.size() > 0) {
                             for (int i = 0; i < list.size(); i++) {
                                 if (list.get(i).getCourseWares() != null && list.get(i).getCourseWares().size() > 0) {
                                     for (int j = 0; j < list.get(i).getCourseWares().size(); j++) {
