@@ -262,7 +262,8 @@ public class AudioCourseListAdapter extends AnimatedExpandableListView.AnimatedE
                     String[] split = allowBackView.split(",", -1);
                     // Trailing empty strings are kept, so "a," gives an empty deadline in
                     // split[1].
-                    if (split.length == 0) {
+                    // Only commas, no start and no end: replay has no limit.
+                    if (allowBackView.replace(",", "").isEmpty()) {
                         holder.tv_video_title.setTextColor(context.getResources().getColor(R.color.textColor_333));
                         holder.iv_video_type.setBackground(context.getResources().getDrawable(R.drawable.ic_video_look2));
 

@@ -285,7 +285,8 @@ public class CourseListAdapter implements ExpandableListAdapter {
                 // any ']' or '"' stripped and spaces trimmed, is taken as the replay end date.
                 if (!TextUtils.isEmpty(allowback) && allowback.contains(",")) {
                     String[] strings = allowback.split(",", -1);
-                    if (strings.length == 0) {
+                    // Only commas, no start and no end: replay has no limit.
+                    if (allowback.replace(",", "").isEmpty()) {
                         holder.tv_new_item_startState.setBackground(context.getResources().getDrawable(R.drawable.ic_live_iconn_review));
                     } else {
                         if (strings[1] != null) {

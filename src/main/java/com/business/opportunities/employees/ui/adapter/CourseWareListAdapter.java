@@ -182,7 +182,8 @@ public class CourseWareListAdapter extends AnimatedExpandableListView.AnimatedEx
                 // startTimeStamp and that end.
                 if(!TextUtils.isEmpty(AllowBackView)&&AllowBackView.contains(",")){
                     String s[] = AllowBackView.split(",", -1);
-                    if(s.length == 0){
+                    // Only commas, no start and no end: replay has no limit.
+                    if(AllowBackView.replace(",", "").isEmpty()){
                         holder.tv_type.setImageResource(R.drawable.ic_live_iconn_review);
                     } else if(s[1]!=null){
                         s[1] = s[1].replace("]", "").replace("\"", "").trim();

@@ -152,7 +152,8 @@ public class IntroducesCourseListAdapter extends AnimatedExpandableListView.Anim
                 String allowBackView = bean.getAllowBackView();//回看设置
                 if (!TextUtils.isEmpty(allowBackView) && allowBackView.contains(",")) {
                     String[] strArr = allowBackView.split(",", -1);
-                    if (strArr.length == 0) {
+                    // Only commas, no start and no end: replay has no limit.
+                    if (allowBackView.replace(",", "").isEmpty()) {
                         //回放图标
                         holder.tv_new_item_startState.setBackground(context.getResources().getDrawable(R.drawable.ic_live_iconn_review));
                     }

@@ -104,7 +104,8 @@ public class ScheduleCalendarClassAdapter extends RecyclerView.Adapter<ScheduleC
                     if (!TextUtils.isEmpty(allowBackView) && allowBackView.contains(",")) {
                         //含有回看
                         String[] split = allowBackView.split(",", -1);
-                        if (split.length == 0) {
+                        // Only commas, no start and no end: replay has no limit.
+                        if (allowBackView.replace(",", "").isEmpty()) {
                             holder.tv_type.setImageResource(R.drawable.ic_live_iconn_review);
                         } else {
                             if (split[1] != null) {

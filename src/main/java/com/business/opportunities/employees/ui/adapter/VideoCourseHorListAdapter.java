@@ -146,7 +146,8 @@ public class VideoCourseHorListAdapter extends AnimatedExpandableListView.Animat
                 // out below.
                 if (!TextUtils.isEmpty(allowBackView) && allowBackView.contains(",")) {
                     String[] vs = allowBackView.split(",", -1);
-                    if (vs.length == 0) {
+                    // Only commas, no start and no end: replay has no limit.
+                    if (allowBackView.replace(",", "").isEmpty()) {
                         holder.tv_video_title.setTextColor(context.getResources().getColor(R.color.textColor_333));
                         holder.iv_video_type.setBackground(context.getResources().getDrawable(R.drawable.ic_video_look2));
                     } else {
