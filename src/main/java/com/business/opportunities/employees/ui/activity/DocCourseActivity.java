@@ -584,8 +584,7 @@ public class DocCourseActivity extends BaseCourseActivity implements TbsReaderVi
                 // Teachers record no study time.
                 if (isTeacher) return;
                 mHandler.removeMessages(528);
-                // The long difference in server time is divided by 1000 before the cast to int.
-                studyTime = (int) ((getServicetTimeStamp() - startPlayTimeMillis) / 1000);
+                // stopStudyNew works out the study time in server time.
                 stopStudyNew();
                 LLog.w("when play complete");
                 mHandler.postDelayed(new Runnable() {

@@ -1523,25 +1523,22 @@ public class LittleTalkNewActivity extends AppCompatActivity {
                 if (mCourseDetailEntity == null) {
                     return;
                 }
+                // The teacher enlarges only if the teacher's video is rendering. The small views
+                // are hidden only when there is video to enlarge.
                 if (mFlRemoteVideoRender.getChildCount() <= 0) {
                     return;
                 }
                 mOperateUid = mCourseDetailEntity.getData().getUserId();
                 mTvLiveTalkName.setText(mTvTeacherNeme.getText().toString().trim());
-                FrameLayout mFlRemoteVideo = mFlRemoteVideoRender;
-                // The teacher enlarges only if the teacher's video is rendering. The small views
-                // are hidden only when there is video to enlarge.
-                if (mFlRemoteVideo.getChildCount() > 0) {
-                    isTeacherLarge = true;
-                    mFlRemoteVideo.removeAllViews();
-                    mFlTalkSmallCameraContaier.setVisibility(View.GONE);
-                    if (mTalkSurfaceView.get(mCourseDetailEntity.getData().getUserId()) != null) {
-                        mFlRemoteVideoRenderLarge.addView(mTalkSurfaceView.get(mCourseDetailEntity.getData().getUserId()));
-                    }
-                    mFlAudioLarge.setVisibility(mFlAudio.getVisibility());
-                    mImgClose.setVisibility(mImgCloseMic.getVisibility());
-                    mFlLarge.setVisibility(View.VISIBLE);
+                isTeacherLarge = true;
+                mFlRemoteVideoRender.removeAllViews();
+                mFlTalkSmallCameraContaier.setVisibility(View.GONE);
+                if (mTalkSurfaceView.get(mCourseDetailEntity.getData().getUserId()) != null) {
+                    mFlRemoteVideoRenderLarge.addView(mTalkSurfaceView.get(mCourseDetailEntity.getData().getUserId()));
                 }
+                mFlAudioLarge.setVisibility(mFlAudio.getVisibility());
+                mImgClose.setVisibility(mImgCloseMic.getVisibility());
+                mFlLarge.setVisibility(View.VISIBLE);
                 setViewVisibility(View.GONE);
                 break;
 

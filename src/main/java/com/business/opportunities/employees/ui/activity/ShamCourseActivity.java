@@ -44,7 +44,6 @@ import com.business.opportunities.employees.ijkplayer.listener.SpeedRateListener
 import com.business.opportunities.employees.ui.listener.OnGetAnswerMessageEvent;
 import com.business.opportunities.employees.ui.listener.OnSummaryMessageEvent;
 import com.business.opportunities.employees.utils.AppTools;
-import com.business.opportunities.Util.FileUtils;
 import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.employees.utils.LLog;
 import com.business.opportunities.employees.utils.LiveHelper;
