@@ -70,6 +70,8 @@ public class UploadPicListNewUtils {
         }
         int index = results.size();
         if (index >= picPaths.size()) {
+            // The upload is over, so a later stop() (a popup dismissed) is no cancel.
+            stopped = true;
             if (onUpLoadListener != null) {
                 onUpLoadListener.onComplete(results, sourceIds);
             }

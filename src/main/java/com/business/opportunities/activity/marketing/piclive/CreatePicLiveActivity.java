@@ -387,8 +387,6 @@ public class CreatePicLiveActivity extends BaseEyeActivity {
                 // Closing the loading view here does not publish; publishing happens in the
                 // new-style completion listener.
                 loadingPopupView.setTitle("上传100%");
-                // The upload is over, so dismissing the popup must not stop it as a cancel.
-                uploadPicListUtils = null;
                 loadingPopupView.dismiss();
             }
 

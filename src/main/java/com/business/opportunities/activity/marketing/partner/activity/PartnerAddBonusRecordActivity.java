@@ -459,8 +459,6 @@ public class PartnerAddBonusRecordActivity extends BaseEyeActivity {
             @Override
             public void onComplete(List<UploadEntity> data, List<Integer> ids) {
                 loadingPopupView.setTitle("上传" + 100 + "%");
-                // The upload is over, so dismissing the popup must not stop it as a cancel.
-                uploadPicListNewUtils = null;
                 loadingPopupView.dismiss();
                 //图片上传成功
                 protocolImageIdList = ids;

@@ -247,8 +247,6 @@ public class PartnerInviteActivity extends BaseEyeActivity {
             @Override
             public void onComplete(List<UploadEntity> list, List<Integer> fileIdList) {
                 loadingPopupView.setTitle("上传100%");
-                // The upload is over, so dismissing the popup must not stop it as a cancel.
-                uploadPicListNewUtils = null;
                 loadingPopupView.dismiss();
                 // Replaces any ids from an earlier run, then chains on to the file uploads.
                 protocolImageIdList = fileIdList;
