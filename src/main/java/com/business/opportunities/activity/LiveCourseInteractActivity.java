@@ -42,7 +42,6 @@ import com.alivc.live.pusher.AlivcLivePusher;
 import com.alivc.live.pusher.AlivcResolutionEnum;
 import com.alivc.live.pusher.SurfaceStatus;
 import com.business.opportunities.R;
-import com.business.opportunities.Util.FileUtils;
 import com.business.opportunities.Util.GsonTypeAdapter;
 import com.business.opportunities.Util.KeyBoardUtils;
 import com.business.opportunities.Util.LLog;
@@ -2803,13 +2802,13 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
             public void onError(ApiException e) {
                 super.onError(e);
                 LLog.w("onError: " + e.getMessage());
-                deletePhotoDirFile(file);
+                LiveHelper.deleteIfInPhotoDir(file);
             }
 
             @Override
             public void onSuccess(String response) {
                 LLog.w("response: " + response);
-                deletePhotoDirFile(file);
+                LiveHelper.deleteIfInPhotoDir(file);
                 String showUrl = null;
                 try {
                     JSONObject jsonobj = new JSONObject(response);
@@ -2822,12 +2821,6 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                 }
             }
         });
-    }
-
-    private void deletePhotoDirFile(File file) {
-        if (file.getAbsolutePath().startsWith(new File(LiveHelper.getPhotoPath()).getAbsolutePath())) {
-            FileUtils.deleteDirWihtFile(file);
-        }
     }
 
     /**

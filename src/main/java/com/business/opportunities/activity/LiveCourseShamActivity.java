@@ -2291,7 +2291,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
             public void onError(ApiException e) {
                 super.onError(e);
                 LLog.w("onError: " + e.getMessage());
-                deletePhotoDirFile(file);
+                LiveHelper.deleteIfInPhotoDir(file);
             }
 
             @Override
@@ -2299,7 +2299,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                 LLog.w("response: " + response);
                 // A compressed copy in the photo directory is deleted once the upload finishes,
                 // whether it succeeded or failed; the user's own picture is kept.
-                deletePhotoDirFile(file);
+                LiveHelper.deleteIfInPhotoDir(file);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String makestr = "img[" + jsonObject.getString("sourcePath") + "]";
@@ -2310,12 +2310,6 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                 }
             }
         });
-    }
-
-    private void deletePhotoDirFile(File file) {
-        if (file.getAbsolutePath().startsWith(new File(LiveHelper.getPhotoPath()).getAbsolutePath())) {
-            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
-        }
     }
 
     public void sendChartMsg(String toString) {

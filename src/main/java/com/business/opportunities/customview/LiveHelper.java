@@ -34,6 +34,13 @@ public class LiveHelper {
         return dir.getAbsolutePath();
     }
 
+    /** Deletes the file only when it lies in the photo folder, as a picture the app took or compressed. */
+    public static void deleteIfInPhotoDir(File file) {
+        if (file.getAbsolutePath().startsWith(getPhotoPath())) {
+            com.business.opportunities.Util.FileUtils.deleteDirWihtFile(file);
+        }
+    }
+
     /** Deletes the file, or the folder with all it holds. */
     public void deleteFile(File file) {
         File[] children = file.listFiles();

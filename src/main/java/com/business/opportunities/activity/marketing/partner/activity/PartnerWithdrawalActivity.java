@@ -150,6 +150,7 @@ public class PartnerWithdrawalActivity extends BaseEyeActivity {
 
         // The bank name is not required here, only holder name, card number and bank code, which
         // are the fields sent to the server.
+        BigDecimal amount;
         if (!TextUtils.isEmpty(mCardNo) && !TextUtils.isEmpty(mUserName) && !TextUtils.isEmpty(mCardCode)) {
             if (TextUtils.isEmpty(trim)) {
                 ToastMySystem.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
@@ -158,12 +159,12 @@ public class PartnerWithdrawalActivity extends BaseEyeActivity {
             // BigDecimal throws NumberFormatException on text such as "." that is not a number;
             // the text watcher limits the format but does not prevent this.
             try {
-                new BigDecimal(trim);
+                amount = new BigDecimal(trim);
             } catch (NumberFormatException e) {
                 ToastMySystem.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (!(new BigDecimal(trim).doubleValue() > 0)) {
+            if (!(amount.doubleValue() > 0)) {
                 ToastMySystem.makeText(this, "提现金额须大于0", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -173,7 +174,7 @@ public class PartnerWithdrawalActivity extends BaseEyeActivity {
         }
 
         EasyHttp.post("/api/operate/applyCommissionDraw")
-                .json("amount", new BigDecimal(trim).movePointRight(2).doubleValue())
+                .json("amount", amount.movePointRight(2).doubleValue())
                 .json("bankCode", mCardCode)
                 .json("cardName", mUserName)
                 .json("cardNo", mCardNo)

@@ -232,9 +232,9 @@ class ShareFolderListAdapter : BaseRecyclerViewAdapter<CloudFile.DTOFile>(),
                         }
                     })
                 }
-
+                return@setOnLongClickListener true
             }
-            return@setOnLongClickListener s != null && s.isFolder && AppConstant.isManager()
+            return@setOnLongClickListener false
         }
     }
 }
