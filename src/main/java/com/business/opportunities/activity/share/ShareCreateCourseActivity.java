@@ -232,15 +232,8 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
                             } else {
                                 // The empty-state image only changes on page 1. When page 1 is
                                 // empty, the adapter is emptied as well.
-                                if (shareCreateListEntity.getData().getList().size() <= 0) {
-                                    mImgEmpty.setVisibility(View.VISIBLE);
-                                    mCourseAdapter.setLists(shareCreateListEntity.getData().getList());
-
-                                } else {
-                                    mImgEmpty.setVisibility(View.GONE);
-
-                                    mCourseAdapter.setLists(shareCreateListEntity.getData().getList());
-                                }
+                                mImgEmpty.setVisibility(shareCreateListEntity.getData().getList().size() <= 0 ? View.VISIBLE : View.GONE);
+                                mCourseAdapter.setLists(shareCreateListEntity.getData().getList());
                             }
                         }
                     }

@@ -64,8 +64,8 @@ public class LiveControllerCover extends ControllerCover {
         // The side containers fade together with the main controller so all parts show and hide at
         // the same time.
         super.setControllerState(show);
-        setWardContainerState(show, mBottomtWardContainer, mBottomWardAnimator);
-        setWardContainerState(show, mRightWardContainer, mRightWardAnimator);
+        mBottomWardAnimator = setWardContainerState(show, mBottomtWardContainer, mBottomWardAnimator);
+        mRightWardAnimator = setWardContainerState(show, mRightWardContainer, mRightWardAnimator);
     }
 
     @Override
@@ -101,16 +101,14 @@ public class LiveControllerCover extends ControllerCover {
     private ObjectAnimator mRightWardAnimator;
 
     /**
-     * The new animator is stored back in mBottomWardAnimator or mRightWardAnimator, so the next
-     * call cancels a fade that is still running.
+     * The new animator is returned for the caller to keep, so the next call cancels a fade that
+     * is still running.
      */
-    private void setWardContainerState(final boolean show, final LinearLayout wardContainer, ObjectAnimator animator) {
+    private ObjectAnimator setWardContainerState(final boolean show, final LinearLayout wardContainer, ObjectAnimator animator) {
         wardContainer.clearAnimation();
         cancelAnimation(animator);
         // Fades over 300 ms, from 0 to 1 when showing and from 1 to 0 when hiding.
         animator = ObjectAnimator.ofFloat(wardContainer, "alpha", show ? 0.0f : 1.0f, show ? 1.0f : 0.0f).setDuration(300);
-        if (wardContainer == mBottomtWardContainer) mBottomWardAnimator = animator;
-        else mRightWardAnimator = animator;
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -139,6 +137,7 @@ public class LiveControllerCover extends ControllerCover {
             PLog.d(getTag().toString(), "requestStopTimer...");
             requestStopTimer();
         }
+        return animator;
     }
 
     private void cancelAnimation(ObjectAnimator animator) {

@@ -685,22 +685,23 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
 
             @Override
             public void onAudioClickListener(int position, boolean isplayaudio, MediaPlayer mediaPlayer) {
-                // isplayaudio is the row's state before the tap. false means start this clip, so
-                // any clip already playing is stopped first.
-                if (!isplayaudio) {
-                    if (myaudiolist != null && myaudiolist.size() > 0) {
-                        for (int i = 0; i < myaudiolist.size(); i++) {
-                            if (myaudiolist.get(i) != null) {
-                                try {
-                                    if (myaudiolist.get(i).isPlaying()) {
-                                        myaudiolist.get(i).stop();
-                                    }
-                                } catch (IllegalStateException exception) {
-
+                // isplayaudio is the row's state before the tap; false means start this clip. Any
+                // clip already playing is stopped first; a player released in onCompletion throws
+                // IllegalStateException from isPlaying(), which is ignored.
+                if (myaudiolist != null && myaudiolist.size() > 0) {
+                    for (int i = 0; i < myaudiolist.size(); i++) {
+                        if (myaudiolist.get(i) != null) {
+                            try {
+                                if (myaudiolist.get(i).isPlaying()) {
+                                    myaudiolist.get(i).stop();
                                 }
+                            } catch (IllegalStateException exception) {
+
                             }
                         }
                     }
+                }
+                if (!isplayaudio) {
                     myaudiolist.add(mediaPlayer);
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     VoiceContent voiceContent = (VoiceContent) im_groupConversationAdapter.getDatas().get(position).getContent();
@@ -721,20 +722,6 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                             }
                         }
                     });
-                } else {
-                    if (myaudiolist != null && myaudiolist.size() > 0) {
-                        for (int i = 0; i < myaudiolist.size(); i++) {
-                            // As in the branch above, a player released in onCompletion throws
-                            // IllegalStateException from isPlaying(), which is ignored.
-                            try {
-                                if (myaudiolist.get(i).isPlaying()) {
-                                    myaudiolist.get(i).stop();
-                                }
-                            } catch (IllegalStateException exception) {
-
-                            }
-                        }
-                    }
                 }
                 List<IM_GroupEntity> im_groupEntities = im_groupConversationAdapter.getExtradatas();
                 // Marks every other row not playing and flips the tapped row, so at most one row
@@ -1041,7 +1028,8 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
     public void onEvent(MessageEvent event) {
         cn.jpush.im.android.api.model.Message newMessage = event.getMessage();
         Log.i("Zed", "收到一条来自%s的在线消息: " + newMessage.getContent().toJson());
-        if (((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID && newMessage.getTargetType() == ConversationType.group) {
+        boolean ofThisGroup = ((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID && newMessage.getTargetType() == ConversationType.group;
+        if (ofThisGroup) {
             IM_GroupEntity im_groupEntity = new IM_GroupEntity();
             if (newMessage.getFromUser().getUserName().equals(myuserinfo.getUserName())) {
                 im_groupEntity.setIsother(false);
@@ -1053,7 +1041,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
         }
         // Notification events of this group are checked. Info, keeper added and keeper removed
         // changes all fetch the group again so that manager and silence state are re-evaluated.
-        if (newMessage.getContentType() == ContentType.eventNotification && newMessage.getTargetType() == ConversationType.group && ((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID) {
+        if (newMessage.getContentType() == ContentType.eventNotification && ofThisGroup) {
             EventNotificationContent msgContent = (EventNotificationContent) newMessage.getContent();
             if (msgContent.getEventNotificationType() == EventNotificationContent.EventNotificationType.group_info_updated) {
                 sendforbidmessage = true;
@@ -1066,7 +1054,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
         }
 
         if (!newMessage.haveRead()) {
-            if (((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID && newMessage.getTargetType() == ConversationType.group) {
+            if (ofThisGroup) {
                 newMessage.setHaveRead(new BasicCallback() {
                     @Override
                     public void gotResult(int i, String s) {

@@ -109,8 +109,6 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
     RecyclerView recyc_priveconversation;
     LinearLayoutManager linearLayoutManager;
     IM_PrivateConversationAdapter im_privateConversationAdapter;
-    IM_PrivateEntity im_privateEntity;
-    Message newMessage;
     ImageView iv_talk_msg_voice, iv_talk_msg_text, iv_expression, iv_talk_msg_function;
     RelativeLayout alllayout_edit;
     LinearLayout layout_edit, emoji_cursor;
@@ -476,22 +474,23 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
 
             @Override
             public void onAudioClickListener(int position, boolean isAudioPlaying, MediaPlayer mediaPlayer) {//点击播放音频
-                // isAudioPlaying is the row state before this tap. When a clip starts, any other
-                // playing players are stopped first, so only one clip plays at a time. Every
-                // player passed in is kept in myaudiolist so onDestroy can release it.
-                if (!isAudioPlaying) {//第一次点击  反转状态
-                    if (myaudiolist != null && myaudiolist.size() > 0) {
-                        for (int i = 0; i < myaudiolist.size(); i++) {
-                            if (myaudiolist.get(i) != null) {
-                                try {
-                                    if (myaudiolist.get(i).isPlaying()) {
-                                        myaudiolist.get(i).stop();
-                                    }
-                                } catch (IllegalStateException e) {
+                // isAudioPlaying is the row state before this tap. Any clip already playing is
+                // stopped first, so only one clip plays at a time; a player released in
+                // onCompletion throws IllegalStateException from isPlaying(), which is ignored.
+                // Every player started is kept in myaudiolist so onDestroy can release it.
+                if (myaudiolist != null && myaudiolist.size() > 0) {
+                    for (int i = 0; i < myaudiolist.size(); i++) {
+                        if (myaudiolist.get(i) != null) {
+                            try {
+                                if (myaudiolist.get(i).isPlaying()) {
+                                    myaudiolist.get(i).stop();
                                 }
+                            } catch (IllegalStateException e) {
                             }
                         }
                     }
+                }
+                if (!isAudioPlaying) {//第一次点击  反转状态
                     myaudiolist.add(mediaPlayer);
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     ((VoiceContent) im_privateConversationAdapter.getDatas().get(position).getContent()).downloadVoiceFile(im_privateConversationAdapter.getDatas().get(position), new DownloadCompletionCallback() {
@@ -511,17 +510,6 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                             }
                         }
                     });
-                } else {//已经播放  停止所有播放
-                    if (myaudiolist != null && myaudiolist.size() > 0) {
-                        for (int i = 0; i < myaudiolist.size(); i++) {
-                            try {
-                                if (myaudiolist.get(i).isPlaying()) {
-                                    myaudiolist.get(i).stop();
-                                }
-                            } catch (IllegalStateException e) {
-                            }
-                        }
-                    }
                 }
 
                 List<IM_PrivateEntity> newprivatelist = im_privateConversationAdapter.getExtradatas();

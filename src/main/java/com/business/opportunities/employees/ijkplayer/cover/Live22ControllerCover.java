@@ -99,8 +99,8 @@ public class Live22ControllerCover extends ControllerCover {
         setBottomContainerState(state);
         if (mBottom2Container != null) setBottom2ContainerState(state);
         if (hideEditTextListener != null) hideEditTextListener.onHideEditText();
-        setWardContainerState(state, mBottomtWardContainer, mBottomWardAnimator);
-        setWardContainerState(state, mRightWardContainer, mRightWardAnimator);
+        mBottomWardAnimator = setWardContainerState(state, mBottomtWardContainer, mBottomWardAnimator);
+        mRightWardAnimator = setWardContainerState(state, mRightWardContainer, mRightWardAnimator);
     }
 
     public void setHideEditTextListener(LiveHideEditTextListener listener) {
@@ -139,15 +139,13 @@ public class Live22ControllerCover extends ControllerCover {
 
     /**
      * Fades one container over 300 ms. For state true, alpha goes from 0 to 1; for false, from 1
-     * to 0.
+     * to 0. The new animator is returned for the caller to keep, so the next call cancels it.
      */
-    private void setWardContainerState(final boolean state, final LinearLayout container, ObjectAnimator animator) {
+    private ObjectAnimator setWardContainerState(final boolean state, final LinearLayout container, ObjectAnimator animator) {
         container.clearAnimation();
         cancelAnimation(animator);
 
         animator = ObjectAnimator.ofFloat(container, "alpha", state ? 0f : 1f, state ? 1f : 0f).setDuration(300);
-        if (container == mBottomtWardContainer) mBottomWardAnimator = animator;
-        else mRightWardAnimator = animator;
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -174,6 +172,7 @@ public class Live22ControllerCover extends ControllerCover {
             PLog.d(getTag().toString(), "requestStopTimer...");
             requestStopTimer();
         }
+        return animator;
     }
 
     /**

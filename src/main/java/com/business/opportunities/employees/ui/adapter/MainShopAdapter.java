@@ -109,13 +109,9 @@ public class MainShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }.getType());
         // The image is loaded from the first cover; without a cover the default picture is shown
         // so a recycled holder does not keep the previous item's picture.
-        if (coverList != null && coverList.size() > 0) {
-            GlideUtils.load(mContext, EasyHttp.getBaseUrl() + coverList.get(0).getSourcePath()).dontAnimate().centerCrop().
-                    error(R.drawable.ic_course_default1).into(myViewHolder.shopPicIv);
-        } else {
-            GlideUtils.load(mContext, "").dontAnimate().centerCrop().
-                    error(R.drawable.ic_course_default1).into(myViewHolder.shopPicIv);
-        }
+        String cover = coverList != null && coverList.size() > 0 ? EasyHttp.getBaseUrl() + coverList.get(0).getSourcePath() : "";
+        GlideUtils.load(mContext, cover).dontAnimate().centerCrop().
+                error(R.drawable.ic_course_default1).into(myViewHolder.shopPicIv);
     }
 
     @Override

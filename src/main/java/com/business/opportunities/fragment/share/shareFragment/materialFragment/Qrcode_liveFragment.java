@@ -181,13 +181,8 @@ public class Qrcode_liveFragment extends BaseFragment<FragmentQrcodeLiveBinding>
                                 //添加数据
                                 morningQrcode_liveAdapter.addLists(shareCreateListEntity.getData().getList());
                             } else {
-                                if (shareCreateListEntity.getData().getList().size() <= 0) {
-                                    binding.ImgEmpty.setVisibility(View.VISIBLE);
-                                    morningQrcode_liveAdapter.setLists(shareCreateListEntity.getData().getList());
-                                } else {
-                                    binding.ImgEmpty.setVisibility(View.GONE);
-                                    morningQrcode_liveAdapter.setLists(shareCreateListEntity.getData().getList());
-                                }
+                                binding.ImgEmpty.setVisibility(shareCreateListEntity.getData().getList().size() <= 0 ? View.VISIBLE : View.GONE);
+                                morningQrcode_liveAdapter.setLists(shareCreateListEntity.getData().getList());
                             }
                         }
                     }
