@@ -192,8 +192,7 @@ public class TalkCourse2Adapter extends BaseAdapter {
 				} else if (content.startsWith("audio[") && content.contains(",") && content.contains("]")) {
 					content.substring(6, content.lastIndexOf("]"));
 					// The duration is everything after the first comma with a trailing double
-					// quote added, so "audio[x.mp3,12]" shows 12] followed by a quote, because the
-					// closing bracket is not stripped here.
+					// quote added, so "audio[x.mp3],12" shows 12 followed by a quote.
 					String recordLength = content.substring(content.indexOf(",") + 1) + "\"";
 					holder.rl_item_record.setVisibility(View.VISIBLE);
 					holder.tv_record_second.setText(recordLength);
@@ -303,11 +302,9 @@ public class TalkCourse2Adapter extends BaseAdapter {
 			int maxlength = PUtil.dip2px(context, 100.0F);
 			if (height > width) {
 				if (height > maxlength) {
-					// Integer division: the scale factor is truncated first. For example, a height
-					// of 450 and a limit of 200 gives a factor of 2, so the result is 225 tall,
-					// not 200, and the width is halved. A factor of 0 cannot occur, because height
-					// is greater than maxlength here.
-					width = width / (height / maxlength);
+					// The width is scaled by maxlength / height, multiplying first so the ratio is
+					// not truncated and the aspect ratio is kept.
+					width = width * maxlength / height;
 					height = maxlength;
 				}
 			} else if (width > height) {
@@ -316,10 +313,10 @@ public class TalkCourse2Adapter extends BaseAdapter {
 					width = maxlength;
 				}
 			} else {
-				// A square bitmap is always halved, whatever its size, so a 100x100 bitmap shows
-				// at 50x50.
-				width = width / 2;
-				height = height / 2;
+				// A square bitmap is halved, but never shown larger than maxlength, so a 100x100
+				// bitmap shows at 50x50.
+				width = Math.min(width / 2, maxlength);
+				height = Math.min(height / 2, maxlength);
 			}
 			// LinearLayout.LayoutParams assumes the parent of iv_item_pirture in
 			// employees_item_talk_left is a LinearLayout.
