@@ -168,6 +168,12 @@ public class TalkCourseAdapter extends BaseAdapter {
                 viewHolder.iv_item_pirture.setVisibility(View.GONE);
                 viewHolder.rl_item_record.setVisibility(View.GONE);
 
+                if (viewHolder.pictureTarget != null) {
+                    Glide.with(context).clear(viewHolder.pictureTarget);
+                    viewHolder.pictureTarget = null;
+                    viewHolder.iv_item_pirture.setImageDrawable(null);
+                }
+
                 String content = msgEntities.get(position).getContent();
 
                 // Name, time and name color are set only when the sender is present; otherwise the
@@ -209,9 +215,9 @@ public class TalkCourseAdapter extends BaseAdapter {
 
                     String url_small = url.replace("!medium", "!small");
 
-                    // The target holds this holder; if the row is recycled before loading
-                    // finishes, the bitmap and size may land on a row now showing another message.
-                    Glide.with(context).asBitmap().load(url_small).dontAnimate().into(new ScaledPictureTarget(viewHolder));
+                    // The target holds this holder; it is kept on the holder so that a pending
+                    // load is cleared when the row is bound again.
+                    viewHolder.pictureTarget = Glide.with(context).asBitmap().load(url_small).dontAnimate().into(new ScaledPictureTarget(viewHolder));
 
 
                     viewHolder.iv_item_pirture.setVisibility(View.VISIBLE);
@@ -387,6 +393,8 @@ public class TalkCourseAdapter extends BaseAdapter {
         TextView tv_chart_time;
 
         TextView tv_record_second;
+
+        ScaledPictureTarget pictureTarget;
     }
 
     /**
