@@ -38,6 +38,15 @@ public class OneButtonDialog extends Dialog {
         this.setCanceledOnTouchOutside(false);//点击其他区域dialog不消失
         // Bound in the constructor, so setTitle works before show().
         ButterKnife.bind(this, customView);
+        mBtnOne.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnBtnClickListener != null) {
+                    mOnBtnClickListener.OnClick();
+                }
+                dismiss();
+            }
+        });
         setView();
     }
 
