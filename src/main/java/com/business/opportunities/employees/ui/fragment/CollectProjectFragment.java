@@ -82,11 +82,15 @@ public class CollectProjectFragment extends Fragment {
                     @Override
                     public void onSuccess(CourseProjectEntity response) {
                         LLog.w("response: " + response);
+                        if (getView() == null || mIvNoContent == null) {
+                            return;
+                        }
                         if (response != null && response.getData() != null) {
-                            // An empty list only shows the image and does not clear the adapter,
-                            // so earlier items can remain visible beneath it.
+                            // An empty list shows the image and also clears the adapter, so no
+                            // earlier items remain visible beneath it.
                             if (response.getData().size() == 0) {
                                 mIvNoContent.setVisibility(View.VISIBLE);
+                                mCollectProjectAdapter.setData(response.getData());
                             } else {
                                 mIvNoContent.setVisibility(View.GONE);
                                 mCollectProjectAdapter.setData(response.getData());
