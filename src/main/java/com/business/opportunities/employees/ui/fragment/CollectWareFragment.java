@@ -76,11 +76,12 @@ public class CollectWareFragment extends Fragment {
                     @Override
                     public void onSuccess(CollectCourseWareListEntity response) {
                         LLog.w("response: " + response);
-                        if (response != null && response.getData() != null) {
-                            // An empty list only reveals the image; the adapter keeps whatever it
+                        if (response != null && response.getData() != null && mIvNoContent != null) {
+                            // An empty list reveals the image and clears whatever the adapter
                             // showed before.
                             if (response.getData().size() == 0) {
                                 mIvNoContent.setVisibility(View.VISIBLE);
+                                collectCourseAdapter.setData(response.getData());
                             } else {
                                 mIvNoContent.setVisibility(View.GONE);
                                 collectCourseAdapter.setData(response.getData());
