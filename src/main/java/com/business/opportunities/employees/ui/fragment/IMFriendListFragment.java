@@ -81,6 +81,7 @@ public class IMFriendListFragment extends Fragment {
     IM_ClassListAdapter im_classListAdapter;
     ImFriendListAdapter imFriendListAdapter;
     int groupnum,allgroupnum,IntentSchoolId;
+    int classLoadId;
     List<GroupInfo> grouplist = new ArrayList<>();
     List<UserInfo> myfriendlist = new ArrayList<>();
     ArrayList<String> myaddfriendlist = new ArrayList<>();
@@ -337,17 +338,21 @@ public class IMFriendListFragment extends Fragment {
     }
     /**
      * Fetches all group ids, then the info for each group, one request per id. Results arrive in
-     * any order. The adapter is filled once, after every success callback has raised groupnum to
+     * any order. The adapter is filled once, after every callback has raised groupnum to
      * allgroupnum.
      */
     private void getclasslist() {
-        // The list and counter are reset before the request. A second call made while an earlier
-        // one is still running shares the same fields, and the counts from both can mix.
+        // The list and counter are reset before the request. Callbacks from an earlier call that
+        // is still running are ignored once a newer call has started.
         grouplist.clear();
         groupnum = 0;
+        final int loadId = ++classLoadId;
         JMessageClient.getGroupIDList(new GetGroupIDListCallback() {
             @Override
             public void gotResult(int responseCode, String responseMessage, List<Long> groupIdList) {
+                if (loadId != classLoadId) {
+                    return;
+                }
                 if (responseCode == 0) {//获取到群id集合
                     if (groupIdList != null && groupIdList.size() > 0) {//如果群id集合有值
                         // When there are no group ids, allgroupnum keeps its old value and message
@@ -357,6 +362,9 @@ public class IMFriendListFragment extends Fragment {
                             JMessageClient.getGroupInfo(groupIdList.get(i), new GetGroupInfoCallback() {
                                 @Override
                                 public void gotResult(int responseCode, String responseMessage, GroupInfo groupInfo) {
+                                    if (loadId != classLoadId) {
+                                        return;
+                                    }
                                     if (responseCode == 0) {//获取到群信息
                                         if (groupInfo.getGroupDescription() != null) {
                                             // Only descriptions that look like JSON are parsed.
@@ -388,14 +396,12 @@ public class IMFriendListFragment extends Fragment {
                                                 }
                                             }
                                         }
-                                        // Only callbacks with response code 0 are counted. If any
-                                        // group lookup fails, groupnum never reaches allgroupnum
-                                        // and message 292 is not sent.
-                                        groupnum++;
-                                        if (groupnum == allgroupnum) {
-                                            handler.sendEmptyMessage(292);
-                                        }
-
+                                    }
+                                    // Every callback is counted, failed ones included, so
+                                    // message 292 is sent once all lookups have answered.
+                                    groupnum++;
+                                    if (groupnum == allgroupnum) {
+                                        handler.sendEmptyMessage(292);
                                     }
                                 }
                             });
