@@ -105,6 +105,11 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
      */
     private int currentPage = 1;
 
+    /**
+     * Search term of the list being shown, or null when the list is not a search result.
+     */
+    private String searchKey;
+
 
     /**
      * Data the adapter shows and item clicks index into. Null means the next getListCCWithPage
@@ -193,15 +198,27 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
         // Loads one page for the current questionClass and currentPage. If nothing is held yet,
         // the response becomes the held list. Otherwise its rows are appended to the held list,
         // which is how load-more grows the list.
-        EasyHttp.get("/api/common/listCCByCentre")
+        GetRequest request = EasyHttp.get("/api/common/listCCByCentre")
                 .params("questionClass", questionClass)
                 .params("currentPage", "" + currentPage)
-                .params("projectid", "37")
-                .execute(new SimpleCallBack<ListCCWithPageEntity>() {
+                .params("projectid", "37");
+        if (searchKey != null) {
+            request.params("title", searchKey);
+        }
+        request.execute(new SimpleCallBack<ListCCWithPageEntity>() {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
                         fl_lodding.setVisibility(View.GONE);
+                        if (listCCWithPageEntity != null) {
+                            currentPage--;
+                            try {
+                                lv_ccwithpage_list.setLoadCompleted();
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                            return;
+                        }
                         lv_ccwithpage_list.setVisibility(View.GONE);
                         iv_no_content.setVisibility(View.VISIBLE);
                     }
@@ -271,31 +288,37 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
             R.id.btn_answer_praise_s, R.id.btn_answer_focus_s})
     public void onViewClicked(View view) {
 
-        // Every button here restarts from page 1. The request is built before the switch so each
+        // Every tab button here restarts from page 1. The request is built before the switch so each
         // case only has to add its questionClass.
-        currentPage = 1;
+        boolean opensScreen = view.getId() == R.id.iv_answer_plus || view.getId() == R.id.iv_answer_search;
+        if (!opensScreen) {
+            currentPage = 1;
+            searchKey = null;
+        }
 
         GetRequest getRequest = EasyHttp.get("/api/common/listCCByCentre").params("currentPage", "" + currentPage)
                 .params("projectid", "37");
 
-        fl_lodding.setVisibility(View.VISIBLE);
-        lv_ccwithpage_list.setVisibility(View.GONE);
-        iv_no_content.setVisibility(View.GONE);
+        if (!opensScreen) {
+            fl_lodding.setVisibility(View.VISIBLE);
+            lv_ccwithpage_list.setVisibility(View.GONE);
+            iv_no_content.setVisibility(View.GONE);
+        }
 
         switch (view.getId()) {
-            // The two icon buttons open another screen and add no questionClass. The shared
-            // request below still runs with only the page and project values.
+            // The two icon buttons open another screen and return without running the shared
+            // request below.
             case R.id.iv_answer_plus: // 我要提问
                 // 388 comes back here when a question is posted, and triggers a reload from page 1
                 // of class "1".
                 startActivityForResult(new Intent(mCtx, AnswerPutQuestionActivity.class), 388);
-                break;
+                return;
 
             case R.id.iv_answer_search://搜索跳转页面
                 // 387 comes back here with "search_key" in the result Intent, and triggers a title
                 // search.
                 startActivityForResult(new Intent(mCtx,AnswerSearchActivity.class),387);
-                break;
+                return;
 
             case R.id.btn_answer_all:
                 questionClass = "1";
@@ -483,10 +506,11 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
 
                     currentPage = 1;
                     questionClass = "1";
+                    searchKey = data.getStringExtra("search_key");
                     EasyHttp.get("/api/common/listCCByCentre")
                             .params("questionClass", questionClass)
                             .params("currentPage", "" + currentPage)
-                            .params("title", data.getStringExtra("search_key"))
+                            .params("title", searchKey)
                             .params("projectid", "37")
                             .execute(new SimpleCallBack<ListCCWithPageEntity>() {
                                 @Override
@@ -502,7 +526,7 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
                                     LLog.w("ListCCWithPage  response: " + response);
 
                                     // The search result replaces the held list, so a following
-                                    // load-more appends unfiltered class "1" pages to it.
+                                    // load-more appends further pages of the same search to it.
                                     listCCWithPageEntity = response.getData();
                                     adapter.setData(response.getData());
                                     fl_lodding.setVisibility(View.GONE);
@@ -530,6 +554,7 @@ public class LoadAnswers2Fragment extends Fragment implements AdapterView.OnItem
                     // Clearing the held list makes getListCCWithPage take its first-page path, so
                     // the adapter gets fresh data instead of an appended page.
                     listCCWithPageEntity = null;
+                    searchKey = null;
                     changeTextViewColor(btn_answer_all);
                     questionClass = "1";
                     currentPage = 1;
