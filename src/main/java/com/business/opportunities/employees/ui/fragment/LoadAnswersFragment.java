@@ -59,6 +59,7 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
     private FrameLayout fl_lodding;
     private ImageView iv_no_content;
     private SpringView sv_fresh_answer_list;
+    private String searchTitle;
 
     public static LoadAnswersFragment newInstance(String value) {
         Bundle bundle = new Bundle();
@@ -215,6 +216,9 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
                 .params("questionClass", questionClass)
                 .params("currentPage", "" + currentPage)
                 .params("projectid", "37");
+        if (searchTitle != null) {
+            getRequest.params("title", searchTitle);
+        }
         getRequest.execute(new SimpleCallBack<ListCCWithPageEntity>() {
             @Override
             public void onError(ApiException e) {
@@ -223,11 +227,15 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
                     sv_fresh_answer_list.onFinishFreshAndLoad();
                 }
                 // The empty image replaces the list only when nothing is loaded yet. A failed
-                // later page keeps the rows already shown, and currentPage stays advanced.
+                // later page keeps the rows already shown, and currentPage steps back so that
+                // page is asked for again.
                 if (listCCWithPageEntity == null) {
                     fl_lodding.setVisibility(View.GONE);
                     sv_fresh_answer_list.setVisibility(View.GONE);
                     iv_no_content.setVisibility(View.VISIBLE);
+                } else {
+                    currentPage--;
+                    lv_ccwithpage_list.setLoadCompleted();
                 }
 
             }
@@ -309,6 +317,7 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
     public void onItemClick(String content) {
         LLog.w("questionClass:  " + content);
         listCCWithPageEntity = null;
+        searchTitle = null;
         currentPage = 1;
         fl_lodding.setVisibility(View.VISIBLE);
         sv_fresh_answer_list.setVisibility(View.GONE);
@@ -358,11 +367,12 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
                 currentPage = 1;
                 questionClass = "1";
                 // Search results use their own request with a title parameter. They fill the list
-                // with page 1 only, and a later load-more does not carry the title.
+                // with page 1, and a later load-more carries the same title.
+                searchTitle = data.getStringExtra("search_key");
                 GetRequest getRequest = EasyHttp.get("/api/common/listCCByCentre")
                         .params("questionClass", questionClass)
                         .params("currentPage", "" + currentPage)
-                        .params("title", data.getStringExtra("search_key"))
+                        .params("title", searchTitle)
                         .params("projectid", "37");
                 getRequest.execute(new SimpleCallBack<ListCCWithPageEntity>() {
                     @Override
@@ -375,6 +385,9 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
                             fl_lodding.setVisibility(View.GONE);
                             sv_fresh_answer_list.setVisibility(View.GONE);
                             iv_no_content.setVisibility(View.VISIBLE);
+                        } else {
+                            fl_lodding.setVisibility(View.GONE);
+                            sv_fresh_answer_list.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -407,6 +420,7 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
                 LLog.w("-------------0x184----------------");
                 // Cleared so getListCCWithPage treats the response as a fresh first page.
                 listCCWithPageEntity=null;
+                searchTitle = null;
                 questionClass = "1";
                 currentPage = 1;
                 fl_lodding.setVisibility(View.VISIBLE);
@@ -424,6 +438,7 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
             // Refresh always restarts from page 1 under the current questionClass. Clearing the
             // list makes the response replace it.
             listCCWithPageEntity = null;
+            searchTitle = null;
             currentPage = 1;
             GetRequest getRequest = EasyHttp.get("/api/common/listCCByCentre")
                     .params("currentPage", "" + currentPage)
