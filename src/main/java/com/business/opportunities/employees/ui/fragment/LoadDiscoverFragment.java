@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -286,6 +287,7 @@ public class LoadDiscoverFragment extends Fragment implements View.OnClickListen
                         } else {
                             dialog_tele.setText("暂未设置");
                         }
+                        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return;
                         dialog_telephone.show();
                     }
                 });
