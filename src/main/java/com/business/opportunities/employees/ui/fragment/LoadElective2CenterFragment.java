@@ -410,13 +410,14 @@ public class LoadElective2CenterFragment extends Fragment {
                 mClassifyAdapter1.setLists(classify1list);
 
                 List<List<CourseChildClassifyBean>> classify2clicklist2 = new ArrayList<>();
-                for (int i = 0; i < index + 1; i++) {
+                for (int i = 0; i < index + 1 && i < classify2clicklist.size(); i++) {
                     classify2clicklist2.add(classify2clicklist.get(i));
                 }
                 classify2clicklist.clear();
                 classify2clicklist.addAll(classify2clicklist2);
 
-                mClassifyAdapter2.setLists(classify2clicklist.get(index));
+                if (index < classify2clicklist.size())
+                    mClassifyAdapter2.setLists(classify2clicklist.get(index));
 
                 // Index 0 clears both keys. Index 1 is a top-level classify and becomes the main
                 // key. Deeper entries use the previous breadcrumb entry as main and the clicked
@@ -485,6 +486,7 @@ public class LoadElective2CenterFragment extends Fragment {
         });
 
         getClassify();
+        getClassifyList();
     }
 
 
