@@ -138,14 +138,13 @@ public class LoadElectiveCenterFragment extends Fragment implements PopTwoListVi
                     ll_buttom_caotainer2.setVisibility(View.GONE);
                     List<String> childrenList = new ArrayList<>();
                     button2.setText(msg);
-                    // mChildrenListLists holds entries only for parents with children, so
-                    // get(position) can hit the wrong parent or run past the end when some parents
-                    // have none.
-                    if (mChildrenListLists != null && mChildrenListLists.size() != 0 &&
-                            mChildrenListLists.get(position) != null && mChildrenListLists.get(position).size() != 0) {
+                    // mChildrenListLists holds entries only for parents with children, so the
+                    // children are read from the entity at the same position as mParentLists.
+                    List<ClassifyListEntity.DataBean.ChildrenBean> children = classifyListEntity.get(position).getChildren();
+                    if (children != null && children.size() != 0) {
                         ll_buttom_caotainer2.setVisibility(View.VISIBLE);
-                        for (int j = 0; j < mChildrenListLists.get(position).size(); j++) {
-                            childrenList.add(mChildrenListLists.get(position).get(j).getValue());
+                        for (ClassifyListEntity.DataBean.ChildrenBean item : children) {
+                            childrenList.add(item.getClassifyName() + "");
                         }
                         singleChoose2.setList(childrenList);
                     }
@@ -340,7 +339,7 @@ public class LoadElectiveCenterFragment extends Fragment implements PopTwoListVi
      */
     public void addItem(ExpandPopTabView expandtab_view, List<KeyValueBean> parentLists, final List<ArrayList<KeyValueBean>> childrenListLists,
                         String defaultParentValue, String defaultChildValue, String showText) {
-        PopTwoListView popTwoListView = new PopTwoListView(mCtx);
+        PopTwoListView popTwoListView = new PopTwoListView(expandtab_view.getContext());
         popTwoListView.setDefaultSelectByValue(defaultParentValue, defaultChildValue);
         popTwoListView.setCallBackAndData(expandtab_view, parentLists, childrenListLists, LoadElectiveCenterFragment.this);
         expandtab_view.addItemToExpandTab(showText, popTwoListView);
@@ -422,7 +421,7 @@ public class LoadElectiveCenterFragment extends Fragment implements PopTwoListVi
                 .params("currentPage", "1")
                 .params("pageSize", "499")
                 .params("isExtend", "1")
-                .params("sortType", "1")
+                .params("sortType", sorttype)
                 .params("mainClassify", parentKey);
         // The child filter is sent only when a second level was picked.
         if (!TextUtils.isEmpty(childrenKey)) {
