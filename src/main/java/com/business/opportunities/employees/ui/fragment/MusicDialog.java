@@ -322,7 +322,7 @@ public class MusicDialog extends Dialog {
             mediaPlayer.stop();
             seekBar.setProgress(0);
             mp3playingtime = 0;
-            mediaPlayer.seekTo(0);
+            mediaPlayer.reset();
 
             mediaPlayer.setDataSource(musicUrlList.get(musicIndex));
             mediaPlayer.prepareAsync();
