@@ -92,6 +92,9 @@ public class VpIntroduceFragment extends Fragment implements ExpandableListView.
             // returns.
             adapter = new IntroducesCourseListAdapter(getActivity());
             listView.setOnGroupClickListener(this);
+            if (listView.getHeaderViewsCount() > 0) {
+                return rootView;
+            }
 
             // The header is inflated without a parent because addHeaderView attaches it. The
             // header must be added before setAdapter, which happens later in the request callback.
