@@ -791,6 +791,8 @@ public class VpLearnningFragment extends Fragment {
                     public void onSuccess(final newCourseWareEntity response) {
                         sv_fresh_learnning.onFinishFreshAndLoad();
                         LLog.e("###############　ApiException message: ");
+                        fl_lodding.setVisibility(View.GONE);
+                        sv_fresh_learnning.setVisibility(View.VISIBLE);
 
                         try {
                             // A malformed response or missing data is caught here, so the list
@@ -1076,6 +1078,8 @@ public class VpLearnningFragment extends Fragment {
                 }
                 jPushCount.setPush_information_count(tv_zixun_count.getText().toString());
             }
+            String json = gson.toJson(jPushCount);
+            SharePreUtil.saveStringData(mCtx, "SP_PUSH_COUNT" + userName, json);
         }
     };
 
