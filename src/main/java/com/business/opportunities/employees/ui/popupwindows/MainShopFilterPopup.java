@@ -131,11 +131,12 @@ public class MainShopFilterPopup extends PopupWindow {
             case R.id.tv_choose_all:
                 if (filterListener != null) {
                     filterListener.select(true, "全部", -1);
-                    // mShopAdapter is null until the list has loaded, so a tap here before then,
-                    // with a listener set, throws. The adapter selection is reset only when a
-                    // listener exists.
-                    mShopAdapter.setSelectIndex(-1);
-                    mShopAdapter.setSelectPosition(-1);
+                    // mShopAdapter is null until the list has loaded, so the adapter selection is
+                    // reset only when a listener exists and the list has loaded.
+                    if (mShopAdapter != null) {
+                        mShopAdapter.setSelectIndex(-1);
+                        mShopAdapter.setSelectPosition(-1);
+                    }
                 }
                 break;
         }
