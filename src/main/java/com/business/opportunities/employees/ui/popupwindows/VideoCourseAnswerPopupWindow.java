@@ -194,6 +194,9 @@ public class VideoCourseAnswerPopupWindow implements AdapterView.OnItemClickList
                     public void onError(ApiException e) {
 
                         // Releases the load-more state on failure so another load can start.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         try {
                             if (listView != null){
                                 listView.setLoadCompleted();
@@ -271,7 +274,7 @@ public class VideoCourseAnswerPopupWindow implements AdapterView.OnItemClickList
     @Override
     public void onloadMore() {
 
-        // The page is advanced before the request and is not rolled back on error.
+        // The page is advanced before the request and is rolled back on error.
         currentPage++;
         getListCCWithPage();
     }
