@@ -158,6 +158,7 @@ public class VideoCourseCommentPopupWindow implements View.OnClickListener{
             @Override
             public void onPraiseClickListener(int position) {
                 praiseoneposition = position;
+                praisetwoposition = -1;
                 // Positions index audioCommentlist, which must be the same list the adapter holds.
                 // A page-1 load assigns the same list to both.
                 praisecomment(audioCommentlist.get(position).getCommonCommentId());
@@ -361,8 +362,8 @@ public class VideoCourseCommentPopupWindow implements View.OnClickListener{
                             }
                             audioCommentOneAdapter.setDatas(audioCommentlist);
                         }
-                        // Resetting here means a top-level like clicked before this response
-                        // arrives still sees the reply index that was set earlier.
+                        // Reset after handling. A top-level like also sets -1 itself when
+                        // clicked.
                         praisetwoposition = -1;
                     }
 
@@ -383,8 +384,9 @@ public class VideoCourseCommentPopupWindow implements View.OnClickListener{
         mEditText.requestFocus();
 
         InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
-        inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        if (!inputManager.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED)) {
+            inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
 
     }
     /**
