@@ -264,7 +264,7 @@ public class VideoCourseExamPopupWindow {
                     return;
                 }
                 //答案未公布，不能进入
-                if (sysTime < listUserHomeworkEntity.getAnswerShowTime()) {
+                if (!"0".equals(listUserHomeworkEntity.getState()) && sysTime < listUserHomeworkEntity.getAnswerShowTime()) {
                     String timeStr = TimeUtils.formatMillisTo(listUserHomeworkEntity.getGmtOpen(), "yyyy/MM/dd HH:mm:ss");
                     LLog.w("formatMillisTo:  " + timeStr);
                     showDanIOSDiaglog(mContext, timeStr);
