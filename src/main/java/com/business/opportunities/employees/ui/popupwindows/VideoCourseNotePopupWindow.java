@@ -312,15 +312,15 @@ public class VideoCourseNotePopupWindow {
                     public void onSuccess(AudioVideoWorksEntity response) {
                         LLog.w("ListUserHomeworkListEntity  response: " + response);
                         // Page 1 replaces the data and updates the empty image; later pages append
-                        // only when they are not empty. Page 1 reads getData().getList() even when
-                        // getData() is null, which throws.
+                        // only when they are not empty. A missing data object on page 1 clears the
+                        // list.
                         if (currentPage == 1) {
                             if (response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
                                 iv_no_content.setVisibility(View.GONE);
                             } else {
                                 iv_no_content.setVisibility(View.VISIBLE);
                             }
-                            audioVideoWorksListAdapter.setDatas(response.getData().getList());
+                            audioVideoWorksListAdapter.setDatas(response.getData() != null ? response.getData().getList() : new ArrayList<AudioVideoWorksEntity.DataBean.ListBean>());
                         } else {
                             if (response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
                                 audioVideoWorksListAdapter.addDatas(response.getData().getList());
