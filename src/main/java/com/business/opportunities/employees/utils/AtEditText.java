@@ -47,9 +47,9 @@ public class AtEditText extends EditText {
 
     public void addAtContent(AtEntity bean) {
 
-        this.atList.add(bean);
         int index = this.getSelectionStart();
         String old = this.getText().toString();
+        this.atList.add(this.insertPosition(old, index), bean);
         String deleteStr = "";
         if (index != 0) {
             // index is at least 1 here, so index - 1 is a valid position.
@@ -63,6 +63,23 @@ public class AtEditText extends EditText {
             this.setText(this.changeTextColor(old.substring(0, index) + (deleteStr.equals("@") ? "" : "@") + bean.getUserInfo().getNickname() + " " + old.substring(index, old.length())));
             this.setSelection((old.substring(0, index) + (deleteStr.equals("@") ? "" : "@") + bean.getUserInfo().getNickname() + " ").length());
         }
+    }
+
+    private int insertPosition(String text, int index) {
+        int nowIndex = 0;
+        for (int i = 0; i < this.atList.size(); ++i) {
+            AtEntity e = this.atList.get(i);
+            String s = e.isAtall() ? "@所有人 " : "@" + e.getUserInfo().getNickname() + " ";
+            int found = text.indexOf(s, nowIndex);
+            if (found == -1) {
+                continue;
+            }
+            if (found >= index) {
+                return i;
+            }
+            nowIndex = found + s.length();
+        }
+        return this.atList.size();
     }
 
     private SpannableString changeTextColor(String original) {
@@ -199,7 +216,7 @@ public class AtEditText extends EditText {
                     continue;
                 }
 
-                if (foundIndex > index) {
+                if (foundIndex >= index) {
                     break;
                 }
 
