@@ -51,9 +51,8 @@ public class DocHandler {
         //若为网络地址则先下载后再显示
         if (downLoadUrl.contains("http")) {
 
-            // Every network document shares this one cache name, so a file cached from one address
-            // is shown for any other address too.
-            String fileName = "21068.txt";
+            // Each network address has its own cache name derived from the address.
+            String fileName = cacheName(downLoadUrl);
             File file = cacheFile(fileName);
 
             //判断文件是否已经存在缓存目录
@@ -83,6 +82,13 @@ public class DocHandler {
         File file = new File(filename);
         LLog.d("缓存文件 = " + file.getAbsolutePath());
         return file;
+    }
+
+    /**
+     * 由网络地址得到缓存文件名
+     */
+    private String cacheName(String url) {
+        return Integer.toHexString(url.hashCode()) + ".txt";
     }
 
     /**
@@ -120,7 +126,7 @@ public class DocHandler {
 		FileUtils.getFileName(url);
         //缓存文件为空则删除并返回
 
-        final File txt = cacheFile("21068.txt");
+        final File txt = cacheFile(cacheName(url));
         // An empty leftover file is deleted and the method returns without downloading, so the
         // document only appears after a second showDoc call.
         if (txt.exists() && txt.length() <= 0) {
@@ -131,7 +137,7 @@ public class DocHandler {
 
         EasyHttp.downLoad(url)
                 .savePath(rootPath)
-                .saveName("21068.txt")
+                .saveName(cacheName(url))
                 .execute(new DownloadProgressCallBack<String>() {
 
 					@Override
@@ -148,7 +154,7 @@ public class DocHandler {
 					public void onComplete(String path) {
 						LLog.w("path:  " + path);
 						if (display) {
-							// The file shown is always the fixed cache file, not the path reported
+							// The file shown is always this address's cache file, not the path reported
 							// by the callback.
 							superFileView.displayFile(txt);
 						}
@@ -159,7 +165,7 @@ public class DocHandler {
 						LLog.d("文件下载失败");
 						// On failure the partly written file is removed so the next call does not
 						// treat it as cached.
-						File file_ = cacheFile("21068.txt");
+						File file_ = cacheFile(cacheName(url));
 						if (file_.exists()) {
 							LLog.d("删除下载失败文件");
 							file_.delete();
