@@ -54,9 +54,16 @@ public class SuperFileView2 extends FrameLayout implements TbsReaderView.ReaderC
         Bundle bundle = new Bundle();
         bundle.putString("filePath", path);
         bundle.putString("tempPath", getContext().getCacheDir().getPath());
+        mTbsReaderView.onStop();
         if (mTbsReaderView.preOpen(path.substring(path.lastIndexOf('.') + 1), false)) {
             mTbsReaderView.openFile(bundle);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mTbsReaderView.onStop();
+        super.onDetachedFromWindow();
     }
 
     @Override
