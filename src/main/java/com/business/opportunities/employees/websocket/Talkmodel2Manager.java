@@ -217,8 +217,12 @@ public class Talkmodel2Manager implements View.OnClickListener {
                                         }
                                     }catch(IllegalStateException ex){
                                     }
+                                    if (mymediaplayerlist.get(i) != mediaPlayer) {
+                                        mymediaplayerlist.get(i).release();
+                                    }
                                 }
                             }
+                            mymediaplayerlist.clear();
                         }
                         // Each started player is kept in the list so a later tap can stop it.
                         mymediaplayerlist.add(mediaPlayer);
@@ -245,7 +249,9 @@ public class Talkmodel2Manager implements View.OnClickListener {
                                 }
                             }catch(IllegalStateException ex){
                             }
+                            mymediaplayerlist.get(i).release();
                         }
+                        mymediaplayerlist.clear();
                     }
                     //播放前其他都不要播放
                     for(int i=0;i<msgEntities.size();i++){
