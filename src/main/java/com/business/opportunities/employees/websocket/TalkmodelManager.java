@@ -431,8 +431,9 @@ public class TalkmodelManager implements View.OnClickListener {
             LLog.w("getGroupid:  "+talkInitEntity.getUserinfo().getGroupid());
 
             // Only entries whose sender has group id "6" open the popup; entries without a sender,
-            // such as the divider row, would fail on getUserOnline here.
-            if ("6".equals(msgEntities.get(position).getUserOnline().getGroupid())) {
+            // such as the divider row, are skipped.
+            if (msgEntities.get(position).getUserOnline() != null
+                    && "6".equals(msgEntities.get(position).getUserOnline().getGroupid())) {
                 PopowinTalkManager openwin = new PopowinTalkManager(context, webSocket, msgEntities, talkInitEntity, position);
                 openwin.createpopupView(context, view);
             }
