@@ -31,8 +31,8 @@ public class PopowinVideoScaleManager implements View.OnClickListener {
     }
 
     /**
-     * Leaves liveController null, so a tap on either option throws a NullPointerException from
-     * onClick.
+     * Leaves liveController null, so a tap on either option only records the choice and
+     * dismisses the popup.
      */
     public PopowinVideoScaleManager(Context context) {
             this.context = context;
@@ -90,12 +90,16 @@ public class PopowinVideoScaleManager implements View.OnClickListener {
                 mCurrentAspectRatio = AspectRatio.AspectRatio_MATCH_PARENT;
                 // The cached ratio is updated first so a later createpopupView shows the new
                 // choice highlighted.
-                liveController.setAspectRatio(AspectRatio.AspectRatio_MATCH_PARENT);
+                if (liveController != null) {
+                    liveController.setAspectRatio(AspectRatio.AspectRatio_MATCH_PARENT);
+                }
                 popupWindow.dismiss();
                 break;
             case R.id.tv_pop_scale:
                 mCurrentAspectRatio = AspectRatio.AspectRatio_FIT_PARENT;
-                liveController.setAspectRatio(AspectRatio.AspectRatio_FIT_PARENT);
+                if (liveController != null) {
+                    liveController.setAspectRatio(AspectRatio.AspectRatio_FIT_PARENT);
+                }
                 popupWindow.dismiss();
                 break;
             default:
