@@ -12,6 +12,7 @@ import com.zhouyou.http.exception.ApiException;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -25,6 +26,13 @@ public class UpLoadPicsAction extends AsyncTask<List<String>, Integer, List<Inte
     private OnUpLoadListener onUpLoadListener;
     private Context mcontext;
     private List<Integer> getidlist = new ArrayList<>();
+    private final AtomicInteger pending = new AtomicInteger();
+
+    private void finishOne() {
+        if (pending.decrementAndGet() == 0 && onUpLoadListener != null) {
+            onUpLoadListener.onComplete(getidlist);
+        }
+    }
 
     @Override
     protected void onPreExecute() {
@@ -37,9 +45,7 @@ public class UpLoadPicsAction extends AsyncTask<List<String>, Integer, List<Inte
     @Override
     public void onPostExecute(List<Integer> result) {
         super.onPostExecute(result);
-        if (onUpLoadListener != null) {
-            onUpLoadListener.onComplete(result);
-        }
+        finishOne();
     }
 
     @Override
@@ -61,6 +67,7 @@ public class UpLoadPicsAction extends AsyncTask<List<String>, Integer, List<Inte
         // Only the first list passed to execute is used.
         final List<String> list = params[0];
         final List<Integer> urlList = new ArrayList<>();
+        pending.set(list.size() + 1);
         for (int i = 0; i < list.size(); i++) {
             final int position = i;
             // Files under 50 KB are left uncompressed. Compressed copies go to the directory
@@ -86,6 +93,7 @@ public class UpLoadPicsAction extends AsyncTask<List<String>, Integer, List<Inte
                                         @Override
                                         public void onError(ApiException e) {
                                             super.onError(e);
+                                            finishOne();
                                         }
 
                                         @Override
@@ -100,6 +108,7 @@ public class UpLoadPicsAction extends AsyncTask<List<String>, Integer, List<Inte
                                             // finished. The listener gets the shared id list
                                             // collected so far.
                                             publishProgress(position);
+                                            finishOne();
                                         }
                                     });
 
@@ -107,7 +116,7 @@ public class UpLoadPicsAction extends AsyncTask<List<String>, Integer, List<Inte
 
                         @Override
                         public void onError(Throwable e) {
-
+                            finishOne();
                         }
                     }).launch();
         }
