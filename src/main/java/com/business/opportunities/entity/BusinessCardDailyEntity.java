@@ -61,7 +61,7 @@ public class BusinessCardDailyEntity implements Serializable {
      * Every count has a matching *Floating int beside it, and the two are set on their own; the
      * class computes neither from the other.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * The counts are ints, so they default to 0, and 0 cannot be told apart from a missing
