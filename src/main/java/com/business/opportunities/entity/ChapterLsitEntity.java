@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Chapter list response; it is Serializable, but DataBean does not implement Serializable, so
- * serializing a non-empty list fails at run time.
+ * Chapter list response; it and its DataBean items are Serializable.
  */
 public class ChapterLsitEntity implements Serializable {
 
@@ -32,7 +31,7 @@ public class ChapterLsitEntity implements Serializable {
     /**
      * One chapter: its directory id, owning course id, lesson count and name.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int courseDirectoryId;
         private int courseId;
