@@ -4,9 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Holds the list under "data". The outer class is Serializable, but the nested DataBean is not.
- * Serializing an instance whose list holds any DataBean therefore throws NotSerializableException,
- * while a null or empty list serializes without error.
+ * Holds the list under "data". Both the outer class and the nested DataBean are Serializable.
+ * An instance serializes whether its list is null, empty or holds DataBean elements.
  */
 public class ClassListByCourseIdEntity implements Serializable {
 
@@ -35,10 +34,10 @@ public class ClassListByCourseIdEntity implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike the outer class. Its primitive fields read 0 or false when never
+     * Serializable, like the outer class. Its primitive fields read 0 or false when never
      * set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Prints every field except ischoose.
          */
