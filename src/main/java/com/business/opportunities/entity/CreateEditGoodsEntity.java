@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * Response wrapper for creating or editing goods: code, message and success describe the call's
- * outcome and data holds the goods record. It implements Serializable, but the nested DataBean
- * does not, so serializing a wrapper whose data is set fails with NotSerializableException.
+ * outcome and data holds the goods record. It implements Serializable, and so does the nested
+ * DataBean.
  */
 public class CreateEditGoodsEntity implements Serializable {
 
@@ -63,7 +63,7 @@ public class CreateEditGoodsEntity implements Serializable {
      * The goods record. Every numeric field is a primitive, so a field absent from the source
      * reads as 0, and a real zero cannot be told apart from a missing value.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int activityType;
         private String address;
