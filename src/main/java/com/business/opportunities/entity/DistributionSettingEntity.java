@@ -69,7 +69,7 @@ public class DistributionSettingEntity implements Serializable {
      * The settings values. Every one of them is a primitive, so a field missing from the response
      * reads as 0 rather than null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * automaticReceivingTime : 15
          * cancelDuration : 15
