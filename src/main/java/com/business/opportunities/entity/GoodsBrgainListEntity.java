@@ -4,9 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable response wrapper. Only the outer class declares Serializable; the nested DataBean
- * and ListBean do not, so Java serialization of a filled instance that holds them fails at
- * runtime.
+ * Serializable response wrapper. The outer class and the nested DataBean and ListBean all declare
+ * Serializable, so a filled instance can be serialized with Java serialization.
  */
 public class GoodsBrgainListEntity implements Serializable {
 
@@ -32,7 +31,7 @@ public class GoodsBrgainListEntity implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<ListBean> list;
 
         public List<ListBean> getList() {
@@ -48,7 +47,7 @@ public class GoodsBrgainListEntity implements Serializable {
          * checks their relation to one another, for example that lowestPrice is not above
          * originalPrice.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private int bargainActivityId;
             private int bargainCount;
