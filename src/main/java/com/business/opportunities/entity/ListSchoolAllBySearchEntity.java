@@ -34,7 +34,7 @@ public class ListSchoolAllBySearchEntity implements Serializable {
      * Carries a total count next to the list of entries on this page. Nothing here ties total to
      * list.size(), so the two can differ.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         @Override
         public String toString() {
             return "DataBean{" +
