@@ -68,10 +68,10 @@ public class MallShopDetailInfoEntity implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike the envelope that holds it. Every int, double and boolean field
+     * Serializable, like the envelope that holds it. Every int, double and boolean field
      * reads 0 or false when its key is absent, so a 0 cannot tell "not sent" from "sent as zero".
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int activityType;
         private String address;
@@ -644,7 +644,7 @@ public class MallShopDetailInfoEntity implements Serializable {
          * One entry of vipScaleList or vipRefereeScaleList. scale is an int, so fractional values
          * in the JSON are not kept here.
          */
-        public static class VipScaleListBean {
+        public static class VipScaleListBean implements Serializable {
 
             private int benefitType;
             private int busId;
@@ -688,7 +688,7 @@ public class MallShopDetailInfoEntity implements Serializable {
          * One entry of vipToVipScaleList. It adds a second scale/benefit pair (scale2, benefitId2)
          * and vipName to the fields of VipScaleListBean.
          */
-        public static class VipToVipScaleListBean {
+        public static class VipToVipScaleListBean implements Serializable {
 
             private int benefitType;
             private int busId;
