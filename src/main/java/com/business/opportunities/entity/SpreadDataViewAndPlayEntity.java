@@ -16,15 +16,15 @@ public class SpreadDataViewAndPlayEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private boolean mediaAccountId;
-        private boolean mediaName;
+        private long mediaAccountId;
+        private String mediaName;
         private List<DataBean.ListBean> list;
 
-        public boolean getMediaAccountId() {
+        public long getMediaAccountId() {
             return mediaAccountId;
         }
 
-        public boolean getMediaName() {
+        public String getMediaName() {
             return mediaName;
         }
 
