@@ -3,8 +3,8 @@ package com.business.opportunities.entity;
 import java.io.Serializable;
 
 /**
- * Response envelope for a single test paper. Serializable, but the nested DataBean is not, so Java
- * serialization throws NotSerializableException whenever data is non-null.
+ * Response envelope for a single test paper. Serializable, and so is the nested DataBean, so Java
+ * serialization also covers a non-null data payload.
  */
 public class TestpaperInfoEntity implements Serializable {
 
@@ -61,9 +61,9 @@ public class TestpaperInfoEntity implements Serializable {
 
     /**
      * Test paper payload. It is a static nested class, so it needs no enclosing instance and can
-     * be built on its own. It does not implement Serializable.
+     * be built on its own. It implements Serializable.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Id lists arrive as one raw String. Splitting them into ids is left to callers.
