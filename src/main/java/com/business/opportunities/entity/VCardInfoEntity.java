@@ -366,7 +366,7 @@ public class VCardInfoEntity implements Serializable {
                 // before the first marker is kept. For example, "a.com@#$b.com" gives "a.com". The
                 // $ is escaped in split because split takes a regular expression. contains takes a
                 // literal, so it needs no escape.
-                if (userWebsite.contains("@#$")) {
+                if (userWebsite != null && userWebsite.contains("@#$")) {
                     String[] split = userWebsite.split("@#\\$");
                     // Both branches keep split[0]. A leading marker gives an empty first part:
                     // "@#$x" becomes "". A value that is only markers, such as "@#$", splits to a
