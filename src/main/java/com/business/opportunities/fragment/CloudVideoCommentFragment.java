@@ -225,6 +225,7 @@ public class CloudVideoCommentFragment extends Fragment {
             @Override
             public void onClearClickListener(int position) {
                 deleteposition = position;
+                deletelittleposition = -1;
                 dialog_deletecomment.show();
             }
 
@@ -367,8 +368,8 @@ public class CloudVideoCommentFragment extends Fragment {
         xrecyc_reply = popUpWindowCloudReply.getXrecyc_reply();
         pop_et_evaluation = popUpWindowCloudReply.getEt_evaluation();
 
-        // The reply header is inflated and added only when it does not exist yet, so it is not
-        // added twice.
+        // Each new popup gets its own reply header, inflated and added once here.
+        replyheader = null;
         if (replyheader == null) {
             replyheader = LayoutInflater.from(getActivity()).inflate(R.layout.header_cloudreply, ((ViewGroup) ll_allpop), false);
             riv_avatar = replyheader.findViewById(R.id.riv_avatar);
@@ -663,23 +664,23 @@ public class CloudVideoCommentFragment extends Fragment {
                                     audioCommentlist.get(praiseoneposition).setPraiseCount(audioCommentlist.get(praiseoneposition).getPraiseCount() + 1);
 
                                     audioCommentReplylist.get(praisetwoposition).setIsPraise(1);
-                                    audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPopularityCount() + 1);
+                                    audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPraiseCount() + 1);
                                 } else {
                                     audioCommentlist.get(praiseoneposition).getReplyList().get(praisetwoposition).setIsPraise(0);
                                     audioCommentlist.get(praiseoneposition).getReplyList().get(praisetwoposition).setPraiseCount(audioCommentlist.get(praiseoneposition).getReplyList().get(praisetwoposition).getPraiseCount() - 1);
                                     audioCommentlist.get(praiseoneposition).setPraiseCount(audioCommentlist.get(praiseoneposition).getPraiseCount() - 1);
 
                                     audioCommentReplylist.get(praisetwoposition).setIsPraise(0);
-                                    audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPopularityCount() - 1);
+                                    audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPraiseCount() - 1);
                                 }
                             } else {
                                 // Here only the popup's reply list is updated.
                                 if (audioCommentReplylist.get(praisetwoposition).getIsPraise() == 0) {
                                     audioCommentReplylist.get(praisetwoposition).setIsPraise(1);
-                                    audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPopularityCount() + 1);
+                                    audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPraiseCount() + 1);
                                 } else {
                                     audioCommentReplylist.get(praisetwoposition).setIsPraise(0);
-                                    audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPopularityCount() - 1);
+                                    audioCommentReplylist.get(praisetwoposition).setPraiseCount(audioCommentReplylist.get(praisetwoposition).getPraiseCount() - 1);
                                 }
                             }
                             cloudCommentOneAdapter.setDatas(audioCommentlist);
