@@ -84,7 +84,8 @@ public class CloudVideoIntroFragment extends Fragment {
         myspringview = (SpringView) rootView.findViewById(R.id.myspringview);
         recyc_intro = (RecyclerView) rootView.findViewById(R.id.recyc_intro);
         initview();
-        // The first page loads as soon as the view is built, with currentpage as it stands.
+        // The first page loads as soon as the view is built, with paging reset to page 1.
+        currentpage=1;
         getWaresByCourseId();
         return rootView;
     }
