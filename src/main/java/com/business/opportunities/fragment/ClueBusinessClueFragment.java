@@ -125,8 +125,8 @@ public class ClueBusinessClueFragment extends Fragment implements View.OnClickLi
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back in onError, so
-                // after a failed load-more the next attempt asks for the following page.
+                // The page is advanced before the request and is rolled back in onError, so
+                // after a failed load-more the next attempt asks for the same page again.
                 mPage++;
                 getCluePageData(mPage);
             }
@@ -181,6 +181,9 @@ public class ClueBusinessClueFragment extends Fragment implements View.OnClickLi
                         @Override
                         public void onError(ApiException e) {
                             super.onError(e);
+                            if (page > 1 && mPage == page) {
+                                mPage = page - 1;
+                            }
                             binding.Srf.finishLoadMore();
                             binding.Srf.finishRefresh();
                         }
