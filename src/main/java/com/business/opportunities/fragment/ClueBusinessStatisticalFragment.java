@@ -163,6 +163,8 @@ public class ClueBusinessStatisticalFragment extends Fragment implements View.On
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (getActivity() == null)
+                    return;
                 ((CluesBusinessActivity) getActivity()).dismissTip();
                 ArrayList<ListDataBean> lists = new ArrayList<>();
                 long currentTime = System.currentTimeMillis();
@@ -184,6 +186,8 @@ public class ClueBusinessStatisticalFragment extends Fragment implements View.On
 
             @Override
             public void onSuccess(FindClueCountByDateEntity resp) {
+                if (getActivity() == null)
+                    return;
                 ((CluesBusinessActivity) getActivity()).dismissTip();
                 if (resp.isSuccess()) {
 
@@ -389,23 +393,23 @@ public class ClueBusinessStatisticalFragment extends Fragment implements View.On
                                 colors.add(Color.parseColor("#9BDFFF"));
                                 break;
                         }
+                    }
 
 
-                        // This sum is recomputed and the chart redrawn on every pass of the outer
-                        // loop, so the pie reflects all entries once the last bean is handled.
+                        // This sum is computed and the chart drawn once, after all entries have
+                        // been added.
                         float sum = 0;
                         for (PieEntry p:pieEntries) {
                             sum += p.getValue();
                         }
 
-                        // When every count so far is zero the pie would have nothing to draw, so a
+                        // When every count is zero the pie would have nothing to draw, so a
                         // single grey slice of value 1 is added as a placeholder.
                         if (sum == 0) {
                             pieEntries.add(new PieEntry(1));
                             colors.add(Color.parseColor("#f6f6f6"));
                         }
                         InitChart.setColor(pieEntries, binding.chartPieChannel, colors, "");
-                    }
 
                     for (ClueCountByBusTypeEntity.DataBean.ListBean bean:t.getData().getList()) {
                         String scale;
@@ -455,7 +459,7 @@ public class ClueBusinessStatisticalFragment extends Fragment implements View.On
 
     /**
      * Builds the source pie and its legend from counts per source type; code 6 and any code not
-     * listed get neither a colour nor a legend row.
+     * listed get neither a slice nor a legend row.
      */
     public void getClueCountBySourcetype() {
         GetRequest req = EasyHttp.get("/api/common/findClueCountBySourceType");
@@ -514,6 +518,9 @@ public class ClueBusinessStatisticalFragment extends Fragment implements View.On
                                 break;
                             case "D":
                                 colors.add(Color.parseColor("#4352E0"));
+                                break;
+                            default:
+                                pieEntries.remove(pieEntries.size() - 1);
                                 break;
                         }
 
