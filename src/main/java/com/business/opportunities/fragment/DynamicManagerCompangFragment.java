@@ -1072,6 +1072,7 @@ public class DynamicManagerCompangFragment extends Fragment {
         // The list is fetched each time the fragment becomes visible to the user. This is the only
         // first load, since onCreateView does not fetch.
         if (isVisibleToUser) {
+            currentpage = 1;
             getmanagerlistdata();
         }
     }
