@@ -1157,6 +1157,7 @@ public class DynamicManagerMeFragment extends Fragment {
         // null.
         if (isVisibleToUser) {
             //可见时加载列表
+            currentpage = 1;
             getmelistdata();
         }
     }
