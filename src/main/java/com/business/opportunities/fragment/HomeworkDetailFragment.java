@@ -144,9 +144,10 @@ public class HomeworkDetailFragment extends Fragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        // Errors leave the refresh and load-more indicators running because
-                        // finishRefresh and finishLoadMore are only called on success.
+                        // Errors also stop the refresh and load-more indicators.
                         LLog.e("ReadHomeworkEntity:   "+e  );
+                        mSrf.finishRefresh();
+                        mSrf.finishLoadMore();
                     }
 
                     @Override
