@@ -118,8 +118,10 @@ public class Live_StudioFragment extends Fragment implements View.OnClickListene
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered here but unregistered in onDestroy, so a view recreated in the same fragment
-        // registers a second time.
-        EventBus.getDefault().register(this);
+        // keeps the existing registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Requires a "detaildata" argument; getArguments() returning null or a missing key fails
         // on first use in getDeviceList.
         mCourseWareInfoEntity = (CourseWareInfoEntity) getArguments().getSerializable("detaildata");
@@ -323,6 +325,7 @@ public class Live_StudioFragment extends Fragment implements View.OnClickListene
             // The player's own control overlay is hidden; this fragment's views handle studio and
             // mic controls.
             mWjLivePalyer.getWjControlCover().setCoverVisibility(View.GONE);
+            mWjOnReconnectEvent = null;
         } else {
             mWjLivePalyer.stop();
         }
