@@ -84,6 +84,11 @@ public class Live_UserFragment extends Fragment {
         // reassigned on every view creation.
         mLvTalkChats = (ListView) view.findViewById(R.id.lv_talk_chats);
         mFlLiveNoRaise = (FrameLayout) view.findViewById(R.id.fl_live_no_raise);
+        if (talkClientAdapter != null) {
+            mLvTalkChats.setAdapter(talkClientAdapter);
+            mLvTalkChats.setVerticalScrollBarEnabled(false);
+            mLvTalkChats.setFastScrollEnabled(false);
+        }
         ButterKnife.bind(this, view);
         return view;
     }
