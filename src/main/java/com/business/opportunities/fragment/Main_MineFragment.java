@@ -729,9 +729,14 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
             @Override
             public void run() {
                 try {
-                    String response = getFromUrl(svgpath);
+                    final String response = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath, response);
-                    Sharp.loadString(response).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Sharp.loadString(response).into(mImageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
