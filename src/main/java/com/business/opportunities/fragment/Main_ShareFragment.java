@@ -134,6 +134,8 @@ public class Main_ShareFragment extends Fragment {
                     @Override
                     public void onError(ApiException e) {
                         LLog.d(e.getMessage());
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
 
                     @Override
@@ -160,12 +162,11 @@ public class Main_ShareFragment extends Fragment {
                                 }
                                 mShareListAdapter.setDatas(shareDataHomePageEntity.getData().getList());
                             }
-                            // Both finish calls run for any successful reply, so whichever gesture
-                            // started the request stops its spinner. On onError or a non-200 code
-                            // neither runs, and the spinner stays until the next request.
-                            binding.Srf.finishLoadMore();
-                            binding.Srf.finishRefresh();
                         }
+                        // Both finish calls run for any reply, so whichever gesture
+                        // started the request stops its spinner. onError stops it as well.
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
                 });
     }
