@@ -89,9 +89,9 @@ public class StudyRankMonthFragment extends Fragment {
 
             }
         });
-        // This request for the user's own row sends queryCycle "1", the same value the weekly
-        // fragment uses, while the classmate list above sends "0".
-        GetRequest httpParams2 = (GetRequest) EasyHttp.get("/api/course/getLearnRankList").params("queryCycle", "1")
+        // This request for the user's own row sends queryCycle "0", the same value the classmate
+        // list above sends.
+        GetRequest httpParams2 = (GetRequest) EasyHttp.get("/api/course/getLearnRankList").params("queryCycle", "0")
                 .params("queryObject", "0");
 
         httpParams2.execute(new ExSimpleCallBack<StudyRankEntity>(getActivity()) {
