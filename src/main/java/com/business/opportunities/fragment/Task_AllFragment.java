@@ -190,17 +190,19 @@ public class Task_AllFragment extends BaseFragment<FragmentTaskAllBinding> {
                         // earlier by "see more" are dropped.
                         PromoteTaskBeanlist.clear();
 
-                        // All three addAll calls need non-null lists. The check above only
-                        // guarantees that one of them has rows.
-                        PromoteTaskBeanlist.addAll(taskListBeanEntity.getData().getStart());
-                        PromoteTaskBeanlist.addAll(taskListBeanEntity.getData().getUnStart());
-                        PromoteTaskBeanlist.addAll(taskListBeanEntity.getData().getEnd());
+                        // The check above only guarantees that one of the groups has rows, so a
+                        // null group is skipped and counted as empty.
+                        if (taskListBeanEntity.getData().getStart() != null) PromoteTaskBeanlist.addAll(taskListBeanEntity.getData().getStart());
+                        if (taskListBeanEntity.getData().getUnStart() != null) PromoteTaskBeanlist.addAll(taskListBeanEntity.getData().getUnStart());
+                        if (taskListBeanEntity.getData().getEnd() != null) PromoteTaskBeanlist.addAll(taskListBeanEntity.getData().getEnd());
+                        int startsize = taskListBeanEntity.getData().getStart() != null ? taskListBeanEntity.getData().getStart().size() : 0;
+                        int unstartsize = taskListBeanEntity.getData().getUnStart() != null ? taskListBeanEntity.getData().getUnStart().size() : 0;
 
                         // Rows run in the order start, unstart, end. These offsets mark where the
                         // unstart and end sections begin inside PromoteTaskBeanlist. For example,
                         // 4 start and 2 unstart rows give offsets 4 and 6.
-                        nostartposition = taskListBeanEntity.getData().getStart().size();
-                        endposition = taskListBeanEntity.getData().getStart().size() + taskListBeanEntity.getData().getUnStart().size();
+                        nostartposition = startsize;
+                        endposition = startsize + unstartsize;
                         shareMyTaskAdapter.setNostartnum(nostartposition);
                         shareMyTaskAdapter.setEndnum(endposition);
 
@@ -267,20 +269,22 @@ public class Task_AllFragment extends BaseFragment<FragmentTaskAllBinding> {
         if (!"".equals(mSearchKeyword)){
             request.params("keyword", mSearchKeyword);
         }
+        int requestedpage = "start".equals(getseemoretype) ? startcurrentpage : "unstart".equals(getseemoretype) ? unstartcurrentpage : endcurrentpage;
+        final int skipcount = requestedpage == 1 ? 3 : 0;
         request.execute(new ExSimpleCallBack<PromoteTaskMoreEntity>(getActivity()) {
             @Override
             public void onSuccess(PromoteTaskMoreEntity promoteTaskMoreEntity) {
                 if(promoteTaskMoreEntity.isSuccess() && promoteTaskMoreEntity.getData() != null && promoteTaskMoreEntity.getData().getList() != null) {
-                    // A page of three or fewer rows adds nothing new, so it is treated as the end
-                    // of the list.
-                    if(promoteTaskMoreEntity.getData().getList().size() > 3){
+                    // A page with no rows beyond those already shown adds nothing new, so it is
+                    // treated as the end of the list.
+                    if(promoteTaskMoreEntity.getData().getList().size() > skipcount){
 
                         // 前三条已在分组列表中显示，只追加其余的
                         List<PromoteTaskBean> nowlist = new ArrayList<>();
                         for(int i = 0;i < promoteTaskMoreEntity.getData().getList().size();i++){
-                            // Rows 0 to 2 are skipped because the grouped list already shows them.
-                            // For example, a page of 20 appends 17 rows.
-                            if(i > 2){
+                            // On the first page, rows 0 to 2 are skipped because the grouped list
+                            // already shows them. For example, a first page of 20 appends 17 rows.
+                            if(i >= skipcount){
                                 nowlist.add(promoteTaskMoreEntity.getData().getList().get(i));
                             }
                         }
@@ -289,11 +293,12 @@ public class Task_AllFragment extends BaseFragment<FragmentTaskAllBinding> {
                             // The page counter only advances after a page that actually added
                             // rows, so a short page is requested again on the next tap.
                             startcurrentpage += 1;
-                            // Each "start" page adds its size minus 3 rows (the first three are
-                            // already shown), so the unstart and end sections both shift down by
-                            // that many. For example, a page of 20 shifts both offsets by 17.
-                            nostartposition += promoteTaskMoreEntity.getData().getList().size() - 3;
-                            endposition += promoteTaskMoreEntity.getData().getList().size() - 3;
+                            // Each "start" page adds its size minus the skipped rows (the first
+                            // three of page 1 are already shown), so the unstart and end sections
+                            // both shift down by that many. For example, a first page of 20 shifts
+                            // both offsets by 17.
+                            nostartposition += promoteTaskMoreEntity.getData().getList().size() - skipcount;
+                            endposition += promoteTaskMoreEntity.getData().getList().size() - skipcount;
                             shareMyTaskAdapter.setNostartnum(nostartposition);
                             shareMyTaskAdapter.setEndnum(endposition);
                             Log.i("Lin","shareMyTaskAdapter.getNostartnum(): "+nostartposition);
@@ -304,7 +309,7 @@ public class Task_AllFragment extends BaseFragment<FragmentTaskAllBinding> {
                             // Only the end section lies below the unstart rows, so only the end
                             // offset moves. It is read back from the adapter, which holds the same
                             // value as endposition.
-                            endposition = oldendposition + promoteTaskMoreEntity.getData().getList().size() - 3;
+                            endposition = oldendposition + promoteTaskMoreEntity.getData().getList().size() - skipcount;
                             shareMyTaskAdapter.setEndnum(endposition);
                         } else if ("end".equals(getseemoretype)) {
                             endcurrentpage += 1;
