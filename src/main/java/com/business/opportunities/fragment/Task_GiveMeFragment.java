@@ -246,15 +246,16 @@ public class Task_GiveMeFragment extends BaseFragment<FragmentTaskGivemeBinding>
                 if (promoteTaskMoreEntity.isSuccess()) {
                     if (promoteTaskMoreEntity.getData() != null) {
                         if(promoteTaskMoreEntity.getData().getList() != null){
-                            // The first three items of each page are treated as already shown, so
-                            // a page of three or fewer adds nothing and counts as the end.
-                            if(promoteTaskMoreEntity.getData().getList().size()>3) {
+                            // The first three items of a group's first page are already shown, so
+                            // such a page of three or fewer adds nothing and counts as the end.
+                            int skip = ("start".equals(seeMoreType) ? startcurrentpage : "unstart".equals(seeMoreType) ? unstartcurrentpage : endcurrentpage) == 1 ? 3 : 0;
+                            if(promoteTaskMoreEntity.getData().getList().size()>skip) {
                                 //前三条已在列表中显示，只追加其后的数据
                                 List<PromoteTaskBean> promoteTaskBeans = new ArrayList<>();
-                                // Copies items from index 3 onward, e.g. a 20-item page appends
-                                // 17.
+                                // Copies items from index skip onward, e.g. a 20-item first page
+                                // appends 17.
                                 for (int i = 0; i < promoteTaskMoreEntity.getData().getList().size(); i++) {
-                                    if (i > 2) {
+                                    if (i >= skip) {
                                         promoteTaskBeans.add(promoteTaskMoreEntity.getData().getList().get(i));
                                     }
                                 }
@@ -264,8 +265,8 @@ public class Task_GiveMeFragment extends BaseFragment<FragmentTaskGivemeBinding>
                                     startcurrentpage++;
                                     // Growing the in-progress group pushes both later groups down,
                                     // so both boundaries move by the appended count.
-                                    nostartposition+=(promoteTaskMoreEntity.getData().getList().size()-3);
-                                    endposition+=(promoteTaskMoreEntity.getData().getList().size()-3);
+                                    nostartposition+=(promoteTaskMoreEntity.getData().getList().size()-skip);
+                                    endposition+=(promoteTaskMoreEntity.getData().getList().size()-skip);
                                     shareMyTaskAdapter.setNostartnum(nostartposition);
                                     shareMyTaskAdapter.setEndnum(endposition);
                                     Log.i("Kai","shareMyTaskAdapter.getNostartnum(): "+nostartposition);
@@ -273,10 +274,10 @@ public class Task_GiveMeFragment extends BaseFragment<FragmentTaskGivemeBinding>
                                 } else if ("unstart".equals(seeMoreType)) {
                                     unstartcurrentpage++;
                                     // Growing the not-started group moves only the ended boundary.
-                                    // It reads and writes the adapter's value, not endposition, so
-                                    // the two can drift apart.
+                                    // It keeps endposition in step with the adapter's value.
                                     int mEndnum = shareMyTaskAdapter.getEndnum();
-                                    shareMyTaskAdapter.setEndnum(mEndnum+(promoteTaskMoreEntity.getData().getList().size()-3));
+                                    endposition = mEndnum+(promoteTaskMoreEntity.getData().getList().size()-skip);
+                                    shareMyTaskAdapter.setEndnum(endposition);
                                 } else if ("end".equals(seeMoreType)) {
                                     // The ended group is last, so no boundary moves.
                                     endcurrentpage++;
