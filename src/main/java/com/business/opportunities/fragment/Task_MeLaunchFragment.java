@@ -129,12 +129,16 @@ public class Task_MeLaunchFragment extends BaseFragment<FragmentTaskMelaunchBind
             requestTask.params("keyword", mSearchKeyword);
         }
         requestTask.params("pageSize", String.valueOf(20));
+        final int requestPage = currentpage;
 
         requestTask.execute(new ExSimpleCallBack<PromoteTaskMoreEntity>(getActivity()) {
             @Override
             public void onError(ApiException e) {
                 //加载失败或结束后，执行结束
                 myspringview.onFinishFreshAndLoad();
+                if (requestPage > 1 && currentpage == requestPage) {
+                    currentpage--;
+                }
             }
 
             @Override
@@ -164,6 +168,9 @@ public class Task_MeLaunchFragment extends BaseFragment<FragmentTaskMelaunchBind
                         iv_nodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (requestPage > 1 && currentpage == requestPage) {
+                        currentpage--;
+                    }
                     shareMyLaunchTaskAdapter.addDatas(null);
                     iv_nodata.setVisibility(View.VISIBLE);
                 }
