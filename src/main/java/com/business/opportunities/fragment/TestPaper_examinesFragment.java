@@ -59,8 +59,9 @@ public class TestPaper_examinesFragment extends Fragment {
         recyc_testpaper.setLayoutManager(linearLayoutManager);
 
 
-        // Runs on every onCreateView with the current page number, so a recreated view fetches
-        // whatever page was last reached, not page 1.
+        // Runs on every onCreateView from page 1, so a recreated view refills its new adapter
+        // from the start.
+        currentpage = 1;
         getpaperexamineslist();
 
 
@@ -74,8 +75,8 @@ public class TestPaper_examinesFragment extends Fragment {
 
             @Override
             public void onLoadmore() {
-                // The page advances before the request and is never rolled back on error or on an
-                // empty page, so later pulls skip ahead.
+                // The page advances before the request; it is rolled back on error but not on an
+                // empty page, so later pulls after an empty page skip ahead.
                 currentpage = currentpage + 1;
                 getpaperexamineslist();
             }
@@ -122,6 +123,10 @@ public class TestPaper_examinesFragment extends Fragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         HttpLog.e("###############\u3000ApiException message: " + e.getMessage());
+                        if (currentpage > 1) {
+                            currentpage = currentpage - 1;
+                        }
+                        myspringview.onFinishFreshAndLoad();
                     }
 
                     @Override
