@@ -77,6 +77,9 @@ public class VpIntroduceFragment extends Fragment implements View.OnClickListene
             case R.id.ll_introduce_praise:
                 // Clicks before getWaresByCourseId has stored an entity would dereference a null
                 // mCourseWareInfoEntity.
+                if (mCourseWareInfoEntity == null) {
+                    break;
+                }
                 praiseCourseWare(mCourseWareInfoEntity.getData().getCourseWareId());
                 break;
             case R.id.ll_introduce_share:
@@ -85,6 +88,9 @@ public class VpIntroduceFragment extends Fragment implements View.OnClickListene
             case R.id.ll_introduce_star:
                 // The collect flag decides the endpoint, so it must mirror the server state set in
                 // getWaresByCourseId.
+                if (mCourseWareInfoEntity == null) {
+                    break;
+                }
                 if (collect) {
                     cancelCollectCourseWare(mCourseWareInfoEntity.getData().getCourseWareId());
                 } else {
@@ -264,9 +270,12 @@ public class VpIntroduceFragment extends Fragment implements View.OnClickListene
             return;
         }
 
-        // The count is the server value from the last load; a local praise adds one for display,
-        // e.g. 7 shows as 8.
+        // The count is the server value from the last load, less this user's praise if the server
+        // already counted it; a local praise adds one for display, e.g. 7 shows as 8.
         int count = mCourseWareInfoEntity.getData().getPraiseCount();
+        if (mCourseWareInfoEntity.getData().isPraise()) {
+            count--;
+        }
         //设置课件名称
         tv_introduce_coursename.setText(mCourseWareInfoEntity.getData().getCourseWareName());
         if (isPraise) {
