@@ -346,6 +346,11 @@ public class ExamPaperListFragment extends BaseFragment<FragmentExamPaperListBin
             public void onError(ApiException e) {
                 super.onError(e);
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
+                if (binding.Srf.getState().isFooter) {
+                    papernum--;
+                }
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
 
             @Override
@@ -368,9 +373,11 @@ public class ExamPaperListFragment extends BaseFragment<FragmentExamPaperListBin
                         binding.Srf.resetNoMoreData();
                     }
 
+                } else if (binding.Srf.getState().isFooter) {
+                    papernum--;
                 }
                 // Both indicators are finished whichever action started the request, and also when
-                // isSuccess is false. They are not finished in onError.
+                // isSuccess is false, as they are in onError.
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
             }
