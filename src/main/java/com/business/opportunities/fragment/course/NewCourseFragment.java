@@ -98,8 +98,8 @@ public class NewCourseFragment extends BaseFragment<FragmentNewCourseBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads whatever page currentpage points to; after a load-more this fetches that later
-        // page again rather than page 1.
+        // Reloads from page 1 so the list is replaced rather than appended to.
+        currentpage = 1;
         getcourselist();
     }
 
@@ -264,10 +264,11 @@ public class NewCourseFragment extends BaseFragment<FragmentNewCourseBinding> {
                                 } else {
                                     binding.ivNodata.setVisibility(View.VISIBLE);
                                 }
-                                // Runs even when the null check above failed, so a page-1 response
-                                // with null data makes getList throw.
-                                newCourseAdapter.setDatas(userEntity.getData().getList());
-                            } else {
+                                // Skipped when the response carries no data object.
+                                if (userEntity.getData() != null) {
+                                    newCourseAdapter.setDatas(userEntity.getData().getList());
+                                }
+                            } else if (userEntity.getData() != null) {
                                 newCourseAdapter.addDatas(userEntity.getData().getList());
                             }
                         } else {
