@@ -112,6 +112,7 @@ public class NewTrainingFragment extends BaseFragment<FragmentNewTrainingBinding
                 // getselectdate must be updated before liveCourse(), because the request reads
                 // this field for its "date" parameter.
                 getselectdate = DateTimeUtils.getDateToString(time, "yyyy-MM-dd");
+                livepage = 1;
                 liveCourse();
             }
         });
@@ -261,8 +262,9 @@ public class NewTrainingFragment extends BaseFragment<FragmentNewTrainingBinding
     @Override
     public void onResume() {
         super.onResume();
-        // The course list is requested again every time the fragment resumes, using whatever
-        // coursepage currently holds.
+        // The course list is requested again every time the fragment resumes, starting again
+        // from the first page.
+        coursepage = 1;
         getCourseList();
     }
 
@@ -304,7 +306,7 @@ public class NewTrainingFragment extends BaseFragment<FragmentNewTrainingBinding
                                 binding.tvBottomLoadmore.setVisibility(View.GONE);
                                 binding.ivNodata.setVisibility(View.VISIBLE);
                             }
-                            liveCourseListAdapter.setDatas(data.getData().getList());
+                            liveCourseListAdapter.setDatas(data.getData() != null ? data.getData().getList() : null);
                         } else {
                             // On later pages an empty or missing list leaves the button's
                             // visibility as it was after the previous page.
@@ -314,8 +316,8 @@ public class NewTrainingFragment extends BaseFragment<FragmentNewTrainingBinding
                                 } else {
                                     binding.tvBottomLoadmore.setVisibility(View.VISIBLE);
                                 }
+                                liveCourseListAdapter.addDatas(data.getData().getList());
                             }
-                            liveCourseListAdapter.addDatas(data.getData().getList());
                         }
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
