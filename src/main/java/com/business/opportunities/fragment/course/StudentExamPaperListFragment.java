@@ -125,6 +125,14 @@ public class StudentExamPaperListFragment extends BaseFragment<FragmentStudentEx
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     private void refreshStudyPage() {
         GetRequest request = EasyHttp.get("/api/common/refreshStudyPage");
         request.params("type", "3");
@@ -162,10 +170,10 @@ public class StudentExamPaperListFragment extends BaseFragment<FragmentStudentEx
                 // The insert is into the list held by the response, so later reads of
                 // mHomeClassifyEntity see the extra entry too.
                 mHomeClassifyEntity.getData().add(0, dataBean);
+                citys.clear();
                 for (int i = 0; i < mHomeClassifyEntity.getData().size(); i++) {
                     HomeClassifyEntity.DataBean dataBean1 = mHomeClassifyEntity.getData().get(i);
-                    // Names are appended without clearing citys, so a second successful call would
-                    // list every name twice.
+                    // citys is cleared first, so a second successful call lists each name once.
                     citys.add(dataBean1.getClassifyName());
                 }
                 cityAdapter.setData(citys);
@@ -242,8 +250,8 @@ public class StudentExamPaperListFragment extends BaseFragment<FragmentStudentEx
         mViewBinding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load more bumps the page before the request; if the request fails, currentPage
-                // stays increased, and the next load-more skips a page.
+                // Load more bumps the page before the request; if the request fails, onError
+                // steps currentPage back.
                 listUserHomeworkListEntity = null;
                 currentPage++;
                 getUserHomeworkList();
@@ -402,6 +410,9 @@ public class StudentExamPaperListFragment extends BaseFragment<FragmentStudentEx
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getMessage());
                 super.onError(e);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 mViewBinding.Srf.finishLoadMore();
                 mViewBinding.Srf.finishRefresh();
             }
