@@ -163,9 +163,10 @@ public class StudentHomeWorkListFragment extends BaseFragment<FragmentStudentHom
                 LLog.w("ListCCWithPage  response: " + response);
 
                 // A page shorter than 50 rows is taken as the last page. For example, 37 rows
-                // turns load-more off until the next full page resets it. getData() is
-                // dereferenced here, before the null check below.
-                if (response.getData().getList().size() < 50) {
+                // turns load-more off until the next full page resets it. An absent data or
+                // list is treated the same way.
+                if (response.getData() == null || response.getData().getList() == null
+                        || response.getData().getList().size() < 50) {
                     binding.Srf.finishLoadMoreWithNoMoreData();
                 } else {
                     binding.Srf.resetNoMoreData();
