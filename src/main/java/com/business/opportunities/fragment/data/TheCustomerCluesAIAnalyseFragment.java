@@ -86,6 +86,9 @@ public class TheCustomerCluesAIAnalyseFragment extends Fragment {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (binding.Srf.getState().isFooter) {
+                    mPage--;
+                }
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
             }
@@ -143,6 +146,9 @@ public class TheCustomerCluesAIAnalyseFragment extends Fragment {
                     }else {
                         binding.Srf.resetNoMoreData();
                     }
+                    binding.Srf.finishLoadMore();
+                    binding.Srf.finishRefresh();
+                } else {
                     binding.Srf.finishLoadMore();
                     binding.Srf.finishRefresh();
                 }
