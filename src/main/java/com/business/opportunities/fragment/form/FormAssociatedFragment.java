@@ -48,8 +48,7 @@ public class FormAssociatedFragment extends BaseFragment<FragmentFormAssociatedB
     public void initFragmentView() {
         String formId = getArguments().getString("formId");
         mFormId = formId;
-        // Without a formId no adapter or listener is set up; onResume still calls getData, whose
-        // callback then reaches a null adapter on success.
+        // Without a formId no adapter or listener is set up, and onResume then skips getData.
         if (TextUtils.isEmpty(formId)) {
             return;
         }
@@ -84,6 +83,9 @@ public class FormAssociatedFragment extends BaseFragment<FragmentFormAssociatedB
 
         // Reloading here rather than in initFragmentView refreshes the list on each return to this
         // screen.
+        if (TextUtils.isEmpty(mFormId)) {
+            return;
+        }
         mPage = 1;
         getData(mPage);
     }
