@@ -169,6 +169,11 @@ public class FormFillDetailUserFragment extends BaseFragment<FragmentFormFillDet
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (binding.Srf.getState().isFooter) {
+                            mPage--;
+                        }
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
                 });
     }
@@ -189,6 +194,10 @@ public class FormFillDetailUserFragment extends BaseFragment<FragmentFormFillDet
                             if (mHandler != null) {
                                 mHandler.sendEmptyMessageDelayed(1, 800);
                             }
+                        } else {
+                            if (mActivity != null)
+                                ((BaseEyeActivity) mActivity).dismissTip();
+                            ToastMySystem.makeText(mActivity, "文件加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -371,6 +380,10 @@ public class FormFillDetailUserFragment extends BaseFragment<FragmentFormFillDet
                                 }
 
                             }
+                        } else {
+                            if (mHandler != null) {
+                                mHandler.sendEmptyMessageDelayed(1, 800);
+                            }
                         }
                     }
 
@@ -389,6 +402,7 @@ public class FormFillDetailUserFragment extends BaseFragment<FragmentFormFillDet
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         // The downloaded file is kept only if it existed beforehand or the user pressed save.
         // Otherwise it is removed when the fragment goes away.
         if (!isExists && !isSave) {
