@@ -123,10 +123,10 @@ public class FormFillUserStatisticalFragment extends BaseFragment<FragmentFormFi
                     @Override
                     public void onSuccess(FormStatResultByShareIdEntity entity) {
                         retryCount++;
-                        // The status is read before isSuccess is checked. While it is 0 another
+                        // The status is read only once isSuccess is confirmed. While it is 0 another
                         // query follows 1 s later, but the partial list returned with it is still
                         // shown below.
-                        if (entity.getData().getStatus() == 0 && mHandler != null) {
+                        if (entity.isSuccess() && entity.getData().getStatus() == 0 && mHandler != null) {
                             mHandler.sendEmptyMessageDelayed(1, 1000);
                         }
                         if (entity.isSuccess()) {
