@@ -250,7 +250,7 @@ public class Main_CourseFragment extends Fragment implements View.OnClickListene
                     }
                     // On page 1 the list is replaced even when it is null or empty, which clears
                     // the old rows after a refresh.
-                    liveCourseListAdapter.setDatas(entity.getData().getList());
+                    liveCourseListAdapter.setDatas(entity.getData() != null ? entity.getData().getList() : null);
                 } else {
                     if (entity.getData() != null && entity.getData().getList() != null && entity.getData().getList().size() > 0) {
                         if (entity.getData().getList().size() < 50) {
@@ -261,7 +261,9 @@ public class Main_CourseFragment extends Fragment implements View.OnClickListene
                     }
                     // On later pages an empty result leaves the button's visibility unchanged and
                     // appends nothing new.
-                    liveCourseListAdapter.addDatas(entity.getData().getList());
+                    if (entity.getData() != null) {
+                        liveCourseListAdapter.addDatas(entity.getData().getList());
+                    }
                 }
             }
         });
