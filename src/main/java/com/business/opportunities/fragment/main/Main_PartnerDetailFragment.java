@@ -318,7 +318,7 @@ public class Main_PartnerDetailFragment extends Fragment implements View.OnClick
             switch (msg.what) {
                 case 291:
                     // An empty or null label list hides the whole label block.
-                    if (bean.getData().getSmartLabelList() != null && bean.getData().getSmartLabelList().size() > 0) {
+                    if (bean.getData() != null && bean.getData().getSmartLabelList() != null && bean.getData().getSmartLabelList().size() > 0) {
                         List<SmartLabelBean> list = new ArrayList<>();
                         list.addAll(bean.getData().getSmartLabelList());
                         if (list.size() > 0) {
