@@ -155,7 +155,7 @@ public class Main_ShareFragment extends Fragment implements View.OnClickListener
                     binding.middletitleSearch.setVisibility(View.GONE);
                     binding.ImgCollect.setVisibility(View.VISIBLE);
                     binding.ImgClassification.setVisibility(View.GONE);
-                }else if(1==tab.getPosition()){//任务
+                }else if(1==tab.getPosition() && fragments.contains(main_share_taskFragment)){//任务
                     binding.ImgSetting.setVisibility(View.GONE);
                     //企业有发布任务的按钮
                     if(MyApplication.getInstance().isIsadministrator()){
