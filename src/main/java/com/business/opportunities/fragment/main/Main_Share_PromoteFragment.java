@@ -701,8 +701,8 @@ public class Main_Share_PromoteFragment extends Fragment implements View.OnClick
         PostRequest request = EasyHttp.post("/api/common/verifyHomepageInfo");
         request.json("commonHomepageInfoId", mOperaBean.getCommonHomepageInfoId());
         request.json("verifyState", isVerify);
-        // refuseReason is sent only when isVerify is true, and is left out otherwise.
-        if (isVerify)
+        // refuseReason is sent only when isVerify is false, and is left out otherwise.
+        if (!isVerify)
             request.json("refuseReason", refuseReason);
 
         request.execute(new ExSimpleCallBack<BaseEntity>(getActivity()) {
@@ -739,16 +739,18 @@ public class Main_Share_PromoteFragment extends Fragment implements View.OnClick
 
 
             FunctionTopListEntity entity = new Gson().fromJson(s, FunctionTopListEntity.class);
-            // The check passes when only one list is non-null, but both addAll calls below receive
-            // the lists as they are, so both need to be present.
+            // The check passes when only one list is non-null, so each addAll below skips a
+            // missing list.
             if (entity != null && (entity.getItemSpreadList() != null || entity.getOtherList() != null)) {
                 if (getActivity() != null) {
                     SharePreUtil.saveData(getActivity(), AppConstant.main_share_topfunction, s);
                 }
                 showlist.clear();
                 morelist.clear();
-                showlist.addAll(entity.getItemSpreadList());
-                morelist.addAll(entity.getOtherList());
+                if (entity.getItemSpreadList() != null)
+                    showlist.addAll(entity.getItemSpreadList());
+                if (entity.getOtherList() != null)
+                    morelist.addAll(entity.getOtherList());
 
                 // Rebuilds the app-wide id-to-name map from both lists. If an id appears in both,
                 // the later morelist entry wins.
