@@ -126,19 +126,25 @@ public class AiContactsPicFragment extends Fragment implements View.OnClickListe
                     // The capture size comes from shaderImage's maximum width and height, so the
                     // chart is brought back to full scale before drawing it.
                     tryScale(scale, 1f);
-                    // 400 ms after the rescale request, the view is drawn to a bitmap. tryScale
-                    // itself waits 500 ms and then animates for 200 ms.
-                    mhandler.sendEmptyMessageDelayed(14, 400);
+                    // tryScale waits 500 ms and then animates for 200 ms, so the view is drawn to
+                    // a bitmap once that has finished.
+                    mhandler.sendEmptyMessageDelayed(14, 500 + 200);
                     break;
                 case 14:
                     //判断这里获取控件的状态，是否是正确的
                     if (hvScrollView != null && 1 == hvScrollView.getChildCount()) {
-                        // Drawing and saving run on a pool thread. Results come back through
-                        // messages 15 to 17, so UI work stays on the handler.
+                        // The capture needs full scale, whatever the animation has reached.
+                        scale = 1f;
+                        preScale = scale;
+                        shaderImage.setScaleX(scale);
+                        shaderImage.setScaleY(scale);
+                        // Drawing runs here on the main thread, saving runs on a pool thread.
+                        // Results come back through messages 15 to 17, so UI work stays on the
+                        // handler.
+                        final Bitmap bitmap = getBitmapByView(hvScrollView, shaderImage.aiMaxWidthLength(), shaderImage.aiMaxHighLength());
                         ThreadUtils.CachedThreadPool().execute(new Runnable() {
                             @Override
                             public void run() {
-                                Bitmap bitmap = getBitmapByView(hvScrollView, shaderImage.aiMaxWidthLength(), shaderImage.aiMaxHighLength());
                                 saveImageToGallery(getActivity(), bitmap);
                             }
                         });
@@ -622,6 +628,8 @@ public class AiContactsPicFragment extends Fragment implements View.OnClickListe
             } catch (Exception e) {
                 Log.e("111", e.getMessage());
                 e.printStackTrace();
+                mhandler.sendEmptyMessage(16);
+                return null;
             }
             String absolutePath = imageFile.getAbsolutePath();
             if (isAlbum) {
@@ -633,10 +641,12 @@ public class AiContactsPicFragment extends Fragment implements View.OnClickListe
                 } catch (FileNotFoundException e) {
                     Log.e("333", e.getMessage());
                     e.printStackTrace();
+                    mhandler.sendEmptyMessage(16);
+                    return null;
                 }
             }
-            // Errors while writing the file are caught inside, so this success message is still
-            // sent after them. Only exceptions outside the inner blocks send message 16.
+            // Errors while writing the file or adding it to the gallery send message 16 and
+            // return above, so this success message is only sent after both succeed.
             mhandler.sendEmptyMessage(17);
             return imageFile.getPath();
         } catch (Exception e) {
