@@ -120,8 +120,7 @@ public class ClairaudientFragment extends Fragment implements View.OnClickListen
 
         mMyCustomArticleTitleAdapter = new MyCustomArticleTitleAdapter(getContext());
         binding.recycTab.setAdapter(mMyCustomArticleTitleAdapter);
-        // The overview child fragment is added each time the view is created, into the container
-        // that tab 0 shows.
+        // The overview child fragment is added once, into the container that tab 0 shows.
         addFragment();
 
         // Tab order matters: position values here are the ones the mItemType switch and
@@ -263,9 +262,11 @@ public class ClairaudientFragment extends Fragment implements View.OnClickListen
     }
 
     private void addFragment() {
-        // Uses the host's fragment manager, not the child one, so the overview fragment is added
-        // to the activity's manager.
-        FragmentManager fra = getFragmentManager();
+        // Uses the child fragment manager, so the overview fragment belongs to this fragment.
+        FragmentManager fra = getChildFragmentManager();
+        if (fra.findFragmentById(R.id.Fr_general) != null) {
+            return;
+        }
         FragmentTransaction transaction = fra.beginTransaction();
 
         Fragment resFra = ViewRadarFilterFragment.newInstance(mShareUserId);
@@ -344,6 +345,9 @@ public class ClairaudientFragment extends Fragment implements View.OnClickListen
                         if (getActivity() != null) {
                             ((BaseEyeActivity) getActivity()).dismissTip();
                         }
+                        if (currentPage > 1 && currentPage == mPage) {
+                            mPage--;
+                        }
                         ToastMySystem.makeText(getContext(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
@@ -369,6 +373,8 @@ public class ClairaudientFragment extends Fragment implements View.OnClickListen
                             } else {
                                 binding.Srf.resetNoMoreData();
                             }
+                        } else if (currentPage > 1 && currentPage == mPage) {
+                            mPage--;
                         }
                         // Spinners stop on every answer, success or not.
                         binding.Srf.finishRefresh();
