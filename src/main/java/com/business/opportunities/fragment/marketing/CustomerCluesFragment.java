@@ -192,8 +192,8 @@ public class CustomerCluesFragment extends Fragment implements View.OnClickListe
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Pre-increment asks for the next page; the counter is not restored on failure, so
-                // a failed page is never retried.
+                // Pre-increment asks for the next page; the counter is stepped back on failure, so
+                // a failed page is retried.
                 getTrafficPage(++mPage);
             }
 
@@ -212,6 +212,7 @@ public class CustomerCluesFragment extends Fragment implements View.OnClickListe
         ((BaseEyeActivity) getActivity()).showTip();
         EasyHttp
                 .get("/api/operate/returnClueToSea")
+                .bindLife(this)
                 .params("trafficId", trafficId)
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
@@ -263,6 +264,9 @@ public class CustomerCluesFragment extends Fragment implements View.OnClickListe
                 .execute(new SimpleCallBack<TrafficPageListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (currentPage > 1 && currentPage == mPage) {
+                            mPage--;
+                        }
                         if (getActivity() != null)
                             ((BaseEyeActivity) getActivity()).dismissTip();
                         ToastMySystem.makeText(getContext(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
