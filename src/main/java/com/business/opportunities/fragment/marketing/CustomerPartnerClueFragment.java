@@ -92,8 +92,8 @@ public class CustomerPartnerClueFragment extends BaseFragment<FragmentCustomerPa
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page counter is incremented before the request and is not rolled back if the
-                // request fails, so the next load-more skips that page.
+                // The page counter is incremented before the request and is rolled back if the
+                // request fails, so the next load-more asks for that page again.
                 getTrafficPage(++mPage);
             }
 
@@ -140,6 +140,9 @@ public class CustomerPartnerClueFragment extends BaseFragment<FragmentCustomerPa
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();//关闭加载框
+                        if (page > 1 && page == mPage) {
+                            mPage--;
+                        }
                         ToastMySystem.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
@@ -167,6 +170,8 @@ public class CustomerPartnerClueFragment extends BaseFragment<FragmentCustomerPa
                             } else {
                                 binding.Srf.resetNoMoreData();
                             }
+                        } else if (page > 1 && page == mPage) {
+                            mPage--;
                         }
                         // Both finish calls run on every outcome, including an unsuccessful
                         // response, so the header or footer never stays spinning.
