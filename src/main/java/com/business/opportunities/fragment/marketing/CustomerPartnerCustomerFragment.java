@@ -111,7 +111,7 @@ public class CustomerPartnerCustomerFragment extends BaseFragment<FragmentCustom
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is incremented before the request and is not restored if the
+                // The page number is incremented before the request and is restored if the
                 // request fails.
                 getTrafficPage(++mPage);
             }
@@ -286,6 +286,9 @@ public class CustomerPartnerCustomerFragment extends BaseFragment<FragmentCustom
                 // The global refresh flag is cleared on both success and error, so a pending
                 // refresh request counts as handled even when loading fails.
                 AppConstant.refreshCustomerList = false;
+                if (page > 1 && mPage == page) {
+                    mPage--;
+                }
                 ToastMySystem.makeText(mActivity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 binding.Srf.finishRefresh();
                 binding.Srf.finishLoadMore();
@@ -310,6 +313,8 @@ public class CustomerPartnerCustomerFragment extends BaseFragment<FragmentCustom
                     } else {
                         binding.Srf.resetNoMoreData();
                     }
+                } else if (page > 1 && mPage == page) {
+                    mPage--;
                 }
                 // Both finish calls run on every outcome so the refresh layout never stays stuck
                 // loading.
