@@ -108,7 +108,9 @@ public class CustomerTrafficFragment extends Fragment {
                 mShareUserId = "";
             }
         }
-        mSortField = getArguments().getString("sortField");
+        if (TextUtils.isEmpty(mSortField)) {
+            mSortField = getArguments().getString("sortField");
+        }
         getPartnerId = getArguments().getInt("PartnerId",0);
         mCustomerTrafficAdapter = new CustomerTrafficAdapter(getContext());
 
@@ -129,8 +131,7 @@ public class CustomerTrafficFragment extends Fragment {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number goes up before the request and does not go back down on failure.
-                // So after an error, the next load-more skips a page.
+                // The page number goes up before the request, and onError puts it back on failure.
                 getTrafficPage(++mPage);
             }
 
@@ -198,6 +199,9 @@ public class CustomerTrafficFragment extends Fragment {
                                 ((BaseEyeActivity) getActivity()).dismissTip();
                             }
                             ToastMySystem.makeText(getContext(), e.getMessage() + "", Toast.LENGTH_SHORT).show();
+                            if (page > 1 && page == mPage) {
+                                mPage--;
+                            }
                             binding.Srf.finishRefresh();
                             binding.Srf.finishLoadMore();
                         }
