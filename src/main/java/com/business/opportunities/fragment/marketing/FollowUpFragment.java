@@ -466,6 +466,16 @@ public class FollowUpFragment extends Fragment {
         }
         request.execute(new ExSimpleCallBack<ClueCallOnEntity>(getActivity()) {
             @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                if (getActivity() instanceof BaseEyeActivity) {
+                    ((BaseEyeActivity) getActivity()).dismissTip();
+                }
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
+            }
+
+            @Override
             public void onSuccess(ClueCallOnEntity followUpEntity) {
                 if (getActivity() instanceof BaseEyeActivity) {
                     ((BaseEyeActivity) getActivity()).dismissTip();
