@@ -74,6 +74,9 @@ public class MarketShareRecordFragment extends BaseFragment<FragmentMarketShareR
                 .execute(new ExSimpleCallBack<AllShareMarketRecordEntity>(mActivity) {
                     @Override
                     public void onError(ApiException e) {
+                        if (binding.Srf.getState().isFooter && mPage > 1) {
+                            mPage--;
+                        }
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                         ToastMySystem.makeText(mActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -136,8 +139,8 @@ public class MarketShareRecordFragment extends BaseFragment<FragmentMarketShareR
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is incremented before the request and rolled back on error, so a
+                // failed load-more retries that page on the next attempt.
                 getData(++mPage);
             }
 
