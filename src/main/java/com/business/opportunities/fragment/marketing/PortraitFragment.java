@@ -128,7 +128,7 @@ public class PortraitFragment extends Fragment {
             // Without a phone number no request is made and the empty image is shown instead.
             if (!TextUtils.isEmpty(getphonenum)) {
                 getlabeldata();
-            } else {
+            } else if (iv_nodata != null) {
                 iv_nodata.setVisibility(View.VISIBLE);
             }
 
