@@ -55,8 +55,7 @@ public class PrivateHeatingPowerRankFragment extends BaseFragment<FragmentPrivat
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the request and is not restored on failure, so a failed
-                // load skips a page.
+                // The page advances before the request and is stepped back if the load fails.
                 getData(++mPage);
             }
 
@@ -103,6 +102,9 @@ public class PrivateHeatingPowerRankFragment extends BaseFragment<FragmentPrivat
                     }
                 }
 
+                if (!entity.isSuccess() && binding.Srf.getState().isFooter) {
+                    mPage--;
+                }
                 // Always stop both indicators, even when the response reports failure.
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
@@ -111,6 +113,9 @@ public class PrivateHeatingPowerRankFragment extends BaseFragment<FragmentPrivat
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (binding.Srf.getState().isFooter) {
+                    mPage--;
+                }
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
             }
