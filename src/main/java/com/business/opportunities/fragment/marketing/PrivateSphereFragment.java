@@ -50,8 +50,8 @@ public class PrivateSphereFragment extends BaseFragment<FragmentPrivateSphereBin
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advances the page before the request; a failed load is not rolled back, so the
-                // next load-more asks for the page after it.
+                // Advances the page before the request; a failed load rolls it back, so the
+                // next load-more asks for the same page again.
                 getData(++mPage);
             }
 
@@ -104,6 +104,8 @@ public class PrivateSphereFragment extends BaseFragment<FragmentPrivateSphereBin
                             } else {
                                 binding.Srf.resetNoMoreData();
                             }
+                        } else if (currentPage > 1 && mPage == currentPage) {
+                            mPage--;
                         }
                         // Both spinners are finished whether or not the reply succeeded, so
                         // neither gesture stays stuck.
@@ -114,6 +116,9 @@ public class PrivateSphereFragment extends BaseFragment<FragmentPrivateSphereBin
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (currentPage > 1 && mPage == currentPage) {
+                            mPage--;
+                        }
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                     }
