@@ -96,6 +96,8 @@ public class RadarDetailCommunicationFragment extends Fragment {
                 // older messages; with no messages there is no cursor and no request is made.
                 if (mDetailChatAdapter != null && mDetailChatAdapter.getLists().size() > 0) {
                     getCustomerServiceList(((CustomerServiceMsgEntity.DataBean) mDetailChatAdapter.getLists().get(0)).getTimestamp());
+                } else {
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -186,6 +188,7 @@ public class RadarDetailCommunicationFragment extends Fragment {
                         ((BaseEyeActivity) getActivity()).dismissTip();
                     }
                     super.onError(e);
+                    binding.Srf.finishRefresh();
 
                 }
             });
