@@ -19,6 +19,7 @@ import com.business.opportunities.entity.OperateTransferEntity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 
 /**
@@ -129,6 +130,13 @@ public class TransferFragment extends Fragment {
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
 
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        binding.Srf.finishLoadMore(false);
+                        binding.Srf.finishRefresh(false);
                     }
                 });
 
