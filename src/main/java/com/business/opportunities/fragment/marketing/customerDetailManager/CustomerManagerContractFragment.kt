@@ -108,9 +108,9 @@ class CustomerManagerContractFragment : BaseFragment<FragmentCustomerManagerCont
                     }
 
                     // a page shorter than the page size means there is nothing more to load
-                    if(t.data.list.size<50){
+                    if(t.isSuccess && t.data.list.size<50){
                         binding.Srf.finishLoadMoreWithNoMoreData()
-                    }else{
+                    }else if(t.isSuccess){
                         binding.Srf.resetNoMoreData()
                     }
                     // Both finish calls run on every outcome because this one callback serves
@@ -122,8 +122,9 @@ class CustomerManagerContractFragment : BaseFragment<FragmentCustomerManagerCont
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
-                    // On error mPage stays incremented, so the next load-more asks for the
-                    // following page and skips the failed one.
+                    // On error mPage steps back, so the next load-more asks for the
+                    // failed page again.
+                    if (page > 1) mPage = page - 1
                     binding.Srf.finishLoadMore()
                     binding.Srf.finishRefresh()
 
