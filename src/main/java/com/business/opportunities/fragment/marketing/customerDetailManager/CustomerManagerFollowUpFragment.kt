@@ -151,7 +151,7 @@ class CustomerManagerFollowUpFragment : BaseFragment<FragmentCustomerManagerFoll
                     // A page shorter than the page size of 50 means the server has no more rows,
                     // so load-more is closed; a full page reopens it. This check runs whether or
                     // not isSuccess is true.
-                    if (bean.data.list.size < 50) {
+                    if ((bean.data?.list?.size ?: 0) < 50) {
                         binding.Srf.finishLoadMoreWithNoMoreData()
                     } else {
                         binding.Srf.resetNoMoreData()
