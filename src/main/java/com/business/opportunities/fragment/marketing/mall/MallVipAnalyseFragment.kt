@@ -123,5 +123,6 @@ class MallVipAnalyseFragment : BaseFragment<FragmentMallVipAnalaseBinding>() {
         })
         binding.linechartMember.setMarker(MyVipAnalyseView(list, mActivity, R.layout.layout_vip_analyse_marker))
         binding.linechartMember.setData(LineData(listOf<ILineDataSet>(set)))
+        binding.linechartMember.invalidate()
     }
 }
