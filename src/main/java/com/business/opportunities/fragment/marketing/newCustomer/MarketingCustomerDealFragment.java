@@ -45,10 +45,9 @@ public class MarketingCustomerDealFragment extends BaseFragment<FragmentMarketin
 
     @Override
     public void initFragmentView() {
-        // Reads "userId", but newInstance stores its value under "shareUserId", so this is null
-        // unless the caller sets arguments itself; the null is then passed on to the follow-up and
-        // transfer pages.
-        mUserId = getArguments().getString("userId");
+        // Reads "userId" when the caller set it, otherwise the "shareUserId" stored by newInstance;
+        // the value is then passed on to the follow-up and transfer pages.
+        mUserId = getArguments().getString("userId", getArguments().getString("shareUserId"));
         myCustomTitleAdapter = new MyCustomArticleTitleTwoAdapter(getActivity());
         binding.recycTab.setAdapter(myCustomTitleAdapter);
         // Clearing first keeps the tab list at three entries when the view is built again for the
