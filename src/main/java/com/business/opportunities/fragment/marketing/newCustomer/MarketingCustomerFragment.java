@@ -48,6 +48,7 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 我的客户
@@ -569,6 +570,9 @@ public class MarketingCustomerFragment extends BaseFragment<FragmentMarketingCus
                         // Cleared on error as well, so a failed load is not retried on every
                         // resume. The user has to pull to refresh instead.
                         AppConstant.refreshCustomerList = false;
+                        if (binding.Srf.getState().isFooter && mPage > 1) {
+                            mPage--;
+                        }
                         ToastMySystem.makeText(mActivity, e.getMessage() + "", Toast.LENGTH_SHORT).show();
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
@@ -586,15 +590,16 @@ public class MarketingCustomerFragment extends BaseFragment<FragmentMarketingCus
                             // replace the list. A footer state means a load-more is in progress.
                             // Any other state, including a filter change or a programmatic reload,
                             // replaces the whole list.
+                            List<CustomerParentListEntity.DataBean.ListBean> list = response.getData().getList() == null ? new ArrayList<>() : response.getData().getList();
                             if (binding.Srf.getState().isFooter) {
-                                mCustomerParentAdapter.addLists(response.getData().getList());
+                                mCustomerParentAdapter.addLists(list);
                             } else {
-                                mCustomerParentAdapter.setLists(response.getData().getList());
+                                mCustomerParentAdapter.setLists(list);
                             }
                             // 50 must match the pageSize sent in the request. A page shorter than
                             // that is treated as the last one, so load-more is turned off until a
                             // full page arrives again.
-                            if (response.getData().getList().size() < 50) {
+                            if (list.size() < 50) {
                                 binding.Srf.finishLoadMoreWithNoMoreData();
                             } else {
                                 binding.Srf.resetNoMoreData();
