@@ -69,8 +69,8 @@ public class CouponGoodsCourseManagerFragment extends Fragment {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Increments the page before the request; a failed load-more does not step it
-                // back, so the next load-more skips that page.
+                // Increments the page before the request; a failed load-more steps it back, so
+                // the next load-more asks for that page again.
                 couponList(++mPage);
             }
 
@@ -133,6 +133,9 @@ public class CouponGoodsCourseManagerFragment extends Fragment {
         getRequest.execute(new SimpleCallBack<ShareGoodsCourseCouponsEntity>() {
             @Override
             public void onError(ApiException e) {
+                if (binding.Srf.getState().isFooter && mPage > 1) {
+                    mPage--;
+                }
                 if (mCouponsAdapter.getItemCount() == 0) {
                     binding.ImgEmpty.setVisibility(View.VISIBLE);
                 } else {
@@ -153,9 +156,10 @@ public class CouponGoodsCourseManagerFragment extends Fragment {
                         mCouponsAdapter.addLists(response.getData().getList());
                     } else {
                         mCouponsAdapter.setLists(response.getData().getList());
+                        binding.Srf.setNoMoreData(false);
                     }
-                    // A page shorter than 50 is the last one. Nothing here resets the no-more-data
-                    // flag, so clearing it is left to the refresh layout.
+                    // A page shorter than 50 is the last one. Replacing the list clears the
+                    // no-more-data flag before this check.
                     if (response.getData().getList().size() < 50) {
                         binding.Srf.finishLoadMoreWithNoMoreData();
                     }
