@@ -99,7 +99,7 @@ public class CouponOfflineManagerFragment extends Fragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Pre-increments the page; a failed load-more leaves mPage advanced.
+                // Pre-increments the page; a failed load-more steps mPage back in onError.
                 couponList(++mPage);
             }
         });
@@ -187,6 +187,9 @@ public class CouponOfflineManagerFragment extends Fragment {
         getRequest.execute(new SimpleCallBack<CouponListEntity>() {
             @Override
             public void onError(ApiException e) {
+                if (pageNo > 1 && pageNo == mPage) {
+                    mPage = pageNo - 1;
+                }
                 binding.Srf.finishRefresh();
                 binding.Srf.finishLoadMore();
             }
