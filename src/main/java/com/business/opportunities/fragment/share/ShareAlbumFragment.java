@@ -111,7 +111,7 @@ public class ShareAlbumFragment extends Fragment {
         super.onResume();
     }
 
-    public void getData(int page){
+    public void getData(final int page){
 
         GetRequest request= EasyHttp.get("/api/common/getHomepageList").params("currentPage",String.valueOf(page))
                 .params("pageSize","50")
@@ -123,6 +123,9 @@ public class ShareAlbumFragment extends Fragment {
         request.execute(new SimpleCallBack<ShareDataHomePageEntity>() {
             @Override
             public void onError(ApiException e) {
+                if(page > 1 && mPage == page){
+                    mPage--;
+                }
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
                 LLog.d(e.getMessage());
