@@ -114,8 +114,11 @@ public class ShareCouponsDetailFragment extends Fragment {
             request.execute(new SimpleCallBack<CouponDetailItemEntity>() {
                 @Override
                 public void onError(ApiException e) {
-                    // On failure only the spinners stop; the rows already shown stay and mPage is
-                    // not rolled back.
+                    // On failure the spinners stop and the rows already shown stay; a failed
+                    // load-more rolls mPage back so the same page is asked for again.
+                    if (page > 1 && page == mPage) {
+                        mPage--;
+                    }
                     binding.Srf.finishLoadMore();
                     binding.Srf.finishRefresh();
                 }
@@ -150,6 +153,9 @@ public class ShareCouponsDetailFragment extends Fragment {
             request.execute(new SimpleCallBack<CouponGoodsCourseDetailItemEntity>() {
                 @Override
                 public void onError(ApiException e) {
+                    if (page > 1 && page == mPage) {
+                        mPage--;
+                    }
                     binding.Srf.finishLoadMore();
                     binding.Srf.finishRefresh();
                 }
