@@ -79,15 +79,15 @@ public class ShareCouponsFragment extends Fragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPage++;
-                // Pull-to-refresh and load-more always ask for status 1, whatever tab is selected,
-                // while tab taps and onResume send mFilterStr.
-                couponList("1",mPage);
+                // Pull-to-refresh and load-more send mFilterStr for the selected tab, as tab taps
+                // and onResume do.
+                couponList(mFilterStr,mPage);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPage = 1;
-                couponList("1",1);
+                couponList(mFilterStr,1);
             }
         });
 
@@ -176,12 +176,12 @@ public class ShareCouponsFragment extends Fragment {
                     // Page 1 replaces the list and later pages append, chosen by page number
                     // rather than by the refresh state as in the other fragments.
                     if (1 == page) {
+                        binding.Srf.setNoMoreData(false);
                         mCouponsAdapter.setLists(couponListEntity.getData().getList());
                     } else {
                         mCouponsAdapter.addLists(couponListEntity.getData().getList());
                     }
-                    // A short page disables load-more, but nothing turns it back on, so after one
-                    // short page the list cannot load more until the fragment is rebuilt.
+                    // A short page disables load-more; every page-1 load turns it back on.
                     if (couponListEntity.getData() != null && couponListEntity.getData().getList() != null && couponListEntity.getData().getList().size() < 50) {
                             binding.Srf.finishLoadMoreWithNoMoreData();
                     }
