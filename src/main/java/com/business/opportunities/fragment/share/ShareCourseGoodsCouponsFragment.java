@@ -193,6 +193,7 @@ public class ShareCourseGoodsCouponsFragment extends Fragment {
                         mCouponsAdapter.addLists(shareGoodsCourseCouponsEntity.getData().getList());
                     } else {
                         mCouponsAdapter.setLists(shareGoodsCourseCouponsEntity.getData().getList());
+                        binding.Srf.setNoMoreData(false);
                     }
 
                     // A page shorter than pageSize (50) is treated as the last one; a reply of
