@@ -191,6 +191,8 @@ public class ShareTaskConditionFragment extends Fragment {
             public void onError(ApiException e) {
                 super.onError(e);
                 ToastMySystem.makeText(ShareTaskConditionFragment.this.getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                binding.Srf.finishRefresh();
+                binding.Srf.finishLoadMore();
             }
         });
     }
