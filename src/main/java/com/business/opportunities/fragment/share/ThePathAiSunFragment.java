@@ -336,10 +336,10 @@ public class ThePathAiSunFragment extends Fragment {
     }
 
     /**
-     * Parent id reused by the page buttons. It holds 0 until a node or breadcrumb entry is
-     * clicked.
+     * Parent id reused by the page buttons. It holds the root id -1 until a node or breadcrumb
+     * entry is clicked.
      */
-    private int    clickParentId;//当前父类的id
+    private int    clickParentId = -1;//当前父类的id
 
 
     /**
@@ -439,6 +439,8 @@ public class ThePathAiSunFragment extends Fragment {
 
                                                         }
                                                     });
+                                                } else {
+                                                    dismissTip();
                                                 }
                                             } else {
                                                 if (mNationalPlanAIEntity.isSuccess() && mNationalPlanAIEntity.getData() != null) {
@@ -499,6 +501,8 @@ public class ThePathAiSunFragment extends Fragment {
                                                             mhandler.sendEmptyMessageDelayed(17, 500);
                                                         }
                                                     });
+                                                } else {
+                                                    dismissTip();
                                                 }
                                             }
 
@@ -611,16 +615,13 @@ public class ThePathAiSunFragment extends Fragment {
 
                     if (hvScrollView != null)
                         if (1 == hvScrollView.getChildCount()) {
-                            ThreadUtils.CachedThreadPool().execute(new Runnable() {
+                            hvScrollView.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // The drawing runs on a pool thread at the chart's full
+                                    // The drawing runs on the main thread at the chart's full
                                     // extent, not the visible size.
                                     Bitmap bitmapView = getBitmapByView(hvScrollView, shaderImage.aiMaxWidthLength(), shaderImage.aiMaxHighLength());
                                     saveImageToGallery(getActivity(), bitmapView);
-                                    // Message 15 is sent as soon as saving is started. The save
-                                    // itself runs inside the permission callback.
-                                    mhandler.sendEmptyMessage(15);
                                 }
                             });
 
@@ -750,13 +751,22 @@ public class ThePathAiSunFragment extends Fragment {
                                     String fileName = SavePictureUtil.getInstance().getFileNameByTime();
 
                                     SavePictureUtil.getInstance().savePic(getActivity(), bmp, dirName, fileName);
+                                    if (mhandler != null) {
+                                        mhandler.sendEmptyMessage(15);
+                                    }
                                 }
                             } else {
+                                dismissTip();
                                 if (getActivity() != null) {
                                     Toast.makeText(context, "权限申请失败", Toast.LENGTH_SHORT).show();
                                     AppTools.getAppDetailSettingIntent(getActivity());
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onDenied(List<String> permissions, boolean never) {
+                            dismissTip();
                         }
                     });
 
@@ -885,11 +895,10 @@ public class ThePathAiSunFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The same cleanup runs when the view is destroyed, because the handler's messages
-        // reference view fields.
+        // Pending messages are also cleared when the view is destroyed, because the handler's
+        // messages reference view fields. The handler itself is kept for a recreated view.
         if (mhandler != null) {
             mhandler.removeCallbacksAndMessages(null);
-            mhandler = null;
         }
     }
 }
