@@ -206,6 +206,7 @@ public class ThePathAnalyseFragment extends Fragment {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                onShareRouteFailed();
             }
 
             @Override
@@ -227,8 +228,18 @@ public class ThePathAnalyseFragment extends Fragment {
                     } else {
                         binding.Srf.resetNoMoreData();
                     }
+                } else {
+                    onShareRouteFailed();
                 }
             }
         });
+    }
+
+    private void onShareRouteFailed() {
+        if (binding.Srf.getState().isFooter && mPage > 1) {
+            mPage = mPage - 1;
+        }
+        binding.Srf.finishLoadMore();
+        binding.Srf.finishRefresh();
     }
 }
