@@ -211,7 +211,7 @@ public class AiContactsPicNewFragment extends Fragment {
                 // not the centre node. It pushes the node onto the breadcrumb and reloads from
                 // page 1 with that node as parent. Any other node opens its visitor's detail
                 // screen.
-                if (mNationalPlanAIEntity != null && mNationalPlanAIEntity.isSuccess() && !mNationalPlanAIEntity.getData().isIsReturnAll() && shareRoadRelation != null && shareRoadRelation.getRouteId() != 0 && shareRoadRelation.getChildrenCount() != 0 && !shareRoadRelation.isCenterPoint()) {
+                if (mNationalPlanAIEntity != null && mNationalPlanAIEntity.isSuccess() && mNationalPlanAIEntity.getData() != null && !mNationalPlanAIEntity.getData().isIsReturnAll() && shareRoadRelation != null && shareRoadRelation.getRouteId() != 0 && shareRoadRelation.getChildrenCount() != 0 && !shareRoadRelation.isCenterPoint()) {
                     NationalPlanAvatarBean plbean = new NationalPlanAvatarBean();
                     plbean.setNationalId(shareRoadRelation.getRouteId());
                     plbean.setNationalName(shareRoadRelation.getVisitorName());
@@ -566,11 +566,11 @@ public class AiContactsPicNewFragment extends Fragment {
                     break;
                 case 14:
                     // The capture only runs when the scroll view holds exactly one child, the
-                    // chart. The bitmap is drawn on a pool thread, and message 15 reports success
+                    // chart. The bitmap is drawn on the UI thread, and message 15 reports success
                     // as soon as the save request is handed off. It does not wait for the
                     // permission result.
                     if (hvScrollView != null && 1 == hvScrollView.getChildCount()) {
-                        ThreadUtils.CachedThreadPool().execute(new Runnable() {
+                        hvScrollView.post(new Runnable() {
                             @Override
                             public void run() {
                                 Bitmap bitmap = getBitmapByView(hvScrollView, shaderImage.aiMaxWidthLength(), shaderImage.aiMaxHighLength());
