@@ -127,6 +127,11 @@ public class AiThePathAiAnalyseFragment extends Fragment {
                                 mAiLayout.start();
                                 Toast.makeText(getContext(), "保存成功", Toast.LENGTH_LONG).show();
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                Log.e(TAG, "composite failed", throwable);
+                            }
                         });
                     }
                 }).show();
@@ -331,6 +336,12 @@ public class AiThePathAiAnalyseFragment extends Fragment {
                         // the layout.
                         mLoadingPopupView.dismiss();
                         mAiLayout.setRectList(myRects);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mLoadingPopupView.dismiss();
+                        Log.e(TAG, "loadAi failed", throwable);
                     }
                 });
     }
