@@ -82,6 +82,7 @@ public class AiLayout extends FrameLayout implements GestureDetector.OnGestureLi
 
     public AiLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     private void initView() {
@@ -308,7 +309,9 @@ public class AiLayout extends FrameLayout implements GestureDetector.OnGestureLi
             }
             String src = rect.data.getVisitorAvatar();
             if (TextUtils.isEmpty(src)) {
-                canvas.drawBitmap(mBitmap, new Rect(0, 0, width, height), r, paint);
+                if (mBitmap != null) {
+                    canvas.drawBitmap(mBitmap, new Rect(0, 0, width, height), r, paint);
+                }
                 checkDrawBitmap(list.size());
                 continue;
             }
@@ -407,7 +410,9 @@ public class AiLayout extends FrameLayout implements GestureDetector.OnGestureLi
             // An empty avatar falls back to the launcher icon loaded in initView. That icon stays
             // null until Glide delivers it.
             if (TextUtils.isEmpty(src)) {
-                canvas.drawBitmap(mBitmap, new Rect(0, 0, width, height), r, paint);
+                if (mBitmap != null) {
+                    canvas.drawBitmap(mBitmap, new Rect(0, 0, width, height), r, paint);
+                }
                 continue;
             }
             // Paths without "http" are treated as relative and prefixed with AppConstant.CDN. The
