@@ -67,7 +67,7 @@ public class NationalPlanShareAiFragment extends BaseFragment<FragmentNationalPl
     public SVProgressHUD mSvp;
     private LiveHelper mLiveHelper;
     List<NationalPlanAvatarBean> nationalPlanAvatarBeanlist=new ArrayList<>();
-    private int clickParentId;
+    private int clickParentId=-1;
     private float scale = 1;
     private float preScale = 1;
     private boolean moreFinger = false;
@@ -211,7 +211,7 @@ public class NationalPlanShareAiFragment extends BaseFragment<FragmentNationalPl
             public void itemClickListener(ShareRoadRelation shareRoadRelation) {
                     // Tapping a node drills down only in paged mode; when the server returns the
                     // whole tree, taps do nothing.
-                    if(mNationalPlanAIEntity!=null&&mNationalPlanAIEntity.isSuccess()&&!mNationalPlanAIEntity.getData().isIsReturnAll()){
+                    if(mNationalPlanAIEntity!=null&&mNationalPlanAIEntity.isSuccess()&&mNationalPlanAIEntity.getData()!=null&&!mNationalPlanAIEntity.getData().isIsReturnAll()){
                         // A drill-down needs a real route id and at least one child; leaf nodes
                         // and id 0 are ignored.
                         if(shareRoadRelation!=null&&shareRoadRelation.getRouteId()!=0&&shareRoadRelation.getChildrenCount()!=0){
@@ -346,6 +346,8 @@ public class NationalPlanShareAiFragment extends BaseFragment<FragmentNationalPl
                                                         }
                                                     });
 
+                                                }else{
+                                                    dismissTip();
                                                 }
                                             }else{
                                                 // Paged mode: 2 levels are shown, with zoom 0.7.
@@ -387,6 +389,8 @@ public class NationalPlanShareAiFragment extends BaseFragment<FragmentNationalPl
                                                             mhandler.sendEmptyMessageDelayed(17,500);
                                                         }
                                                     });
+                                                }else{
+                                                    dismissTip();
                                                 }
                                             }
                                         }
@@ -463,7 +467,7 @@ public class NationalPlanShareAiFragment extends BaseFragment<FragmentNationalPl
                 case 14:
                     // The capture needs the scroll view to hold exactly one child, the chart.
                     if(hvScrollView!=null&&1==hvScrollView.getChildCount()){
-                        ThreadUtils.CachedThreadPool().execute(new Runnable() {
+                        mhandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 // The bitmap is sized to the full chart extent, not the screen, so
