@@ -70,7 +70,7 @@ public class NationalPlanShareGeneralFragment extends BaseFragment<FragmentNatio
                             binding.TvVisitorTotal.setText(spannableStringBuilder);
 
                             //总时长
-                            String Time = showTime(entity.getData().getDurationSecondTotal() / 1000);
+                            String Time = showTime(entity.getData().getDurationSecondTotal());
                             SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder(Time);
                             if (Time.contains("天")) {
                                 AbsoluteSizeSpan absoluteSizeSpan1 = new AbsoluteSizeSpan((int) mActivity.getResources().getDimension(R.dimen.dp_10));
