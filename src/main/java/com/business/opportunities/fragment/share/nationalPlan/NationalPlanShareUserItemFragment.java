@@ -75,7 +75,7 @@ public class NationalPlanShareUserItemFragment extends BaseFragment<FragmentNati
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request, and it is not rolled back if the
+                // The page is incremented before the request, and it is rolled back if the
                 // load fails.
                 getList(++mPage);
             }
@@ -121,6 +121,8 @@ public class NationalPlanShareUserItemFragment extends BaseFragment<FragmentNati
                             } else {
                                 binding.Srf.resetNoMoreData();
                             }
+                        } else if (step == mPage && step > 1) {
+                            mPage--;
                         }
 
                         // Both finish calls run even on failure, so that neither the header nor
@@ -132,6 +134,9 @@ public class NationalPlanShareUserItemFragment extends BaseFragment<FragmentNati
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (step == mPage && step > 1) {
+                            mPage--;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }
