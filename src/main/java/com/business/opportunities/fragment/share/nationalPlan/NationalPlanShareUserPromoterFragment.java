@@ -78,7 +78,7 @@ public class NationalPlanShareUserPromoterFragment extends BaseFragment<Fragment
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not restored if the load fails.
+                // The page is advanced before the request and is restored if the load fails.
                 getPromoterVisitor(++mPage);
             }
 
@@ -128,6 +128,8 @@ public class NationalPlanShareUserPromoterFragment extends BaseFragment<Fragment
                             } else {
                                 binding.Srf.resetNoMoreData();
                             }
+                        } else if (step > 1 && mPage == step) {
+                            mPage--;
                         }
 
                         // These calls are made whatever the outcome, so the refresh and load-more
@@ -139,6 +141,9 @@ public class NationalPlanShareUserPromoterFragment extends BaseFragment<Fragment
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (step > 1 && mPage == step) {
+                            mPage--;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }
