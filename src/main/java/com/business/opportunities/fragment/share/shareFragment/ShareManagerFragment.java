@@ -234,9 +234,9 @@ public class ShareManagerFragment extends BaseFragment<FragmentShareManagerBindi
                                 fragments.add(MaterialManagerFragment.newInstance());
                                 break;
                             case "0402":
-                                index++;
                                 MyColumnFragment fragment = MyColumnFragment.newInstance("0,1,19,20", "0");
                                 if (!MyApplication.getInstance().isIspartner()) {
+                                    index++;
                                     lists.add(new ShareTopResEntity(R.drawable.icon_my_column, 0, TextUtils.isEmpty(childrenBean.getAlias()) ? childrenBean.getName() : childrenBean.getAlias()));
                                     fragments.add(fragment);
                                 }
@@ -257,8 +257,8 @@ public class ShareManagerFragment extends BaseFragment<FragmentShareManagerBindi
                                 fragments.add(MarketingManagerFragment.newInstance());
                                 break;
                             case "0702":
-                                index++;
                                 if (showTask) {
+                                    index++;
                                     lists.add(new ShareTopResEntity(R.drawable.icon_share_manager_share, 0, TextUtils.isEmpty(childrenBean.getAlias()) ? childrenBean.getName() : childrenBean.getAlias()));
                                     fragments.add(Main_Share_TaskFragment.newInstance());
                                 }
@@ -337,7 +337,9 @@ public class ShareManagerFragment extends BaseFragment<FragmentShareManagerBindi
 
         LinearSnapHelper pagerSnapHelper = new LinearSnapHelper();
 
-        pagerSnapHelper.attachToRecyclerView(binding.RvManager);
+        if (binding.RvManager.getOnFlingListener() == null) {
+            pagerSnapHelper.attachToRecyclerView(binding.RvManager);
+        }
         mShareManagerTopAdapter.setFragments(fragments);
 
         mShareManagerTopAdapter.setSelectIndex(position);
