@@ -225,6 +225,7 @@ public class ArticleCircleFragment extends BaseFragment<FragmentArticleCircleBin
                         bean.setCommonHomepageInfoTypeId(s.getCommonHomepageInfoTypeId());
                         settingBeans.add(bean);
                     }
+                    mInfoTypeId = 0;
                     mPage = 1;
                     getData(mPage);
                     // Labels live in the first item of the label adapter; when that adapter is
