@@ -54,8 +54,8 @@ public class ArticleFormFragment extends BaseFragment<FragmentArticleFormBinding
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // mPage moves ahead before the request and is not reset on error, so a failed
-                // load-more skips that page later.
+                // mPage moves ahead before the request and is moved back on error, so a failed
+                // load-more retries that page later.
                 getData(++mPage);
             }
 
@@ -107,7 +107,7 @@ public class ArticleFormFragment extends BaseFragment<FragmentArticleFormBinding
                     // Fewer than 50 items, the page size, means this was the last page.
                     if (data.getData().getList().size() < 50) binding.Srf.finishLoadMoreWithNoMoreData();
                     else binding.Srf.resetNoMoreData();
-                }
+                } else if (page > 1 && page == mPage) mPage = page - 1;
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
             }
@@ -115,6 +115,7 @@ public class ArticleFormFragment extends BaseFragment<FragmentArticleFormBinding
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (page > 1 && page == mPage) mPage = page - 1;
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
                 if (mActivity != null && mActivity instanceof BaseEyeActivity)
