@@ -118,8 +118,8 @@ public class ArticleFragment extends BaseFragment<FragmentArticleBinding> {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // mPage is raised before the request and is not lowered on error. After a failed
-                // load-more, the next attempt asks for the page after the one that failed.
+                // mPage is raised before the request and lowered again on error. After a failed
+                // load-more, the next attempt asks for the same page again.
                 getData(++mPage);
             }
 
@@ -183,6 +183,9 @@ public class ArticleFragment extends BaseFragment<FragmentArticleBinding> {
             public void onError(ApiException e) {
                 if(mActivity != null && mActivity instanceof BaseEyeActivity){
                     ((BaseEyeActivity)mActivity).dismissTip();
+                }
+                if(page > 1 && mPage == page){
+                    mPage--;
                 }
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
