@@ -92,8 +92,8 @@ public class ArticleVideoFragment extends BaseFragment<FragmentArticleVideoBindi
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request and not rolled back on error, so a failed page is
-                // skipped on the next load-more.
+                // Incremented before the request and rolled back on error, so a failed page is
+                // requested again on the next load-more.
                 getData(++mPage);
             }
 
@@ -146,6 +146,9 @@ public class ArticleVideoFragment extends BaseFragment<FragmentArticleVideoBindi
             public void onError(ApiException e) {
                 if (mActivity != null && mActivity instanceof BaseEyeActivity) {
                     ((BaseEyeActivity) mActivity).dismissTip();
+                }
+                if (pageTemp > 1 && pageTemp == mPage) {
+                    mPage--;
                 }
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
