@@ -116,6 +116,7 @@ public class BusinessCardManagerFragment extends BaseFragment<FragmentBusinessCa
         binding.ImgInvite.setOnClickListener(this);
         binding.LLUser.setOnClickListener(this);
         binding.LLLike.setOnClickListener(this);
+        binding.ImgLike.setOnClickListener(this);
         binding.TvSetting.setOnClickListener(this);
         mainShareUserIconAdapter = new MainShareUserIconAdapter(mActivity);
         binding.RvIcon.setAdapter(mainShareUserIconAdapter);
@@ -234,7 +235,7 @@ public class BusinessCardManagerFragment extends BaseFragment<FragmentBusinessCa
                         for (VcardViewCardInfoEntity.DataBean.ShowItemBean showItemBean : showItem) {
                             // Second pass: only types not listed here (5, 6, 7, 8, 19, 24 and
                             // others) are added, after the types handled in the first loop. Each
-                            // shown one adds its item and, for 5, 6, 7 and 19, starts a request
+                            // shown one adds its item and, for 5, 6, 7, 19 and 24, starts a request
                             // that fills that item later.
                             if ((1 != showItemBean.getType()) && (2 != showItemBean.getType())
                                     && (3 != showItemBean.getType()) && (4 != showItemBean.getType())
@@ -261,6 +262,9 @@ public class BusinessCardManagerFragment extends BaseFragment<FragmentBusinessCa
                                             break;
                                         case 19:
                                             getBrochure("11");
+                                            break;
+                                        case 24:
+                                            getData("0,1,19,20");
                                             break;
                                     }
 
@@ -398,7 +402,7 @@ public class BusinessCardManagerFragment extends BaseFragment<FragmentBusinessCa
                 .params("isQueryStat", "1");
 
         // This branch runs only for the combined type string, which also maps to item 24 in
-        // onSuccess. The callers shown pass only "0" or "1".
+        // onSuccess. The callers shown pass "0", "1" or the combined string.
         if ("0,1,19,20".equals(type)) {
             getRequest.params("verifyMode", true);
             getRequest.params("rightFlag", 0);
