@@ -188,9 +188,6 @@ public class LiveManagerFragment extends BaseFragment<FragmentLiveManagerBinding
 
                         mCourseAdapter.setLists(shareCreateListEntity.getData().getList());
                     }
-                    // Setting the adapter again after updating its lists forces the list view to
-                    // rebind.
-                    binding.RvData.setAdapter(mCourseAdapter);
                     // A page shorter than the page size of 50 means the last page, e.g. 37 rows
                     // turns off load-more; exactly 50 keeps it on, even if nothing follows.
                     if (shareCreateListEntity.getData().getList().size() < 50) {
