@@ -148,8 +148,8 @@ public class BusinessEncyclopediaFragment extends BaseFragment<FragmentBusinesse
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not rolled back on error,
-                // so a failed load-more skips that page on the next attempt.
+                // The page number is advanced before the request and is rolled back on error,
+                // so a failed load-more retries that page on the next attempt.
                 getData(++mPage);
             }
 
@@ -212,6 +212,9 @@ public class BusinessEncyclopediaFragment extends BaseFragment<FragmentBusinesse
 
                     @Override
                     public void onError(ApiException e) {
+                        if (1 != mPager && mPage == mPager) {
+                            mPage--;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }
