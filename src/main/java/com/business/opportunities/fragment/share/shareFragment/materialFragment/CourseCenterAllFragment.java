@@ -170,11 +170,11 @@ public class CourseCenterAllFragment extends BaseFragment<FragmentCoursecenteral
                 break;
             case R.id.Img_classification: //类型
                 if (popupView!=null){
-                    // The same popupView instance is passed each time while isDestroyOnDismiss is
-                    // set.
+                    // The same popupView instance is passed each time, so it is kept alive after
+                    // dismiss.
                     new XPopup.Builder(getActivity())
                             .hasShadowBg(true)
-                            .isDestroyOnDismiss(true)
+                            .isDestroyOnDismiss(false)
                             .asCustom(popupView)
                             .show();
                 }
