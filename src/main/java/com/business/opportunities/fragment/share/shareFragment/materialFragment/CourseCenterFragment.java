@@ -132,10 +132,14 @@ public class CourseCenterFragment extends BaseFragment<FragmentCourseCenterBindi
         }
         // sortType is set twice to the same value "1"; currentPage is read at send time, so a
         // later reset only affects later requests.
+        final int requestPage=currentPage;
         getRequest.params("sortType","1").params("currentPage",currentPage).params("sortType","1").execute(new ExSimpleCallBack<SearchCourseListEntity>(getActivity()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (requestPage>1&&currentPage==requestPage){
+                    currentPage=requestPage-1;
+                }
                 // Stops the spinner on failure too, otherwise the spring view stays in its
                 // refreshing or loading state.
                 binding.mspringview.onFinishFreshAndLoad();
