@@ -333,6 +333,8 @@ public class GoodsFragment extends BaseFragment<FragmentGoodsBinding> implements
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
 
             @Override
@@ -376,6 +378,8 @@ public class GoodsFragment extends BaseFragment<FragmentGoodsBinding> implements
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
 
             @Override
