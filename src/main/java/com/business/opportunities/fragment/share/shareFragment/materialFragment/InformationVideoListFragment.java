@@ -290,8 +290,8 @@ public class InformationVideoListFragment extends BaseFragment<FragmentInformati
             binding.TvTypeMy.setTextColor(getActivity().getResources().getColor(R.color.textColor333));
             binding.Srf.setVisibility(View.VISIBLE);
             binding.ScInformation.setVisibility(View.GONE);
-            // mIsOnly follows the tabs: "" all, "2" company, "1" mine. getData always sends isOnly
-            // "0", though, so this value does not reach the request.
+            // mIsOnly follows the tabs: "" all, "2" company, "1" mine. getData sends it as isOnly,
+            // with "0" for all.
             mIsOnly = "";
             getData(mPage=1);
         });
@@ -728,7 +728,7 @@ public class InformationVideoListFragment extends BaseFragment<FragmentInformati
         }
         // Pages hold 200 items, and onSuccess uses the same number to decide when there are no
         // more pages.
-        request.params("isOnly","0")
+        request.params("isOnly","".equals(mIsOnly)?"0":mIsOnly)
                 .params("infoTypeId",mInfoTypeId)
                 .params("pageSize","200")
                 .params("isQueryStat","1")
@@ -741,6 +741,9 @@ public class InformationVideoListFragment extends BaseFragment<FragmentInformati
                     ((BaseEyeActivity) mActivity ).dismissTip();
                 }
 
+                if(1 !=page && mPage ==page){
+                    mPage =page-1;
+                }
                 LLog.d(e.getMessage());
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
