@@ -373,6 +373,8 @@ public class MaterialFormFragment extends BaseFragment<FragmentMaterialFormBindi
             public void onError(ApiException e) {
                 super.onError(e);
                 LLog.d(e.getMessage());
+                binding.Srf.finishLoadMore();
+                binding.Srf.finishRefresh();
             }
 
             @Override
@@ -397,7 +399,7 @@ public class MaterialFormFragment extends BaseFragment<FragmentMaterialFormBindi
                     }
                 }
                 // Both indicators are stopped on success, even when the response code is not
-                // "200". An onError path does not stop them.
+                // "200". An onError path stops them as well.
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
             }
