@@ -27,7 +27,7 @@ class MiniNavigationBarFragment : BaseFragment<FragmentMiniNavigationBarBinding>
         // shows it.
         binding.RvData.setEmptyView(binding.ImgEmpty)
 
-        // A pull-to-refresh repeats the same request. Nothing in this fragment ends the refresh
+        // A pull-to-refresh repeats the same request. The request callbacks end the refresh
         // animation.
         binding.Srf.setOnRefreshListener { getSetting() }
         getSetting()
@@ -52,10 +52,13 @@ class MiniNavigationBarFragment : BaseFragment<FragmentMiniNavigationBarBinding>
 
                 list.addAll(listAdd)
                 miniNavigationBarItemAdapter.setLists(list)
+                binding.Srf.finishRefresh()
             }
 
             // Errors are ignored, so the list keeps its last contents.
-            override fun onError(e: ApiException) {}
+            override fun onError(e: ApiException) {
+                binding.Srf.finishRefresh()
+            }
         })
     }
 
