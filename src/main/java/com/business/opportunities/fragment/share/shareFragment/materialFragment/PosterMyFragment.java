@@ -73,6 +73,7 @@ import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -432,13 +433,13 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
 
     public Uri getImageContentUri(File imageFile) {
         String filePath = imageFile.getAbsolutePath();
-        // An existing MediaStore row for this exact path is reused. A new row is inserted only
-        // when the file already exists. If it exists in neither place, null is returned and the
-        // camera receives no output URI.
+        // An existing MediaStore row for this exact path is reused. Otherwise the file is created
+        // if missing and a new row is inserted. If the file cannot be created, null is returned
+        // and the camera receives no output URI.
         Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             return Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), "" + cursor.getInt(cursor.getColumnIndex("_id")));
-        } else if (!imageFile.exists()) {
+        } else if (!imageFile.exists() && !createCaptureFile(imageFile)) {
             return null;
         } else {
             ContentValues values = new ContentValues();
@@ -449,6 +450,15 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
 
     private void chooseImage() {
         ChooseUtils.ChooseConfigActivityWithCamera(getActivity(), PictureMimeType.ofImage(), 1, false, true, null, 4);
+    }
+
+    private boolean createCaptureFile(File file) {
+        try {
+            return file.createNewFile();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 
     private LiveHelper liveHelper;
@@ -531,6 +541,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
                 .execute(new ProgressDialogCallBack<UploadEntity>(null, false, false) {
                     public void onError(ApiException e) {
                         super.onError(e);
+                        dismissTip();
                         Toast.makeText(getActivity(), (CharSequence)e.getMessage(), 0).show();
                     }
 
