@@ -28,7 +28,7 @@ public class LayoutFrgLazyExamsBindingImpl extends LayoutFrgLazyExamsBinding {
         sViewsWithIds.put(R.id.Srf, 7);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public LayoutFrgLazyExamsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -43,7 +43,7 @@ public class LayoutFrgLazyExamsBindingImpl extends LayoutFrgLazyExamsBinding {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
