@@ -6,7 +6,7 @@ import java.util.List;
 public class AudioCommentBean implements Serializable {
     private String headPortrait;
     private String nickname;
-    private int detail;
+    private String detail;
     private String realName;
     private int userId;
     private long gmtCreate;
@@ -23,7 +23,7 @@ public class AudioCommentBean implements Serializable {
         return nickname;
     }
 
-    public int getDetail() {
+    public String getDetail() {
         return detail;
     }
 
@@ -67,7 +67,7 @@ public class AudioCommentBean implements Serializable {
         private String headPortrait;
         private String realName;
         private String nickname;
-        private int detail;
+        private String detail;
         private int userId;
         private long gmtCreate;
         private int praiseCount;
@@ -86,7 +86,7 @@ public class AudioCommentBean implements Serializable {
             return nickname;
         }
 
-        public int getDetail() {
+        public String getDetail() {
             return detail;
         }
 
