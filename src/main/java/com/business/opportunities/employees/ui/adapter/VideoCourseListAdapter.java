@@ -248,11 +248,11 @@ public class VideoCourseListAdapter implements ExpandableListAdapter {
                     cholder.iv_record_rate.setBackground(context.getResources().getDrawable(R.drawable.cor_2_popowin_ccc));
                     cholder.iv_learnning_rate.setBackground(context.getResources().getDrawable(R.drawable.cor_2_popowin_ccc));
                 } else {
-                    // This branch runs only when the text contains a comma, so the split yields at
-                    // least one element. split(",") drops trailing empty strings, so text that is
-                    // only commas yields an empty array.
-                    String[] split = s.split(",");
-                    if (split.length == 0) {
+                    // This branch runs only when the text contains a comma, so the split keeps
+                    // at least two elements, empty ones included. Text that is only commas has no
+                    // limit.
+                    String[] split = s.split(",", -1);
+                    if (s.replace(",", "").isEmpty()) {
                         cholder.tv_video_title.setTextColor(context.getResources().getColor(R.color.textColor_333));
                         cholder.iv_video_type.setBackground(context.getResources().getDrawable(R.drawable.ic_video_look2));
                     } else {
