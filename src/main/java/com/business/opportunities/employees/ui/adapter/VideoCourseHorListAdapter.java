@@ -312,7 +312,8 @@ public class VideoCourseHorListAdapter extends AnimatedExpandableListView.Animat
                 break;
             default:
                 //其他直接看视频
-                switch (courseDetailEntity.getData().getSourceSuffix()) {
+                // A null suffix is taken as empty and falls to the default branch.
+                switch (courseDetailEntity.getData().getSourceSuffix() == null ? "" : courseDetailEntity.getData().getSourceSuffix()) {
                     case "mp3":
                         AppTools.startForwardActivity(context, AudioCourseActivity.class, bundle, true);
                         break;
