@@ -561,6 +561,7 @@ public class LoadLiveCourseFragment extends Fragment implements View.OnClickList
      */
     public void createPoster(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean courseWaresBean,String url){
 
+        mViewGroups.clear();
         //创建第一页
         View view1 = getLayoutInflater().inflate(R.layout.layout_poster_one, null);
         createPosterPage(courseWaresBean,view1,url);
@@ -625,8 +626,8 @@ public class LoadLiveCourseFragment extends Fragment implements View.OnClickList
         tv_intro.setText(courseWaresBean.getIntroduce());
         GlideUtils.load(getActivity(), EasyHttp.getBaseUrl() + courseWaresBean.getCover())
                 .dontAnimate().centerCrop().into(tv_coursebackground);
-        // mViewGroups and mViewList are never cleared, so each new poster request adds six more
-        // pages to those of earlier requests.
+        // mViewGroups is cleared at the start of each poster request and mViewList when the pages
+        // are rendered, so only the current six pages are shown.
         mViewGroups.add(rl_poster);
         //显示二维码
         Bitmap bitmap = ZXingUtils.createQRImage(url, PUtil.dip2px(getActivity(),80), PUtil.dip2px(getActivity(),80),
@@ -646,6 +647,8 @@ public class LoadLiveCourseFragment extends Fragment implements View.OnClickList
             super.handleMessage(msg);
             switch (msg.what) {
                 case 4659:
+                    mViewPager.setAdapter(null);
+                    mViewList.clear();
                     for (RelativeLayout myview : mViewGroups) {
                         // Detached views have no size; each page is measured and laid out at 300 x
                         // 500 dp before it is drawn to a bitmap.
