@@ -79,6 +79,7 @@ public class IMFriendListFragment extends Fragment {
     PileLayout view_avatarlist;
     TextView tv_addnum;
     int allgroupnum,groupnum,IntentSchoolId;
+    int classLoadId;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and reused when the fragment's view is recreated.
@@ -304,9 +305,15 @@ public class IMFriendListFragment extends Fragment {
         // before groups are loaded.
         IntentSchoolId = MyApplication.getInstance().getPref().getInt(AppConstant.schoolId, 0);
         im_classListAdapter.setSchoolId(IntentSchoolId);
+        final int loadId = ++classLoadId;
         JMessageClient.getGroupIDList(new GetGroupIDListCallback() {
             @Override
             public void gotResult(int status, String desc, List<Long> groupIDList) {
+                // Callbacks of an earlier load that is still running are ignored once a newer
+                // load has started.
+                if (loadId != classLoadId) {
+                    return;
+                }
                 if (status == 0 && groupIDList != null && groupIDList.size() > 0) {
                     // This is the target the per-group callbacks count up to. It is set only when
                     // at least one ID came back, so an empty or failed ID list leaves the adapter
@@ -316,6 +323,9 @@ public class IMFriendListFragment extends Fragment {
                         JMessageClient.getGroupInfo(groupIDList.get(i), new GetGroupInfoCallback() {
                             @Override
                             public void gotResult(int status, String desc, GroupInfo groupInfo) {
+                                if (loadId != classLoadId) {
+                                    return;
+                                }
                                 if (status == 0) {
                                     // Only descriptions containing a brace are treated as JSON, so
                                     // plain-text descriptions never reach Gson. Groups with them
@@ -346,17 +356,15 @@ public class IMFriendListFragment extends Fragment {
                                             }
                                         }
                                     }
-                                    // This counts every successful lookup, including groups
-                                    // skipped for having no JSON description, another school ID or
-                                    // flag 2, so the total can still match allgroupnum.
-                                    groupnum++;
-                                    // The list is pushed to the adapter once, when the count of
-                                    // successful lookups reaches the number of IDs. A lookup with
-                                    // a non-zero status is not counted, so in that case the
-                                    // adapter is not updated by this pass.
-                                    if (groupnum == allgroupnum) {
-                                        handler.sendEmptyMessage(292);
-                                    }
+                                }
+                                // This counts every lookup, failed ones and groups skipped for
+                                // having no JSON description, another school ID or flag 2
+                                // included, so the total can still match allgroupnum.
+                                groupnum++;
+                                // The list is pushed to the adapter once, when every lookup has
+                                // answered.
+                                if (groupnum == allgroupnum) {
+                                    handler.sendEmptyMessage(292);
                                 }
                             }
                         });
