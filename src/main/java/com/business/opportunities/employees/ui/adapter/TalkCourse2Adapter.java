@@ -139,6 +139,11 @@ public class TalkCourse2Adapter extends BaseAdapter {
 				holder.tv_chat_item_content.setVisibility(View.GONE);
 				holder.iv_item_pirture.setVisibility(View.GONE);
 				holder.rl_item_record.setVisibility(View.GONE);
+				if (holder.pictureTarget != null) {
+					Glide.with(context).clear(holder.pictureTarget);
+					holder.pictureTarget = null;
+					holder.iv_item_pirture.setImageDrawable(null);
+				}
 				if (msgEntities.get(position).getUserOnline() != null) {
 					GlideUtils.load(context, AppConstant.CDN + msgEntities.get(position).getUserOnline().getAvatar())
 							.placeholder(R.drawable.default_portrait_icon)
@@ -170,8 +175,9 @@ public class TalkCourse2Adapter extends BaseAdapter {
 				// CDN + "a/b.png". This relies on "]" being the last character.
 				if (content.startsWith("img[") && content.contains("]")) {
 					final String imagePath = AppConstant.CDN+content.substring(4, content.length() - 1);
-					PictureTarget target = new PictureTarget(holder);
-					Glide.with(context).asBitmap().dontAnimate().load(imagePath).into(target);
+					// The target is kept on the holder so that a pending load is cleared when the
+					// row is bound again.
+					holder.pictureTarget = Glide.with(context).asBitmap().dontAnimate().load(imagePath).into(new PictureTarget(holder));
 
 					holder.iv_item_pirture.setVisibility(View.VISIBLE);
 					holder.iv_item_pirture.setOnClickListener(new View.OnClickListener() {
@@ -274,6 +280,7 @@ public class TalkCourse2Adapter extends BaseAdapter {
 		RelativeLayout rl_item_record;
 		ImageView iv_record_play;
 		TextView tv_record_second;
+		PictureTarget pictureTarget;
 	}
 
 	static class NewMessageViewHolder {
