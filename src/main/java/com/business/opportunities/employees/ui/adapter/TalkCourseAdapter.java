@@ -325,8 +325,8 @@ public class TalkCourseAdapter extends BaseAdapter {
 
 
     /**
-     * Fits the loaded thumbnail into about 100dp on its longer side using an integer divisor, so
-     * the shorter side is only roughly proportional.
+     * Fits the loaded thumbnail into about 100dp on its longer side; a wide one uses an integer
+     * divisor, so its height is only roughly proportional.
      */
     private class ScaledPictureTarget extends SimpleTarget<Bitmap> {
 
@@ -347,12 +347,10 @@ public class TalkCourseAdapter extends BaseAdapter {
 
             if (bitmapHeight > bitmapWidth) {
                 if (bitmapHeight > targetHeight) {
-                    // Integer division, e.g. a 300x250 picture with a 100px target gives divisor 3
-                    // and a 100x83 result; 199 tall with target 100 gives divisor 1 and the width
-                    // is kept as is.
-                    int multipe = bitmapHeight / targetHeight;
+                    // The width is scaled by targetHeight / bitmapHeight, multiplying first so the
+                    // ratio is not truncated and the aspect ratio is kept.
+                    bitmapWidth = bitmapWidth * targetHeight / bitmapHeight;
                     bitmapHeight = targetHeight;
-                    bitmapWidth = bitmapWidth / multipe;
                 }
 
             } else if (bitmapWidth > bitmapHeight) {
@@ -362,10 +360,10 @@ public class TalkCourseAdapter extends BaseAdapter {
                     bitmapHeight = bitmapHeight / multipe;
                 }
             } else {
-                // Square pictures are always halved, whatever their size, e.g. 400x400 becomes
-                // 200x200.
-                bitmapWidth /= 2;
-                bitmapHeight /= 2;
+                // Square pictures are halved, but never shown larger than the target, e.g. 400x400
+                // becomes 200x200 with a target of at least 200.
+                bitmapWidth = Math.min(bitmapWidth / 2, targetHeight);
+                bitmapHeight = Math.min(bitmapHeight / 2, targetHeight);
             }
 
 
