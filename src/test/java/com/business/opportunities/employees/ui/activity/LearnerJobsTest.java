@@ -459,6 +459,20 @@ public class LearnerJobsTest {
         assertEquals("https://school.example/pay/#/shopping?channel=7", Shadows.shadowOf(GloableWebUtils.SuperWebview).getLastLoadedUrl());
     }
 
+    /** Job 70: the 课程 tab's 全部 opens the school's classifies to choose from. */
+    @Test
+    public void theCourseCentresClassifyChoiceListsTheClassifies() throws Exception {
+        server.answer("/api/course/getClassifyList", "{'data':[{'classifyName':'营销课','courseClassifyId':3}]}");
+        MainActivity home = learnerHome();
+        Touch.tap(((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(1));
+        View centre = page(home, LoadElective2CenterFragment.class);
+        server.await("/api/course/getClassifyList");
+        Touch.tap(centre.findViewById(R.id.ll_choose_classify));
+        android.widget.PopupWindow classifies = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(classifies != null && classifies.isShowing());
+        Touch.see(Touch.find(classifies.getContentView(), "营销课"));
+    }
+
     /** Job 70: the learning home's 商城 lists the goods found in a grid under its bar of choices. */
     @Test
     public void theShopListsTheGoodsFound() throws Exception {
