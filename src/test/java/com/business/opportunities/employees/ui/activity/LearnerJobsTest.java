@@ -547,6 +547,22 @@ public class LearnerJobsTest {
         assertEquals(PersonInfoActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Job 68: 我的收藏 shows no course once its last one was taken out elsewhere and the learner comes back. */
+    @Test
+    public void theFavouritesShowNoCourseOnceTheLastIsTakenOut() throws Exception {
+        server.answer("/api/course/getCollectCourseList", "{'data':[{'courseName':'开场白的三种写法','courseId':9}]}");
+        MainActivity home = learnerHome();
+        Touch.tap(((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(3));
+        Touch.tapText(page(home, LoadMeFragment.class), "我的收藏");
+        org.robolectric.android.controller.ActivityController<CollectCourseListActivity> favourites =
+                Robolectric.buildActivity(CollectCourseListActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        RecyclerView courses = favourites.get().findViewById(R.id.Rv_project);
+        TestServer.waitFor(() -> courses.getAdapter().getItemCount() == 1);
+        server.answer("/api/course/getCollectCourseList", "{'data':[]}");
+        favourites.pause().stop().restart().start().resume();
+        TestServer.waitFor(() -> courses.getAdapter().getItemCount() == 0);
+    }
+
     /** Job 8: while the learner's profile could not load, 性别 on the profile offers no choice and sends nothing. */
     @Test
     public void theGenderWaitsForTheProfile() throws Exception {
