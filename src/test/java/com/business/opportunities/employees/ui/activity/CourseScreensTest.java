@@ -148,6 +148,16 @@ public class CourseScreensTest {
         assertEquals("请输入内容", TestServer.lastToast());
     }
 
+    /** The course's directory shows a finished live lesson whose replay setting gives a start and no end. */
+    @Test
+    public void theDirectoryShowsAFinishedLiveLessonWithAnOpenReplayEnd() throws Exception {
+        server.answer("/api/course/getWaresByCourseId", "{'data':{'list':[{'directoryName':'第一章','courseWareCount':1,'courseWares':[{'courseWareName':'第二讲',"
+                + "'courseWareType':'1','gmtCourseStartTimeStamp':1700000000000,'gmtCourseEndTimeStamp':1700003600000,'allowBackView':'2025-01-01 10:00,'}]}]}}");
+        Video2CourseActivity video = open(Video2CourseActivity.class, 9, "6", 0, 0);
+        TestServer.waitFor(() -> video.lv_course_list.getExpandableListAdapter() != null);
+        Touch.see(Touch.find(video.lv_course_list, "【直播】第二讲"));
+    }
+
     @Test
     public void aRecordedCourseShowsItsIntroductionTabsAndTheCoursesDirectory() throws Exception {
         Video2CourseActivity video = open(Video2CourseActivity.class, 9, "6", 0, 0);
