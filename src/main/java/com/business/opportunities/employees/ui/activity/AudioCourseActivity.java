@@ -417,9 +417,10 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
         audioCommentOneAdapter.setOnClickListener(new AudioCommentOneAdapter.OnClickListener() {
             @Override
             public void onPraiseClickListener(int position) {
-                // praisetwoposition stays at -1, which marks this as a like on a top-level comment
-                // in praisecomment.
+                // praisetwoposition set to -1 marks this as a like on a top-level comment in
+                // praisecomment.
                 praiseoneposition = position;
+                praisetwoposition = -1;
                 praisecomment(audioCommentlist.get(position).getCommonCommentId());
             }
 
@@ -1143,8 +1144,8 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
                     audioCommentOneAdapter.setDatas(audioCommentlist);
 
                 }
-                // The index resets to -1 only on success. After a failure, a following top-level
-                // like would still carry the old reply index.
+                // The index resets to -1 after handling; a top-level like also sets -1 itself when
+                // clicked.
                 praisetwoposition = -1;
             }
 
