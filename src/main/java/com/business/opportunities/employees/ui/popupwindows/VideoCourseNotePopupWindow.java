@@ -171,8 +171,8 @@ public class VideoCourseNotePopupWindow {
 
             @Override
             public void onLoadmore() {
-                // The page number goes up even if the request fails or returns nothing, so later
-                // loads keep moving forward.
+                // The page number goes up even if the request returns nothing, so later loads
+                // keep moving forward; a failed request rolls it back.
                 currentPage = currentPage + 1;
                 getWorksList();
                 myspringview.onFinishFreshAndLoad();
@@ -306,6 +306,9 @@ public class VideoCourseNotePopupWindow {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
 
                     @Override
