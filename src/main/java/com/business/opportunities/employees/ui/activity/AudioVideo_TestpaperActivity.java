@@ -196,9 +196,9 @@ public class AudioVideo_TestpaperActivity extends BaseEyeActivity {
                 }
 
 
-                // Blocks opening until the answer-show time. The dialog shows the open time, not
-                // the answer-show time.
-                if (serverTime < listUserHomeworkEntity.getAnswerShowTime()) {
+                // Blocks opening a paper already started until the answer-show time. The dialog
+                // shows the open time, not the answer-show time.
+                if (!"0".equals(listUserHomeworkEntity.getState()) && serverTime < listUserHomeworkEntity.getAnswerShowTime()) {
                     String s = TimeUtils.formatMillisTo(listUserHomeworkEntity.getGmtOpen(), "yyyy/MM/dd HH:mm:ss");
                     LLog.w("formatMillisTo:  " + s);
                     showDanIOSDiaglog(mCtx, s);
