@@ -260,9 +260,10 @@ public class TalkmodelManager implements View.OnClickListener {
                                     } catch (IllegalStateException e) {
                                         e.printStackTrace();
                                     }
-
+                                    mymediaplayerlist.get(i).release();
                                 }
                             }
+                            mymediaplayerlist.clear();
                         }
                         mymediaplayerlist.add(mediaPlayer);
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -290,7 +291,9 @@ public class TalkmodelManager implements View.OnClickListener {
                                 } catch (IllegalStateException e) {
                                     e.printStackTrace();
                                 }
+                                mymediaplayerlist.get(i).release();
                             }
+                            mymediaplayerlist.clear();
                         }
                     }
 
