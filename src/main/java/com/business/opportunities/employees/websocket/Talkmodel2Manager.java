@@ -112,9 +112,10 @@ public class Talkmodel2Manager implements View.OnClickListener {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
             LLog.w("getGroupid:  "+talkInitEntity.getUserinfo().getGroupid());
-            // Only items whose sender's group id is "6" open the popup. Taps on other items do
-            // nothing.
-            if ("6".equals(msgEntities.get(i).getUserOnline().getGroupid())) {
+            // Only items whose sender's group id is "6" open the popup. Taps on other items, and
+            // on items without a sender such as the divider row, do nothing.
+            if (msgEntities.get(i).getUserOnline() != null
+                    && "6".equals(msgEntities.get(i).getUserOnline().getGroupid())) {
                 PopowinTalkManager popowinTalkManager = new PopowinTalkManager(context,webSocket,msgEntities,talkInitEntity,i);
                 popowinTalkManager.createpopupView(context, view);
             }
