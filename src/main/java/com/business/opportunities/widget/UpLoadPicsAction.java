@@ -13,6 +13,7 @@ import com.zhouyou.http.request.PostRequest;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -26,6 +27,13 @@ public class UpLoadPicsAction
     private OnUpLoadListener onUpLoadListener;
     private Context mcontext;
     private List<Integer> getidlist = new ArrayList<>();
+    private final AtomicInteger pending = new AtomicInteger();
+
+    private void finishOne() {
+        if (pending.decrementAndGet() == 0 && null != onUpLoadListener) {
+            onUpLoadListener.onComplete(getidlist);
+        }
+    }
 
 
     public UpLoadPicsAction() {
@@ -42,10 +50,7 @@ public class UpLoadPicsAction
 
     public void onPostExecute(List<Integer> list) {
         super.onPostExecute(list);
-
-        if (null != onUpLoadListener) {
-            onUpLoadListener.onComplete(list);
-        }
+        finishOne();
     }
 
     public void onProgressUpdate(Integer... values) {
@@ -66,6 +71,7 @@ public class UpLoadPicsAction
         // independently.
         List<String> urllist = lists[0];
         List<Integer> urlList = new ArrayList<>();
+        pending.set(urllist.size() + 1);
         for (int i = 0; i < urllist.size(); i++) {
             // Captured so each upload callback reports the index of its own source path, not the
             // loop's final value.
@@ -93,6 +99,7 @@ public class UpLoadPicsAction
                                         @Override
                                         public void onError(ApiException e) {
                                             super.onError(e);
+                                            finishOne();
                                         }
 
                                         @Override
@@ -108,13 +115,14 @@ public class UpLoadPicsAction
                                             // arrive out of order when uploads finish in a
                                             // different order.
                                             publishProgress(finalI);
+                                            finishOne();
                                         }
                                     });
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            finishOne();
                         }
                     }).launch();
         }
