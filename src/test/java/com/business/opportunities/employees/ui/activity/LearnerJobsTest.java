@@ -488,6 +488,19 @@ public class LearnerJobsTest {
         assertEquals(View.GONE, shop.findViewById(R.id.iv_no_content).getVisibility());
     }
 
+    /** Job 70: 全部 among the shop's classes, tapped before the classes have come, lists all the goods again. */
+    @Test
+    public void allClassesTappedBeforeTheClassesCameListsAllGoods() throws Exception {
+        MainActivity home = learnerHome();
+        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_learnning_favite_select));
+        MainShopActivity shop = next(home, MainShopActivity.class);
+        server.await("/api/shop/getClassifyList");
+        Touch.tap(shop.findViewById(R.id.ll_choose_classify));
+        Touch.tapText(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部");
+        server.request("/api/shop/getShopListByCondition"); // the list as the shop opened
+        assertNull(server.request("/api/shop/getShopListByCondition").getRequestUrl().queryParameter("shopClassifyId"));
+    }
+
     @Test
     public void theStudyReportShowsTheShareStudied() throws Exception {
         server.answer("/api/course/getRecentStudyLogTotal", "{\"data\":{\"courseCount\":3,\"statisticsCount\":12,\"totalLength\":3600,\"studyTotalLength\":1800}}");
