@@ -30,7 +30,6 @@ public class ZpWebChromeClient extends WebChromeClient {
      * The capture argument is dropped, so the callback never learns whether the page asked for
      * capture.
      */
-    @Override
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType,
                                 String capture) {
         openFileChooser(uploadMsg, acceptType);
