@@ -523,6 +523,7 @@ public class ClueBusinessStatisticalFragment extends Fragment implements View.On
                                 pieEntries.remove(pieEntries.size() - 1);
                                 break;
                         }
+                    }
 
 
                         float sum = 0;
@@ -536,7 +537,6 @@ public class ClueBusinessStatisticalFragment extends Fragment implements View.On
                         }
 
                         InitChart.setColor(pieEntries, binding.chartPieSource, colors, "");
-                    }
 
                     for (ClueCountByBusTypeEntity.DataBean.ListBean bean:t.getData().getList()) {
                         String scale;
