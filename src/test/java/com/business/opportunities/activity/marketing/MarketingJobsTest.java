@@ -887,4 +887,39 @@ public class MarketingJobsTest {
             Touch.see(Touch.find(Touch.row(pooled, 0), "王五"));
         }
     }
+
+    /** Job 21, at phone size: my posts, a second page pulled up, are each listed once after a look at the company tab. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void myPostsAreListedOnceAfterTheCompanyTab() throws Exception {
+        try (TestServer server = new TestServer()) {
+            AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
+            server.answer("/api/common/getMySquareInfoList", "{'success':true,'data':{'list':[{'infoId':1,'userId':9,'realName':'李雷','content':'新品上市'}]}}");
+            server.answer("/api/common/getSchoolSquareInfoList", "{'success':true,'data':{'list':[]}}");
+            MyDynamicListActivity activity = Robolectric.buildActivity(MyDynamicListActivity.class).setup().get();
+            View mine = ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.vp_dynamic)).getChildAt(0);
+            RecyclerView list = mine.findViewById(R.id.recyc_dynamic);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+            Touch.frame();
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            View root = list.getRootView();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 4; i++) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y - y * i / 5, 0));
+            }
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x, y / 5, 0));
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+            Touch.tap(activity.findViewById(R.id.tv_companydynamic));
+            Touch.tap(activity.findViewById(R.id.tv_mydynamic));
+            server.request("/api/common/getMySquareInfoList");
+            server.request("/api/common/getMySquareInfoList");
+            server.await("/api/common/getMySquareInfoList");
+            assertEquals(1, list.getAdapter().getItemCount());
+        }
+    }
 }
