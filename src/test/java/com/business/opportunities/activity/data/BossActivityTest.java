@@ -127,4 +127,23 @@ public class BossActivityTest {
             assertEquals(name, 1, Touch.see(TestServer.findText(channels, name)).getLineCount());
         }
     }
+
+    /** Job 59: at phone size a channel tapped on the promotion data opens its own figures, its days' counts summed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aChannelTappedShowsItsPublishedCount() throws Exception {
+        server.answer("/api/school/getDataListByDate", "{\"success\":true,\"data\":{}}")
+                .answer("/api/common/getAppMediaStatisticsByDate", "{\"success\":true,\"data\":[]}")
+                .answer("/api/common/getMediaAllStatistics", "{\"success\":true,\"data\":[{\"mediaName\":\"四海贸易视频号\",\"mediaAccountId\":2}]}")
+                .answer("/api/common/getMediaViewStatistics", "{\"success\":true,\"data\":[{\"mediaName\":\"四海贸易视频号\",\"mediaAccountId\":2,"
+                        + "\"list\":[{\"date\":\"2026-12-01\",\"publishCount\":1},{\"date\":\"2026-12-02\",\"publishCount\":2}]}]}");
+        SpreadDataActivity spread = Robolectric.buildActivity(SpreadDataActivity.class).setup().get();
+        RecyclerView rows = spread.findViewById(R.id.Rv_data);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        Touch.tapText(Touch.row(rows, 2), "展开");
+        SpreadDataDetailActivity detail = Robolectric.buildActivity(SpreadDataDetailActivity.class,
+                Shadows.shadowOf(spread).getNextStartedActivity()).setup().get();
+        server.await("/api/common/getMediaViewStatistics");
+        assertEquals("3", Touch.see(detail.binding.TvPublishCount).getText().toString());
+    }
 }
