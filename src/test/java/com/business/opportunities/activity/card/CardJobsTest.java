@@ -101,6 +101,21 @@ public class CardJobsTest {
         }
     }
 
+    /** Job 10, at phone size: my card, its website entry sent without a value, shows in the editor with its name. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void myCardWithAWebsiteWithoutValueIsShown() throws Exception {
+        try (TestServer server = new TestServer()) {
+            AppConstant.vCardInfo = new Gson().fromJson("{'visitingCardIdStr':'c1'}".replace('\'', '"'),
+                    VCardInfoEntity.DataBean.VCardInfoBean.class);
+            server.answer("/api/vcard/getVCardInfo", "{'success':true,'data':{'attachment':{},'vCardInfo':"
+                    + "{'visitingCardIdStr':'c1','cardName':'李雷','layout':'0','contactList':[{'contactType':'website'}]}}}");
+            CardEditActivity activity = Robolectric.buildActivity(CardEditActivity.class).setup().get();
+            server.await("/api/vcard/getVCardInfo");
+            Touch.see(Touch.find(activity.getWindow().getDecorView(), "李雷"));
+        }
+    }
+
     /** Job 10: at phone size, my card's tags take a new tag typed in the add dialog, which shows its hint and 确定. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
