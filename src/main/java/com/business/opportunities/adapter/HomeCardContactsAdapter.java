@@ -119,7 +119,7 @@ public class HomeCardContactsAdapter extends RecyclerView.Adapter<HomeCardContac
                 strIcon="website" ;
                 // A website value may carry "url@#$name"; the dollar sign is escaped because split
                 // takes a regex. For "a.com@#$Shop" the label is "Shop" and the text "a.com".
-                if(baseData.getContactVal().contains("@#$")) {
+                if(baseData.getContactVal() != null && baseData.getContactVal().contains("@#$")) {
                     String[] contactVal = baseData.getContactVal().split("@#\\$");
                     if(contactVal.length>1) {//网址名字
 
