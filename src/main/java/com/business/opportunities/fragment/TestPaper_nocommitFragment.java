@@ -55,8 +55,8 @@ public class TestPaper_nocommitFragment extends Fragment {
         recyc_testpaper.setAdapter(testpaperExamines_nocomAdapter);
         recyc_testpaper.setLayoutManager(linearLayoutManager);
 
-        // Fetches with the current page, which after load-more is no longer 1, so a recreated view
-        // replaces nothing and just appends that page.
+        // Fetches from page 1, so a recreated view refills its new adapter from the start.
+        currentpage = 1;
         getpaperexamineslist();
 
         // A header is used as the footer and onRefresh is empty, so only load-more triggers
@@ -69,7 +69,7 @@ public class TestPaper_nocommitFragment extends Fragment {
 
             @Override
             public void onLoadmore() {
-                // Incremented before the request and not undone on failure or empty result.
+                // Incremented before the request; undone on failure but not on an empty result.
                 currentpage = currentpage + 1;
                 getpaperexamineslist();
             }
@@ -100,6 +100,10 @@ public class TestPaper_nocommitFragment extends Fragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         HttpLog.e("###############\u3000ApiException message: " + e.getMessage());
+                        if (currentpage > 1) {
+                            currentpage = currentpage - 1;
+                        }
+                        myspringview.onFinishFreshAndLoad();
                     }
 
                     @Override

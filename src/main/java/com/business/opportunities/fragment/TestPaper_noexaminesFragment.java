@@ -59,8 +59,8 @@ public class TestPaper_noexaminesFragment extends Fragment {
         recyc_testpaper.setAdapter(testpaperExamines_noexAdapter);
         recyc_testpaper.setLayoutManager(linearLayoutManager);
 
-        // Uses whatever page number is current, so after load-more a recreated view asks for a
-        // later page.
+        // Fetches from page 1, so a recreated view refills its new adapter from the start.
+        currentpage = 1;
         getpaperexamineslist();
 
         // A DefaultHeader serves as the footer; with onRefresh empty, only load-more fetches.
@@ -72,8 +72,8 @@ public class TestPaper_noexaminesFragment extends Fragment {
 
             @Override
             public void onLoadmore() {
-                // The page is advanced before fetching and not reverted if the request fails or
-                // returns nothing.
+                // The page is advanced before fetching; it is reverted if the request fails, not if
+                // it returns nothing.
                 currentpage = currentpage + 1;
                 getpaperexamineslist();
             }
@@ -118,6 +118,10 @@ public class TestPaper_noexaminesFragment extends Fragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         HttpLog.e("###############\u3000ApiException message: " + e.getMessage());
+                        if (currentpage > 1) {
+                            currentpage = currentpage - 1;
+                        }
+                        myspringview.onFinishFreshAndLoad();
                     }
 
                     @Override
