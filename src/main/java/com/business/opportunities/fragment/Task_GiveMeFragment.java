@@ -157,18 +157,19 @@ public class Task_GiveMeFragment extends BaseFragment<FragmentTaskGivemeBinding>
                             // finds each group by the two boundary offsets set just below, so this
                             // order must match them.
                             PromoteTaskBeanlist.clear();
-                            // addAll throws on a null group, but the guard above only proves one
-                            // group is non-empty, so all three lists must be non-null when any has
-                            // items.
-                            PromoteTaskBeanlist.addAll(taskListBeanEntity.getData().getStart());
-                            PromoteTaskBeanlist.addAll(taskListBeanEntity.getData().getUnStart());
-                            PromoteTaskBeanlist.addAll(taskListBeanEntity.getData().getEnd());
+                            // The guard above only proves one group is non-empty, so a null
+                            // group is skipped and counted as empty.
+                            if (taskListBeanEntity.getData().getStart() != null) PromoteTaskBeanlist.addAll(taskListBeanEntity.getData().getStart());
+                            if (taskListBeanEntity.getData().getUnStart() != null) PromoteTaskBeanlist.addAll(taskListBeanEntity.getData().getUnStart());
+                            if (taskListBeanEntity.getData().getEnd() != null) PromoteTaskBeanlist.addAll(taskListBeanEntity.getData().getEnd());
+                            int startsize = taskListBeanEntity.getData().getStart() != null ? taskListBeanEntity.getData().getStart().size() : 0;
+                            int unstartsize = taskListBeanEntity.getData().getUnStart() != null ? taskListBeanEntity.getData().getUnStart().size() : 0;
                             // Index where the not-started group begins, e.g. 3 in-progress tasks
                             // give 3.
-                            nostartposition = taskListBeanEntity.getData().getStart().size();/*未开始部分的起始位置*/
+                            nostartposition = startsize;/*未开始部分的起始位置*/
                             // Index where the ended group begins, e.g. 3 in-progress and 2
                             // not-started tasks give 5.
-                            endposition = taskListBeanEntity.getData().getStart().size()+taskListBeanEntity.getData().getUnStart().size();/*已结束部分的起始位置*/
+                            endposition = startsize+unstartsize;/*已结束部分的起始位置*/
                             shareMyTaskAdapter.setNostartnum(nostartposition);
                             shareMyTaskAdapter.setEndnum(endposition);
 
