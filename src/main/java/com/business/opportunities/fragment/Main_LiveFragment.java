@@ -226,12 +226,9 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
             @Override
             public void OnMoreClick(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean courseWares, View view, int position) {
 
-                // The popup is built once with the first courseware it is given; later share taps
-                // reuse that same popup instance, but the poster callback is set again each time.
-                if (mPopupView == null) {
-
-                    mPopupView = new PopupWindowShareList2(getContext(), courseWares);
-                }
+                // The popup is built for the courseware of each share tap, and the poster callback
+                // is set on it.
+                mPopupView = new PopupWindowShareList2(getContext(), courseWares);
                 mPopupView.setOnCreatePoster(new PopupWindowShareList2.onCreatePoster() {
                     @Override
                     public void onCreatePoster(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean courseWares, String sharedLink) {
@@ -587,8 +584,7 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
                     @Override
                     public void onSuccess(ShareCreateListEntity response) {
                         // When the code is not "200" or the request is not marked a success,
-                        // neither finish call runs, so the refresh or load-more indicator stays
-                        // active.
+                        // the list is left as it is, and both indicators are finished below.
                         if ("200".equals(response.getCode()) && response.isSuccess()) {
 
                             // A page shorter than 20 items marks the end, so no further load-more
@@ -612,9 +608,9 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
                             }
 
 
-                            mRefreshLayout.finishLoadMore();
-                            mRefreshLayout.finishRefresh();
                         }
+                        mRefreshLayout.finishLoadMore();
+                        mRefreshLayout.finishRefresh();
                     }
                 });
     }
