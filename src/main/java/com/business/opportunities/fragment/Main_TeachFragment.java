@@ -437,7 +437,9 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
                             }
                             // On later pages an empty result leaves the button state as it was, so
                             // pressing it again requests the next page once more.
-                            liveCourseListAdapter.addDatas(liveCourseEntity.getData().getList());
+                            if (null != liveCourseEntity.getData()) {
+                                liveCourseListAdapter.addDatas(liveCourseEntity.getData().getList());
+                            }
                         }
 
                     }
@@ -488,8 +490,8 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads the course packages at whatever page coursepage holds. After a
-        // load-more this appends that page again.
+        // Each resume reloads the course packages from the first page, which replaces the list.
+        coursepage = 1;
         getCourseList();
         //开始轮播
         banner.startAutoPlay();
@@ -666,7 +668,6 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
         initSignPopupWindow();
         liveCourse();
         getCourseList();
-        initSignData(System.currentTimeMillis());
 
     }
 
