@@ -191,6 +191,7 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
                 // The same chosen day drives both the sign-in strip and the live-course list, so
                 // both must be updated before liveCourse reads getselectdate.
                 getselectdate = DateTimeUtils.getDateToString(seldate, DateTimeUtils.FORMAT_SHORT);
+                livepage = 1;
                 liveCourse();
             }
         });
