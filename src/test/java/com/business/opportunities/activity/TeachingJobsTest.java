@@ -610,6 +610,27 @@ public class TeachingJobsTest {
         assertEquals("2", server.await("/api/course/teacherNewCourse").getRequestUrl().queryParameter("currentPage"));
     }
 
+    /** Job 52: the 课程 tab's 课程 page, whose course list comes back without data, shows its no-data picture. */
+    @Test
+    public void theCoursePageWithoutDataShowsItsNoDataPicture() throws Exception {
+        server.answer("/api/course/platformCourse/courseList", "{'success':true}");
+        MainActivity main = courseTab("课程");
+        server.await("/api/course/platformCourse/courseList");
+        View empty = ((View) main.findViewById(R.id.xrecyc).getParent()).findViewById(R.id.iv_nodata);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    /** Job 53: the 课程 tab's 培训 page, whose live courses of the day come back without data, shows its no-data picture. */
+    @Test
+    public void theTrainingPageWithoutLiveCoursesShowsItsNoDataPicture() throws Exception {
+        server.answer("/api/course/teacherNewCourse", "{'success':true}");
+        MainActivity main = courseTab("培训");
+        server.await("/api/course/teacherNewCourse");
+        View empty = ((View) main.findViewById(R.id.recyc_liveteach).getParent()).findViewById(R.id.iv_nodata);
+        TestServer.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        Touch.see(empty);
+    }
+
     /** At phone size a homework notice's 去查看 opens an examined homework in the examined paper screen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -75,6 +75,17 @@ public class TaskAllFragmentTest {
     }
 
     @Test
+    public void aGroupLeftOutOfTheAnswerCountsAsEmpty() {
+        server.answer("/api/operate/task/queryGroup", "{\"success\":true,\"data\":{\"start\":[{\"taskId\":7,\"state\":\"1\"}]}}");
+        Task_AllFragment fragment = shown();
+        server.request("/api/operate/task/queryGroup");
+        RecyclerView rows = fragment.getView().findViewById(R.id.recyc_task);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.iv_nodata).getVisibility());
+    }
+
+    @Test
     public void noTaskInAnyGroupShowsTheEmptyPicture() {
         server.answer("/api/operate/task/queryGroup", "{\"success\":true,\"data\":{\"start\":[],\"unStart\":[],\"end\":[]}}");
         Task_AllFragment fragment = shown();
