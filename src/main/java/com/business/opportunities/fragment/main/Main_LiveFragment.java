@@ -193,9 +193,7 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
 
             @Override
             public void OnMoreClick(ShareCreateListEntity.DataBean.ListBean.CourseWaresBean bean, View view, int pos) {
-                if (mPopupView == null) {
-                    mPopupView = new PopupWindowShareListClass(getActivity(), bean);
-                }
+                mPopupView = new PopupWindowShareListClass(getActivity(), bean);
                 mPopupView.setOnCreatePoster(new PopupWindowShareListClass.onCreatePoster() {
                     @Override
                     public void onCreatePoster(String shareurl) {
@@ -486,9 +484,9 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
                 // Failed responses never call finishRefresh or finishLoadMore, so the refresh
                 // indicator stays until the next successful response or an error.
                 if ("200".equals(s.getCode()) && s.isSuccess()) {
-                    // The no-more-data threshold is 50, while pages hold 20, so every full page
-                    // also ends load-more.
-                    if (s.getData().getList().size() < 50) {
+                    // The no-more-data threshold matches the page size of 20, so only a short
+                    // page ends load-more.
+                    if (s.getData().getList().size() < 20) {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // The footer state tells a load-more, whose items are appended, from a
