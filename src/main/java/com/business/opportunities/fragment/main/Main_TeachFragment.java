@@ -222,8 +222,8 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
                 long selectDate = DateTimeUtils.dateToLong(date.getYear() + "/" + date.getMonth() + "/" + date.getDay(), "yyyy/MM/dd");
                 initSignData(selectDate);
                 // The selected date also drives the live course list, so that list is reloaded for
-                // the same day. livepage is not reset here, so the request keeps whatever page was
-                // last loaded.
+                // the same day, starting again from the first page.
+                livepage = 1;
                 getselectdate = DateTimeUtils.getDateToString(selectDate, DateTimeUtils.FORMAT_SHORT);
                 liveCourse();
             }
@@ -238,9 +238,9 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
                 // setDatas branch instead of appending.
                 livepage = 1;
                 coursepage = 1;
+                getselectdate = DateTimeUtils.getDateToString(System.currentTimeMillis(), DateTimeUtils.FORMAT_SHORT);
                 liveCourse();
                 getCourseList();
-                getselectdate = DateTimeUtils.getDateToString(System.currentTimeMillis(), DateTimeUtils.FORMAT_SHORT);
                 // Rebuilding the popup re-registers this same listener and reloads today's sign
                 // records. That keeps the popup calendar and the record list in step with the
                 // reset date.
@@ -467,7 +467,9 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
                             }
                             // An empty later page leaves tv_loadmore as it was, so it stays
                             // visible and can be tapped again.
-                            liveCourseListAdapter.addDatas(courseEntity.getData().getList());
+                            if (courseEntity.getData() != null) {
+                                liveCourseListAdapter.addDatas(courseEntity.getData().getList());
+                            }
                         }
 
                     }
@@ -517,8 +519,9 @@ public class Main_TeachFragment extends Fragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        // The course package list is reloaded on every resume, using the current coursepage. After
-        // a load-more this fetches that later page again rather than page 1.
+        // The course package list is reloaded on every resume, starting again from page 1, which
+        // replaces any rows appended by load-more.
+        coursepage = 1;
         getCourseList();
     }
 
