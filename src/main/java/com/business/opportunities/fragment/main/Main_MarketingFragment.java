@@ -352,8 +352,8 @@ public class Main_MarketingFragment extends Fragment implements View.OnClickList
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // mPage is incremented before the request and is not rolled back when it fails, so
-                // a failed load-more leaves the counter one page ahead.
+                // mPage is incremented before the request and is rolled back when it fails, so
+                // the next load-more asks for the same page again.
                 getHomeData(++mPage);
             }
 
@@ -665,6 +665,9 @@ public class Main_MarketingFragment extends Fragment implements View.OnClickList
             @Override
             public void onError(ApiException e) {
                 Toast.makeText(getContext(), e.getMessage() + "", Toast.LENGTH_SHORT).show();
+                if (1 != pageIndex && pageIndex == mPage) {
+                    mPage--;
+                }
                 // Both the refresh and the load-more indicators are finished on either outcome,
                 // because this request serves pull-to-refresh, load-more and every filter change
                 // alike.
