@@ -718,9 +718,9 @@ public class Main_Share_PromoteFragment extends Fragment implements View.OnClick
             public void onSuccess(BaseEntity entity) {
 
                 if (getActivity() != null) ((BaseEyeActivity) getActivity()).dismissTip();
-                if (mShareListAdapter != null) {
-                    // The row state is updated locally to "1" or "5", based only on isVerify,
-                    // without reading the response body.
+                if (mShareListAdapter != null && entity.isSuccess()) {
+                    // The row state is updated locally to "1" or "5", based on isVerify, once the
+                    // server has accepted the review.
                     mShareListAdapter.changeState(mPosition, isVerify ? "1" : "5");
                 }
             }
