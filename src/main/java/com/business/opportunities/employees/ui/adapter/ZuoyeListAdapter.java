@@ -31,9 +31,8 @@ public class ZuoyeListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Until setData is called the list is empty. Once data is set, its getList() must be
-        // non-null.
-        if (data != null) {
+        // Until setData is called, or while data has no list, the list is empty.
+        if (data != null && data.getList() != null) {
             return data.getList().size();
         }
         return 0;
