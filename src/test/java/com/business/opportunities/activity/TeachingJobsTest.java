@@ -27,6 +27,7 @@ import com.business.opportunities.Touch;
 import com.business.opportunities.Util.MyClickUtil;
 import com.business.opportunities.Util.ScreenUtils;
 import com.business.opportunities.activity.course.NewExamPaperActivity;
+import com.business.opportunities.fragment.course.StudentHomeWorkListFragment;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
 import com.business.opportunities.activity.data.CourseStatisticsActivity;
 import com.business.opportunities.activity.data.InteractiveActivity;
@@ -647,5 +648,15 @@ public class TeachingJobsTest {
         Intent paper = shadowOf(notice).getNextStartedActivity();
         assertEquals(TheH5TestPaper_ExaminesActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals(31, paper.getIntExtra("homeworkId", 0));
+    }
+
+    /** Job 54: the learner's homework list is empty, not broken, when the server sends no homework data. */
+    @Test
+    public void theHomeworkListIsEmptyWhenTheServerSendsNoData() throws Exception {
+        server.answer("/api/homework/findExamPageListForStu", "{'success':true}");
+        StudentHomeWorkListFragment homework = TestServer.host(StudentHomeWorkListFragment.newInstance());
+        server.await("/api/homework/findExamPageListForStu");
+        TestServer.settle();
+        assertEquals(0, ((ListView) homework.getView().findViewById(R.id.lv_mlist_notices)).getAdapter().getCount());
     }
 }

@@ -94,4 +94,16 @@ public class ShareHomeTest {
         assertEquals("暂无权限", TestServer.lastToast());
         assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
     }
+
+    /** A function grid sent without its "more" list still shows its tiles and the "more" tile. */
+    @Test
+    public void aGridWithoutTheMoreListStillShows() {
+        server.answer("/api/school/getItemSpread", "{\"itemSpreadList\":[{\"id\":\"10\",\"name\":\"快速开播\"},{\"id\":\"13\",\"name\":\"宣传册\"}]}")
+                .answer("/api/right/getLoginMenuList", "{\"success\":true,\"code\":\"200\",\"data\":[]}");
+        Main_Share_PromoteFragment fragment = TestServer.host(Main_Share_PromoteFragment.newInstance());
+
+        RecyclerView grid = grid(fragment);
+        assertTrue(TestServer.findText(grid, "宣传册").getWidth() > 0);
+        assertTrue(TestServer.findText(grid, "更多").getWidth() > 0);
+    }
 }

@@ -315,4 +315,18 @@ public class PartnerJobsTest {
         assertEquals("三级", bonuses.get(1).getAsJsonObject().get("name").getAsString());
         assertEquals(3000, bonuses.get(1).getAsJsonObject().get("bonus").getAsDouble(), 0.01);
     }
+
+    /** Job 24: a partner whose labels cannot be read sees his details, without the label block. */
+    @Test
+    public void aPartnerSeesHisDetailsWhenHisLabelsCannotBeRead() {
+        MyApplication.getInstance().setIspartner(true);
+        server.answer("/api/operate/getPartnerUserInfo", "{\"success\":true,\"data\":{\"partnerInfo\":{\"realName\":\"李四\"},\"balance\":12345}}")
+                .answer("/api/operate/getSmartLabelListByUserId", "{\"success\":false,\"msg\":\"无标签\"}");
+        ThePartnerActivity activity = Robolectric.buildActivity(ThePartnerActivity.class).setup().get();
+        server.await("/api/operate/getSmartLabelListByUserId");
+        TestServer.settle();
+
+        assertEquals("李四", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_labelcirclelayout).getVisibility());
+    }
 }
