@@ -80,8 +80,8 @@ public class StudentHomeWorkListFragment extends BaseFragment<FragmentStudentHom
              */
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is advanced before the request; if the request fails, onError steps it
+                // back.
                 currentPage++;
                 findExamPageListForStu();
             }
@@ -154,6 +154,9 @@ public class StudentHomeWorkListFragment extends BaseFragment<FragmentStudentHom
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　" + "ApiException message: " + e.getMessage());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
             }
