@@ -265,10 +265,9 @@ public class MarketingDistributionFragment extends BaseFragment<FragmentMarketin
                 if (mListBeanList != null && mListBeanList.size() > e.getX()) {
                     binding.TvOsName.setText(mListBeanList.get((int) e.getX()).getOsName());
                     binding.TvPersonCount.setText(String.format("人次：%d", mListBeanList.get((int) e.getX()).getVisitCount()));
-                    // total is non-zero here because a zero total adds only the placeholder slice;
-                    // that slice has X 0 and can still reach this line with total 0, giving an
-                    // infinite or NaN percentage.
-                    binding.TvPersonPercent.setText(String.format("占比：%.2f%%", mListBeanList.get((int) e.getX()).getVisitCount()*100f/total));
+                    // A zero total adds only the placeholder slice; that slice has X 0 and can
+                    // still reach this line, so a zero total shows a zero percentage.
+                    binding.TvPersonPercent.setText(String.format("占比：%.2f%%", total == 0 ? 0f : mListBeanList.get((int) e.getX()).getVisitCount()*100f/total));
                 }
             }
 
