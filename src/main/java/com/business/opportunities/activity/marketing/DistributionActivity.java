@@ -315,9 +315,8 @@ public class DistributionActivity extends BaseEyeActivity implements View.OnClic
                 if (mListBeanList != null && mListBeanList.size() > e.getX()) {
                     binding.TvOsName.setText(mListBeanList.get((int) e.getX()).getOsName());
                     binding.TvPersonCount.setText(String.format("人次：%d", mListBeanList.get((int)e.getX()).getVisitCount()));
-                    // When total is 0 only the placeholder exists, but if the list is non-empty
-                    // this float division gives NaN and the label shows "NaN%".
-                    binding.TvPersonPercent.setText(String.format("占比：%.2f%%", mListBeanList.get((int)e.getX()).getVisitCount()*100f/total));
+                    // When total is 0 only the placeholder exists, and a zero percentage is shown.
+                    binding.TvPersonPercent.setText(String.format("占比：%.2f%%", total == 0 ? 0f : mListBeanList.get((int)e.getX()).getVisitCount()*100f/total));
                 }
             }
 
