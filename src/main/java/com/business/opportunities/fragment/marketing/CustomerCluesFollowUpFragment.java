@@ -111,8 +111,8 @@ public class CustomerCluesFollowUpFragment extends Fragment {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter is incremented before the request and not rolled back on error, so a
-                // failed page is skipped by the next load-more.
+                // The counter is incremented before the request and rolled back on error, so a
+                // failed page is asked for again by the next load-more.
                 getTrafficPage(++mPage);
             }
 
@@ -223,6 +223,9 @@ public class CustomerCluesFollowUpFragment extends Fragment {
                         if (getActivity() != null)
                             ((BaseEyeActivity) getActivity()).dismissTip();
                         ToastMySystem.makeText(getContext(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (currentPage > 1 && currentPage == mPage) {
+                            mPage--;
+                        }
                         binding.Srf.finishRefresh();
                         binding.Srf.finishLoadMore();
                     }

@@ -253,7 +253,7 @@ public class FollowUpFragment extends Fragment {
                 if (getActivity() instanceof BaseEyeActivity) {
                     ((BaseEyeActivity) getActivity()).showTip();
                 }
-                // mPage is advanced before the request and is not rolled back if the request
+                // mPage is advanced before the request and is rolled back if the request
                 // fails.
                 getData(++mPage);
             }
@@ -470,6 +470,9 @@ public class FollowUpFragment extends Fragment {
                 super.onError(e);
                 if (getActivity() instanceof BaseEyeActivity) {
                     ((BaseEyeActivity) getActivity()).dismissTip();
+                }
+                if (page > 1 && page == mPage) {
+                    mPage--;
                 }
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();

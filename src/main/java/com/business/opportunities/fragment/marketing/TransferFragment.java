@@ -82,7 +82,7 @@ public class TransferFragment extends Fragment {
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and not rolled back if it fails.
+                // The page is advanced before the request and rolled back if it fails.
                 getData(++mPage);
             }
 
@@ -135,6 +135,9 @@ public class TransferFragment extends Fragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (currentPage > 1 && currentPage == mPage) {
+                            mPage--;
+                        }
                         binding.Srf.finishLoadMore(false);
                         binding.Srf.finishRefresh(false);
                     }
