@@ -165,8 +165,10 @@ class CustomerManagerFollowUpFragment : BaseFragment<FragmentCustomerManagerFoll
                         context,
                         e.message,0
                     ).show()
-                    // Both finish calls run on error so the refresh header or load-more footer
-                    // never stays spinning.
+                    // On error mPage steps back, so the next load-more asks for the failed page
+                    // again. Both finish calls run on error so the refresh header or load-more
+                    // footer never stays spinning.
+                    if (page > 1) mPage = page - 1
                     binding.Srf.finishLoadMore()
                     binding.Srf.finishRefresh()
                 }
