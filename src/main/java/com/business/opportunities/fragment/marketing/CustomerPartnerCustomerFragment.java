@@ -38,6 +38,7 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 合作伙伴 客户
@@ -303,12 +304,13 @@ public class CustomerPartnerCustomerFragment extends BaseFragment<FragmentCustom
                 if (response.isSuccess()) {
                     // A load-more appends the page and a refresh replaces the list. A page shorter
                     // than 50 rows marks the end of the data.
+                    List<CustomerParentListEntity.DataBean.ListBean> list = response.getData().getList() == null ? new ArrayList<>() : response.getData().getList();
                     if (binding.Srf.getState().isFooter) {
-                        mCustomerParentAdapter.addLists(response.getData().getList());
+                        mCustomerParentAdapter.addLists(list);
                     } else {
-                        mCustomerParentAdapter.setLists(response.getData().getList());
+                        mCustomerParentAdapter.setLists(list);
                     }
-                    if (response.getData().getList().size() < 50) {
+                    if (list.size() < 50) {
                         binding.Srf.finishLoadMoreWithNoMoreData();
                     } else {
                         binding.Srf.resetNoMoreData();
