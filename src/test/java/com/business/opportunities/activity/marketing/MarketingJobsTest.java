@@ -9,11 +9,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -21,6 +24,8 @@ import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
 import com.business.opportunities.Touch;
 import com.business.opportunities.fragment.main.Main_MarketingFragment;
+import com.business.opportunities.fragment.marketing.newCustomer.MarketingCustomerDealFragment;
+import com.business.opportunities.fragment.marketing.newCustomer.MarketingCustomerFragment;
 import com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity;
 import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.ClueCallOnEntity;
@@ -920,6 +925,53 @@ public class MarketingJobsTest {
             server.request("/api/common/getMySquareInfoList");
             server.await("/api/common/getMySquareInfoList");
             assertEquals(1, list.getAdapter().getItemCount());
+        }
+    }
+
+    /** Job 16, at phone size: on the 分布 tab with no visits at all, the tapped grey ring shows a share of 0.00%, not NaN. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aDistributionWithoutVisitsShowsZeroPercentOnItsRing() throws Exception {
+        try (TestServer server = new TestServer()) {
+            MyApplication.getInstance().setIspartner(false);
+            AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
+            server.answer("/api/operate/getRadarOSStatList", "{'success':true,'data':{'list':[{'osName':'iOS','visitCount':0}]}}");
+            MarketingNewCustomerActivity activity = open(MarketingNewCustomerActivity.class, host -> MarketingNewCustomerActivity.start(host, -1));
+            android.view.ViewGroup root = (android.view.ViewGroup) activity.findViewById(R.id.Vp).getParent();
+            Touch.tapText(root.getChildAt(root.getChildCount() - 1), "分布");
+            RecyclerView rows = activity.findViewById(R.id.Rv_oss);
+            TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+
+            com.github.mikephil.charting.charts.PieChart chart = activity.findViewById(R.id.chart);
+            Touch.bringIntoView(chart);
+            assertEquals(null, Touch.problem(chart, false));
+            chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            android.graphics.RectF ring = chart.getViewPortHandler().getContentRect();
+            float x = ring.centerX(), y = ring.centerY() + Math.min(ring.width(), ring.height()) * 0.43f;
+            long now = SystemClock.uptimeMillis();
+            chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            assertEquals("占比：0.00%", ((TextView) activity.findViewById(R.id.Tv_personPercent)).getText().toString());
+        }
+    }
+
+    /** Job 17, at phone size: a customers' page that the server sends without a list shows the empty picture on the 客户 tab. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aCustomersPageWithoutAListShowsTheEmptyPicture() throws Exception {
+        try (TestServer server = new TestServer()) {
+            MyApplication.getInstance().setIspartner(false);
+            AppConstant.userInfoEntity = new Gson().fromJson("{'data':{'myUserId':9}}".replace('\'', '"'), LoginUserEntity.class);
+            server.answer("/api/operate/getCustomerPageList", "{'success':true,'data':{}}");
+            MarketingNewCustomerActivity activity = open(MarketingNewCustomerActivity.class, host -> MarketingNewCustomerActivity.start(host, -1));
+            android.view.ViewGroup root = (android.view.ViewGroup) activity.findViewById(R.id.Vp).getParent();
+            Touch.tapText(root.getChildAt(root.getChildCount() - 1), AppConstant.getText("客户"));
+            server.await("/api/operate/getCustomerPageList");
+            Fragment deal = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MarketingCustomerDealFragment).findFirst().get();
+            Fragment customers = deal.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MarketingCustomerFragment).findFirst().get();
+            Touch.see(customers.getView().findViewById(R.id.Img_empty));
         }
     }
 }
