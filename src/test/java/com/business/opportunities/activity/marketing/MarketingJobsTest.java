@@ -592,6 +592,26 @@ public class MarketingJobsTest {
         }
     }
 
+    /** Job 17, at phone size: a customer's follow-ups and contracts that the server refuses without data leave its detail open. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aCustomersRefusedFollowUpsAndContractsLeaveItsDetailOpen() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getCustomerDetail", "{'success':true,'data':{'customerInfo':"
+                    + "{'customerName':'五金公司','followUpDays':12,'signState':'1','childList':[]}}}")
+                    .answer("/api/common/findClueCallOnPageList", "{'success':false,'message':'无权限'}")
+                    .answer("/api/crm/getClueContractPage", "{'success':false,'message':'无权限'}");
+            CustomerDetailsManagerActivity activity = open(CustomerDetailsManagerActivity.class,
+                    host -> CustomerDetailsManagerActivity.start(host, 3, 9, "t5"));
+            server.await("/api/common/findClueCallOnPageList");
+            Touch.tapText(activity.getWindow().getDecorView(), "合同");
+            server.await("/api/crm/getClueContractPage");
+            TextView days = activity.findViewById(R.id.Tv_followUpDays);
+            TestServer.waitFor(() -> "12".equals(days.getText().toString()));
+            assertFalse(activity.isFinishing());
+        }
+    }
+
     /** Job 17, at phone size: a customer deleted from its loaded detail (更多, 删除, 确定) is handed back as deleted, so the
      *  list drops its row. */
     @Test
