@@ -159,8 +159,8 @@ public class ArticleCircleFragment extends BaseFragment<FragmentArticleCircleBin
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // mPage is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next try.
+                // mPage is advanced before the request and is rolled back on error, so a
+                // failed load-more retries that page on the next try.
                 getData(++mPage);
             }
 
@@ -308,6 +308,7 @@ public class ArticleCircleFragment extends BaseFragment<FragmentArticleCircleBin
             public void onError(ApiException e) {
                 if (mActivity != null && mActivity instanceof BaseEyeActivity)
                     ((BaseEyeActivity) mActivity).dismissTip();
+                if (page > 1 && page == mPage) mPage = page - 1;
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
             }

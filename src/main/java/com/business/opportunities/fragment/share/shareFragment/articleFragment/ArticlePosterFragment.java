@@ -139,8 +139,8 @@ public class ArticlePosterFragment extends BaseFragment<FragmentArticlePosterBin
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
-                // The page counter is advanced even if the request fails, so a failed load-more
-                // skips that page next time.
+                // The page counter is advanced before the request and rolled back if it fails, so
+                // a failed load-more retries that page next time.
                 getData(++mPage);
             }
 
@@ -184,6 +184,9 @@ public class ArticlePosterFragment extends BaseFragment<FragmentArticlePosterBin
         getRequest.execute(new SimpleCallBack<FindPosterSystemPageList>() {
             @Override
             public void onError(ApiException e) {
+                if (pageTemp > 1 && pageTemp == mPage) {
+                    mPage--;
+                }
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
                 ToastMySystem.makeText(mActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
