@@ -193,9 +193,10 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
         mKeywordsPopup.setOnValueListener(new DefaultSearchDialog.OnValueListener() {
             @Override
             public void OnValues(String values) {
-                // The keywords are kept for later page loads and refreshes. coursepage is not
-                // reset here, so a search made after paging still asks for the current page.
+                // The keywords are kept for later page loads and refreshes. A new search starts
+                // again from the first page.
                 keywords = values;
+                coursepage = 1;
                 if (onlysee){
                     getCouponCourseList();
                 }else{
@@ -306,8 +307,8 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
                 // With null the child parameter is left out, so results cover the whole main
                 // class.
                 childClassify = null;
-                // coursepage is not reset, so a new filter asks for the page that was current, and
-                // on a page above 1 the results are appended.
+                // A new filter starts again from the first page, so the results replace the list.
+                coursepage = 1;
                 if (onlysee){
                     getCouponCourseList();
                 }else{
@@ -394,9 +395,9 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
                                     ToastMySystem.makeText(getActivity(), "没有更多了", Toast.LENGTH_SHORT).show();
                                 }
                             }
-                            // Fewer than 50 rows, the page size, marks the end. If the list is
-                            // null this throws before the loading indicators are finished.
-                            if (courseListEntity.getData().getList().size() < 50) {
+                            // Fewer than 50 rows, the page size, marks the end. A null list also
+                            // marks the end.
+                            if (courseListEntity.getData().getList() == null || courseListEntity.getData().getList().size() < 50) {
                                 binding.Srf.finishLoadMoreWithNoMoreData();//标识没有更多数据了
                             } else {
                                 binding.Srf.resetNoMoreData();
