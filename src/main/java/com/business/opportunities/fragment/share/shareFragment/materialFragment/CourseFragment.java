@@ -449,9 +449,9 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
                                     ToastMySystem.makeText(getActivity(), "没有更多了", Toast.LENGTH_SHORT).show();
                                 }
                             }
-                            // Same end-of-data rule against the page size of 50. A null pageInfo
-                            // or list throws here.
-                            if (courseListEntity.getData().getPageInfo().getList().size() < 50) {
+                            // Same end-of-data rule against the page size of 50; a null list also
+                            // marks the end. A null pageInfo throws here.
+                            if (courseListEntity.getData().getPageInfo().getList() == null || courseListEntity.getData().getPageInfo().getList().size() < 50) {
                                 binding.Srf.finishLoadMoreWithNoMoreData();//标识没有更多数据了
                             } else {
                                 binding.Srf.resetNoMoreData();
