@@ -217,8 +217,8 @@ public class GoodsFragment extends BaseFragment<FragmentGoodsBinding> implements
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (onlysee) {
-                    // mPage is advanced before the request and is not rolled back on error, so the
-                    // next load-more skips that page.
+                    // mPage is advanced before the request and is rolled back on error, so the
+                    // next load-more asks for that page again.
                     getCouponData(++mPage);
                 } else {
                     getData(++mPage);
@@ -333,6 +333,7 @@ public class GoodsFragment extends BaseFragment<FragmentGoodsBinding> implements
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (page > 1 && page == mPage) mPage = page - 1;
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
             }
@@ -378,6 +379,7 @@ public class GoodsFragment extends BaseFragment<FragmentGoodsBinding> implements
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (page > 1 && page == mPage) mPage = page - 1;
                 binding.Srf.finishLoadMore();
                 binding.Srf.finishRefresh();
             }
