@@ -371,9 +371,8 @@ public class Qrcode_InfoVideoListFragement extends BaseFragment<FragmentQrcodeIn
         // With transport "1" the infoType sent is always "0", whatever mInfoType holds.
         if("1".equals(mTransport)) request.params("infoType", "0"); //只能转发资讯
         else request.params("infoType",mInfoType);
-        // isOnly is always sent as "0"; the mIsOnly value set by the three type tabs is not passed
-        // to the request.
-        request.params("isOnly","0");
+        // isOnly follows the three type tabs: "1" mine, "2" company, and "0" for all.
+        request.params("isOnly","".equals(mIsOnly)?"0":mIsOnly);
         Log.i(TAG, "getData: " + mInfoTypeId + "=====" + mTransport + "======");
         request.params("infoTypeId",mInfoTypeId)
                 .params("pageSize","50")
