@@ -414,8 +414,9 @@ public class Qrcode_InfoVideoListFragement extends BaseFragment<FragmentQrcodeIn
                    @Override
                    public void onError(ApiException e) {
                        LLog.d(e.getMessage());
-                       // On error mPage keeps its advanced value, so the next load-more asks for
-                       // the page after the one that failed.
+                       // On error a load-more's page is rolled back, so the next load-more asks
+                       // for the page that failed again.
+                       if (1 != mPage && Qrcode_InfoVideoListFragement.this.mPage == mPage) Qrcode_InfoVideoListFragement.this.mPage = mPage - 1;
                        binding.Srf.finishLoadMore();
                        binding.Srf.finishRefresh();
                    }
