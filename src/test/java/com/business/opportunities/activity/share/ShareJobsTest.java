@@ -3,6 +3,7 @@ package com.business.opportunities.activity.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.business.opportunities.TestServer;
 import com.business.opportunities.Touch;
 import com.business.opportunities.dialog.InformationCheckDialog;
 import com.business.opportunities.fragment.main.Main_ShareFragment;
+import com.business.opportunities.fragment.share.shareFragment.materialFragment.InformationVideoListFragment;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.activity.MainActivity;
 import com.business.opportunities.activity.shopmanager.SelectGoodsToLoadActivity;
@@ -466,6 +468,45 @@ public class ShareJobsTest {
             Touch.tapText(dialog, "完成");
             String body = server.request("/api/common/saveAddressLocation").getBody().readUtf8();
             assertTrue(body, body.contains("\"name\":\"总部\"") && body.contains("\"address\":\"北京市朝阳区\""));
+        }
+    }
+
+    /** Job 27: the 分享 tab builds its pages again once the school's type comes in; a school of type 1 has no 推广任务. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theShareTabDropsItsTaskPageOnceTheSchoolTypeComesIn() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.socket("/api/websocket/customerService", new WebSocketListener() { })
+                    .answer("/api/school/getSchoolorPlatformInfoByHostName", "{'success':true,'data':{'schoolType':'1'}}");
+            AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+            AppConstant.AppFetchBean = null;
+            AppConstant.vCardInfo = new VCardInfoEntity.DataBean.VCardInfoBean();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Touch.tapText(main.findViewById(R.id.ll_bottom_bar), "分享");
+            server.await("/api/school/getSchoolorPlatformInfoByHostName");
+            RecyclerView pages = main.findViewById(R.id.RvManager);
+            pages.scrollToPosition(pages.getAdapter().getItemCount() - 1);
+            Touch.settle(pages);
+            Touch.see(TestServer.findText(pages, "我的排名"));
+            assertNull(TestServer.findText(pages, "推广任务"));
+        } finally {
+            AppConstant.SchoolType = "";
+        }
+    }
+
+    /** Job 28: 我的 in a material list's filter asks the server for my materials only. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void mineInTheMaterialFilterAsksForMyMaterials() throws Exception {
+        try (TestServer server = new TestServer()) {
+            View list = TestServer.host(InformationVideoListFragment.newInstance("0", "0")).getView();
+            Touch.tap(list.findViewById(R.id.Img_filter));
+            Touch.settle(list);
+            Touch.tapText(list, "我的");
+            RecordedRequest page;
+            do {
+                page = server.request("/api/common/getHomepageList");
+            } while (!"1".equals(page.getRequestUrl().queryParameter("isOnly")));
         }
     }
 }
