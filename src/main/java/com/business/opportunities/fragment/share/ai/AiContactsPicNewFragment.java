@@ -84,7 +84,7 @@ public class AiContactsPicNewFragment extends Fragment {
     private float preScale = 1.0F;
 
     private int bigwidth = 3000;
-    private int clickParentId;
+    private int clickParentId = -1;
 
     NationalPlanAIEntity mNationalPlanAIEntity;
 
