@@ -371,6 +371,8 @@ public class AiContactsPicNewFragment extends Fragment {
                                             }
                                         });
 
+                                    } else {
+                                        dismissTip();
                                     }
                                 } else {
                                     if (mNationalPlanAIEntity.isSuccess() && mNationalPlanAIEntity.getData() != null) {
@@ -421,6 +423,8 @@ public class AiContactsPicNewFragment extends Fragment {
                                                 mhandler.sendEmptyMessageDelayed(17, 500);
                                             }
                                         });
+                                    } else {
+                                        dismissTip();
                                     }
                                 }
                             }
