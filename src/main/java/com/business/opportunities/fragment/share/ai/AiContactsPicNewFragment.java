@@ -529,6 +529,7 @@ public class AiContactsPicNewFragment extends Fragment {
 
                     if (getActivity() != null) {
                         SavePictureUtil.getInstance().savePic(getActivity(), bmp, SavePictureUtil.getInstance().getFilePath("/zdb"), SavePictureUtil.getInstance().getFileNameByTime());
+                        mhandler.sendEmptyMessage(15);
                     }
 
                 } else {
@@ -537,6 +538,11 @@ public class AiContactsPicNewFragment extends Fragment {
                         AppTools.getAppDetailSettingIntent(getActivity());
                     }
                 }
+            }
+
+            @Override
+            public void onDenied(List<String> permissions, boolean never) {
+                dismissTip();
             }
         });
 
@@ -571,15 +577,13 @@ public class AiContactsPicNewFragment extends Fragment {
                 case 14:
                     // The capture only runs when the scroll view holds exactly one child, the
                     // chart. The bitmap is drawn on the UI thread, and message 15 reports success
-                    // as soon as the save request is handed off. It does not wait for the
-                    // permission result.
+                    // once the picture is saved, after the permission is granted.
                     if (hvScrollView != null && 1 == hvScrollView.getChildCount()) {
                         hvScrollView.post(new Runnable() {
                             @Override
                             public void run() {
                                 Bitmap bitmap = getBitmapByView(hvScrollView, shaderImage.aiMaxWidthLength(), shaderImage.aiMaxHighLength());
                                 saveImageToGallery(getActivity(), bitmap);
-                                mhandler.sendEmptyMessage(15);
                             }
                         });
                     }

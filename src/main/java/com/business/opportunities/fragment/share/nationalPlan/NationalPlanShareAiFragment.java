@@ -474,10 +474,9 @@ public class NationalPlanShareAiFragment extends BaseFragment<FragmentNationalPl
                                 // content outside the viewport is included. RGB_565 uses 2 bytes
                                 // per pixel, so a 4000x3000 chart takes about 24 MB.
                                 Bitmap bitmap= getBitmapByView(hvScrollView,shaderImage.aiMaxWidthLength(),shaderImage.aiMaxHighLength());
+                                // Message 15 reports success once the picture is saved, after the
+                                // permission is granted.
                                 saveImageToGallery(getActivity(),bitmap);
-                                // Message 15 is sent as soon as saveImageToGallery returns, and it
-                                // reports success even if the permission request is still pending.
-                                mhandler.sendEmptyMessage(15);
                             }
                         });
                     }
@@ -596,6 +595,7 @@ public class NationalPlanShareAiFragment extends BaseFragment<FragmentNationalPl
                             if (all) {
                                 if(getActivity()!=null){
                                     SavePictureUtil.getInstance().savePic(getActivity(),bmp,SavePictureUtil.getInstance().getFilePath("/zdb"),SavePictureUtil.getInstance().getFileNameByTime());
+                                    mhandler.sendEmptyMessage(15);
                                 }
 
                             } else {
@@ -604,6 +604,11 @@ public class NationalPlanShareAiFragment extends BaseFragment<FragmentNationalPl
                                     AppTools.getAppDetailSettingIntent(getActivity());
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onDenied(List<String> permissions, boolean never) {
+                            dismissTip();
                         }
                     });
         }
