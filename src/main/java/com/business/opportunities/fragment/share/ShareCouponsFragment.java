@@ -158,6 +158,9 @@ public class ShareCouponsFragment extends Fragment {
         request.execute(new SimpleCallBack<CouponListEntity>() {
             @Override
             public void onError(ApiException e) {
+                if (page > 1 && page == mPage) {
+                    mPage--;
+                }
                 // The empty image is set by hand from the adapter count, since this list has no
                 // empty view attached.
                 if (mCouponsAdapter.getItemCount() == 0) {

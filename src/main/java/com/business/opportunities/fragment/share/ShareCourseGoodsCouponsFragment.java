@@ -173,6 +173,9 @@ public class ShareCourseGoodsCouponsFragment extends Fragment {
         request.execute(new SimpleCallBack<ShareGoodsCourseCouponsEntity>() {
             @Override
             public void onError(ApiException e) {
+                if (page > 1 && page == mPage) {
+                    mPage--;
+                }
                 // A failed request leaves the current rows in place, so the empty image appears
                 // only when nothing was loaded before.
                 if (mCouponsAdapter.getItemCount() == 0) {
