@@ -127,4 +127,14 @@ public class PromotionPlanManagerFragmentTest {
         Touch.type(Touch.see(amount.findViewById(R.id.EtAmount)), "50");
         Touch.see(TestServer.findText(amount.getWindow().getDecorView(), "充值"));
     }
+
+    /** Job 25: an opened plan's 总览 shows the visitors' total viewing time, which the server gives in seconds. */
+    @Test
+    public void aPlansOverviewShowsTheTotalViewingTime() {
+        server.answer("/api/operate/prom/activity/stats", "{\"success\":true,\"data\":{\"visitorTotal\":12,\"durationSecondTotal\":3661}}");
+        NationalPromotionPlanDetailActivity plan = Robolectric.buildActivity(NationalPromotionPlanDetailActivity.class,
+                new Intent().putExtra("activityId", "31")).setup().get();
+        server.await("/api/operate/prom/activity/stats");
+        assertEquals("1小时1分钟1秒", ((TextView) plan.findViewById(R.id.Tv_time)).getText().toString());
+    }
 }
