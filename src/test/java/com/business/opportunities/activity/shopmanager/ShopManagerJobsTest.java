@@ -38,6 +38,7 @@ import com.business.opportunities.activity.shopmanager.fragment.ShopManagerVipLi
 import com.business.opportunities.activity.share.coupon.CouponsActivity;
 import com.business.opportunities.activity.share.coupon.CouponsDetailActivity;
 import com.business.opportunities.fragment.share.CouponOfflineManagerFragment;
+import com.business.opportunities.fragment.share.ShareCouponsFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerBargainListFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerBargainTotalFragment;
 import com.business.opportunities.fragment.shopmanager.ShopManagerChildFragment;
@@ -537,6 +538,34 @@ public class ShopManagerJobsTest {
             TextView name = Touch.see(TestServer.findText(Touch.row(coupons, i), "券" + (i + 1)));
             assertEquals(name.getText().toString(), 0xFF333333, name.getCurrentTextColor());
         }
+    }
+
+    /** Job 38: on the shared offline coupons' 已过期 tab, pulling the list down asks for the expired coupons again, not the
+     *  running ones. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void pullingTheExpiredOfflineCouponsDownKeepsTheirTab() throws Exception {
+        String path = "/api/coupon/offline/couponList";
+        StringBuilder rows = new StringBuilder(); // a full page of 50, which leaves more to load
+        for (int i = 1; i <= 50; i++) {
+            rows.append(i > 1 ? "," : "").append("{'couponId':").append(i).append(",'couponName':'券").append(i).append("','state':'1'}");
+        }
+        server.answer(path, list(rows.toString()));
+        CouponsActivity activity = Robolectric.buildActivity(CouponsActivity.class).setup().get();
+        Touch.tapText(activity.getWindow().getDecorView(), "线下券");
+        server.await(path);
+        View pull = ((View) listOf(activity, ShareCouponsFragment.class).getParent()).findViewById(R.id.Srf);
+        Touch.tapText(pull, "已过期");
+        assertEquals("4", server.await(path).getRequestUrl().queryParameter("showType"));
+
+        // a finger pulls the page down and lets go
+        long now = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 10; y <= 760; y += 50) {
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, 100, 760, 0));
+        assertEquals("4", server.await(path).getRequestUrl().queryParameter("showType"));
     }
 
     /** The price, in cents, that the goods' one variant goes back with after its price field is typed into, text by text, and 提交 is tapped. */
