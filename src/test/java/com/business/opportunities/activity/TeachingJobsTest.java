@@ -19,7 +19,10 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
@@ -27,7 +30,10 @@ import com.business.opportunities.Touch;
 import com.business.opportunities.Util.MyClickUtil;
 import com.business.opportunities.Util.ScreenUtils;
 import com.business.opportunities.activity.course.NewExamPaperActivity;
+import com.business.opportunities.activity.course.NewStudentExapPaperActivity;
 import com.business.opportunities.fragment.course.StudentHomeWorkListFragment;
+import com.business.opportunities.fragment.course.NewLearningFragment;
+import com.business.opportunities.fragment.main.Main_NewCourseFragment;
 import com.business.opportunities.activity.course.NewSelectCourseActivity;
 import com.business.opportunities.activity.data.CourseStatisticsActivity;
 import com.business.opportunities.activity.data.InteractiveActivity;
@@ -650,13 +656,25 @@ public class TeachingJobsTest {
         assertEquals(31, paper.getIntExtra("homeworkId", 0));
     }
 
-    /** Job 54: the learner's homework list is empty, not broken, when the server sends no homework data. */
+    /** Job 54: at phone size the 课程 tab's 学习 page opens the papers by its 试卷 entry; its 作业 tab, whose homework comes back without data, is empty, not broken. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theHomeworkListIsEmptyWhenTheServerSendsNoData() throws Exception {
         server.answer("/api/homework/findExamPageListForStu", "{'success':true}");
-        StudentHomeWorkListFragment homework = TestServer.host(StudentHomeWorkListFragment.newInstance());
+        int shown = SPUtils.getInstance().getInt("courseSelectIndex", 1); // the page the 课程 tab opens on, kept for the later cases
+        MainActivity main = courseTab("学习");
+        Fragment course = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Main_NewCourseFragment).findFirst().get();
+        View learning = course.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof NewLearningFragment).findFirst().get().getView();
+        Touch.tapText(learning.findViewById(R.id.LLPaper), "试卷");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewStudentExapPaperActivity.class.getName(), started.getComponent().getClassName());
+        NewStudentExapPaperActivity papers = Robolectric.buildActivity(NewStudentExapPaperActivity.class, started).setup().get();
+        Touch.tapText(papers.findViewById(R.id.recyc_tab), "作业");
         server.await("/api/homework/findExamPageListForStu");
+        StudentHomeWorkListFragment homework = (StudentHomeWorkListFragment) papers.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StudentHomeWorkListFragment).findFirst().get();
         TestServer.settle();
         assertEquals(0, ((ListView) homework.getView().findViewById(R.id.lv_mlist_notices)).getAdapter().getCount());
+        SPUtils.getInstance().put("courseSelectIndex", shown);
     }
 }
