@@ -175,6 +175,34 @@ public class CourseScreensTest {
         Touch.see(Touch.find(video.lv_course_list, "【视频】第二讲"));
     }
 
+    /** Job 71: a directory row whose ware is an mp3 opens the audio course; its comment button brings the comments up,
+     *  each showing the text the learner wrote. */
+    @Test
+    public void anAudioCoursesCommentsShowTheirText() throws Exception {
+        server.answer("/api/course/getCourseWareInfo", "{'data':{'courseWareId':22,'courseId':9,'courseWareName':'第二讲','courseWareType':'6',"
+                        + "'sourceSuffix':'mp3','isComment':1}}")
+                .answer("/api/common/getFeedbackQuestionnaire", "{'data':{'state':'0'}}")
+                .answer("/api/course/getWaresByCourseId", "{'data':{'result':{'isOrderStudy':false},'list':[{'directoryName':'第一章','courseWareCount':1,"
+                        + "'courseWares':[{'courseWareId':22,'courseWareName':'第二讲','courseWareType':'6','sourceSuffix':'mp3'}]}]}}")
+                .answer("/api/common/listCommentWithPage", "{'data':{'total':1,'list':[{'commonCommentId':5,'realName':'李同学',"
+                        + "'detail':'讲得好','gmtCreate':1700000000000,'replyList':[]}]}}");
+        Video2CourseActivity video = open(Video2CourseActivity.class, 9, "6", 0, 0);
+        TestServer.waitFor(() -> Touch.find(video.lv_course_list, "【音频】第二讲") != null);
+        // The row listens for the touch itself (the list's item click does not open the ware).
+        View row = Touch.find(video.lv_course_list, "【音频】第二讲");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        Touch.tap(row);
+        Intent[] next = new Intent[1];
+        TestServer.waitFor(() -> (next[0] = shadowOf(video).getNextStartedActivity()) != null);
+        assertEquals(AudioCourseActivity.class.getName(), next[0].getComponent().getClassName());
+        AudioCourseActivity audio = Robolectric.buildActivity(AudioCourseActivity.class, next[0]).setup().get();
+        Touch.tap(audio.findViewById(R.id.rl_evaluation));
+        TestServer.waitFor(() -> Touch.find(audio.recyc_evaluation, "讲得好") != null);
+        Touch.see(Touch.find(audio.recyc_evaluation, "讲得好"));
+    }
+
     @Test
     public void aLearnerInTheSmallClassIsToldWhenTheVideoServiceCannotStart() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
