@@ -369,18 +369,15 @@ public class CloudVideoCommentFragment extends Fragment {
         pop_et_evaluation = popUpWindowCloudReply.getEt_evaluation();
 
         // Each new popup gets its own reply header, inflated and added once here.
-        replyheader = null;
-        if (replyheader == null) {
-            replyheader = LayoutInflater.from(getActivity()).inflate(R.layout.header_cloudreply, ((ViewGroup) ll_allpop), false);
-            riv_avatar = replyheader.findViewById(R.id.riv_avatar);
-            tv_name = replyheader.findViewById(R.id.tv_name);
-            tv_praise_num = replyheader.findViewById(R.id.tv_praise_num);
-            iv_praise = replyheader.findViewById(R.id.iv_praise);
-            tv_comment = replyheader.findViewById(R.id.tv_comment);
-            tv_time = replyheader.findViewById(R.id.tv_time);
+        replyheader = LayoutInflater.from(getActivity()).inflate(R.layout.header_cloudreply, ((ViewGroup) ll_allpop), false);
+        riv_avatar = replyheader.findViewById(R.id.riv_avatar);
+        tv_name = replyheader.findViewById(R.id.tv_name);
+        tv_praise_num = replyheader.findViewById(R.id.tv_praise_num);
+        iv_praise = replyheader.findViewById(R.id.iv_praise);
+        tv_comment = replyheader.findViewById(R.id.tv_comment);
+        tv_time = replyheader.findViewById(R.id.tv_time);
 
-            xrecyc_reply.addHeaderView(replyheader);
-        }
+        xrecyc_reply.addHeaderView(replyheader);
 
         managerlayoutmanager = new LinearLayoutManager(getActivity());
         managerlayoutmanager.setOrientation(LinearLayoutManager.VERTICAL);
