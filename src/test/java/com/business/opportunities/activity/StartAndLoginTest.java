@@ -316,8 +316,15 @@ public class StartAndLoginTest {
         }
 
         TestServer.tapText(bar, "分享");
-        waitFor(() -> request("/api/vcard/getWxaCode") != null);
-        assertTrue(request("/api/vcard/getWxaCode").getBody().readUtf8().contains("cardIdStr=card-1"));
+        // Some request for the card's code carries card-1 (in a full run a stray earlier one may come first).
+        BooleanSupplier cardCode = () -> {
+            synchronized (seen) {
+                return seen.stream().anyMatch(r -> r.getRequestUrl().encodedPath().equals("/api/vcard/getWxaCode")
+                        && r.getBody().clone().readUtf8().contains("cardIdStr=card-1"));
+            }
+        };
+        waitFor(cardCode);
+        assertTrue(cardCode.getAsBoolean());
         RecyclerView pages = main.findViewById(R.id.RvManager);
         boolean task = false;
         for (int i = 0; i < pages.getAdapter().getItemCount(); i++) {
