@@ -57,8 +57,8 @@ public class PropagandaFragment extends BaseFragment<FragmentPropagandaBinding> 
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Page number is advanced before the request, so a failed load-more leaves mPage
-                // one ahead and the next attempt asks for the page after it.
+                // Page number is advanced before the request; a failed load-more steps mPage
+                // back so the next attempt asks for the same page again.
                 getData(++mPage);
             }
 
@@ -105,6 +105,8 @@ public class PropagandaFragment extends BaseFragment<FragmentPropagandaBinding> 
         infoType.execute(new ExSimpleCallBack<EnterpriseListEntity>(getActivity()) {
             @Override
             public void onError(ApiException e) {
+                if (binding.Srf.getState().isFooter)
+                    mPage--;
                 binding.Srf.finishRefresh();
                 binding.Srf.finishLoadMore();
             }
@@ -127,6 +129,8 @@ public class PropagandaFragment extends BaseFragment<FragmentPropagandaBinding> 
                     } else {
                         binding.Srf.resetNoMoreData();
                     }
+                } else if (binding.Srf.getState().isFooter) {
+                    mPage--;
                 }
                 // Both spinners are stopped on every response, including unsuccessful ones, so the
                 // layout never stays stuck loading.
