@@ -170,9 +170,9 @@ public class Qrcode_BusinessFragment extends BaseFragment<FragmentMorningqrcodeB
       binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                  // Page number advances before the request, so a failed load-more skips a page on
-                  // retry.
-                  getData(++mPage);
+                  // Page number advances only when the next page has loaded, so a failed load-more
+                  // retries the same page.
+                  getData(mPage + 1);
             }
 
             @Override
@@ -206,6 +206,7 @@ public class Qrcode_BusinessFragment extends BaseFragment<FragmentMorningqrcodeB
          @Override
          public void onSuccess(EnterpriseListEntity enterpriseListEntity) {
             if (enterpriseListEntity.isSuccess()) {
+               mPage = page;
 
                // The footer state decides between appending and replacing, and must be read before
                // the spinners are finished below.
