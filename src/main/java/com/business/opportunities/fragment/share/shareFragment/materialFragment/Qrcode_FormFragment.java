@@ -135,6 +135,8 @@ public class Qrcode_FormFragment extends BaseFragment<FragmentQrcodeformBinding>
                     public void onError(ApiException e) {
                         super.onError(e);
                         LLog.d(e.getMessage());
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
 
                     @Override
