@@ -240,6 +240,8 @@ public class Qrcode_GoodsFragment extends BaseFragment<FragmentQrcodeGoodsBindin
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        binding.Srf.finishLoadMore();
+                        binding.Srf.finishRefresh();
                     }
 
                     @Override
