@@ -119,6 +119,9 @@ public class Qrcode_PropagandaFragment extends BaseFragment<FragmentQrcodePropag
         EasyHttp.get("/api/common/getHomepageList").params("currentPage", String.valueOf(page)).params("pageSize", "50").params("infoType", "11").params("keywords", "").execute(new ExSimpleCallBack<EnterpriseListEntity>(getActivity()) {
             @Override
             public void onError(ApiException e) {
+                if (page > 1 && page == mPage) {
+                    mPage--;
+                }
                 binding.Srf.finishRefresh();
                 binding.Srf.finishLoadMore();
             }
@@ -141,6 +144,8 @@ public class Qrcode_PropagandaFragment extends BaseFragment<FragmentQrcodePropag
                         binding.Srf.resetNoMoreData();
 
                     }
+                } else if (page > 1 && page == mPage) {
+                    mPage--;
                 }
                 // Both spinners are stopped on every reply, even when isSuccess() is false, so the
                 // layout never stays stuck loading.
