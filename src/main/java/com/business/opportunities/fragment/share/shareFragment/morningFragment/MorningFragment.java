@@ -733,9 +733,8 @@ public class MorningFragment extends BaseFragment<FragmentMorningBinding> implem
 
     /**
      * This swaps the card to layout 1 to 6 and rebinds every view field to the new layout, because
-     * each layout has its own child views. Values outside 1 to 6 keep the current layout. Both
-     * morningImageTextEntity and morningClockInEntity must already be loaded, because their data
-     * is read below without null checks.
+     * each layout has its own child views. Values outside 1 to 6 keep the current layout. Data
+     * from morningImageTextEntity and morningClockInEntity is applied only once each has loaded.
      */
     private void changestyle(int style) {
         switch (style) {
@@ -883,11 +882,15 @@ public class MorningFragment extends BaseFragment<FragmentMorningBinding> implem
         } else {
             Glide.with(getActivity()).load(cardbackpic).into(riv_back);
         }
-        tv_content.setText(morningImageTextEntity.getData().getTitle());
+        if (morningImageTextEntity != null && morningImageTextEntity.getData() != null) {
+            tv_content.setText(morningImageTextEntity.getData().getTitle());
+        }
         GlideUtils.loadHeaderIcon(getContext(), AppConstant.vCardInfo.getAvatar(), riv_avatar);
-        tv_day_num.setText(String.valueOf(morningClockInEntity.getData().getRunningDays()));
-        tv_date.setText(TimeUtil.getDateToString(morningClockInEntity.getTimeStamp(), "yyyy.MM"));
-        tv_date_month.setText(TimeUtil.getDateToString(morningClockInEntity.getTimeStamp(), "dd"));
+        if (morningClockInEntity != null && morningClockInEntity.getData() != null) {
+            tv_day_num.setText(String.valueOf(morningClockInEntity.getData().getRunningDays()));
+            tv_date.setText(TimeUtil.getDateToString(morningClockInEntity.getTimeStamp(), "yyyy.MM"));
+            tv_date_month.setText(TimeUtil.getDateToString(morningClockInEntity.getTimeStamp(), "dd"));
+        }
         if (1 == timetype) {
             tv_getup.setText("连续早起");
             tv_today_getup.setText("今日早起");
@@ -897,6 +900,7 @@ public class MorningFragment extends BaseFragment<FragmentMorningBinding> implem
             tv_today_getup.setText("今日早睡");
             binding.tvClockin.setText("晚安打卡");
         }
+        if (morningClockInEntity != null && morningClockInEntity.getData() != null) {
         if (morningClockInEntity.getData().isClockInFlag()) {//是否打卡
             if (!TextUtils.isEmpty(morningClockInEntity.getData().getGreetingTime())) {//打了卡，显示时间
                 tv_clockin_back.setVisibility(View.GONE);
@@ -915,6 +919,7 @@ public class MorningFragment extends BaseFragment<FragmentMorningBinding> implem
             }
             tv_clockin_back.setVisibility(View.GONE);
             binding.tvClockin.setVisibility(View.GONE);
+        }
         }
         Log.i("MorningFragment", "点击打卡之前: ");
         // The view just inflated for the new style has no listener yet, so the clock-in view's
@@ -1195,8 +1200,10 @@ public class MorningFragment extends BaseFragment<FragmentMorningBinding> implem
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
