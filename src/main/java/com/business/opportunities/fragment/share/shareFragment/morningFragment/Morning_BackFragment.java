@@ -162,13 +162,17 @@ public class Morning_BackFragment extends BaseFragment<FragmentMorningBackBindin
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is parsed as a plain long; a non-numeric body throws here and
-                // getbackpic is never reached. This runs on an OkHttp worker thread, not the main
-                // thread.
-                if (TimeUtil.isCurrentInTimeScope(Long.parseLong(response.body().string()), 4, 0, 19, 0)) {//判断时间段
-                    timetype=1;
-                } else {
-                    timetype=2;
+                // The body is parsed as a plain long; a non-numeric body leaves timetype as it is
+                // and the images are still requested. This runs on an OkHttp worker thread, not
+                // the main thread.
+                try {
+                    if (TimeUtil.isCurrentInTimeScope(Long.parseLong(response.body().string()), 4, 0, 19, 0)) {//判断时间段
+                        timetype=1;
+                    } else {
+                        timetype=2;
+                    }
+                } catch (NumberFormatException e) {
+                    // timetype keeps its current value.
                 }
 
                 getbackpic();
