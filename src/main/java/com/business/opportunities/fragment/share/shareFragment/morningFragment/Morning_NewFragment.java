@@ -1220,13 +1220,19 @@ public class Morning_NewFragment extends BaseFragment<FragmentMorningnewBinding>
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is expected to be a bare millisecond number; any other body makes
-                // parseLong throw on the worker thread.
+                // The body is expected to be a bare millisecond number; any other body is
+                // ignored and no backgrounds are loaded.
                 String servicetime=response.body().string();
+                long time;
+                try {
+                    time = Long.parseLong(servicetime);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // The server clock decides day or night: from 04:00 to 19:00 is day (type 1),
                 // anything else is night (type 2). This runs on an OkHttp worker thread, and
                 // getbackpic is only triggered after backtimetype has been set.
-                if (TimeUtil.isCurrentInTimeScope(Long.parseLong(servicetime), 4, 0, 19, 0)) {
+                if (TimeUtil.isCurrentInTimeScope(time, 4, 0, 19, 0)) {
                     backtimetype=1;//日间
                 } else {
                     backtimetype=2;//夜间
@@ -1259,10 +1265,10 @@ public class Morning_NewFragment extends BaseFragment<FragmentMorningnewBinding>
                         // already had.
                         if (morningBackPicEntity1.isSuccess() && morningBackPicEntity1.getData().getList() != null && morningBackPicEntity1.getData().getList().size() > 0) {
                             boolean isContain = false;
-                            // Page 1 rebuilds the groups from scratch. MorningBackBiglist was just
-                            // recreated empty in showbackview, which is why adding to it here does
-                            // not duplicate.
+                            // Page 1 rebuilds the groups from scratch, so MorningBackBiglist is
+                            // cleared before the new groups are added.
                             if (1==mcurrentpage) {
+                                MorningBackBiglist.clear();
                                 Map<Integer, List<MorningBackBean>> map = new HashMap<>();
                                 for (int i = 0; i < morningBackPicEntity1.getData().getList().size(); i++) {
                                     // Pictures are grouped by classifyId. Because a HashMap is
@@ -2025,12 +2031,14 @@ public class Morning_NewFragment extends BaseFragment<FragmentMorningnewBinding>
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         //保存图片后发送广播通知更新数据库
         Uri uri = Uri.fromFile(file);
-        // The media scanner broadcast and the success message are sent even when writing failed.
+        // The media scanner broadcast and the success message are sent only after a successful write.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         // 291 is the only message the handler reacts to, and it shows the "saved" toast on the
         // main thread.
