@@ -114,9 +114,19 @@ public class Morning_StickerFragment extends BaseFragment<FragmentMorningSticker
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The response body must be a plain number, otherwise parseLong throws and no
-                // stickers load. This runs on an OkHttp worker thread.
-                if (TimeUtil.isCurrentInTimeScope(Long.parseLong(response.body().string()), 4, 0, 19, 0)) {//判断时间段
+                // The response body must be a plain number, otherwise no stickers load. This runs
+                // on an OkHttp worker thread.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
+                long servertime;
+                try {
+                    servertime = Long.parseLong(response.body().string());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if (TimeUtil.isCurrentInTimeScope(servertime, 4, 0, 19, 0)) {//判断时间段
                     mtype=4;
                 } else {
                     mtype=5;
