@@ -200,8 +200,11 @@ public class Morning_TextFragment extends BaseFragment<FragmentMorningTextBindin
                     public void onError(ApiException e) {
                         super.onError(e);
                         HttpLog.e("###############　ApiException message: "+e.getCode());
-                        // On error the page counter is not rolled back, so the next load-more asks
-                        // for the page after the one that failed.
+                        // On error the page counter is rolled back, so the next load-more asks
+                        // for the page that failed again.
+                        if( mcurrentpage > 1 ){
+                            mcurrentpage--;
+                        }
                         binding.myspringview.onFinishFreshAndLoad();
                     }
 
