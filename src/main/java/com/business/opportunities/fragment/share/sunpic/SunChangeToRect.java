@@ -71,14 +71,17 @@ public class SunChangeToRect {
         // Levels are assumed contiguous from 0; the highest level drawn is 4, and anything deeper
         // gets no rect.
         int max = 0;
+        boolean hasRoot = false;
         for (int i = 0; i < aiDataList.size(); i++) {
+            if (aiDataList.get(i).getLevel() == 0){
+                hasRoot = true;
+            }
             if (aiDataList.get(i).getLevel() > max){
                 max = aiDataList.get(i).getLevel();
             }
         }
-        // An empty list leaves max at 0 and still enters here, where listMap.get(0) has nothing to
-        // return.
-        if (max > -1){
+        // Nothing is laid out unless a level 0 item exists, since every other rect hangs off it.
+        if (hasRoot){
             dealFirstData();
             if (max > 0){
                 dealSecondData();
