@@ -105,6 +105,7 @@ public class SunLayout extends FrameLayout implements GestureDetector.OnGestureL
 
     public SunLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     public void setOnAiSunClickListener(OnAiSunClickListener onAiSunClickListener) {
@@ -181,10 +182,10 @@ public class SunLayout extends FrameLayout implements GestureDetector.OnGestureL
         right = (int) (defRight / scale);
         bottom = (int) (defBottom / scale);
         // Keeps zoom centred on the view as well as applying the drag offset. With defRight 1080
-        // and right 900, offsetX = finalOffsetX + 450 - 540 = finalOffsetX - 90, shifting content
-        // left by 90 so its middle sits in the middle of the smaller canvas.
-        offsetX = (finalOffsetX + right / 2) - defRight / 2;
-        offsetY = (finalOffsetY + bottom / 2) - defBottom / 2;
+        // and right 900, offsetX = finalOffsetX / scale + 450 - 540 = finalOffsetX / scale - 90,
+        // shifting content left by 90 so its middle sits in the middle of the smaller canvas.
+        offsetX = ((int) (finalOffsetX / scale) + right / 2) - defRight / 2;
+        offsetY = ((int) (finalOffsetY / scale) + bottom / 2) - defBottom / 2;
         //scale
         canvas.scale(scale, scale);
         canvas.clipRect(0, 0, right, bottom, Region.Op.INTERSECT);
@@ -355,7 +356,9 @@ public class SunLayout extends FrameLayout implements GestureDetector.OnGestureL
                 // A blank avatar uses the rounded launcher icon. That icon arrives asynchronously
                 // from initView, so mBitmap may still be null on an early call.
                 if (TextUtils.isEmpty(url)) {
-                    canvas.drawBitmap(mBitmap, new Rect(0, 0, width, height), rectf, paint);
+                    if (mBitmap != null) {
+                        canvas.drawBitmap(mBitmap, new Rect(0, 0, width, height), rectf, paint);
+                    }
                     checkDrawBitmap(list.size());
                     continue;
                 }
@@ -485,7 +488,9 @@ public class SunLayout extends FrameLayout implements GestureDetector.OnGestureL
             }
             String url = data.getVisitorAvatar();
             if (TextUtils.isEmpty(url)) {
-                canvas.drawBitmap(mBitmap, new Rect(0, 0, width, height), rectf, paint);
+                if (mBitmap != null) {
+                    canvas.drawBitmap(mBitmap, new Rect(0, 0, width, height), rectf, paint);
+                }
                 continue;
             }
             if (!url.contains("http")) {
