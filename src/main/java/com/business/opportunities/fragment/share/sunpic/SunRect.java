@@ -105,6 +105,7 @@ public  class SunRect {
 
         Log.i("DevLog", "Math.random(): " + Math.random());
         Log.i("DevLog", "crtAngle: " + crtAngle);
+        double baseAngle = crtAngle;
 
             // Integer division truncates the step: 7 items give 360/7 = 51, not 51.4.
             double angle2 = 360/list.size();
@@ -116,9 +117,9 @@ public  class SunRect {
 
                 if(anglemap.get(Type)!=null){
 
-                        // crtAngle is reassigned on every pass, so each step also moves the next
-                        // item's base angle.
-                        crtAngle = crtAngle - 75+ i*angle2;
+                        // Each item is offset from the same base angle, so the items fan out
+                        // around it.
+                        crtAngle = baseAngle - 75+ i*angle2;
 
 
                     }else{
