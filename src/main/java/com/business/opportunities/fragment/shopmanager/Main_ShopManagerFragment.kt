@@ -412,15 +412,15 @@ class Main_ShopManagerFragment : BaseFragment<FragmentMainShopManagerBinding>(),
 
     //获取会员卡销售数据详情
     fun getVipMemberAllData() {
-        // Bound to the host activity rather than the fragment.
+        // Bound to this fragment's lifecycle so the callback is dropped once the fragment is gone.
         EasyHttp.get("/api/order/getVipSummaryStats")
             .params("todayFlag",true)
-            .bindLife(activity)
+            .bindLife(this)
             .execute(object: ExSimpleCallBack<VipMemberAddDataEntity>(activity){
                 // On failure this only dismisses the host activity's tip dialog; the displayed
                 // figures stay as they were.
                 override fun onError(e: ApiException?) {
-                    (activity as BaseEyeActivity).dismissTip()
+                    (activity as? BaseEyeActivity)?.dismissTip()
                 }
 
                 override fun onSuccess(t: VipMemberAddDataEntity?) {
