@@ -216,6 +216,11 @@ class ShopManagerBargainListFragment :
 
                 override fun onError(e: ApiException) {
                     super.onError(e)
+                    if (page > 1 && mPage == page) {
+                        mPage = page - 1
+                    }
+                    binding.Srf.finishLoadMore()
+                    binding.Srf.finishRefresh()
                 }
             })
     }
