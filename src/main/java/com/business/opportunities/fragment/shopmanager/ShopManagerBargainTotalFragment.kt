@@ -103,20 +103,21 @@ class ShopManagerBargainTotalFragment : BaseFragment<FragmentShopManagerBargainT
             ?.bindLife(this)
             ?.execute(object : ExSimpleCallBack<ShopBargainActivityPageQueryEntity>(mActivity) {
                 override fun onSuccess(t: ShopBargainActivityPageQueryEntity?) {
-                    // A failed result leaves the adapter as is, but the code below still reads
-                    // t.data.
+                    // A failed result leaves the adapter as is.
                     if (t!!.isSuccess) {
                         if (1 == page) {
                             bargainTotalAdapter.setLists(t.data.list)
                         } else {
                             bargainTotalAdapter.addLists(t.data.list)
                         }
-                    }
-                    // a page shorter than the page size means there is nothing more to load
-                    if (t.data.list.size < 50) {
-                        binding.Srf.finishLoadMoreWithNoMoreData()
-                    } else {
-                        binding.Srf.resetNoMoreData()
+                        // a page shorter than the page size means there is nothing more to load
+                        if (t.data.list.size < 50) {
+                            binding.Srf.finishLoadMoreWithNoMoreData()
+                        } else {
+                            binding.Srf.resetNoMoreData()
+                        }
+                    } else if (page > 1 && page == mPage) {
+                        mPage--
                     }
                     // Both finish calls run so whichever gesture triggered the request stops its
                     // spinner.
@@ -124,10 +125,12 @@ class ShopManagerBargainTotalFragment : BaseFragment<FragmentShopManagerBargainT
                     binding.Srf.finishRefresh()
                 }
 
-                // On failure mPage stays advanced, so the next load-more asks for the following
-                // page.
+                // On failure mPage steps back, so the next load-more asks for the same page again.
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (page > 1 && page == mPage) {
+                        mPage--
+                    }
                     binding.Srf.finishLoadMore()
                     binding.Srf.finishRefresh()
                 }
