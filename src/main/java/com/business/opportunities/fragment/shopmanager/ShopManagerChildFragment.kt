@@ -573,12 +573,12 @@ class ShopManagerChildFragment : BaseFragment<FragmentShopManagerChildBinding>()
                             } else {
                                 adapter?.addLists(t.data.list)
                             }
-                        }
-                        //不足一页则没有更多数据
-                        if (t.data.list.size < 50) {
-                            binding.Srf.finishLoadMoreWithNoMoreData()
-                        } else {
-                            binding.Srf.resetNoMoreData()
+                            //不足一页则没有更多数据
+                            if (t.data.list.size < 50) {
+                                binding.Srf.finishLoadMoreWithNoMoreData()
+                            } else {
+                                binding.Srf.resetNoMoreData()
+                            }
                         }
                         binding.Srf.finishLoadMore()
                         binding.Srf.finishRefresh()
@@ -586,6 +586,9 @@ class ShopManagerChildFragment : BaseFragment<FragmentShopManagerChildBinding>()
 
                     override fun onError(e: ApiException?) {
                         super.onError(e)
+                        if (page > 1 && mPage == page) mPage--
+                        binding.Srf.finishLoadMore()
+                        binding.Srf.finishRefresh()
                     }
 
                 })
