@@ -47,8 +47,8 @@ class ShopManagerDistributionPeopleFragment : BaseFragment<FragmentShopManagerDi
             }
 
             override fun onLoadMore(p0: RefreshLayout) {
-                // The page is advanced before the request, so a failed load-more still leaves
-                // mPage one ahead.
+                // The page is advanced before the request, and a failed load-more steps it
+                // back again.
                 mPage++
                 getStatisticsList(mPage)
             }
@@ -111,8 +111,10 @@ class ShopManagerDistributionPeopleFragment : BaseFragment<FragmentShopManagerDi
                     }
                     // The request asks for 50 rows per page, so a shorter page means the server
                     // has no more; a full page re-enables load-more.
-                    if (t.data.list.size < 50) binding.Srf.finishLoadMoreWithNoMoreData()
-                    else binding.Srf.resetNoMoreData()
+                    if (t.isSuccess) {
+                        if (t.data.list.size < 50) binding.Srf.finishLoadMoreWithNoMoreData()
+                        else binding.Srf.resetNoMoreData()
+                    }
 
                     // Both refresh and load-more indicators are stopped whatever started the
                     // request, so neither stays spinning.
@@ -122,6 +124,9 @@ class ShopManagerDistributionPeopleFragment : BaseFragment<FragmentShopManagerDi
 
                 override fun onError(e: ApiException) {
                     super.onError(e)
+                    if (page > 1 && mPage == page) mPage = page - 1
+                    binding.Srf.finishLoadMore()
+                    binding.Srf.finishRefresh()
                 }
             })
     }
