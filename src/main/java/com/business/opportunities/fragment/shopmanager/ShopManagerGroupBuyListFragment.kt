@@ -174,6 +174,8 @@ class ShopManagerGroupBuyListFragment : BaseFragment<FragmentShopManagerGroupBuy
             .execute(object : ExSimpleCallBack<ShopListGroupFoundEntity?>(mActivity) {
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    binding.Srf.finishLoadMore()
+                    binding.Srf.finishRefresh()
                 }
 
                 override fun onSuccess(t: ShopListGroupFoundEntity?) {
@@ -191,7 +193,7 @@ class ShopManagerGroupBuyListFragment : BaseFragment<FragmentShopManagerGroupBuy
                     // A page shorter than the page size of 50 counts as the last one. For example,
                     // 37 items stops load-more, while exactly 50 leaves it on, even if the next
                     // page turns out empty.
-                    if (t!!.getData().getList().size < 50) {
+                    if (t?.isSuccess() == true && t.getData().getList().size < 50) {
                         binding.Srf.finishLoadMoreWithNoMoreData()
                     } else {
                         binding.Srf.resetNoMoreData()
