@@ -73,10 +73,11 @@ class ShopManagerGroupBuySettingFragment : BaseFragment<FragmentShopManagerGroup
         EasyHttp.get("/api/shop/allGroupActivity")
             .bindLife(this)
             .execute(object : ExSimpleCallBack<GroupBuyDetailEntity?>(mActivity) {
-                // This callback only shows a toast and never finishes the refresh, so the pull
-                // indicator stays up after an error.
+                // This callback shows a toast and finishes the refresh, so the pull
+                // indicator is hidden after an error.
                 override fun onError(e: ApiException) {
                     ToastMySystem.showToast(mActivity, e.message)
+                    binding.srl.finishRefresh()
                 }
 
                 override fun onSuccess(t: GroupBuyDetailEntity?) {
