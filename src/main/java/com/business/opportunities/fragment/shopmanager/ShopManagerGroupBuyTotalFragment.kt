@@ -123,13 +123,13 @@ class ShopManagerGroupBuyTotalFragment : BaseFragment<FragmentShopManagerGroupBu
                         } else {
                             groupTotalAdapter?.addLists(t.data.list)
                         }
-                    }
-                    // A page shorter than the 50 sent as pageSize is taken as the last one, so
-                    // further load-more is disabled; a full page re-enables it.
-                    if (t.data.list.size < 50) {
-                        binding.Srf.finishLoadMoreWithNoMoreData()
-                    } else {
-                        binding.Srf.resetNoMoreData()
+                        // A page shorter than the 50 sent as pageSize is taken as the last one, so
+                        // further load-more is disabled; a full page re-enables it.
+                        if (t.data.list.size < 50) {
+                            binding.Srf.finishLoadMoreWithNoMoreData()
+                        } else {
+                            binding.Srf.resetNoMoreData()
+                        }
                     }
                     // Both loaders are finished on every success, since this callback serves
                     // refresh, load-more and keyword searches alike.
@@ -139,6 +139,8 @@ class ShopManagerGroupBuyTotalFragment : BaseFragment<FragmentShopManagerGroupBu
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    binding.Srf.finishLoadMore()
+                    binding.Srf.finishRefresh()
                 }
             })
     }
