@@ -59,8 +59,10 @@ class ShopManagerPartnerStoreLevelFragment : BaseFragment<FragmentShopManagerPar
                 binding.srl.finishRefresh()
             }
 
-            // Errors are ignored, so a failed pull-to-refresh does not stop its spinner.
+            // On failure the pull-to-refresh spinner is stopped and the server message is shown.
             override fun onError(e: ApiException?) {
+                binding.srl.finishRefresh()
+                ToastMySystem.makeText(mActivity, e?.message, Toast.LENGTH_LONG).show()
             }
         })
     }
