@@ -100,7 +100,7 @@ class ShopManagerPartnerStoreListFragment : BaseFragment<FragmentShopManagerPart
                     }
                 }
                 // A page shorter than the page size means there is nothing more to load
-                if (response.data.list.size < 50){
+                if (response.isSuccess && response.data.list.size < 50){
                     binding.Srf.finishLoadMoreWithNoMoreData()
                 }
                 else{
@@ -114,6 +114,11 @@ class ShopManagerPartnerStoreListFragment : BaseFragment<FragmentShopManagerPart
 
             override fun onError(e: ApiException?) {
                 super.onError(e)
+                if (currentPage > 1 && mPage == currentPage) {
+                    mPage = currentPage - 1
+                }
+                binding.Srf.finishLoadMore()
+                binding.Srf.finishRefresh()
             }
         })
     }
