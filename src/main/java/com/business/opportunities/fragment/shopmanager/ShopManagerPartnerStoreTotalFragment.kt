@@ -263,6 +263,8 @@ class ShopManagerPartnerStoreTotalFragment : BaseFragment<FragmentShopManagerPar
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    binding.Srf.finishLoadMore()
+                    binding.Srf.finishRefresh()
                 }
 
             }
