@@ -304,7 +304,7 @@ class ShopManagerSeckillListFragment:BaseFragment<FragmentShopManagerSeckillList
                     // A page shorter than the fixed size of 50 is taken as the last one, which
                     // disables further load-more. A full page of exactly 50 re-enables it, even if
                     // nothing follows.
-                    if (t!!.data.list.size < 50) {
+                    if (t.isSuccess && t.data.list.size < 50) {
                         binding.Srf.finishLoadMoreWithNoMoreData()
                     } else {
                         binding.Srf.resetNoMoreData()
@@ -315,6 +315,8 @@ class ShopManagerSeckillListFragment:BaseFragment<FragmentShopManagerSeckillList
                 }
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    binding.Srf.finishLoadMore()
+                    binding.Srf.finishRefresh()
                 }
             })
     }
