@@ -144,7 +144,7 @@ class ShopManagerSeckillTotalFragment: BaseFragment<FragmentShopManagerSeckillTo
                     }
 
                     // fewer items than the page size means this was the last page
-                    if (t.data.list.size < 50) {
+                    if (t.isSuccess && t.data.list.size < 50) {
                         binding.Srf.finishLoadMoreWithNoMoreData()
                     } else {
                         binding.Srf.resetNoMoreData()
@@ -158,6 +158,8 @@ class ShopManagerSeckillTotalFragment: BaseFragment<FragmentShopManagerSeckillTo
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    binding.Srf.finishLoadMore()
+                    binding.Srf.finishRefresh()
                 }
 
             })
