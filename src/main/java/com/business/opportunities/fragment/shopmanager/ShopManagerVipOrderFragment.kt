@@ -76,8 +76,8 @@ class ShopManagerVipOrderFragment : BaseFragment<FragmentShopManagerVipOrderBind
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is counted up before the request, and nothing lowers it again when the
-                // request fails.
+                // The page is counted up before the request, and lowered again when the request
+                // fails.
                 mPage++
                 getAllOrder(mPage)
             }
@@ -197,6 +197,11 @@ class ShopManagerVipOrderFragment : BaseFragment<FragmentShopManagerVipOrderBind
 
                     override fun onError(e: ApiException?) {
                         super.onError(e)
+                        if (page > 1 && mPage == page) {
+                            mPage--
+                        }
+                        binding.Srf.finishLoadMore(false)
+                        binding.Srf.finishRefresh(false)
                     }
                 })
     }
