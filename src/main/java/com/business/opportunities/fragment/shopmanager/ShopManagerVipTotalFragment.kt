@@ -120,7 +120,7 @@ class ShopManagerVipTotalFragment : BaseFragment<FragmentShopManagerVipTotalBind
         binding.Srf.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts from page 1; load more advances mPage before the request, and a
-                // failed page is not rolled back.
+                // failed page is rolled back in the error callback.
                 mPage = 1
                 getAllVip(mPage)
             }
@@ -207,8 +207,9 @@ class ShopManagerVipTotalFragment : BaseFragment<FragmentShopManagerVipTotalBind
                     }
 
                     // Shares to scene 0 with the vipCode the server returned; a response without
-                    // data or vipCode throws here.
-                    shareMini(0, t?.data?.vipCode!!, price, vipCount)
+                    // data or vipCode shows a failure toast instead.
+                    t?.data?.vipCode?.let { shareMini(0, it, price, vipCount) }
+                        ?: ToastMySystem.showToast(mActivity, "发送失败")
                 }
 
                 override fun onError(e: ApiException?) {
@@ -334,9 +335,9 @@ class ShopManagerVipTotalFragment : BaseFragment<FragmentShopManagerVipTotalBind
                         }
                     }
                     // a page shorter than the page size means there is nothing more to load
-                    if (t.data.list.size < 50) {
-                        // Reached even when isSuccess is false, so a failed response with a null
-                        // data or list throws here; the no-more-data flag resets on a full page so
+                    if ((t.data?.list?.size ?: 0) < 50) {
+                        // Reached even when isSuccess is false, so a missing data or list counts as
+                        // an empty page; the no-more-data flag resets on a full page so
                         // a later refresh can load more again.
                         binding.Srf.finishLoadMoreWithNoMoreData()
                     } else {
@@ -346,10 +347,14 @@ class ShopManagerVipTotalFragment : BaseFragment<FragmentShopManagerVipTotalBind
                     binding.Srf.finishRefresh()
                 }
 
-                // Leaves the refresh and load-more indicators running, since finishRefresh and
-                // finishLoadMore are only called on success.
+                // Stops the refresh and load-more indicators and steps back a failed later page.
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (page > 1 && mPage == page) {
+                        mPage--
+                    }
+                    binding.Srf.finishLoadMore()
+                    binding.Srf.finishRefresh()
                 }
 
             })
