@@ -107,9 +107,10 @@ class ShopManagerVipUserFragment : BaseFragment<FragmentShopManagerVipUserBindin
                     }
                 }
                 // A page shorter than the page size means there is nothing more to load
-                if (t?.data!!.list.size < 50) {
+                val list = t?.data?.list
+                if (list != null && list.size < 50) {
                     binding.Srf.finishLoadMoreWithNoMoreData()
-                } else {
+                } else if (list != null) {
                     binding.Srf.resetNoMoreData()
                 }
                 // Both are finished whatever the request was, so the one that is not running just
@@ -119,6 +120,8 @@ class ShopManagerVipUserFragment : BaseFragment<FragmentShopManagerVipUserBindin
             }
             override fun onError(e: ApiException?) {
                 super.onError(e)
+                binding.Srf.finishLoadMore()
+                binding.Srf.finishRefresh()
             }
         })
     }
