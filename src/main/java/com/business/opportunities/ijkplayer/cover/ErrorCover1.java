@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.kk.taurus.playerbase.event.BundlePool;
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 
 /**
  * The error cover of the teacher's stream: after a player error it shows, and it tries the stream again by
@@ -31,6 +32,20 @@ public class ErrorCover1 extends ErrorCover {
         super.onErrorEvent(eventCode, bundle);
         handler.removeCallbacks(retry);
         handler.postDelayed(retry, RETRY_MILLIS);
+    }
+
+    @Override
+    protected void handleStatus() {
+        handler.removeCallbacks(retry);
+        super.handleStatus();
+    }
+
+    @Override
+    public void onPlayerEvent(int eventCode, Bundle bundle) {
+        super.onPlayerEvent(eventCode, bundle);
+        if (eventCode == OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START) {
+            handler.removeCallbacks(retry);
+        }
     }
 
     public void destroy() {
