@@ -78,6 +78,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -185,6 +186,8 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
         //如果没有获取到权限就要申请
         if (!(iscameraandpic)&&!havetogetpermission){//没有回显自定义头像，才要申请权限
             requestPermissions();
+        } else if (!(iscameraandpic) && needavatarnum == 0) {
+            initAvatar();
         }
     }
 
@@ -332,16 +335,17 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
      * in the list.
      */
     private void initAvatar() {
-        avatarlist = new ArrayList<>();
+        avatarlist = Collections.synchronizedList(new ArrayList<Bitmap>());
         // The size includes the two placeholders, so fewer than 6 means at most 3 real members.
         // For example, yourself plus 2 chosen gives size 5 and needavatarnum 3.
         if (allchooselist.size() < 6) {//不足6项时全部拉取
-            //减去添加和移除两个占位项
-            needavatarnum = allchooselist.size() - 2;
+            //只计算有昵称的成员
+            needavatarnum = 0;
             for (int i = 0; i < allchooselist.size(); i++) {
                 // Entries without a nickname are skipped. The placeholders return no nickname, so
                 // they never produce an avatar.
                 if ((allchooselist.get(i).getNickname()!=null)&&(allchooselist.get(i).getNickname().length()>0)){
+                    needavatarnum++;
                     String userimg = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN,"") + allchooselist.get(i).getExtra("hd");
                     // Members whose avatar path contains "svg" get a locally drawn text avatar
                     // instead of a download. This bitmap is added synchronously, so its 291 is
@@ -376,9 +380,10 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
         } else {//否则只拉取前四个---
             // With 6 or more entries, only indices 0 to 3 are used: yourself and the first three
             // chosen members. The placeholders at the end are never reached.
+            needavatarnum = 0;
             for (int i = 0; i < 4; i++) {
-                needavatarnum = 4;
                 if ((allchooselist.get(i).getNickname()!=null)&&(allchooselist.get(i).getNickname().length()>0)){
+                    needavatarnum++;
                     String userimg =  MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN,"") + allchooselist.get(i).getExtra("hd");
                     if (userimg != null && !userimg.equals("") && userimg.contains("svg")) {//svg头像改用文字头像
                         String keyusername = null;
@@ -484,6 +489,7 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
                     is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(291);
                 }
             }
         }).start();
@@ -612,6 +618,11 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
                         JMessageClient.getGroupInfo(finishCreateGroupEntity.getData(), new GetGroupInfoCallback() {
                             @Override
                             public void gotResult(int i, String s, GroupInfo groupInfo) {
+                                if (i != 0 || groupInfo == null) {
+                                    dialog_waiting.dismiss();
+                                    Toast.makeText(IM_FinishGroupChatActivity.this, s, Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 //更新群头像
                                 groupInfo.updateAvatar(file, file.getName(), new BasicCallback() {
                                     @Override
