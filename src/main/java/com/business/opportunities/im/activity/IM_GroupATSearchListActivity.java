@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -86,8 +87,9 @@ public class IM_GroupATSearchListActivity extends AppCompatActivity {
             public boolean onEditorAction(TextView view, int id, KeyEvent key) {
                 // A hardware or IME key event arrives as both DOWN and UP; the DOWN is consumed
                 // here and the search only runs on UP, so it is not run twice.
-                if (key != null && (KeyEvent.KEYCODE_SEARCH == key.getKeyCode() || KeyEvent.KEYCODE_ENTER == key.getKeyCode())) {
-                    if (key.getAction() != KeyEvent.ACTION_UP) {
+                if ((key == null && (id == EditorInfo.IME_ACTION_SEARCH || id == EditorInfo.IME_ACTION_DONE))
+                        || (key != null && (KeyEvent.KEYCODE_SEARCH == key.getKeyCode() || KeyEvent.KEYCODE_ENTER == key.getKeyCode()))) {
+                    if (key != null && key.getAction() != KeyEvent.ACTION_UP) {
                         return true;
                     }
                     //处理事件
