@@ -610,10 +610,16 @@ public class IM_HomeworkActivity extends BaseEyeActivity implements View.OnClick
                 @Override
                 public void onClick(View v) {
 
-                    // Removing an item gives one slot back to the album limit. The list entry is
-                    // removed by identity, taken from this row's position.
-                    getpicnum = getpicnum - 1;
-                    submitJobFileEntities.remove(submitJobFileEntities.get(position));
+                    // Removing an image gives one slot back to the album limit, and any item frees
+                    // its own count. The list entry is removed by identity, taken from this row's position.
+                    SubmitJobFileEntity removed = submitJobFileEntities.get(position);
+                    if (removed.type == 1) {
+                        if (getpicnum > 0) getpicnum = getpicnum - 1;
+                        if (picCount > 0) picCount--;
+                    } else if (fileCount > 0) {
+                        fileCount--;
+                    }
+                    submitJobFileEntities.remove(removed);
                     MyAdapter.this.notifyDataSetChanged();
                 }
             });
@@ -731,7 +737,7 @@ public class IM_HomeworkActivity extends BaseEyeActivity implements View.OnClick
 
 
         String timestart="";
-        if (tv_classtime.getText().toString().trim()!=null){
+        if (btn_needagree.isChecked() && !TextUtils.isEmpty(tv_classtime.getText().toString().trim())){
             // The picker time has no seconds, so ":00" is added. For example, "2020/01/02 08:30"
             // becomes "2020/01/02 08:30:00".
             timestart=tv_classtime.getText().toString().trim()+":00";
@@ -940,7 +946,7 @@ public class IM_HomeworkActivity extends BaseEyeActivity implements View.OnClick
                                         getpicnum = 0;
                                         postVoiceFile(audioPath);
                                         iv_record_flash.setVisibility(View.GONE);
-                                    } else {
+                                    } else if (!mRecorder.getmRecorder().isRecording()) {
                                         Toast.makeText(IM_HomeworkActivity.this, "录制失败", Toast.LENGTH_SHORT).show();
                                     }
                                 }
