@@ -254,6 +254,7 @@ public class IM_HomeworkChooseClassActivity extends AppCompatActivity {
                         for (int i = 0; i < grouplist.size(); i++) {
                             grouplist.get(i).setIschoose(true);
                             chosenidlist.add(grouplist.get(i).getClassId());
+                            nochosenidlist.remove(grouplist.get(i).getClassId());
                         }
                     } else {
                         for (int i = 0; i < grouplist.size(); i++) {
