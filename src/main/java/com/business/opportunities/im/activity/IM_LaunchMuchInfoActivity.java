@@ -232,6 +232,9 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
             @Override
             protected void onSingleClick() {
                 KeyBoardUtils.hideKeyboardAndEmoji(IM_LaunchMuchInfoActivity.this);
+                if (hs == null) {
+                    return;
+                }
                 rl_back_progress.setVisibility(View.VISIBLE);
                 for (UserInfo s : hs) {
                     launchmuchinfo_text(s);
@@ -300,6 +303,8 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
                                 allclasspersonuserinfolist.add(groupInfo.getGroupMemberInfos().get(j).getUserInfo());
                             }
                         }
+                    } else {
+                        handler.sendEmptyMessage(291);
                     }
                 }
             });
@@ -312,9 +317,9 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
         public void handleMessage(Message msg) {
             if (msg.what == 291) {
                 mynum += 1;
-                // Each successful group lookup posts message 291 once, so the recipient set is
-                // built only after every selected class has answered; if any lookup fails, mynum
-                // never reaches the list size and hs stays null, so a later send loop throws.
+                // Each group lookup posts message 291 once, whether it succeeds or fails, so the
+                // recipient set is built only after every selected class has answered; until then
+                // hs stays null and the send paths do nothing.
                 if (mynum == launchinfoclassidlist.size()) {
                     // Building a HashSet collapses a person who sits in several selected classes
                     // into one recipient, which relies on UserInfo equality; the progress total
@@ -365,40 +370,38 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
         poemmessage.setOnSendCompleteCallback(new BasicCallback() {
             @Override
             public void gotResult(int i, String s) {
-                if (i == 0) {
-                    // progressnum counts only successful sends across all recipients and is never
-                    // reset, so a second broadcast from the same screen starts past the total and
-                    // the equality below is not met again.
-                    progressnum += 1;
-                    donut_progress.setInnerBottomText((int) progressnum + "/" + hs.size());
-                    // The division is done in float because progressnum is a float; for example 3
-                    // of 12 gives 3 / 12 * 100 = 25.
-                    donut_progress.setProgress((int) (progressnum / hs.size() * 100));
-                    // The server record is written only when every recipient has succeeded; one
-                    // failed send leaves the progress overlay shown and nothing reported.
-                    if (progressnum == hs.size()) {
-                        IM_InfoContentEntity im_infoContentEntity = new IM_InfoContentEntity();
-                        im_infoContentEntity.setType(0);
-                        // The text is read again from the input field when the last send
-                        // completes, so edits made during sending change what gets reported.
-                        im_infoContentEntity.setInfocontent(et_talk_msg_content.getText().toString());
-                        Gson gson = new Gson();
-                        String infocontent = gson.toJson(im_infoContentEntity);
+                // progressnum counts every answered send across all recipients, failed ones
+                // included, and is reset once all have answered, so a second broadcast from the
+                // same screen starts from zero.
+                progressnum += 1;
+                donut_progress.setInnerBottomText((int) progressnum + "/" + hs.size());
+                // The division is done in float because progressnum is a float; for example 3
+                // of 12 gives 3 / 12 * 100 = 25.
+                donut_progress.setProgress((int) (progressnum / hs.size() * 100));
+                // The server record is written once every recipient has answered.
+                if (progressnum == hs.size()) {
+                    progressnum = 0;
+                    IM_InfoContentEntity im_infoContentEntity = new IM_InfoContentEntity();
+                    im_infoContentEntity.setType(0);
+                    // The text is read again from the input field when the last send
+                    // completes, so edits made during sending change what gets reported.
+                    im_infoContentEntity.setInfocontent(et_talk_msg_content.getText().toString());
+                    Gson gson = new Gson();
+                    String infocontent = gson.toJson(im_infoContentEntity);
 
-                        List<IM_ClassNameAndIdEntity> im_classNameAndIdEntityList = new ArrayList<IM_ClassNameAndIdEntity>();
-                        for (int i1 = 0; i1 < getgroupinfo.size(); i1++) {
-                            IM_ClassNameAndIdEntity im_classNameAndIdEntity = new IM_ClassNameAndIdEntity();
-                            im_classNameAndIdEntity.setClassid(getgroupinfo.get(i1).getGroupID());
-                            im_classNameAndIdEntity.setClassname(getgroupinfo.get(i1).getGroupName());
-                            im_classNameAndIdEntityList.add(im_classNameAndIdEntity);
-                        }
-
-                        String targetGroups = gson.toJson(im_classNameAndIdEntityList);
-
-                        //重新刷新发起群消息界面的数据
-                        MyApplication.getInstance().setReflashlaunchmuchinfo(true);
-                        postLaunchInfo(infocontent, targetGroups);
+                    List<IM_ClassNameAndIdEntity> im_classNameAndIdEntityList = new ArrayList<IM_ClassNameAndIdEntity>();
+                    for (int i1 = 0; i1 < getgroupinfo.size(); i1++) {
+                        IM_ClassNameAndIdEntity im_classNameAndIdEntity = new IM_ClassNameAndIdEntity();
+                        im_classNameAndIdEntity.setClassid(getgroupinfo.get(i1).getGroupID());
+                        im_classNameAndIdEntity.setClassname(getgroupinfo.get(i1).getGroupName());
+                        im_classNameAndIdEntityList.add(im_classNameAndIdEntity);
                     }
+
+                    String targetGroups = gson.toJson(im_classNameAndIdEntityList);
+
+                    //重新刷新发起群消息界面的数据
+                    MyApplication.getInstance().setReflashlaunchmuchinfo(true);
+                    postLaunchInfo(infocontent, targetGroups);
                 }
             }
         });
@@ -430,15 +433,14 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
                 public void gotResult(int i, String s) {
                     // The log tag "孙" is shared by every diagnostic line in this screen.
                     Log.i("孙", "发图片i: " + i + " s: " + s);
-                    if (i == 0) {
-                        progressnum += 1;
-                        donut_progress.setInnerBottomText((int) progressnum + "/" + hs.size());
-                        donut_progress.setProgress((int) (progressnum / hs.size() * 100));
-                        if (progressnum == hs.size()) {
-                            // The compressed file is uploaded once, after the last per-user send,
-                            // and its server path becomes the reported content.
-                            postImageFile(file);
-                        }
+                    progressnum += 1;
+                    donut_progress.setInnerBottomText((int) progressnum + "/" + hs.size());
+                    donut_progress.setProgress((int) (progressnum / hs.size() * 100));
+                    if (progressnum == hs.size()) {
+                        progressnum = 0;
+                        // The compressed file is uploaded once, after the last per-user send,
+                        // and its server path becomes the reported content.
+                        postImageFile(file);
                     }
                 }
             });
@@ -473,17 +475,16 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
             voicemessage.setOnSendCompleteCallback(new BasicCallback() {
                 @Override
                 public void gotResult(int i, String s) {
-                    if (i == 0) {
-                        progressnum += 1;
-                        donut_progress.setInnerBottomText((int) progressnum + "/" + hs.size());
-                        donut_progress.setProgress((int) (progressnum / hs.size() * 100));
-                        if (progressnum == hs.size()) {
-                            File otheraudiofile = new File(audioPath);
-                            // Only one upload happens, which reads audioPath again; a new
-                            // recording started before this point would change which file is
-                            // uploaded.
-                            postVoiceFile(otheraudiofile);
-                        }
+                    progressnum += 1;
+                    donut_progress.setInnerBottomText((int) progressnum + "/" + hs.size());
+                    donut_progress.setProgress((int) (progressnum / hs.size() * 100));
+                    if (progressnum == hs.size()) {
+                        progressnum = 0;
+                        File otheraudiofile = new File(audioPath);
+                        // Only one upload happens, which reads audioPath again; a new
+                        // recording started before this point would change which file is
+                        // uploaded.
+                        postVoiceFile(otheraudiofile);
                     }
                 }
             });
@@ -811,6 +812,9 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
                         LLog.w("---头像的路径: " + file.getAbsolutePath());
                         LLog.w("---大小: " + file.length());
                         LLog.w("---name: " + file.getName());
+                        if (hs == null) {
+                            return;
+                        }
                         rl_back_progress.setVisibility(View.VISIBLE);
                         // Luban calls onSuccess once per compressed file, so each file starts a
                         // full broadcast to every recipient.
@@ -915,6 +919,9 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
                                         audioDuration = mRecorder.getRecordSeconds();
                                         mRecorder = null;
                                     }
+                                    if (hs == null) {
+                                        return;
+                                    }
                                     rl_back_progress.setVisibility(View.VISIBLE);
                                     for (UserInfo s : hs) {
                                         launchmuchinfo_voice(s);
@@ -984,7 +991,7 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
                         // audioDuration of 0 before anything has been recorded.
                         if (audioDuration <= 1) {
                             Toast.makeText(IM_LaunchMuchInfoActivity.this, "录制时长过短", Toast.LENGTH_LONG).show();
-                        } else {
+                        } else if (hs != null) {
                             rl_back_progress.setVisibility(View.VISIBLE);
                             for (UserInfo s : hs) {
                                 launchmuchinfo_voice(s);
@@ -992,6 +999,10 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
 
                         }
 
+                    } else if (mRecorder != null) {
+                        //上滑取消时停止录音，不发送
+                        mRecorder.getmRecorder().stopRecording();
+                        mRecorder = null;
                     }
 
                     tv_myrecord.setText("按住说话");
@@ -1015,12 +1026,16 @@ public class IM_LaunchMuchInfoActivity extends AppCompatActivity implements View
                         }
                         if (audioDuration <= 1) {
                             Toast.makeText(IM_LaunchMuchInfoActivity.this, "录制时长过短", Toast.LENGTH_LONG).show();
-                        } else {
+                        } else if (hs != null) {
                             rl_back_progress.setVisibility(View.VISIBLE);
                             for (UserInfo s : hs) {
                                 launchmuchinfo_voice(s);
                             }
                         }
+                    } else if (mRecorder != null) {
+                        //上滑取消时停止录音，不发送
+                        mRecorder.getmRecorder().stopRecording();
+                        mRecorder = null;
                     }
                     tv_myrecord.setText("按住说话");
                     break;
