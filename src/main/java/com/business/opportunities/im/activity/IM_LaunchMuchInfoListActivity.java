@@ -147,10 +147,14 @@ public class IM_LaunchMuchInfoListActivity extends AppCompatActivity {
                     //停止音频播放
                     if (myaudiolist != null && myaudiolist.size() > 0) {
                         for (int i = 0; i < myaudiolist.size(); i++) {
-                            // Unlike the play branch, this loop has no null check or
-                            // IllegalStateException catch, so a released player here can throw.
-                            if (myaudiolist.get(i).isPlaying()) {
-                                myaudiolist.get(i).stop();
+                            // As in the play branch, an IllegalStateException from a released
+                            // player is caught.
+                            try {
+                                if (myaudiolist.get(i).isPlaying()) {
+                                    myaudiolist.get(i).stop();
+                                }
+                            } catch (IllegalStateException e) {
+
                             }
                         }
                     }
