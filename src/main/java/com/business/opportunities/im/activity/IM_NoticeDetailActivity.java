@@ -201,10 +201,9 @@ public class IM_NoticeDetailActivity extends AppCompatActivity implements View.O
                     view_line.setVisibility(View.VISIBLE);
                     getlist=im_noticeDetailEntity.getReadUser();
                     ungetlist=im_noticeDetailEntity.getUnReadUser();
-                    // Both counts are read before the null check below, so a response with
-                    // isNeedConfirm of 1 must carry both user lists, even if they are empty.
-                    tv_noget_title.setText("未确认("+ungetlist.size()+")");
-                    tv_get_title.setText("已确认("+getlist.size()+")");
+                    // A missing user list is counted as zero.
+                    tv_noget_title.setText("未确认("+(ungetlist==null?0:ungetlist.size())+")");
+                    tv_get_title.setText("已确认("+(getlist==null?0:getlist.size())+")");
                     if (ungetlist!=null && ungetlist.size()> 0){
                         rl_nodata.setVisibility(View.GONE);
                     } else {
@@ -223,9 +222,9 @@ public class IM_NoticeDetailActivity extends AppCompatActivity implements View.O
                 if (im_noticeDetailEntity.getList()!=null && im_noticeDetailEntity.getList().size()>0){
                     for (int i = 0; i < im_noticeDetailEntity.getList().size(); i++) {
                         // Classification is by substring of the source name, not by suffix or MIME
-                        // type: a name containing ".png" anywhere goes to the image grid, and
-                        // every other entry, including ".jpg" files, goes to the document list.
-                        if (im_noticeDetailEntity.getList().get(i).getSourceName().contains(".jpeg") || im_noticeDetailEntity.getList().get(i).getSourceName().contains(".png")|| im_noticeDetailEntity.getList().get(i).getSourceName().contains(".gif")) {
+                        // type: a name containing ".jpg", ".jpeg", ".png" or ".gif" anywhere goes
+                        // to the image grid, and every other entry goes to the document list.
+                        if (im_noticeDetailEntity.getList().get(i).getSourceName().contains(".jpg") || im_noticeDetailEntity.getList().get(i).getSourceName().contains(".jpeg") || im_noticeDetailEntity.getList().get(i).getSourceName().contains(".png")|| im_noticeDetailEntity.getList().get(i).getSourceName().contains(".gif")) {
                             piclist.add(im_noticeDetailEntity.getList().get(i).getSourcePath());
                         } else {
                             filelist.add(im_noticeDetailEntity.getList().get(i));
@@ -289,7 +288,7 @@ public class IM_NoticeDetailActivity extends AppCompatActivity implements View.O
                 imReadPersonListAdapter.setDatas(getlist);
                 // The empty-state image and visibility change only for notices that need
                 // confirmation; otherwise rl_nodata keeps whatever state it already had.
-                if(im_noticeDetailEntity.getIsNeedConfirm()==1) {
+                if(im_noticeDetailEntity!=null && im_noticeDetailEntity.getIsNeedConfirm()==1) {
                     iv_nodata.setImageResource(R.drawable.ic_im_notice_noread);
                     if (getlist!=null && getlist.size()> 0){
                         rl_nodata.setVisibility(View.GONE);
@@ -304,7 +303,7 @@ public class IM_NoticeDetailActivity extends AppCompatActivity implements View.O
                 tv_get_title.setTextColor(getResources().getColor(R.color.textColor_333));
                 tv_get_line.setVisibility(View.INVISIBLE);
                 imReadPersonListAdapter.setDatas(ungetlist);
-                if(im_noticeDetailEntity.getIsNeedConfirm()==1) {
+                if(im_noticeDetailEntity!=null && im_noticeDetailEntity.getIsNeedConfirm()==1) {
                     iv_nodata.setImageResource(R.drawable.ic_im_notice_haveread);
                     if (ungetlist!=null && ungetlist.size()> 0){
                         rl_nodata.setVisibility(View.GONE);
