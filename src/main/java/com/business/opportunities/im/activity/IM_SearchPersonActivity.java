@@ -205,6 +205,7 @@ public class IM_SearchPersonActivity extends AppCompatActivity {
                     @Override
                     public void onError(ApiException e) {
                         LLog.e("###############　ApiException message: " + e.getCode());
+                        dialog_waiting.dismiss();
                     }
 
                     @Override
@@ -252,9 +253,8 @@ public class IM_SearchPersonActivity extends AppCompatActivity {
                         }else {
                             ll_schoollayout.setVisibility(View.GONE);
                         }
-                        // The waiting dialog is dismissed only on success; onError leaves it
-                        // showing, and since it cannot be closed by touching outside, a failed
-                        // search keeps it on screen.
+                        // The waiting dialog is dismissed here on success and in onError on
+                        // failure.
                         dialog_waiting.dismiss();
                         //两种情况都为0才显示没有数据页面
                         if ( (searchfriendlist!=null && searchfriendlist.size()>0) || (allfriendlist2!=null && allfriendlist2.size()>0)){
