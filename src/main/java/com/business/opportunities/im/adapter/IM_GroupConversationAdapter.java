@@ -1025,7 +1025,7 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
                 @Override
                 public void onComplete(int i, String s, File file) {
                     Log.i("林","下载i: "+i+" s: "+s);
-                    Log.i("林","下载file.getPath(): "+file.getPath());
+                    Log.i("林","下载file.getPath(): "+(file != null ? file.getPath() : null));
                     if (i == 0) {
                         ((ViewHolder_My_Record) holder).tv_record_durling.setText(content.getDuration() + "\"");
                         //自适应录音条长度
@@ -1789,6 +1789,7 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod. This must be
         // set before any at-spans are expected to respond.
         gettextview.setMovementMethod(LinkMovementMethod.getInstance());
+        gettextview.setTag(getmessage);
         //如果是@所有人
         if (getmessage.isAtAll()) {
             //所有人的点击事件
@@ -1821,7 +1822,7 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
             getmessage.getAtUserList(new GetUserInfoListCallback() {
                 @Override
                 public void gotResult(int responseCode, String responseMessage, final List<UserInfo> list) {
-                    if (responseCode == 0) {
+                    if (responseCode == 0 && gettextview.getTag() == getmessage) {
                         Dealatmessagefromlist(list, getmessage, finalGettextcontent, gettextview, getspannableStr);
                     }
                 }
@@ -1834,6 +1835,9 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
             message.getReceiptDetails(new GetReceiptDetailsCallback() {
                 @Override
                 public void gotResult(int responseCode, String responseMessage, List<GetReceiptDetailsCallback.ReceiptDetails> detailslist) {
+                    if (gettextview.getTag() != message) {
+                        return;
+                    }
                     if (responseCode == 0) {
 
                         if (detailslist != null && detailslist.size() > 0) {
@@ -2132,6 +2136,11 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
                 || filename.contains(".xls") || filename.contains(".xlsx")
                 || filename.contains(".pdf") || filename.contains(".pps")) {
             //初始化TbsReaderView
+            for (int c = fileshowview.getChildCount() - 1; c >= 0; c--) {
+                if (fileshowview.getChildAt(c) instanceof TbsReaderView) {
+                    fileshowview.removeViewAt(c);
+                }
+            }
             final TbsReaderView mTbsReaderView = new TbsReaderView(context, this);
             fileshowview.addView(mTbsReaderView, new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
