@@ -101,7 +101,7 @@ public class IM_LaunchMuchInfoListAdapter extends RecyclerView.Adapter<IM_Launch
         holder.tv_time.setText(DateTimeUtils.convertTimeToFormat(datas.get(position).getGmtCreate()/1000L));
 
         // Both an empty string and "[]" mean there are no target groups. The title and names are
-        // left untouched in that case, so a recycled row can keep text from another message.
+        // cleared in that case.
         if (datas.get(position).getTargetGroups()!=null&&!datas.get(position).getTargetGroups().equals("")&&!datas.get(position).getTargetGroups().equals("[]")){
 
             // The target groups are a JSON array of class entries. For example, a list of three
@@ -113,6 +113,9 @@ public class IM_LaunchMuchInfoListAdapter extends RecyclerView.Adapter<IM_Launch
                 classnames=classnames+classlist.get(i).getClassname()+" ";
             }
             holder.tv_personlist.setText(classnames);
+        }else{
+            holder.tv_title.setText("");
+            holder.tv_personlist.setText("");
         }
 
         // The content is a JSON object whose type selects the view: 0 is text, 1 is a picture
@@ -136,28 +139,41 @@ public class IM_LaunchMuchInfoListAdapter extends RecyclerView.Adapter<IM_Launch
                 holder.tv_content_voice.setVisibility(View.VISIBLE);
                 holder.tv_content_pic.setVisibility(View.GONE);
                 final String audiotempurl = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "")+im_infoContentEntity.getInfocontent();
-                // The player is prepared synchronously on the bind thread only to read the
-                // duration. It is released only when the duration is nonzero.
-                MediaPlayer player = new MediaPlayer();
+                // The player is prepared asynchronously only to read the duration. It is
+                // released once preparation finishes or fails.
+                final MediaPlayer player = new MediaPlayer();
                 try {
                     player.setDataSource(audiotempurl);
-                    player.prepare();
-                    int duration = player.getDuration();
-                    if (duration!=0){
-                        // Seconds are not zero-padded. For example, 125000 ms becomes 125 s, shown
-                        // as "2:5''". 42 s is shown as "00:42''".
-                        int s = duration/1000;
-                        String timestr="";
-                        if (s>59){
-                            timestr = (s/60) +":" + (s%60) + "''";
-                        }else{
-                            timestr = "00:" + (s%60) + "''";
+                    player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            int duration = mp.getDuration();
+                            if (duration!=0 && holder.getAdapterPosition()==position){
+                                // Seconds are not zero-padded. For example, 125000 ms becomes 125 s, shown
+                                // as "2:5''". 42 s is shown as "00:42''".
+                                int s = duration/1000;
+                                String timestr="";
+                                if (s>59){
+                                    timestr = (s/60) +":" + (s%60) + "''";
+                                }else{
+                                    timestr = "00:" + (s%60) + "''";
+                                }
+                                holder.tv_record_durling.setText(timestr);
+                            }
+                            mp.release();
                         }
-                        holder.tv_record_durling.setText(timestr);
-                        player.release();
-                    }
+                    });
+                    player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what, int extra) {
+                            mp.release();
+                            return true;
+                        }
+                    });
+                    player.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    player.release();
                 }
                 // isIsplayaudio is a per-row flag that swaps between the animated icon and the
                 // static play icon. The caller updates it, for example through changeOneReadState.
