@@ -1353,10 +1353,21 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
                     //缓存
                     MyApplication.getInstance().putData(svgpath,str);
 
-                    // This runs on the worker thread, not the main thread, so whatever Sharp does
-                    // with the view happens off the UI thread. The view may also have been
-                    // recycled for another row by the time the download finishes.
-                    Sharp.loadString(str).into(mImageView);
+                    // Parsing runs on the worker thread and drawing is posted to the UI thread.
+                    // The view may also have been recycled for another row by the time the
+                    // download finishes.
+                    final Sharp sharp = Sharp.loadString(str);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                sharp.into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("Lin","我的叠加头像下载: "+ e.getMessage());
+                            }
+                        }
+                    });
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1386,7 +1397,8 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
     }
     /**
      * Video extensions get no preview at all. Office and PDF names get a new TbsReaderView added
-     * to fl_show on every bind, and the fail text is shown. No file is opened here. The same
+     * to fl_show on every bind, replacing any earlier one, and the fail text is shown. No file is
+     * opened here. The same
      * substring matching as for the icon applies.
      */
     private void showfile(FileContent content, FrameLayout fl_show, TextView tv_show_fail){
@@ -1395,6 +1407,11 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
             //视频，不支持
         }else if (fileName.contains(".ppt")||fileName.contains(".pptx")||fileName.contains(".doc")||fileName.contains(".docx")||fileName.contains(".xls")||fileName.contains(".xlsx")||fileName.contains(".pdf")||fileName.contains(".pps")){
             //如果是ppt/doc/xls/pdf
+            for (int i = fl_show.getChildCount() - 1; i >= 0; i--) {
+                if (fl_show.getChildAt(i) instanceof TbsReaderView) {
+                    fl_show.removeViewAt(i);
+                }
+            }
             TbsReaderView tbsReaderView = new TbsReaderView(context,this);
             fl_show.addView(tbsReaderView, new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
