@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,14 @@ public class PopupCheckCluesBusinessShareUser extends PopupWindow {
         binding = DataBindingUtil.bind(view);
 
         binding.Srf.setEnableRefresh(false);
+        binding.Srf.setOnLoadMoreListener(refreshLayout -> {
+            if (TextUtils.isEmpty(mClassSequence)) {
+                binding.Srf.finishLoadMoreWithNoMoreData();
+                return;
+            }
+            mPage++;
+            getUser(mPage);
+        });
         //二级列表
         mSubclassAdapter = new EnterpriseSubclassAdapter(mContext);
         binding.RvClass.setAdapter(mSubclassAdapter);
@@ -191,7 +200,7 @@ public class PopupCheckCluesBusinessShareUser extends PopupWindow {
     }
 
     /**
-     * Reset to 1 before each first-page load. Nothing shown here increments it.
+     * Reset to 1 before each first-page load and incremented on each load-more.
      */
     int mPage = 1;
 
