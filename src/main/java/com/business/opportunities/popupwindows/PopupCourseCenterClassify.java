@@ -80,12 +80,14 @@ public class PopupCourseCenterClassify extends BottomPopupView {
                         }
                     }else{
                         // Either way an empty path reports -100 with a null item, so listenerAll
-                        // does not change the outcome here; mListener is not null-checked on this
-                        // branch.
-                        if(listenerAll){
-                            mListener.onClick(-100, null);
-                        }else{
-                            mListener.onClick(-100, null);
+                        // does not change the outcome here; mListener is null-checked as on the
+                        // other branch.
+                        if(mListener != null){
+                            if(listenerAll){
+                                mListener.onClick(-100, null);
+                            }else{
+                                mListener.onClick(-100, null);
+                            }
                         }
                     }
                 }
