@@ -139,7 +139,7 @@ public class PopupSupplementToClues extends CenterPopupView implements View.OnCl
                             String clueLevelName = trafficInfoByIdEntity.getData().getVisitorInfo().getClueLevel();
                             // An unknown level string checks no button, and clueLevel keeps its
                             // default "0".
-                            switch (clueLevelName){
+                            switch (clueLevelName == null ? "" : clueLevelName){
                                 case "0":
                                     binding.RbA.setChecked(true);
                                     break;
