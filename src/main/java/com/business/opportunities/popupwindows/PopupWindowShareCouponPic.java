@@ -135,8 +135,8 @@ public class PopupWindowShareCouponPic extends CenterPopupView implements View.O
                 }
             });
         } else if (couponInfoEntity != null) {
-            // This branch reads everything through getData(). Only codes "1" and "2" change the
-            // number row here; other codes keep the layout defaults.
+            // This branch reads everything through getData(). Codes "1", "2" and "3" are handled
+            // as above; other codes keep the layout defaults.
             switch (couponInfoEntity.getData().getCouponType()) {
                 case "1":
                     binding.LLDiscount.setVisibility(View.VISIBLE);
@@ -149,6 +149,11 @@ public class PopupWindowShareCouponPic extends CenterPopupView implements View.O
                     binding.TvContent.setVisibility(View.GONE);
                     binding.TvDiscount.setText(String.format("%s", couponInfoEntity.getData().getDiscounts()));
                     binding.TvUnit.setText("折");
+                    break;
+                case "3":
+                    binding.LLDiscount.setVisibility(View.GONE);
+                    binding.TvContent.setVisibility(View.VISIBLE);
+                    binding.TvContent.setText(couponInfoEntity.getData().getPrivilege());
                     break;
             }
             binding.TvCouponName.setText(couponInfoEntity.getData().getCouponName());
