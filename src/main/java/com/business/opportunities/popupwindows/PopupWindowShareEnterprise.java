@@ -178,8 +178,8 @@ public class PopupWindowShareEnterprise extends BottomPopupView implements View.
         }
 
         // Both ids arrive asynchronously; until they do, links and share logs go out without them.
-        requestSreId();
-        if (TextUtils.isEmpty(getPath())) {
+        if (mData != null) requestSreId();
+        if (mData == null || TextUtils.isEmpty(getPath())) {
             GlideUtils.load(mActivity, getPathRes()).into(binding.ImgAvatar);
         } else {
             GlideUtils.load(mActivity, getPath()).into(binding.ImgAvatar);
