@@ -239,10 +239,12 @@ public class PopupWindowShareListSmallClass extends BottomPopupView implements V
                 );
                 break;
         }
-        // The shared link always points to the live course page, whatever the type
-        link = String.format("%s/views/wap/livecourse_wap.html?cwid=%d&courseId=0&diliater=%s&shareId=%s",
-                EasyHttp.getBaseUrl(), mData.getCourseWareId(),encode,shareid
-        );
+        // Any other type falls back to the live course page
+        if (TextUtils.isEmpty(link)) {
+            link = String.format("%s/views/wap/livecourse_wap.html?cwid=%d&courseId=0&diliater=%s&shareId=%s",
+                    EasyHttp.getBaseUrl(), mData.getCourseWareId(),encode,shareid
+            );
+        }
         if (!TextUtils.isEmpty(mRouteId)){
             link+= String.format("%srouteId=%s",link.contains("?")?"&":"?", mRouteId);
         }
