@@ -181,6 +181,9 @@ public class PopupWindowShareListVipCard extends BottomPopupView implements View
             requestSreId();
         }
 
+        if (mData == null) {
+            return;
+        }
         binding.TvTitle.setText(mData.getVipName());
 
 
