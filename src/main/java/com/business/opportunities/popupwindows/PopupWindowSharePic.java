@@ -69,11 +69,15 @@ public class PopupWindowSharePic extends BottomPopupView implements View.OnClick
     }
 
     /**
-     * This constructor sets neither context, activity nor bitmap, so mcontext and mactivity stay
-     * null and the share paths that use them cannot run unless setMbitmap supplies a bitmap.
+     * This constructor sets no bitmap, so the share paths cannot run unless setMbitmap supplies
+     * one; the activity is taken from the context when the context is an activity.
      */
     public PopupWindowSharePic(Context context, String courseWareName, String introduce, String cover, String courseWareType, int courseWareId) {
         super(context);
+        this.mcontext = context;
+        if (context instanceof Activity) {
+            this.mactivity = (Activity) context;
+        }
         this.courseWareName = courseWareName;
         this.introduce = introduce;
         this.cover = cover;
@@ -194,6 +198,10 @@ public class PopupWindowSharePic extends BottomPopupView implements View.OnClick
                             // returns a content URI string, which the chooser then passes as the
                             // stream extra.
                             String imgurl = MediaStore.Images.Media.insertImage(mcontext.getContentResolver(), xbitmap, shareimgname, null);
+                            if (imgurl == null) {
+                                Toast.makeText(mcontext, "分享失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Uri uri = Uri.parse(imgurl);
                             intent.putExtra(Intent.EXTRA_STREAM, uri);
 
@@ -250,10 +258,11 @@ public class PopupWindowSharePic extends BottomPopupView implements View.OnClick
      */
     private void dealbitmap(){
         if (mbitmap != null) {
+            mcompressbitmap = null;
             try {
                 File file = bitmapToFile(mbitmap, AppConstant.MyPoster + "cache");
                 long filesize = FileSizeUtil.getFileSize(file);
-                // At or below 0.5 MB no copy is made and mcompressbitmap keeps any earlier value.
+                // At or below 0.5 MB no copy is made and mcompressbitmap stays null.
                 if (filesize > 0.5 * 1024 * 1024) {
                     Log.i("PosterShare", "压缩了: ");
                     int widths = mbitmap.getWidth();
