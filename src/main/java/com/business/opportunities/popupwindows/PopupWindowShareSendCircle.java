@@ -239,10 +239,25 @@ public class PopupWindowShareSendCircle extends BottomPopupView implements View.
                                     saveView(binding.LLContent);
                                 }
                             });
+                        } else {
+                            nextCircleImg();
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        nextCircleImg();
                     }
                 });
 
+    }
+
+    private void nextCircleImg() {
+        if (!isDismiss()) {
+            mPicHandler.sendEmptyMessage(1);
+        } else {
+            binding.FlLodding.setVisibility(View.GONE);
+        }
     }
 
     /**
