@@ -110,10 +110,10 @@ public class IntentService extends GTIntentService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Runs even after a parse failure. It needs getPayload to be non-null, because this line
+        // Runs even after a parse failure. A null payload is logged as empty, because this line
         // is outside the try.
         Log.e(TAG, "onReceiveMessageData -> " + "msg = " + new Gson().toJson(gtTransmitMessage) +
-                " " + new String(gtTransmitMessage.getPayload()));
+                " " + (gtTransmitMessage.getPayload() == null ? "" : new String(gtTransmitMessage.getPayload())));
     }
 
     /**
