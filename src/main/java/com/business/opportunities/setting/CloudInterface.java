@@ -18,10 +18,10 @@ public class CloudInterface {
 
     public static final class copyFile {
         /**
-         * This path begins with a space, unlike addDirectory, moveFile, delFile and getFiles, so
-         * the string is not byte-for-byte the same as theirs.
+         * This path has the same form as addDirectory, moveFile, delFile and getFiles, with no
+         * leading space.
          */
-        public static String PATH = " /api/common/cloud/copyFile";
+        public static String PATH = "/api/common/cloud/copyFile";
         public static String fileIds = "fileIds";
         public static String targetDirectoryId = "targetDirectoryId";
     }
@@ -37,13 +37,13 @@ public class CloudInterface {
     }
 
     public static final class renameFile {
-        public static String PATH = " /api/common/cloud/renameFile";
+        public static String PATH = "/api/common/cloud/renameFile";
         public static String fileId = "fileId";
         public static String fileName = "fileName";
     }
 
     public static final class renameDirectory {
-        public static String PATH = " /api/common/cloud/renameDirectory";
+        public static String PATH = "/api/common/cloud/renameDirectory";
         public static String directoryId = "directoryId";
         public static String directoryName = "directoryName";
     }
