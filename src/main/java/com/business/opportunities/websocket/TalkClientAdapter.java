@@ -210,14 +210,13 @@ public class TalkClientAdapter extends BaseAdapter {
         }
         GlideUtils.loadHeaderIcon(context, clientListBean.getAvatar(), holder.iv_chat_item);
 
-        // The empty-state check only runs when position 0 is drawn. Row 0 is usually drawn first,
-        // so mSelectCount may be 0 there even when later rows match, which can show the no-raise
-        // panel.
+        // The empty-state check only runs when position 0 is drawn, and it scans the whole list
+        // so that rows not yet drawn still count.
         if (position == 0) {
             // This reaches into static views on the fragment; the null check avoids a crash after
             // they are cleared.
             if (Live_UserFragment.mFlLiveNoRaise != null && Live_UserFragment.mLvTalkChats != null) {
-                if (mSelectCount == 0) {
+                if (!hasVisibleRow()) {
                     Live_UserFragment.mFlLiveNoRaise.setVisibility(View.VISIBLE);
                     Live_UserFragment.mLvTalkChats.setVisibility(View.GONE);
                 } else {
@@ -228,6 +227,30 @@ public class TalkClientAdapter extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    private boolean hasVisibleRow() {
+        for (TalkInitEntity.ClientListBean bean : client_list) {
+            if (!bean.isSearchName()) {
+                continue;
+            }
+            switch (mSelectType) {
+                case "twoType":
+                    if (bean.isIs_black_list() && bean.isRaise()) return true;
+                    break;
+                case "raise":
+                    if (bean.isRaise()) return true;
+                    break;
+                case "black":
+                    if (bean.isIs_black_list()) return true;
+                    break;
+                case "all":
+                    return true;
+                default:
+                    break;
+            }
+        }
+        return false;
     }
 
     /**
