@@ -172,6 +172,9 @@ public class TalkCourseAdapter extends BaseAdapter {
                     viewHolderLeft = (TalkViewHolder) convertView.getTag();
                 }
                 String content = talkMsgEntity.getContent();
+                viewHolderLeft.tv_chat_item_content.setVisibility(View.GONE);
+                viewHolderLeft.iv_item_pirture.setVisibility(View.GONE);
+                viewHolderLeft.ll_record.setVisibility(View.GONE);
 
                 if (talkMsgEntity.getUserOnline() != null) {
                     String time = StringUtils.getSimpleDate(talkMsgEntity.getTimestamp());
