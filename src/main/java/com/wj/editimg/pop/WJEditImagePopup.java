@@ -44,6 +44,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Full-screen editor that puts a movable text label (SingleTouchView) over the bitmap from Builder
@@ -112,7 +114,7 @@ public class WJEditImagePopup extends FullScreenPopupView {
                 // 3840-pixel-high image gets 1920. When the image is narrower than the window the
                 // scale is under 1 and the height grows. A width small enough to round to 0.00
                 // gives an infinite height.
-                float scale = Float.valueOf(new DecimalFormat("0.00").format((float) width / maxWidth));
+                float scale = Float.valueOf(new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format((float) width / maxWidth));
                 float reHeight = height / scale;
 
                 ViewGroup.LayoutParams params = mImageView.getLayoutParams();
