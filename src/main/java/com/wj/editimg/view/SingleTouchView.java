@@ -229,6 +229,10 @@ public class SingleTouchView extends View {
                 mLastX = event.getX();
                 mLastY = event.getY();
                 return true;
+            case MotionEvent.ACTION_POINTER_UP:
+                mLastX = event.getX(event.getActionIndex() == 0 ? 1 : 0);
+                mLastY = event.getY(event.getActionIndex() == 0 ? 1 : 0);
+                return true;
             case MotionEvent.ACTION_UP:
                 if (!mMoved && mOnSingleClickListener != null) {
                     mOnSingleClickListener.onClick(this);
