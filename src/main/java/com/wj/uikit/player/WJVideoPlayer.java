@@ -64,7 +64,7 @@ public class WJVideoPlayer {
     }
 
     public void play(boolean updateRender) {
-        if (mData == null || mData.isEmpty()) {
+        if (mAssist == null || mData == null || mData.isEmpty()) {
             return;
         }
         DataSource dataSource = new DataSource();
