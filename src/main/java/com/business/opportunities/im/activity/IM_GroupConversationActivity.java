@@ -1022,13 +1022,13 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
 
     /**
      * Runs off the main thread. The message and its entity travel with handler code 291, so a
-     * second event before that runs cannot replace them. Casting the target to GroupInfo assumes
-     * a group message.
+     * second event before that runs cannot replace them. The target is cast to GroupInfo only
+     * after the type is checked as group.
      */
     public void onEvent(MessageEvent event) {
         cn.jpush.im.android.api.model.Message newMessage = event.getMessage();
         Log.i("Zed", "收到一条来自%s的在线消息: " + newMessage.getContent().toJson());
-        boolean ofThisGroup = ((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID && newMessage.getTargetType() == ConversationType.group;
+        boolean ofThisGroup = newMessage.getTargetType() == ConversationType.group && ((GroupInfo) newMessage.getTargetInfo()).getGroupID() == getgroupID;
         if (ofThisGroup) {
             IM_GroupEntity im_groupEntity = new IM_GroupEntity();
             if (newMessage.getFromUser().getUserName().equals(myuserinfo.getUserName())) {
