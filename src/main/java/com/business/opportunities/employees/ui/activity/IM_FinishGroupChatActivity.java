@@ -480,6 +480,7 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
                     is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(291);
                 }
             }
         }).start();
@@ -608,6 +609,11 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
                 JMessageClient.getGroupInfo(im_easyhttpfinishgroupentity.getData(), new GetGroupInfoCallback() {
                     @Override
                     public void gotResult(int i, String s, GroupInfo groupInfo) {
+                        if (i != 0 || groupInfo == null) {
+                            dialog_waiting.dismiss();
+                            ToastUtils.makeText(IM_FinishGroupChatActivity.this, s, 0).show();
+                            return;
+                        }
                         groupInfo.updateAvatar(avatarfile, avatarfile.getName(), new BasicCallback() {
                             @Override
                             public void gotResult(int i, String s) {
