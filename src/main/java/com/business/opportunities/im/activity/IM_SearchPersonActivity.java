@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -122,13 +123,13 @@ public class IM_SearchPersonActivity extends AppCompatActivity {
         ed_blackname.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only hardware key events are handled; a soft keyboard action that arrives with a
-                // null event falls through and returns false.
-                if (event != null) {
-                    if ((KeyEvent.KEYCODE_SEARCH == event.getKeyCode()) || (KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                // Search or Enter key events are handled, and so is a soft keyboard search or done
+                // action, which arrives with a null event.
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+                    if (event == null || (KeyEvent.KEYCODE_SEARCH == event.getKeyCode()) || (KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
                         // Both key down and key up return true so the key is consumed, but the
                         // search runs only on key up, once per press.
-                        if (event.getAction() == KeyEvent.ACTION_UP) {
+                        if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                             // Empty input is ignored, so no request is sent and the previous
                             // results stay on screen.
                             if (v.getText() != null && !v.getText().toString().equals("")){

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -86,9 +87,9 @@ public class IM_GroupATSearchListActivity extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 判断是否是搜索键或回车键
-                if (event != null && (84 == event.getKeyCode() || 66 == event.getKeyCode())) {
+                if (event == null ? (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) : (84 == event.getKeyCode() || 66 == event.getKeyCode())) {
                     // 隐藏软键盘
-                    if (event.getAction() != KeyEvent.ACTION_UP){
+                    if (event != null && event.getAction() != KeyEvent.ACTION_UP){
                         // Consumes the key-down half of Enter or Search so the search runs once,
                         // on key-up.
                         return true;

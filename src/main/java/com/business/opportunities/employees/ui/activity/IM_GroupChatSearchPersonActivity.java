@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -123,12 +124,12 @@ public class IM_GroupChatSearchPersonActivity extends AppCompatActivity {
         ed_blackname.setOnEditorActionListener(new TextView.OnEditorActionListener(){
             public boolean onEditorAction(TextView v, int actionId,
                                           KeyEvent event) {
-                // Reacts only to real Search or Enter key events. IME actions that arrive with a
-                // null event return false and are left to the system.
-                if (event != null && (KeyEvent.KEYCODE_SEARCH == event.getKeyCode() || KeyEvent.KEYCODE_ENTER == event.getKeyCode())){
+                // Reacts to Search or Enter key events, and to a soft keyboard search or done
+                // action, which arrives with a null event.
+                if (event == null ? (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) : (KeyEvent.KEYCODE_SEARCH == event.getKeyCode() || KeyEvent.KEYCODE_ENTER == event.getKeyCode())){
                     // Consumes ACTION_DOWN as well, so the search runs once per key press, on
                     // release.
-                    if(event.getAction() == KeyEvent.ACTION_UP){
+                    if(event == null || event.getAction() == KeyEvent.ACTION_UP){
                         closeKeybord(ed_blackname ,IM_GroupChatSearchPersonActivity.this);
                         // An empty query only hides the keyboard. No request is sent and the
                         // current results stay on screen.
