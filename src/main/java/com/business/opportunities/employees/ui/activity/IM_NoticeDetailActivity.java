@@ -220,9 +220,8 @@ public class IM_NoticeDetailActivity extends AppCompatActivity implements View.O
                         for (int i=0;i<im_noticeDetailEntity.getList().size();i++){
                             // The split is made by a substring match on the file name. "a.png"
                             // goes to the image grid, and "a.pdf" goes to the document list. Only
-                            // .jpeg, .png and .gif count as images, so a ".jpg" name ends up in
-                            // the document list.
-                            if (im_noticeDetailEntity.getList().get(i).getSourceName().contains(".jpeg")||im_noticeDetailEntity.getList().get(i).getSourceName().contains(".png")||im_noticeDetailEntity.getList().get(i).getSourceName().contains(".gif")){
+                            // .jpg, .jpeg, .png and .gif count as images.
+                            if (im_noticeDetailEntity.getList().get(i).getSourceName().contains(".jpg")||im_noticeDetailEntity.getList().get(i).getSourceName().contains(".jpeg")||im_noticeDetailEntity.getList().get(i).getSourceName().contains(".png")||im_noticeDetailEntity.getList().get(i).getSourceName().contains(".gif")){
                                 piclist.add(im_noticeDetailEntity.getList().get(i).getSourcePath());
                             }else {
                                 filelist.add(im_noticeDetailEntity.getList().get(i));
