@@ -2,9 +2,11 @@ package com.business.opportunities.im.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** IM: accepting a friend request, starting or changing a group, and a class notice that needs a title, classes and text. */
@@ -136,5 +139,17 @@ public class IMFriendAndNoticeTest {
         assertEquals("群成员至少为3人", ShadowToast.getTextOfLatestToast());
         TestServer.settle();
         assertFalse(server.paths().contains("/api/user/im/updateGroupChatMembers"));
+    }
+
+    /** Job 65: a person search the server fails closes its waiting dialog, so the screen stays usable (guards Mend IM_SearchPersonActivity.java). */
+    @Test
+    public void aFailedPersonSearchClosesItsWaitingDialog() throws Exception {
+        IM_SearchPersonActivity search = Robolectric.buildActivity(IM_SearchPersonActivity.class).setup().get();
+        EditText name = Touch.type((EditText) search.findViewById(R.id.ed_blackname), "王五");
+        name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        server.await("/api/user/im/searchUser");
+        TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
