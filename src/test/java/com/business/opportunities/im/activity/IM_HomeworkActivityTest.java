@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,5 +76,30 @@ public class IM_HomeworkActivityTest {
         TestServer.settle();
         assertFalse(server.paths().contains("/api/homework/createExam"));
         assertFalse(activity.isFinishing());
+    }
+
+    /** A class unticked under a ticked grade and then ticked again by entering the grade anew is not sent as unticked too
+     *  (guards Mend IM_HomeworkChooseClassActivity.java). */
+    @Test
+    public void aClassTickedAgainIsNotSentAsUnticked() throws Exception {
+        server.answer("/api/homework/getClassListByCourseId", "{'success':true,'data':[{'classId':1,'className':'一年级','hasChildren':true}]}")
+                .answer("/api/homework/getClassHierarchyByCourseId", "{'success':true,'data':[{'classId':11,'className':'一班'},{'classId':12,'className':'二班'}]}");
+        IM_HomeworkActivity activity = openNewHomework();
+        TestServer.tapText(activity.getWindow().getDecorView(), "班级范围");
+        IM_HomeworkChooseClassActivity choose = Robolectric.buildActivity(IM_HomeworkChooseClassActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView classes = choose.findViewById(R.id.recyc_choosefriend);
+        TestServer.waitFor(() -> classes.getAdapter().getItemCount() == 1);
+        Touch.tap(Touch.row(classes, 0).findViewById(R.id.ll_textlayout));
+        Touch.tap(Touch.row(classes, 0).findViewById(R.id.iv_enter));
+        TestServer.waitFor(() -> classes.getAdapter().getItemCount() == 2);
+        Touch.tap(Touch.row(classes, 0).findViewById(R.id.ll_textlayout));
+        Touch.tap(Touch.row(choose.findViewById(R.id.recyc_range), 0).findViewById(R.id.all_item));
+        TestServer.waitFor(() -> classes.getAdapter().getItemCount() == 1);
+        Touch.tap(Touch.row(classes, 0).findViewById(R.id.iv_enter));
+        TestServer.waitFor(() -> classes.getAdapter().getItemCount() == 2);
+        Touch.tap(choose.findViewById(R.id.tv_btn_startchat));
+        String body = server.await("/api/homework/findCascadedClassIds").getBody().readUtf8();
+        assertTrue(body, body.contains("\"unCheckedClassIdList\":[]"));
     }
 }
