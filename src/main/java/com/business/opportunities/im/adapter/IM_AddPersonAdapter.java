@@ -80,6 +80,7 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
         // The stored domain prefix is always joined on, so the result is never null; a missing
         // prefix gives just the relative path, and a null path gives the text "null" appended.
         String head_portrait = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + datas.get(position).getHeadPortrait();
+        holder.riv_avatar.setTag(R.id.riv_avatar, head_portrait);
         // Any URL containing "svg" anywhere is fetched as raw SVG text, because Glide is not given
         // those; everything else goes through Glide with the default portrait on error.
         if(head_portrait != null && !head_portrait.equals("") && head_portrait.contains("svg")){
@@ -164,7 +165,7 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
     private void getdownloadsvgstr(final String svgpath, final RoundImageView mImageView){
 
         // Runs the download off the main thread. The Sharp call is then posted to the view's main
-        // thread, and a recycled holder may already show another row when it finishes.
+        // thread and skipped if the holder has since been bound to another avatar.
         Runnable apkRunnable = new Runnable(){
             @Override
             public void run(){
@@ -178,7 +179,9 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
                     mImageView.post(new Runnable() {
                         @Override
                         public void run() {
-                            sharp.into(mImageView);
+                            if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                sharp.into(mImageView);
+                            }
                         }
                     });
                 } catch (Exception e){
