@@ -89,6 +89,7 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         String head_portrait = datas.get(position).getExtra("hd");
+        holder.riv_avatar.setTag(R.id.riv_avatar, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + head_portrait);
         // Only SVG avatars use the in-memory cache keyed by the full URL; a null or empty extra
         // goes to Glide with the domain prefix and "null" or nothing appended.
         if(head_portrait != null && !head_portrait.equals("") && head_portrait.contains("svg")){
@@ -193,8 +194,8 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
     private void getdownloadsvgstr(final String svgpath, final RoundImageView mImageView){
 
         // Worker thread. The cached key is the full URL, matching the lookup in onBindViewHolder.
-        // The drawing call is posted to the main thread, and a recycled holder may receive another user's
-        // avatar.
+        // The drawing call is posted to the main thread, and skipped if the view was rebound to
+        // another user's avatar.
         Runnable apkRunnable = new Runnable(){
             @Override
             public void run(){
@@ -206,7 +207,9 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
                     mImageView.post(new Runnable() {
                         @Override
                         public void run() {
-                            sharp.into(mImageView);
+                            if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                sharp.into(mImageView);
+                            }
                         }
                     });
                 } catch (Exception e){
