@@ -85,6 +85,7 @@ public class IM_LookPersonListAdapter extends RecyclerView.Adapter<IM_LookPerson
         // Sharp with a cache keyed by the full URL. Other paths, including null, go through Glide,
         // whose error drawable covers failed loads.
         String extra = datas.get(position).getExtra("hd");
+        holder.riv_avatar.setTag(R.id.riv_avatar, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + extra);
         if (extra != null && !extra.equals("") && extra.contains("svg")) {
             if (MyApplication.getDate(false, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + extra) != null) {
                 Sharp.loadString((String) MyApplication.getDate(false, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + extra)).into(holder.riv_avatar);
@@ -177,8 +178,8 @@ public class IM_LookPersonListAdapter extends RecyclerView.Adapter<IM_LookPerson
 
 
     /**
-     * Fetches the SVG text off the main thread, caches it by URL, then draws it. A recycled holder
-     * may receive the image meant for an earlier row, and errors are only logged.
+     * Fetches the SVG text off the main thread, caches it by URL, then draws it on the main thread
+     * unless the holder was rebound to another avatar. Errors are only logged.
      */
     private void getdownloadsvgstr(final String svgpath,final RoundImageView mImageView ){
         Runnable r = new Runnable(){
@@ -193,7 +194,9 @@ public class IM_LookPersonListAdapter extends RecyclerView.Adapter<IM_LookPerson
                     mImageView.post(new Runnable() {
                         @Override
                         public void run() {
-                            sharp.into(mImageView);
+                            if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                sharp.into(mImageView);
+                            }
                         }
                     });
 
