@@ -83,6 +83,7 @@ public class IM_SearchFriendAdapter extends RecyclerView.Adapter<IM_SearchFriend
         // containing "svg" anywhere goes to the SVG loader; any other URL goes to Glide, with the
         // default portrait shown on error.
         String imgview = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + datas.get(position).getHeadPortrait();
+        holder.riv_avatar.setTag(R.id.riv_avatar, imgview);
         if (imgview != null && !imgview.equals("") && imgview.contains("svg")) {
             getdownloadsvgstr(imgview, holder.riv_avatar);
         } else {
@@ -195,7 +196,9 @@ public class IM_SearchFriendAdapter extends RecyclerView.Adapter<IM_SearchFriend
                     mImageView.post(new Runnable() {
                         @Override
                         public void run() {
-                            sharp.into(mImageView);
+                            if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                sharp.into(mImageView);
+                            }
                         }
                     });
                 } catch (Exception e) {
