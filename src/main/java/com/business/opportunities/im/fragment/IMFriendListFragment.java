@@ -88,10 +88,10 @@ public class IMFriendListFragment extends Fragment {
         }
         // The fragment is registered only once, since onCreateView can run again while it stays
         // registered. It is unregistered in onDestroy, not when the view is destroyed.
+        initview(rootView);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        initview(rootView);
         getfriendlist();
         getfriendaddlist();
         getclasslist();
@@ -249,11 +249,22 @@ public class IMFriendListFragment extends Fragment {
             @Override
             public void run() {
                 try {
-                    Sharp.loadString(getFromUrl(strlist)).into(mImageView);
-                    // The SVG avatar is added only after a successful download and parse. A failed
-                    // one is logged and simply leaves no view, and SVG avatars may appear after
-                    // the Glide ones.
-                    mypilelayout.addView(mImageView);
+                    final String svg = getFromUrl(strlist);
+                    mypilelayout.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Sharp.loadString(svg).into(mImageView);
+                                // The SVG avatar is added only after a successful download and parse. A failed
+                                // one is logged and simply leaves no view, and SVG avatars may appear after
+                                // the Glide ones.
+                                mypilelayout.addView(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("Lan", "我的叠加头像下载: " + e.getMessage());
+                            }
+                        }
+                    });
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -395,8 +406,8 @@ public class IMFriendListFragment extends Fragment {
         getfriendlist();
         getclasslist();
         getfriendaddlist();
-        // The views are toggled only when the header exists. A sticky delivery during registration
-        // happens before initview has set them.
+        // The views are toggled only when the header exists. A delivery before initview has run
+        // would find them unset.
         if(ll_mygroup!=null){
             recyc_class.setVisibility(View.VISIBLE);
             ll_mygroup.setEnabled(true);
