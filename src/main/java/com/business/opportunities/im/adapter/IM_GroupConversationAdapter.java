@@ -1951,6 +1951,7 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     private void DealatMemessage(final TextView gettextview, final String finalGettextcontent, final SpannableString getspannableStr, final Message getmessage) {
         gettextview.setMovementMethod(LinkMovementMethod.getInstance());
+        gettextview.setTag(getmessage);
         //如果是@所有人
         if (getmessage.isAtAll()) {
             //所有人的点击事件
@@ -1973,7 +1974,7 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
             getmessage.getAtUserList(new GetUserInfoListCallback() {
                 @Override
                 public void gotResult(int responseCode, String responseMessage, final List<UserInfo> list) {
-                    if (responseCode == 0) {
+                    if (responseCode == 0 && gettextview.getTag() == getmessage) {
                         DealatMemessagefromlist(list, getmessage, finalGettextcontent, gettextview, getspannableStr);
                     }
 
