@@ -1829,6 +1829,7 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
     private void Dealatmessage(TextView textView, String finalGettextcontent, SpannableString spannableStr, Message message) {
         //设置textView可以点击
         textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setTag(message);
         //如果是全体则取所有人
         if (message.isAtAll()) {
             //点击事件
@@ -1852,7 +1853,7 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
             message.getAtUserList(new GetUserInfoListCallback() {
                 @Override
                 public void gotResult(int i, String s, List<UserInfo> list) {
-                    if (i == 0) {
+                    if (i == 0 && textView.getTag() == message) {
                         Dealatmessagefromlist(list, message, finalGettextcontent, textView, spannableStr);
                     }
                 }
@@ -1865,6 +1866,9 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
             message.getReceiptDetails(new GetReceiptDetailsCallback() {
                 @Override
                 public void gotResult(int i, String s, List<GetReceiptDetailsCallback.ReceiptDetails> list1) {
+                    if (textView.getTag() != message) {
+                        return;
+                    }
                     if (i == 0) {
                         if (list1 != null && list1.size() > 0) {
                             List<UserInfo> readperson = new ArrayList<>();
@@ -1954,6 +1958,7 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
     private void DealatMemessage(TextView textView, String finalGettextcontent, SpannableString spannableStr, Message message) {
         //设置textView可以点击
         textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setTag(message);
         //如果是全体则取所有人
         if (message.isAtAll()) {
             //点击事件
@@ -1974,7 +1979,7 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
             message.getAtUserList(new GetUserInfoListCallback() {
                 @Override
                 public void gotResult(int i, String s, List<UserInfo> list) {
-                    if (i == 0) {
+                    if (i == 0 && textView.getTag() == message) {
                         DealatMemessagefromlist(list, message, finalGettextcontent, textView, spannableStr);
                     }
                 }
@@ -2117,6 +2122,11 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
             // Office and pdf files get a fresh TbsReaderView filling the frame. The view is added
             // to the global list only after an open attempt, which means only when a local path
             // exists or the download succeeds.
+            for (int c = mframelayout.getChildCount() - 1; c >= 0; c--) {
+                if (mframelayout.getChildAt(c) instanceof TbsReaderView) {
+                    mframelayout.removeViewAt(c);
+                }
+            }
             TbsReaderView mTbsReaderView = new TbsReaderView(context, this);
             mframelayout.addView(mTbsReaderView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // A file that is already local opens at once. Otherwise it is downloaded first, and a
