@@ -814,10 +814,10 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
             content.downloadVoiceFile(datas.get(position), new DownloadCompletionCallback() {
                 @Override
                 public void onComplete(int state, String s, File file) {
-                    // These logs run before the state check. file.getPath() throws if the callback
-                    // delivers a null file on failure.
+                    // These logs run before the state check; the callback delivers a null file on
+                    // failure.
                     Log.i("IMAdapter", "下载i: " + state + " s: " + s);
-                    Log.i("IMAdapter", "下载file.getPath(): " + file.getPath());
+                    Log.i("IMAdapter", "下载file.getPath(): " + (file != null ? file.getPath() : null));
                     if (state == 0) {
                         ((ViewHolder_My_Record) holder).tv_record_durling.setText(content.getDuration() + "\"");
                         // Same duration-to-width steps as the other side's audio row, but without
@@ -1179,6 +1179,11 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
                 && (fileName.contains(".ppt") || fileName.contains(".pptx") || fileName.contains(".doc")
                     || fileName.contains(".docx") || fileName.contains(".xls") || fileName.contains(".xlsx")
                     || fileName.contains(".pdf") || fileName.contains(".pps"))) {
+            for (int i = fl_show.getChildCount() - 1; i >= 0; i--) {
+                if (fl_show.getChildAt(i) instanceof TbsReaderView) {
+                    fl_show.removeViewAt(i);
+                }
+            }
             TbsReaderView tbsReaderView = new TbsReaderView(context, this);
             fl_show.addView(tbsReaderView, new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
