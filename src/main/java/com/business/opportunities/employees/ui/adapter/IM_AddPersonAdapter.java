@@ -84,6 +84,7 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
         // The base URL is always prepended, so svgpath is never null or empty. Only a path that
         // contains "svg" takes the SVG branch.
         String svgpath = AppConstant.getBaseUrl(context) + datas.get(position).getHeadPortrait();
+        holder.riv_avatar.setTag(R.id.riv_avatar, svgpath);
 
         if (svgpath != null && !svgpath.equals("") && svgpath.contains("svg")) {
             // The SVG is downloaded and drawn by hand. Every other image path goes through Glide
@@ -165,7 +166,7 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
 
     /**
      * Each bind starts a new thread. The result is cached in MyApplication under the full URL and
-     * then drawn into the view passed in, even if that view has since been recycled.
+     * then drawn into the view passed in, unless that view has since been bound to another avatar.
      */
     private void getdownloadsvgstr(String svgpath, RoundImageView mImageView) {
         Runnable getSvgthread = new Runnable() {
@@ -178,7 +179,9 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
                         @Override
                         public void run() {
                             try {
-                                Sharp.loadString(svgstr).into(mImageView);
+                                if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                    Sharp.loadString(svgstr).into(mImageView);
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -71,6 +71,7 @@ public class IM_LookPersonListAdapter extends RecyclerView.Adapter<IM_LookPerson
         // Unlike the settings grid, a null "hd" still goes to Glide with the BASE_URL prefix, so
         // the error image is shown.
         String hd = datas.get(position).getExtra("hd");
+        holder.riv_avatar.setTag(R.id.riv_avatar, AppConstant.BASE_URL + hd);
         if ((hd != null && !hd.equals("") && hd.contains("svg"))) {
             // Uses the same application cache key as getdownloadsvgstr stores under, the full URL.
             if (MyApplication.getInstance().getDate(false, AppConstant.BASE_URL + hd) != null) {
@@ -169,7 +170,7 @@ public class IM_LookPersonListAdapter extends RecyclerView.Adapter<IM_LookPerson
 
     /**
      * Runs the download on a new thread and caches the SVG text under the full URL before drawing
-     * it. The holder may be rebound to another row before it finishes.
+     * it, unless the holder was rebound to another avatar before it finishes.
      */
     private void getdownloadsvgstr(String svgpath, RoundImageView mImageView) {
         Runnable run = new Runnable() {
@@ -184,7 +185,9 @@ public class IM_LookPersonListAdapter extends RecyclerView.Adapter<IM_LookPerson
                     mImageView.post(new Runnable() {
                         @Override
                         public void run() {
-                            sharp.into(mImageView);
+                            if (svgpath.equals(mImageView.getTag(R.id.riv_avatar))) {
+                                sharp.into(mImageView);
+                            }
                         }
                     });
                 } catch (Exception e) {
