@@ -102,13 +102,13 @@ public class IMFriendListFragment extends Fragment {
             rootView = inflater.inflate(R.layout.fragment_imfriendlist, container, false);
 
         }
+        mActivity = getActivity();
+        initview(rootView);
         // The registration check avoids a second register call when the view is created again for
         // the same instance.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        mActivity = getActivity();
-        initview(rootView);
         getfriendlist();//显示好友名称
         getfriendaddlist();//请求好友
         // All three loads are asynchronous. Each one writes into the fields set by initview, so
@@ -289,12 +289,23 @@ public class IMFriendListFragment extends Fragment {
             @Override
             public void run() {
                 try {
-                    Sharp.loadString(getFromUrl(path)).into(mImageView);
-                    // All threads share the single littleimageview field. If several SVG downloads
-                    // finish close together, a later one can overwrite it before message 293 is
-                    // handled.
-                    littleimageview = mImageView;
-                    handler.sendEmptyMessage(293);
+                    final String svg = getFromUrl(path);
+                    mPileLayout.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Sharp.loadString(svg).into(mImageView);
+                                // All threads share the single littleimageview field. If several SVG downloads
+                                // finish close together, a later one can overwrite it before message 293 is
+                                // handled.
+                                littleimageview = mImageView;
+                                handler.sendEmptyMessage(293);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("张", "我的叠加头像下载: "+e.getMessage());
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("张", "我的叠加头像下载: "+e.getMessage());
