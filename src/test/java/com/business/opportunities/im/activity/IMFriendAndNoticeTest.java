@@ -20,6 +20,7 @@ import com.business.opportunities.Touch;
 import com.business.opportunities.entity.IM_FriendAddEntity;
 import com.google.gson.Gson;
 import com.study.fileselectlibrary.bean.FileItem;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -123,6 +124,26 @@ public class IMFriendAndNoticeTest {
         Intent picker = Shadows.shadowOf(notice).getNextStartedActivity();
         assertEquals(IM_InfoChooseClassActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("notice", picker.getStringExtra("entertype"));
+    }
+
+    /** Job 67: scrolled down the list of mass messages, one sent to no class shows no class names on a reused row. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aMassMessageToNoClassShowsNoClassNames() throws Exception {
+        JsonArray sent = new JsonArray();
+        for (int i = 0; i < 20; i++) {
+            JsonObject message = new JsonObject();
+            message.addProperty("targetGroups", i < 10 ? "[{\"classid\":1,\"classname\":\"一班\"}]" : "[]");
+            message.addProperty("content", "{\"type\":0,\"infocontent\":\"通知" + i + "\"}");
+            sent.add(message);
+        }
+        server.answer("/api/user/im/groupSendList", sent.toString());
+        IM_LaunchMuchInfoListActivity screen = Robolectric.buildActivity(IM_LaunchMuchInfoListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyc_launchmuchinfolist);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("一班 ", ((TextView) Touch.row(list, 0).findViewById(R.id.tv_personlist)).getText().toString());
+        Touch.row(list, 10);
+        assertEquals("", ((TextView) Touch.row(list, 19).findViewById(R.id.tv_personlist)).getText().toString());
     }
 
     @Test
