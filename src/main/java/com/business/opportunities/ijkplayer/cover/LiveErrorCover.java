@@ -18,6 +18,7 @@ public class LiveErrorCover extends ErrorCover {
 
     @Override
     protected void handleStatus() {
+        handler.removeMessages(371);
         Bundle bundle = BundlePool.obtain();
         // The last position reported by -99019 is passed on, so a retry or resume continues from
         // there.
@@ -51,6 +52,7 @@ public class LiveErrorCover extends ErrorCover {
                 handleStatusUI(NetworkUtils.getNetworkState(getContext()));
                 break;
             case -99015:
+                handler.removeMessages(371);
                 setErrorState(false);
                 break;
         }

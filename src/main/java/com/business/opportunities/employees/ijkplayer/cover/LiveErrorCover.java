@@ -26,6 +26,7 @@ public class LiveErrorCover extends ErrorCover {
      */
     @Override
     protected void handleStatus() {
+        handler.removeMessages(371);
         Bundle bundle = BundlePool.obtain();
         bundle.putInt("int_data", mCurrPosition);//接着上次的位置继续播放
         switch (mStatus) {
@@ -48,6 +49,7 @@ public class LiveErrorCover extends ErrorCover {
         switch (eventCode) {
             // -99001 resets the saved position to 0, so a later retry starts from the beginning.
             case -99015:
+                handler.removeMessages(371);
                 setErrorState(false);
                 break;
             case -99001:
