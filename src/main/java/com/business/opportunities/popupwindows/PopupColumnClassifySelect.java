@@ -84,9 +84,9 @@ public class PopupColumnClassifySelect extends BottomPopupView {
                         }
                     }else{
                         // With no path chosen, listenerAll makes confirm report -100 with a null
-                        // item to mean "all"; mListener is not null-checked on this branch.
+                        // item to mean "all"; mListener is null-checked as on the other branch.
                         if(listenerAll){
-                            mListener.onClick(-100, null);
+                            if(mListener != null) mListener.onClick(-100, null);
                         }else{
                             Toast.makeText(getContext(), "未选择分类", Toast.LENGTH_LONG).show();
                         }
