@@ -64,7 +64,7 @@ public class PopupSupplementToCustomer2 extends CenterPopupView implements View.
     /**
      * Loads the current clue level and checks the matching radio button. Checking it fires the rg
      * listener, which keeps clueLevel in step. A level outside "0" to "3" leaves the selection
-     * unchanged. A null level throws in the switch.
+     * unchanged, as does a null level.
      */
     public void getInfo() {
         EasyHttp.get("/api/operate/getTrafficInfoById")
@@ -79,7 +79,7 @@ public class PopupSupplementToCustomer2 extends CenterPopupView implements View.
                     public void onSuccess(TrafficInfoByIdEntity dataBeanBaseEntity) {
                         if (dataBeanBaseEntity.isSuccess()) {
                             String level = dataBeanBaseEntity.getData().getVisitorInfo().getClueLevel();
-                            switch (level) {
+                            switch (level == null ? "" : level) {
                                 case "0":
                                     binding.RbA.setChecked(true);
                                     break;
