@@ -141,6 +141,23 @@ public class PlayerCoversTest {
     }
 
     @Test
+    public void theTeachersStreamIsNotTriedAgainOnceItsPictureRendersOrTheUserRetries() {
+        com.business.opportunities.ijkplayer.cover.ErrorCover1 cover = new com.business.opportunities.ijkplayer.cover.ErrorCover1(activity);
+        group.addReceiver("ErrorCover1", cover);
+        cover.onErrorEvent(-88011, null);
+        cover.onPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START, null);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertTrue(requests.isEmpty());
+
+        cover.onErrorEvent(-88011, null);
+        cover.getView().findViewById(R.id.tv_retry).performClick();
+        assertEquals(OnAssistPlayEventHandler.REQUEST_RETRY, lastRequest());
+        requests.clear();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertTrue(requests.isEmpty());
+    }
+
+    @Test
     public void theLoadingCoverShowsWhileTheStreamBuffersAndHidesWhenThePictureRenders() {
         LoadingCover cover = new LoadingCover(activity, LoadingCover.TYPE_LIVE);
         group.addReceiver("loading_cover", cover);
