@@ -156,6 +156,26 @@ public class MarketingJobsTest {
         }
     }
 
+    /** Job 15, at phone size: a visitor the server sends without a clue level is turned into a clue from its row on the
+     *  营销 home: 转线索 opens the form filled in with the visitor's mobile. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aVisitorWithoutALevelOpensTheClueForm() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/operate/getOwnRadarPageList", "{'success':true,'data':{'list':["
+                    + "{'visitorName':'王五','trafficId':'t1','visitorType':0,'hasChildren':0,'busType':'601','radarTitle':'浏览了你的名片','forwardTrafficList':[]}]}}")
+                    .answer("/api/operate/getTrafficInfoById", "{'success':true,'data':{'visitorInfo':"
+                    + "{'visitorName':'王五','trafficId':'t1','clueLevel':null,'mobile':'13900000000'}}}");
+            Main_MarketingFragment home = TestServer.host(Main_MarketingFragment.newInstance());
+            RecyclerView visitors = home.getView().findViewById(R.id.RvData);
+            TestServer.waitFor(() -> visitors.getAdapter().getItemCount() == 1);
+            Touch.tapText(Touch.row(visitors, 0), "转线索");
+            assertEquals("t1", server.request("/api/operate/getTrafficInfoById").getRequestUrl().queryParameter("trafficId"));
+            EditText mobile = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.Et_mobile);
+            TestServer.waitFor(() -> "13900000000".equals(mobile.getText().toString()));
+        }
+    }
+
     /** Job 16: the clue pool lists unclaimed clues; following one claims it from the pool and drops its row; a level tapped by its word filters the pool. */
     @Test
     public void aClueIsClaimedFromThePool() throws Exception {
