@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -46,6 +47,16 @@ public class EditImagePopupTest {
 
         assertNotNull(result.get());
         assertTrue(result.get().getWidth() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void thePictureIsFittedToTheScreenWhereTheDecimalMarkIsAComma() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap source = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        WJEditImagePopup popup = new WJEditImagePopup.Builder(activity).setBitmap(source).build();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(popup.findViewById(R.id.iv).getLayoutParams().height > 200);
     }
 
     @Test
