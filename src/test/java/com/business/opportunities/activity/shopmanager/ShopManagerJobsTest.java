@@ -518,6 +518,25 @@ public class ShopManagerJobsTest {
         Touch.see(TestServer.findText(page.getWindow().getDecorView(), "到店满100减30"));
     }
 
+    /** Job 38 at phone size: a privilege coupon handed out (递出) from the coupons list makes a poster that shows the
+     *  privilege's words. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aPrivilegeCouponsPosterShowsItsWords() throws Exception {
+        AppConstant.vCardInfo = new com.business.opportunities.entity.VCardInfoEntity.DataBean.VCardInfoBean();
+        String coupon = "{'couponId':3,'couponName':'停车券','couponType':'3','privilege':'停车两小时','state':'1','couponSum':5}";
+        server.answer("/api/coupon/getCouponList", list(coupon)).answer("/api/coupon/couponInfo", "{'success':true,'data':" + coupon + "}");
+        CouponsActivity activity = Robolectric.buildActivity(CouponsActivity.class).setup().get();
+        RecyclerView coupons = listOf(activity, com.business.opportunities.fragment.share.ShareCourseGoodsCouponsFragment.class);
+        TestServer.waitFor(() -> coupons.getAdapter().getItemCount() == 1);
+        Touch.tapText(Touch.row(coupons, 0), "递出");
+        server.await("/api/coupon/couponInfo");
+        TestServer.waitFor(() -> TestServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "生成海报") != null);
+        Touch.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "生成海报");
+        Touch.frame();
+        Touch.see(TestServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "停车两小时"));
+    }
+
     /** Job 38 at phone size: scrolled past the ended offline coupons, the running ones below them show their names dark, not
      *  greyed as ended. */
     @Test
