@@ -87,11 +87,25 @@ public class LittleTalkNewActivityTest {
         assertEquals("请输入内容", TestServer.lastToast());
     }
 
-    /** The small class 小班答疑 (courseware 88) opened, its room at the test server's socket. */
+    /** A small class shared from the room's menu (分享) is logged with the small class's page as its link. */
+    @Test
+    public void aSharedSmallClassLinksToTheSmallClassPage() throws Exception {
+        LittleTalkNewActivity activity = openRoom("2");
+        Touch.tap(activity.findViewById(R.id.lefttitle_function));
+        Touch.tapText(activity.mSharePopupWindow.getContentView(), "分享");
+        String log = server.request("/api/vcard/requestSreId").getBody().readUtf8();
+        assertTrue(log, log.contains("/views/common/smallclass.html?cwid=88"));
+    }
+
     private LittleTalkNewActivity openRoom() {
+        return openRoom("5");
+    }
+
+    /** The small class 小班答疑 (courseware 88, of the type given) opened, its room at the test server's socket. */
+    private LittleTalkNewActivity openRoom(String type) {
         AppConstant.smallwebsocketHost = server.socketUrl("/api/smallclass/");
         CourseWareInfoEntity course = new Gson().fromJson(
-                "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseWareName\":\"小班答疑\",\"courseWareType\":\"5\"}}",
+                "{\"success\":true,\"data\":{\"courseWareId\":88,\"courseWareName\":\"小班答疑\",\"courseWareType\":\"" + type + "\"}}",
                 CourseWareInfoEntity.class);
         return Robolectric.buildActivity(LittleTalkNewActivity.class, new Intent().putExtra("detaildata", course)).setup().get();
     }
