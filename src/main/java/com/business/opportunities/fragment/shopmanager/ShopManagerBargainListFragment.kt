@@ -201,9 +201,8 @@ class ShopManagerBargainListFragment :
                             bargainListAdapter.addLists(t.data.list)
                         }
                     }
-                    // This check runs even when isSuccess is false, so it relies on data.list
-                    // being present in that case too.
-                    if (t.data.list.size < 50) {
+                    // A failed result has no data.list, so it leaves load-more on.
+                    if (t.isSuccess && t.data.list.size < 50) {
                         binding.Srf.finishLoadMoreWithNoMoreData()
                     } else {
                         binding.Srf.resetNoMoreData()
