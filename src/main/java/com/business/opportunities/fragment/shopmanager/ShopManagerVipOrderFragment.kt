@@ -185,8 +185,8 @@ class ShopManagerVipOrderFragment : BaseFragment<FragmentShopManagerVipOrderBind
                         }
                         // A page shorter than the page size of 50 ends paging, so load-more is
                         // turned off; a full page may have more behind it, so the no-more state is
-                        // cleared. This also runs when isSuccess is false.
-                        if (t.data.list.size < 50) {
+                        // cleared, as it is after a failed result.
+                        if (t.isSuccess && t.data.list.size < 50) {
                             binding.Srf.finishLoadMoreWithNoMoreData()
                         } else {
                             binding.Srf.resetNoMoreData()
