@@ -251,7 +251,7 @@ class ShopManagerPartnerStoreTotalFragment : BaseFragment<FragmentShopManagerPar
                     // pageSize is "50", so a page with fewer than 50 rows is the last one.
                     // Otherwise load-more is re-enabled, for example after a refresh back to page
                     // 1.
-                    if (t.data.list.size < 50) {
+                    if (t.isSuccess && t.data.list.size < 50) {
                         binding.Srf.finishLoadMoreWithNoMoreData()
                     } else {
                         binding.Srf.resetNoMoreData()
