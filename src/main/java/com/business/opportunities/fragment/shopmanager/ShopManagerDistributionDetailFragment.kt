@@ -104,8 +104,7 @@ class ShopManagerDistributionDetailFragment :
             .bindLife(this)
             .execute(object : ExSimpleCallBack<DistributionDetailListEntity>(mActivity) {
                 override fun onSuccess(t: DistributionDetailListEntity?) {
-                    // When isSuccess is false the list is untouched, yet t.data is still read for
-                    // the no-more-data check.
+                    // When isSuccess is false the list is untouched and load-more stays on.
                     if (t!!.isSuccess) {
                         if (1 == page) {
                             mDistributionAdapter.setLists(t.data.list)
@@ -114,7 +113,7 @@ class ShopManagerDistributionDetailFragment :
                         }
                     }
                     // a page shorter than the page size means there is nothing more to load
-                    if (t.data.list.size < 50) {
+                    if (t.isSuccess && t.data.list.size < 50) {
                         binding.Srf.finishLoadMoreWithNoMoreData()
                     } else {
                         binding.Srf.resetNoMoreData()
