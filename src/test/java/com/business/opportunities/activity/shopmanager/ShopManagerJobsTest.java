@@ -406,6 +406,16 @@ public class ShopManagerJobsTest {
         assertNotNull(TestServer.findText(member, "李四(lisi)"));
     }
 
+    /** Job 41: goods the server refuses to list leave the goods screen open and empty. */
+    @Test
+    public void aRefusedGoodsListLeavesTheScreenOpen() throws Exception {
+        server.answer("/api/shop/commodity/getShopList", "{'success':false,'message':'无权限'}");
+        ShopManagerActivity activity = Robolectric.buildActivity(ShopManagerActivity.class).setup().get();
+        server.await("/api/shop/commodity/getShopList");
+        assertEquals(0, rows(activity, ShopManagerChildFragment.class));
+        assertFalse(activity.isFinishing());
+    }
+
     /** Job 47 at phone size: the distributors are listed with their statistics under the title, whose search icon opens the search. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
