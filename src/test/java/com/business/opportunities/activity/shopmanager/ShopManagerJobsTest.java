@@ -416,6 +416,22 @@ public class ShopManagerJobsTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** Job 46: a VIP card given away that the server will not send is told as failed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aVipCardTheServerWontSendIsToldFailed() throws Exception {
+        MyApplication.getInstance().getEditor().putString(AppConstant.SP_IDentity, "SCHOOL_MANAGER").commit();
+        server.answer("/api/order/vip/getVipList", list("{'vipId':4,'vipName':'金卡','price':19900,'userCount':0,'cover':''}"))
+                .answer("/api/order/vip/sendVip", "{'success':false,'message':'余额不足'}");
+        ShopManagerVipCardActivity activity = Robolectric.buildActivity(ShopManagerVipCardActivity.class).setup().get();
+        server.await("/api/order/vip/getVipList");
+        Touch.tap(Touch.row(listOf(activity, ShopManagerVipTotalFragment.class), 0).findViewById(R.id.Img_more));
+        tapInPopup("赠送会员卡");
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_mini_wx));
+        server.await("/api/order/vip/sendVip");
+        assertEquals("发送失败", TestServer.lastToast());
+    }
+
     /** Job 47 at phone size: the distributors are listed with their statistics under the title, whose search icon opens the search. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
