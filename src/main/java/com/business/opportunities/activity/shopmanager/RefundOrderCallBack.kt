@@ -15,9 +15,9 @@ class RefundOrderCallBack( val owner: ShopManagerAfterSaleActivity,private val p
                 owner.shopManagerAfterSaleAdapter.addLists(t.data.list)
             }
         }
-        // A page shorter than the pageSize of 50 marks the end, for example 37 rows. This check
-        // runs even when isSuccess is false.
-        if (t.data.list.size <50){
+        // A page shorter than the pageSize of 50 marks the end, for example 37 rows. A failed
+        // result leaves load-more on.
+        if (t.isSuccess && t.data.list.size <50){
             owner.binding.Srf.finishLoadMoreWithNoMoreData()
         }else{
             owner.binding.Srf.resetNoMoreData()
