@@ -73,8 +73,7 @@ class ShopManagerVipCardExpenseRecordActivity : BaseEyeActivity(){
                 ExSimpleCallBack<ShopManagerOrderVipOrderListEntity>(this@ShopManagerVipCardExpenseRecordActivity) {
                 override fun onSuccess(t: ShopManagerOrderVipOrderListEntity) {
                     t.apply {
-                        // On a failed response the list is left as it is, but data.list is still
-                        // read below to set the paging state.
+                        // On a failed response the list is left as it is, and so is load-more.
                         if(isSuccess){
                             if(1==page){
                                 shopManagerVipCardExpenseRecordAdapter.setLists(data.list)
@@ -86,7 +85,7 @@ class ShopManagerVipCardExpenseRecordActivity : BaseEyeActivity(){
                         // A page shorter than 50 (e.g. 23 items) is taken as the last one and
                         // disables load-more. A full page re-enables it, so a pull to refresh
                         // after reaching the end lets paging continue.
-                        if(data.list.size<50){
+                        if(isSuccess && data.list.size<50){
                             binding.Srf.finishLoadMoreWithNoMoreData()
                         }else{
                             binding.Srf.resetNoMoreData()
