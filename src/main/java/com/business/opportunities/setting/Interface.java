@@ -1814,7 +1814,7 @@ public class Interface {
         public static final String SchooluserPageListPath="/api/user/getSchoolUserPageList";
         public static final String SharePageListPATH="/api/operate/getSharePageList";
         public static final String ShareRecordDetailPATH="/api/operate/getShareRecordDetail";
-        public static final String ShareRecordListNewPATH=" /api/operate/getNewSharePageList";
+        public static final String ShareRecordListNewPATH="/api/operate/getNewSharePageList";
         public static final String ShareRecordListPATH="/api/operate/shareRecordList";
         public static final String ShareRecordViewNewPATH="/api/operate/getNewShareViewPageList";
         public static final String ShareRecordViewPATH="/api/operate/getShareRecordViewList";
