@@ -162,6 +162,9 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 TalkViewHolder viewHolderLeft = (TalkViewHolder) holder;
 
                 String msg = msgInfo.getContent();
+                viewHolderLeft.tv_chat_item_content.setVisibility(View.GONE);
+                viewHolderLeft.iv_item_pirture.setVisibility(View.GONE);
+                viewHolderLeft.ll_record.setVisibility(View.GONE);
                 // Time, name, avatar and name colour are only set when a sender is present.
                 // Otherwise the recycled holder keeps the values from its previous row.
                 if (msgInfo.getUserOnline() != null) {
