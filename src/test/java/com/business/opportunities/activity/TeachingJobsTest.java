@@ -58,6 +58,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -462,6 +463,44 @@ public class TeachingJobsTest {
         TestServer.waitFor(() -> sent.stream().filter(frame -> frame.contains("img[p1.png]")).count() == 2);
         assertTrue(new File(picked.get(0)).exists());
         assertTrue(new File(picked.get(1)).exists());
+    }
+
+    /** Job 52: in the video course's chat a classmate's texts show no voice bar, also in the row his voice message left when it scrolled away. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTextInTheVideoCoursesChatShowsNoVoiceBarOfAVoiceMessageScrolledAway() throws Exception {
+        BlockingQueue<WebSocket> room = new LinkedBlockingQueue<>();
+        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}")
+                .socket("/api/websocket/student/88", new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket socket, Response response) {
+                        socket.send("{'type':'init','userinfo':{'groupid':'6'},'room_config':{},'exam':[],'online_count':3}".replace('\'', '"'));
+                        room.add(socket);
+                    }
+                });
+        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+        ClassDetailActivity activity = openCourseware("0", 0, 0);
+        Touch.tap(activity.findViewById(R.id.btn_two));
+        VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> TestServer.findText(course.findViewById(R.id.tab_layout), "交流(3)") != null);
+        Touch.tapText(course.findViewById(R.id.tab_layout), "交流(3)");
+        WebSocket socket = room.poll(10, TimeUnit.SECONDS);
+        RecyclerView chats = course.findViewById(R.id.lv_talk_chats);
+        String from = ",'userOnline':{'uid':7,'name':'乙','groupid':'6'}}";
+        socket.send(("{'type':'groupMsg','content':'audio[/a.mp3],3','audioLength':'3'" + from).replace('\'', '"'));
+        for (int i = 1; i <= 12; i++) {
+            socket.send(("{'type':'groupMsg','content':'第" + i + "条'" + from).replace('\'', '"'));
+            int count = i + 1;
+            TestServer.waitFor(() -> chats.getAdapter().getItemCount() == count);
+            Touch.settle(chats);
+            for (int row = 0; row < chats.getChildCount(); row++) {
+                View shown = chats.getChildAt(row);
+                TextView text = shown.findViewById(R.id.tv_chat_item_content);
+                if (text != null && text.getVisibility() == View.VISIBLE) {
+                    assertEquals(text.getText() + "", View.GONE, shown.findViewById(R.id.ll_record).getVisibility());
+                }
+            }
+        }
     }
 
     /** Job 52: at phone size a video courseware that began a minute ago plays, also when its info carries no server time. */
