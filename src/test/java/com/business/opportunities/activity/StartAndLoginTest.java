@@ -209,6 +209,16 @@ public class StartAndLoginTest {
         assertEquals("张三", main.getStringExtra("infoname"));
     }
 
+    // Job 1: a transparent push that carries no payload is passed over, without a notification or a crash.
+    @Test
+    public void aPushWithoutPayloadIsPassedOver() {
+        Robolectric.buildService(com.business.opportunities.service.IntentService.class).create().get()
+                .onReceiveMessageData(MyApplication.getAppContext(), new com.igexin.sdk.message.GTTransmitMessage(null));
+
+        assertEquals(0, shadowOf((android.app.NotificationManager) MyApplication.getAppContext()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).size());
+    }
+
     // Jobs 1 and 3: a stored token skips login; the face check says none is needed, the menu and partner
     // settings are fetched and the main screen opens.
     @Test
