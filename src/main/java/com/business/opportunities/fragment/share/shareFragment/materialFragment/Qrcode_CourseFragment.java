@@ -82,8 +82,9 @@ public class Qrcode_CourseFragment extends BaseFragment<FragmentQrcodeCourseBind
     public void onResume() {
         super.onResume();
         // Both requests run on every resume, so returning to this fragment refetches categories
-        // and the course list with the current filters and page number.
+        // and the course list from the first page with the current filters.
         getClassify();
+        coursepage = 1;
         getCourseList();
     }
 
@@ -235,9 +236,9 @@ public class Qrcode_CourseFragment extends BaseFragment<FragmentQrcodeCourseBind
                 }
                 mainClassify = String.valueOf(item.getCourseClassifyId());
                 // A new main category clears any earlier subcategory so the two filters cannot
-                // disagree; coursepage is not reset here, so the request keeps whatever page the
-                // list was last on.
+                // disagree; coursepage is reset so the list reloads from the first page.
                 childClassify = null;
+                coursepage = 1;
                 getCourseList();
             }
         });
