@@ -1398,9 +1398,15 @@ public class Morning_NewFragment extends BaseFragment<FragmentMorningnewBinding>
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String servicetime=response.body().string();
+                long time;
+                try {
+                    time = Long.parseLong(servicetime);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Same 04:00–19:00 window as for the backgrounds, but sticker types are 4 (day)
                 // and 5 (night).
-                if (TimeUtil.isCurrentInTimeScope(Long.parseLong(servicetime), 4, 0, 19, 0)) {
+                if (TimeUtil.isCurrentInTimeScope(time, 4, 0, 19, 0)) {
                     stickertype=4;//日间
                 } else {
                     stickertype=5;//夜间
