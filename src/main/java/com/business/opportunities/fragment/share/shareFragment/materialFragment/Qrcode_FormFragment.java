@@ -109,8 +109,8 @@ public class Qrcode_FormFragment extends BaseFragment<FragmentQrcodeformBinding>
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request is made. A failed request does not
-                // roll it back, so the next load-more skips a page.
+                // The page is incremented before the request is made. A failed request rolls it
+                // back, so the next load-more asks for the same page again.
                 getData(++mPage);
             }
 
@@ -135,6 +135,9 @@ public class Qrcode_FormFragment extends BaseFragment<FragmentQrcodeformBinding>
                     public void onError(ApiException e) {
                         super.onError(e);
                         LLog.d(e.getMessage());
+                        if (page > 1 && page == mPage) {
+                            mPage--;
+                        }
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                     }

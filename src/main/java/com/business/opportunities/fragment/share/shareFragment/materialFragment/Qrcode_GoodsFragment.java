@@ -158,8 +158,8 @@ public class Qrcode_GoodsFragment extends BaseFragment<FragmentQrcodeGoodsBindin
         binding.Srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is raised before the request and is not rolled back on failure,
-                // so the next load-more after an error asks for the page after that.
+                // The page number is raised before the request and is rolled back on failure, so
+                // the next load-more after an error asks for the same page again.
                 getData(++mPage);
             }
 
@@ -240,6 +240,9 @@ public class Qrcode_GoodsFragment extends BaseFragment<FragmentQrcodeGoodsBindin
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (page > 1 && page == mPage) {
+                            mPage--;
+                        }
                         binding.Srf.finishLoadMore();
                         binding.Srf.finishRefresh();
                     }

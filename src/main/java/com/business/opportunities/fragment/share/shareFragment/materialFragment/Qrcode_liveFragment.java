@@ -165,6 +165,9 @@ public class Qrcode_liveFragment extends BaseFragment<FragmentQrcodeLiveBinding>
                 .execute(new SimpleCallBack<ShareCreateListEntity>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (page > 1 && page == mPage) {
+                            mPage--;
+                        }
                         binding.srl.onFinishFreshAndLoad();
                     }
 
