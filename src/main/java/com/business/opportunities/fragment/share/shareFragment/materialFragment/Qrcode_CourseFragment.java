@@ -296,6 +296,9 @@ public class Qrcode_CourseFragment extends BaseFragment<FragmentQrcodeCourseBind
                 .execute(new ExSimpleCallBack<CourseListEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
+                        if (coursepage > 1) {
+                            coursepage--;
+                        }
                         // The SpringView header or footer is stopped in both onError and onSuccess
                         // so a pull gesture never stays spinning after a request ends.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
