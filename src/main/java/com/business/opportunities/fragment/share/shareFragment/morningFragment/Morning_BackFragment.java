@@ -100,8 +100,8 @@ public class Morning_BackFragment extends BaseFragment<FragmentMorningBackBindin
 
             @Override
             public void onLoadmore() {
-                // The page is raised before the request and is not lowered on error, so a failed
-                // load-more skips that page next time.
+                // The page is raised before the request and lowered again on error, so a failed
+                // load-more asks for that page again next time.
                 mcurrentpage++;
                 getbackpic();
             }
@@ -193,6 +193,9 @@ public class Morning_BackFragment extends BaseFragment<FragmentMorningBackBindin
                     public void onError(ApiException e) {
                         super.onError(e);
                         HttpLog.e("###############　ApiException message: " + e.getCode());
+                        if (mcurrentpage > 1) {
+                            mcurrentpage--;
+                        }
 
                         // The spring view must be finished on both error and success, or its
                         // loading footer stays open.

@@ -1253,6 +1253,9 @@ public class Morning_NewFragment extends BaseFragment<FragmentMorningnewBinding>
                     public void onError(ApiException e) {
                         super.onError(e);
                         HttpLog.e("###############　ApiException message: " + e.getCode());
+                        if (mcurrentpage > 1) {
+                            mcurrentpage--;
+                        }
                         binding.xrecyc.loadMoreComplete();
                         binding.xrecyc.refreshComplete();
                     }
@@ -1357,6 +1360,9 @@ public class Morning_NewFragment extends BaseFragment<FragmentMorningnewBinding>
                     public void onError(ApiException e) {
                         super.onError(e);
                         HttpLog.e("###############　ApiException message: " + e.getCode());
+                        if (mcurrentpage > 1) {
+                            mcurrentpage--;
+                        }
                         binding.xrecyc.loadMoreComplete();
                         binding.xrecyc.refreshComplete();
                     }
@@ -1427,6 +1433,9 @@ public class Morning_NewFragment extends BaseFragment<FragmentMorningnewBinding>
                     public void onError(ApiException e) {
                         super.onError(e);
                         HttpLog.e("###############　ApiException message: " + e.getCode());
+                        if (mcurrentpage > 1) {
+                            mcurrentpage--;
+                        }
                         binding.xrecyc.loadMoreComplete();
                         binding.xrecyc.refreshComplete();
                     }

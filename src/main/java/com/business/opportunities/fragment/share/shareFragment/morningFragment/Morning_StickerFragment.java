@@ -147,6 +147,9 @@ public class Morning_StickerFragment extends BaseFragment<FragmentMorningSticker
                     public void onError(ApiException e) {
                         super.onError(e);
                         HttpLog.e("###############　ApiException message: " + e.getCode());
+                        if (mcurrentpage > 1) {
+                            mcurrentpage--;
+                        }
 
                         // The loading state is closed on both paths so the footer does not stay
                         // open.
