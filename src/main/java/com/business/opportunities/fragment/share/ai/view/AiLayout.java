@@ -150,10 +150,10 @@ public class AiLayout extends FrameLayout implements GestureDetector.OnGestureLi
         right = (int) (defRight / scale);
         bottom = (int) (defBottom / scale);
         // Shifts content so zoom stays centred on the view. With defRight 1080 and scale 2,
-        // offsetX = 270 + finalOffsetX - 540 = finalOffsetX - 270; with scale 1 it is just
+        // offsetX = 270 + finalOffsetX / 2 - 540 = finalOffsetX / 2 - 270; with scale 1 it is just
         // finalOffsetX.
-        offsetX = (right / 2 + finalOffsetX - (defRight / 2));
-        offsetY = (bottom / 2 + finalOffsetY - (defBottom / 2));
+        offsetX = (right / 2 + (int) (finalOffsetX / scale) - (defRight / 2));
+        offsetY = (bottom / 2 + (int) (finalOffsetY / scale) - (defBottom / 2));
         canvas.scale(scale, scale);
         canvas.clipRect(0, 0, right, bottom, Region.Op.INTERSECT);
         // drawLine must run first because it refills mList with the rects inside the visible area.
