@@ -583,7 +583,7 @@ public class Morning_NewFragment extends BaseFragment<FragmentMorningnewBinding>
         tv_reissuecard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (morningClockInEntity != null) {
+                if (morningClockInEntity != null && morningClockInEntity.getData() != null) {
                     // A count of 0 blocks the make-up dialog. The remaining count comes from the
                     // last getClockIn response.
                     if (morningClockInEntity.getData().getCardCount() == 0) {
@@ -1583,11 +1583,11 @@ public class Morning_NewFragment extends BaseFragment<FragmentMorningnewBinding>
         }
         // The card text is reset to the fetched greeting, so text picked or typed earlier is lost
         // when the style changes.
-        if (morningImageTextEntity != null) {
+        if (morningImageTextEntity != null && morningImageTextEntity.getData() != null) {
             tv_content.setText(morningImageTextEntity.getData().getTitle());
         }
         GlideUtils.loadHeaderIcon(getContext(), AppConstant.vCardInfo.getAvatar(), riv_avatar);
-        if (morningClockInEntity != null) {
+        if (morningClockInEntity != null && morningClockInEntity.getData() != null) {
             tv_day_num.setText(String.valueOf(morningClockInEntity.getData().getRunningDays()));
             tv_date.setText(TimeUtil.getDateToString(morningClockInEntity.getTimeStamp(), "yyyy.MM"));
             tv_date_month.setText(TimeUtil.getDateToString(morningClockInEntity.getTimeStamp(), "dd"));
@@ -1601,7 +1601,7 @@ public class Morning_NewFragment extends BaseFragment<FragmentMorningnewBinding>
             tv_today_getup.setText("今日早睡");
             tvclockin.setText("晚安打卡");
         }
-        if (morningClockInEntity != null) {
+        if (morningClockInEntity != null && morningClockInEntity.getData() != null) {
             if (morningClockInEntity.getData().isClockInFlag()) {
                 if (!TextUtils.isEmpty(morningClockInEntity.getData().getGreetingTime())) {
                     tv_clockin_back.setVisibility(View.GONE);
