@@ -97,6 +97,22 @@ public class Morning_NewFragmentTest {
         assertEquals(1, clockIn.get("type").getAsInt());
     }
 
+    /** Greeting and clock-in replies that failed, then a tap on the second card style: the card takes that style. */
+    @Test
+    public void aCardStyleCanBePickedAfterTheGreetingFailedToLoad() {
+        server.answer("/api/common/getRandomGreeting", "{'success':false,'message':'稍后再试'}")
+                .answer("/api/common/getTodayGreetingInfo", "{'success':false,'message':'稍后再试'}");
+        Morning_NewFragment fragment = TestServer.host(Morning_NewFragment.newInstance());
+        server.request("/api/common/getRandomGreeting");
+        server.request("/api/common/getTodayGreetingInfo");
+        TestServer.settle();
+
+        // row 0 is the pull header, row 1 the card, then styles 1 to 6
+        Touch.tap(Touch.row(fragment.getView().findViewById(R.id.xrecyc), 3).findViewById(R.id.iv_wh));
+        assertEquals(2, fragment.choosestylenum);
+        assertTrue(fragment.basemorningview.isShown());
+    }
+
     /** Taps today's cell on the month page shown, as a finger does. */
     private static void tapToday(View calendarView) {
         Touch.bringIntoView(calendarView);
