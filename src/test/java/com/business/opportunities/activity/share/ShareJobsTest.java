@@ -24,6 +24,7 @@ import com.business.opportunities.Touch;
 import com.business.opportunities.dialog.InformationCheckDialog;
 import com.business.opportunities.fragment.main.Main_ShareFragment;
 import com.business.opportunities.fragment.share.shareFragment.materialFragment.InformationVideoListFragment;
+import com.business.opportunities.fragment.share.shareFragment.materialFragment.Qrcode_CourseFragment;
 import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.activity.MainActivity;
 import com.business.opportunities.activity.shopmanager.SelectGoodsToLoadActivity;
@@ -31,6 +32,7 @@ import com.business.opportunities.adapter.MyViewPagerAdapter;
 import com.business.opportunities.adapter.ServiceDetailChatAdapter;
 import com.business.opportunities.entity.ShareTaskDetailEntity;
 import com.business.opportunities.entity.VCardInfoEntity;
+import com.liaoinstan.springview.widget.SpringView;
 import com.business.opportunities.setting.AppConstant;
 
 import org.json.JSONObject;
@@ -507,6 +509,35 @@ public class ShareJobsTest {
             do {
                 page = server.request("/api/common/getHomepageList");
             } while (!"1".equals(page.getRequestUrl().queryParameter("isOnly")));
+        }
+    }
+
+    /** Job 28's course picker: after a second page of courses, a main category picked lists its first page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aMainCategoryPickedAfterMoreCoursesListsItsFirstPage() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/course/getClassifyList", "{'success':true,'code':'200','data':[{'courseClassifyId':7,'classifyName':'销售','children':[]}]}")
+                    .answer("/api/course/getTeacherSelectionCourseList", "{'data':{'list':[{'classifyName':'入门','courseList':[{'courseId':1,'courseName':'开场白'}]}]}}");
+            View picker = TestServer.host(Qrcode_CourseFragment.newInstance(0)).getView();
+            server.await("/api/course/getTeacherSelectionCourseList");
+            SpringView list = picker.findViewById(R.id.myspringview);
+            Touch.bringIntoView(list);
+            long now = android.os.SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f;
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 900, 0));
+            for (int y = 850; y >= 100; y -= 50) {
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, x, 100, 0));
+            assertEquals("2", server.await("/api/course/getTeacherSelectionCourseList").getRequestUrl().queryParameter("currentPage"));
+
+            Touch.tap(picker.findViewById(R.id.Img_filter));
+            Touch.settle(picker);
+            Touch.tapText(picker, "销售");
+            RecordedRequest page = server.request("/api/course/getTeacherSelectionCourseList");
+            assertEquals("7", page.getRequestUrl().queryParameter("mainClassify"));
+            assertEquals("1", page.getRequestUrl().queryParameter("currentPage"));
         }
     }
 }
