@@ -108,10 +108,8 @@ class ShopManagerDistributionPeopleFragment : BaseFragment<FragmentShopManagerDi
                         if (1 == page) {
                             mDistributionAdapter.lists = t.data.list
                         } else mDistributionAdapter.addLists(t.data.list)
-                    }
-                    // The request asks for 50 rows per page, so a shorter page means the server
-                    // has no more; a full page re-enables load-more.
-                    if (t.isSuccess) {
+                        // The request asks for 50 rows per page, so a shorter page means the server
+                        // has no more; a full page re-enables load-more.
                         if (t.data.list.size < 50) binding.Srf.finishLoadMoreWithNoMoreData()
                         else binding.Srf.resetNoMoreData()
                     }
