@@ -32,11 +32,6 @@ public class TalkClientAdapter extends BaseAdapter {
     private String mSelectType = "all";
     private String mSearchName = "";
     OnSelectCountListener mOnSelectCountListener;
-    /**
-     * The count is only rebuilt while getView runs, so it is a running total of visible rows drawn
-     * since the last refresh, not the list size.
-     */
-    int mSelectCount = 0;
 
     public TalkClientAdapter(Activity context, ArrayList<TalkInitEntity.ClientListBean> client_list) {
         this.client_list = client_list;
@@ -50,7 +45,6 @@ public class TalkClientAdapter extends BaseAdapter {
 
     public void setDataRefresh(ArrayList<TalkInitEntity.ClientListBean> client_list, String selectType) {
         this.mSelectType = selectType;
-        mSelectCount = 0;
         // The first branch clones the argument only when the current list is non-null. So if the
         // adapter was built with null it stays empty, and a null argument with a non-null list
         // throws.
@@ -79,7 +73,6 @@ public class TalkClientAdapter extends BaseAdapter {
      */
     public void setDataRefreshTxt(ArrayList<TalkInitEntity.ClientListBean> client_list, String searchName) {
         this.mSearchName = searchName;
-        mSelectCount = 0;
         if (this.client_list != null) {
             this.client_list = (ArrayList<TalkInitEntity.ClientListBean>) client_list.clone();
             for (TalkInitEntity.ClientListBean clientListBean : this.client_list) {
@@ -139,7 +132,6 @@ public class TalkClientAdapter extends BaseAdapter {
         switch (mSelectType) {
             case "twoType":
                 if (clientListBean.isIs_black_list() && clientListBean.isRaise() && clientListBean.isSearchName()) {
-                    ++mSelectCount;
                     convertView.setVisibility(View.VISIBLE);
                     // LayoutParams are reset on every bind, because a recycled row may have been
                     // shrunk to 1 px by an earlier hidden row.
@@ -151,7 +143,6 @@ public class TalkClientAdapter extends BaseAdapter {
                 break;
             case "raise":
                 if (clientListBean.isRaise() && clientListBean.isSearchName()) {
-                    ++mSelectCount;
                     convertView.setVisibility(View.VISIBLE);
                     convertView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 } else {
@@ -161,7 +152,6 @@ public class TalkClientAdapter extends BaseAdapter {
                 break;
             case "black":
                 if (clientListBean.isIs_black_list() && clientListBean.isSearchName()) {
-                    ++mSelectCount;
                     convertView.setVisibility(View.VISIBLE);
                     convertView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 } else {
@@ -171,7 +161,6 @@ public class TalkClientAdapter extends BaseAdapter {
                 break;
             case "all":
                 if (clientListBean.isSearchName()) {
-                    ++mSelectCount;
                     convertView.setVisibility(View.VISIBLE);
                     convertView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 } else {
