@@ -154,7 +154,7 @@ public class StartAndLoginTest {
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
-    // Job 1: the first start shows the agreement; accepting it saves the choice and, with no token, opens login.
+    // The first start shows the agreement; accepting it saves the choice and, with no token, opens login.
     @Test
     public void acceptingTheAgreementWithoutATokenOpensLogin() throws Exception {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class,
@@ -182,7 +182,7 @@ public class StartAndLoginTest {
         assertFalse(SPUtils.getInstance().getBoolean(AppConstant.USERSERVER, false));
     }
 
-    // Job 1: a customer-service push reaching the running app opens that chat and closes the splash.
+    // A customer-service push reaching the running app opens that chat and closes the splash.
     @Test
     public void aCustomerServicePushOpensTheChat() {
         SPUtils.getInstance().put(AppConstant.USERSERVER, true);
@@ -196,7 +196,7 @@ public class StartAndLoginTest {
         assertTrue(controller.get().isFinishing());
     }
 
-    // Job 1: tapping a learner's chat push opens the learner main screen on that conversation.
+    // Tapping a learner's chat push opens the learner main screen on that conversation.
     @Test
     public void tappingAChatPushOpensTheLearnersMainScreen() {
         NotificationMessage push = new NotificationMessage();
@@ -209,7 +209,7 @@ public class StartAndLoginTest {
         assertEquals("张三", main.getStringExtra("infoname"));
     }
 
-    // Job 1: a transparent push that carries no payload is passed over, without a notification or a crash.
+    // A transparent push that carries no payload is passed over, without a notification or a crash.
     @Test
     public void aPushWithoutPayloadIsPassedOver() {
         Robolectric.buildService(com.business.opportunities.service.IntentService.class).create().get()
@@ -219,7 +219,7 @@ public class StartAndLoginTest {
                 .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).size());
     }
 
-    // Jobs 1 and 3: a stored token skips login; the face check says none is needed, the menu and partner
+    // A stored token skips login; the face check says none is needed, the menu and partner
     // settings are fetched and the main screen opens.
     @Test
     public void aStoredTokenGoesThroughTheFaceCheckToTheMainScreen() throws Exception {
@@ -240,7 +240,7 @@ public class StartAndLoginTest {
         assertEquals(2, AppConstant.AppFetchBean.getList().size());
     }
 
-    // Job 3: partner settings the server turns down still lead to the main screen.
+    // Partner settings the server turns down still lead to the main screen.
     @Test
     public void refusedPartnerSettingsStillOpenTheMainScreen() throws Exception {
         SPUtils.getInstance().put(AppConstant.USERSERVER, true);
@@ -256,7 +256,7 @@ public class StartAndLoginTest {
         assertEquals(MainActivity.class.getName(), started(welcome));
     }
 
-    // Job 3: an expired token is renewed with the saved account; a refusal shows its message.
+    // An expired token is renewed with the saved account; a refusal shows its message.
     @Test
     public void aRefusedRenewalOfTheTokenShowsItsMessage() throws Exception {
         SPUtils.getInstance().put(AppConstant.USERSERVER, true);
@@ -289,7 +289,7 @@ public class StartAndLoginTest {
         assertTrue(bar.getChildAt(0).isSelected());
     }
 
-    // Jobs 27, 31, 39, 41 and the navigation: a start with a saved log-in skips the login screen, so the main
+    // The navigation: a start with a saved log-in skips the login screen, so the main
     // screen loads the user, the card and the school's type itself. The bar shows every title; 分享 shows the
     // greeting page, which asks for the card's code, and 推广任务 for an enterprise; 商城 lays out and its 商品
     // lists the classes; 我的 shows the version.
@@ -365,7 +365,7 @@ public class StartAndLoginTest {
         assertEquals("v  1.0", ((TextView) main.findViewById(R.id.tv_upgrade)).getText().toString());
     }
 
-    // Jobs 27 and 31: with a saved log-in the card is asked for in the background; when the server refuses it, 分享
+    // With a saved log-in the card is asked for in the background; when the server refuses it, 分享
     // still opens: its punch-card page is built with an empty card (its mini-program code asked for) and its title shows.
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -395,7 +395,7 @@ public class StartAndLoginTest {
         Touch.see(punch != null ? punch : TestServer.findText(pages, "晚安心语"));
     }
 
-    // Job 3: when the school asks for a face check and the user has no phone, the phone is bound first.
+    // When the school asks for a face check and the user has no phone, the phone is bound first.
     @Test
     public void aFaceCheckWithoutAPhoneAsksToBindOne() throws Exception {
         SPUtils.getInstance().put(AppConstant.USERSERVER, true);
@@ -423,7 +423,7 @@ public class StartAndLoginTest {
         return login;
     }
 
-    // Job 2: with the terms agreed, the account and the encrypted password are sent for the list of
+    // With the terms agreed, the account and the encrypted password are sent for the list of
     // schools; with several, the user picks one on the next screen.
     @Test
     public void loggingInWithSeveralSchoolsOpensTheSchoolChoice() throws Exception {
@@ -450,7 +450,7 @@ public class StartAndLoginTest {
         assertEquals("zhangsan", MyApplication.getInstance().getPref().getString(AppConstant.SP_ACCOUNT, ""));
     }
 
-    // Job 2, error paths: the server's refusal is shown and the user stays; no school at all reads as a
+    // Error paths: the server's refusal is shown and the user stays; no school at all reads as a
     // wrong account; without agreeing to the terms nothing is sent.
     @Test
     public void aRefusedLoginShowsItsMessageAndStays() throws Exception {
@@ -482,7 +482,7 @@ public class StartAndLoginTest {
         assertEquals(requests, server.getRequestCount());
     }
 
-    // Job 4: "forgot password" opens the reset screen, which sends the phone, code and new password
+    // "forgot password" opens the reset screen, which sends the phone, code and new password
     // and closes on success; two different passwords are refused before anything is sent.
     @Test
     public void resettingAPasswordSendsTheNewOneAndCloses() throws Exception {
@@ -540,7 +540,7 @@ public class StartAndLoginTest {
         return main;
     }
 
-    // Job 7: signing out from the mine tab, once confirmed, forgets the token and the password, tells the
+    // Signing out from the mine tab, once confirmed, forgets the token and the password, tells the
     // server and goes back to login.
     @Test
     public void signingOutForgetsTheTokenAndReturnsToLogin() throws Exception {
@@ -558,7 +558,7 @@ public class StartAndLoginTest {
         assertNotNull(request("/api/jwt/logout"));
     }
 
-    // Job 6: switching school asks the server for the user's schools with the saved account and opens the
+    // Switching school asks the server for the user's schools with the saved account and opens the
     // choice; with no saved password it goes to login instead.
     @Test
     public void switchingSchoolOpensTheChoiceOfTheUsersSchools() throws Exception {
@@ -581,7 +581,7 @@ public class StartAndLoginTest {
         assertEquals(LoginActivity.class.getName(), started(main));
     }
 
-    // Job 7: 我的 → 设置 → 账号与安全 → 修改密码: a code is sent to the phone, and the new password goes out
+    // 我的 → 设置 → 账号与安全 → 修改密码: a code is sent to the phone, and the new password goes out
     // with the phone and the code.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -620,7 +620,7 @@ public class StartAndLoginTest {
         assertTrue(body.contains("\"detail\":\"13800000000\""));
     }
 
-    // Job 7: 账号与安全 whose profile could not be read (the server answers 404): tapping 手机绑定 keeps the
+    // 账号与安全 whose profile could not be read (the server answers 404): tapping 手机绑定 keeps the
     // screen open and opens nothing.
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -632,7 +632,7 @@ public class StartAndLoginTest {
         assertFalse(safety.isFinishing());
     }
 
-    // Job 9: about leads to feedback, which wants a type and a contact, then posts the form and confirms.
+    // About leads to feedback, which wants a type and a contact, then posts the form and confirms.
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void feedbackFromAboutIsSentAndConfirmed() throws Exception {
@@ -665,7 +665,7 @@ public class StartAndLoginTest {
         assertTrue(feedback.isFinishing());
     }
 
-    // Job 7: 账号与安全's face row, for a face already recorded, opens its state; 删除 asks again in a dialog
+    // 账号与安全's face row, for a face already recorded, opens its state; 删除 asks again in a dialog
     // whose own 删除 goes on to the face check that deletes it.
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -680,7 +680,7 @@ public class StartAndLoginTest {
         assertEquals(FaceRecognitionActivity.class.getName(), started(state));
     }
 
-    // Job 8: the profile shows what the server holds; saving sends the new signature with the kept
+    // The profile shows what the server holds; saving sends the new signature with the kept
     // name and sex, and closes.
     @Test
     public void savingTheProfileSendsTheNewSignature() throws Exception {

@@ -117,7 +117,7 @@ public class TeachingJobsTest {
         assertEquals("31", server.await("/api/homework/queryById").getRequestUrl().queryParameter("homeworkId"));
     }
 
-    /** Job 56: the teacher home's 答疑 lists the open questions (closed ones left out) on a phone; a question opens its answers. */
+    /** The teacher home's 答疑 lists the open questions (closed ones left out) on a phone; a question opens its answers. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void closedQuestionsAreLeftOutAndAQuestionOpensItsAnswers() throws Exception {
@@ -170,7 +170,7 @@ public class TeachingJobsTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 55: at phone size the teacher home's 试卷 lists the papers unfiltered below the 分类/状态 filters; a paper opens its cover. */
+    /** At phone size the teacher home's 试卷 lists the papers unfiltered below the 分类/状态 filters; a paper opens its cover. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void examPapersAreListedUnfilteredAndAPaperOpensItsCover() throws Exception {
@@ -201,7 +201,7 @@ public class TeachingJobsTest {
             + "{\"homeworkId\":31,\"homeworkName\":\"单元测验\",\"state\":\"1\",\"detailCount\":10,"
             + "\"gmtOpenTimeStamp\":1700000000000,\"gmtCloseTimeStamp\":1700086400000}]}}";
 
-    /** Job 55: at phone size the 课程 tab's 培训 page opens the papers by its 试卷 entry; under the tabs and filters a paper opens its cover. */
+    /** At phone size the 课程 tab's 培训 page opens the papers by its 试卷 entry; under the tabs and filters a paper opens its cover. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theTrainingPageOpensThePapersWhosePaperOpensItsCover() throws Exception {
@@ -234,7 +234,7 @@ public class TeachingJobsTest {
         assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 58: at phone size the teacher home's 培训学习 tile opens the training statistics, whose entries scroll with their
+    /** At phone size the teacher home's 培训学习 tile opens the training statistics, whose entries scroll with their
      *  figures: the credit ranking shows each score to one decimal, 员工数量 opens the sign-ins with the counts it shows, 积分
      *  ranks by score, 课程数量 opens the course statistics. */
     @Test
@@ -266,7 +266,7 @@ public class TeachingJobsTest {
         assertEquals(CourseStatisticsActivity.class.getName(), shadowOf(training).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 58: at phone size the interaction statistics (no screen opens them) list a course by its name below their charts;
+    /** At phone size the interaction statistics (no screen opens them) list a course by its name below their charts;
      *  tapping it opens its totals. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -322,7 +322,7 @@ public class TeachingJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** Job 52: at phone size the 课程 tab's 培训 page shows the day's live course, its sign-in and the course packages; its 课程
+    /** At phone size the 课程 tab's 培训 page shows the day's live course, its sign-in and the course packages; its 课程
      *  entry opens the teacher's courses, whose live course opens its detail. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -359,7 +359,7 @@ public class TeachingJobsTest {
         assertTrue(detail.getBooleanExtra("isassisteacher", false));
     }
 
-    /** Job 52: at phone size the teacher home's 直播课 opens the month's schedule: below the title, 展开 and the calendar,
+    /** At phone size the teacher home's 直播课 opens the month's schedule: below the title, 展开 and the calendar,
      *  the month's live course is shown. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -409,7 +409,7 @@ public class TeachingJobsTest {
         return activity;
     }
 
-    /** Job 52: a video courseware plays in the video course; below the player, at phone size, the chat tab shows the
+    /** A video courseware plays in the video course; below the player, at phone size, the chat tab shows the
      *  room's count, its input lies on the screen at its foot, and a message typed there goes out on the room's socket. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -465,7 +465,7 @@ public class TeachingJobsTest {
         assertTrue(new File(picked.get(1)).exists());
     }
 
-    /** Job 52: in the video course's chat a classmate's texts show no voice bar, also in the row his voice message left when it scrolled away. */
+    /** In the video course's chat a classmate's texts show no voice bar, also in the row his voice message left when it scrolled away. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTextInTheVideoCoursesChatShowsNoVoiceBarOfAVoiceMessageScrolledAway() throws Exception {
@@ -503,7 +503,7 @@ public class TeachingJobsTest {
         }
     }
 
-    /** Job 52: at phone size a video courseware that began a minute ago plays, also when its info carries no server time. */
+    /** At phone size a video courseware that began a minute ago plays, also when its info carries no server time. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVideoCoursewareUnderWayPlaysWithoutTheServersTime() throws Exception {
@@ -517,7 +517,7 @@ public class TeachingJobsTest {
         assertTrue(((ViewGroup) course.findViewById(R.id.videoContainer)).getChildCount() > 0);
     }
 
-    /** Job 52: a document courseware opens in the doc course, whose tab titles can be read. */
+    /** A document courseware opens in the doc course, whose tab titles can be read. */
     @Test
     public void aDocumentCoursewareOpensInTheDocCourseWithItsTabs() throws Exception {
         ClassDetailActivity activity = openCourseware("7", 0, 0);
@@ -559,7 +559,7 @@ public class TeachingJobsTest {
         }
     }
 
-    /** Job 69: choosing a course for the timetable, the courses are shown under their category. */
+    /** Choosing a course for the timetable, the courses are shown under their category. */
     @Test
     public void coursesToChooseAreShownUnderTheirCategory() throws Exception {
         server.answer("/api/course/getAllCourseSelectionList", "{\"success\":true,\"data\":{\"list\":[{\"classifyName\":\"语文\","
@@ -572,7 +572,7 @@ public class TeachingJobsTest {
         RecyclerView courses = activity.findViewById(R.id.rv_classify_list);
         assertEquals(3, courses.getAdapter().getItemCount());
     }
-    /** Job 52: a course of a package lists its coursewares by chapter, asked for by the course's id. */
+    /** A course of a package lists its coursewares by chapter, asked for by the course's id. */
     @Test
     public void aCourseOfAPackageListsItsCoursewares() throws Exception {
         server.answer("/api/course/getTeacherSelectionCourseList", "{\"success\":true,\"data\":{\"list\":[{\"classifyName\":\"销售\","
@@ -597,7 +597,7 @@ public class TeachingJobsTest {
         assertTrue(TestServer.findText(chapters, "开场").getWidth() > 0);
     }
 
-    /** Job 54: the teacher's homework list (the teacher home's 作业) opens a homework, whose hand-ins show when each was handed in. */
+    /** The teacher's homework list (the teacher home's 作业) opens a homework, whose hand-ins show when each was handed in. */
     @Test
     public void handInsShowWhenTheyWereHandedIn() throws Exception {
         long handedIn = 1700000000000L;
@@ -624,7 +624,7 @@ public class TeachingJobsTest {
         assertTrue(TestServer.findText(row(rows, 0), time + " 提交").getWidth() > 0);
     }
 
-    /** Job 55: a paper's cover shows its answer time limit in minutes. */
+    /** A paper's cover shows its answer time limit in minutes. */
     @Test
     public void aPapersCoverShowsItsAnswerTimeInMinutes() throws Exception {
         server.answer("/api/homework/queryById", "{'success':true,'data':{'homeworkId':31,'homeworkName':'单元测验',"
@@ -636,7 +636,7 @@ public class TeachingJobsTest {
         assertEquals("90 分钟", time.getText().toString());
     }
 
-    /** Job 52: a full page of 20 live courses offers 加载更多, which asks for the next page. */
+    /** A full page of 20 live courses offers 加载更多, which asks for the next page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aFullPageOfLiveCoursesOffersTheNextPage() throws Exception {
@@ -656,7 +656,7 @@ public class TeachingJobsTest {
         assertEquals("2", server.await("/api/course/teacherNewCourse").getRequestUrl().queryParameter("currentPage"));
     }
 
-    /** Job 52: the 课程 tab's 课程 page, whose course list comes back without data, shows its no-data picture. */
+    /** The 课程 tab's 课程 page, whose course list comes back without data, shows its no-data picture. */
     @Test
     public void theCoursePageWithoutDataShowsItsNoDataPicture() throws Exception {
         server.answer("/api/course/platformCourse/courseList", "{'success':true}");
@@ -666,7 +666,7 @@ public class TeachingJobsTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
-    /** Job 53: the 课程 tab's 培训 page, whose live courses of the day come back without data, shows its no-data picture. */
+    /** The 课程 tab's 培训 page, whose live courses of the day come back without data, shows its no-data picture. */
     @Test
     public void theTrainingPageWithoutLiveCoursesShowsItsNoDataPicture() throws Exception {
         server.answer("/api/course/teacherNewCourse", "{'success':true}");
@@ -695,7 +695,7 @@ public class TeachingJobsTest {
         assertEquals(31, paper.getIntExtra("homeworkId", 0));
     }
 
-    /** Job 54: at phone size the 课程 tab's 学习 page opens the papers by its 试卷 entry; its 作业 tab, whose homework comes back without data, is empty, not broken. */
+    /** At phone size the 课程 tab's 学习 page opens the papers by its 试卷 entry; its 作业 tab, whose homework comes back without data, is empty, not broken. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theHomeworkListIsEmptyWhenTheServerSendsNoData() throws Exception {

@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
 
-    /** Job 12: my colleagues are listed from the server; cancelling one asks the server and drops its row. */
+    /** My colleagues are listed from the server; cancelling one asks the server and drops its row. */
     @Test
     public void colleaguesAreListedAndOneIsCancelled() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -63,7 +63,7 @@ public class CardJobsTest {
         }
     }
 
-    /** Job 10: the card's column "more" opens my columns: its labels, then the pieces of all four column types. */
+    /** The card's column "more" opens my columns: its labels, then the pieces of all four column types. */
     @Test
     public void myColumnsListAllColumnTypes() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -77,7 +77,7 @@ public class CardJobsTest {
         }
     }
 
-    /** Jobs 10, 12: my card's editor loads the card with its attachments, shows how complete it is and my colleague. */
+    /** My card's editor loads the card with its attachments, shows how complete it is and my colleague. */
     @Test
     public void myCardIsLoadedIntoTheEditor() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -101,7 +101,7 @@ public class CardJobsTest {
         }
     }
 
-    /** Job 10, at phone size: my card, its website entry sent without a value, shows in the editor with its name. */
+    /** At phone size: my card, its website entry sent without a value, shows in the editor with its name. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void myCardWithAWebsiteWithoutValueIsShown() throws Exception {
@@ -116,7 +116,7 @@ public class CardJobsTest {
         }
     }
 
-    /** Job 10: at phone size, my card's tags take a new tag typed in the add dialog, which shows its hint and 确定. */
+    /** At phone size, my card's tags take a new tag typed in the add dialog, which shows its hint and 确定. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTagIsTypedIntoTheAddDialogAndConfirmed() throws Exception {
@@ -136,7 +136,7 @@ public class CardJobsTest {
         }
     }
 
-    /** Job 12: "add" hands my colleagues to the chooser, which adds the ones picked there and closes. */
+    /** "add" hands my colleagues to the chooser, which adds the ones picked there and closes. */
     @Test
     public void colleaguesChosenInTheChooserAreAdded() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -165,7 +165,7 @@ public class CardJobsTest {
         }
     }
 
-    /** Job 12: the card holder shows a row for each colleague the server says is on my card. */
+    /** The card holder shows a row for each colleague the server says is on my card. */
     @Test
     public void theCardHolderShowsItsColleagues() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -179,7 +179,7 @@ public class CardJobsTest {
         }
     }
 
-    /** Job 11: a new card's empty fields are asked for by their hints, the name first and the mobile last. */
+    /** A new card's empty fields are asked for by their hints, the name first and the mobile last. */
     @Test
     public void aNewCardAsksForItsEmptyFieldsByTheirHints() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -201,7 +201,7 @@ public class CardJobsTest {
         }
     }
 
-    /** Job 10, at phone size: the contact rows of my card are fields I type in, 女 is a choice with its word, and 保存 sends them. */
+    /** At phone size: the contact rows of my card are fields I type in, 女 is a choice with its word, and 保存 sends them. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -232,7 +232,7 @@ public class CardJobsTest {
         }
     }
 
-    /** Job 10, at phone size: my card's fax numbers are kept when it is saved by its title's 保存. */
+    /** At phone size: my card's fax numbers are kept when it is saved by its title's 保存. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -257,7 +257,7 @@ public class CardJobsTest {
         }
     }
 
-    /** Job 10, at phone size: a display-setting row shows its name, and its down arrow moves it below the next one. */
+    /** At phone size: a display-setting row shows its name, and its down arrow moves it below the next one. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -281,7 +281,7 @@ public class CardJobsTest {
         }
     }
 
-    /** Job 10, at phone size: my card's editor shows the whole of my resume when one of its pictures has an odd size
+    /** At phone size: my card's editor shows the whole of my resume when one of its pictures has an odd size
      *  ("750*1000*2"): the text after the picture is there too. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -67,7 +67,7 @@ public class BossActivityTest {
         return boss;
     }
 
-    /** Job 59: at phone size the traffic page shows the school's figures, each with its label, below the top bar's icons. */
+    /** At phone size the traffic page shows the school's figures, each with its label, below the top bar's icons. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theTrafficPageShowsTheSchoolFigures() throws Exception {
@@ -86,7 +86,7 @@ public class BossActivityTest {
         assertEquals(EnterpriseInfoNewActivity.class.getName(),
                 Shadows.shadowOf(boss).getNextStartedActivity().getComponent().getClassName());
     }
-    /** Job 59: at phone size the traffic page's log, its last row, lists who logged in, from where. */
+    /** At phone size the traffic page's log, its last row, lists who logged in, from where. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theLogListsWhoLoggedIn() throws Exception {
@@ -100,7 +100,7 @@ public class BossActivityTest {
         Touch.see(TestServer.findText(log, "10.0.0.8,Android-App"));
     }
 
-    /** Job 59: at phone size the top bar's 推广数据 shows its totals and lists the media channels, each name and number on one line. */
+    /** At phone size the top bar's 推广数据 shows its totals and lists the media channels, each name and number on one line. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,7 +128,7 @@ public class BossActivityTest {
         }
     }
 
-    /** Job 59: at phone size a channel tapped on the promotion data opens its own figures, its days' counts summed. */
+    /** At phone size a channel tapped on the promotion data opens its own figures, its days' counts summed. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aChannelTappedShowsItsPublishedCount() throws Exception {

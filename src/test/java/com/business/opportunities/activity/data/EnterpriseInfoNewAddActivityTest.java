@@ -76,7 +76,7 @@ public class EnterpriseInfoNewAddActivityTest {
                 new Intent().putExtra("classIds", (Serializable) departments));
     }
 
-    /** Job 60 at phone size: the member form scrolls under its title, so every field, 部门 and 职位 are reached by touch. */
+    /** At phone size: the member form scrolls under its title, so every field, 部门 and 职位 are reached by touch. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,7 +106,7 @@ public class EnterpriseInfoNewAddActivityTest {
         TestServer.waitFor(activity::isFinishing);
     }
 
-    /** Job 60: 员工, the first type of the picker, adds the member as an employee. */
+    /** 员工, the first type of the picker, adds the member as an employee. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void anEmployeeIsAddedWithTheFirstType() throws Exception {

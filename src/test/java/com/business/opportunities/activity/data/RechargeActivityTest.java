@@ -49,7 +49,7 @@ public class RechargeActivityTest {
         server.shutdown();
     }
 
-    /** Job 61 at phone size: the traffic bought before is listed, its record's row showing its count, price and state;
+    /** At phone size: the traffic bought before is listed, its record's row showing its count, price and state;
      *  two more gigabytes are ordered and paid in the web view. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 37, building a form: a new form's title and description are styled in the title editor; a new form is sent. */
+/** Building a form: a new form's title and description are styled in the title editor; a new form is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateFormActivityTest {
 
@@ -55,7 +55,7 @@ public class CreateFormActivityTest {
         assertEquals("20", ((TextView) title.findViewById(R.id.et_size)).getText().toString());
     }
 
-    /** Job 37: from the forms page's "+", a new form gets its title and a 文本 item by touch, and 发布 sends both by modifyForm. */
+    /** From the forms page's "+", a new form gets its title and a 文本 item by touch, and 发布 sends both by modifyForm. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aNewFormWithATextItemIsSent() {
@@ -91,7 +91,7 @@ public class CreateFormActivityTest {
         }
     }
 
-    /** Job 37: a text item opened again and submitted without touching its rule keeps the rule. */
+    /** A text item opened again and submitted without touching its rule keeps the rule. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTextItemKeepsItsRuleWhenEditedAgain() {
@@ -114,7 +114,7 @@ public class CreateFormActivityTest {
         assertEquals("当前项只可输入手机号", Touch.see(rule).getText().toString());
     }
 
-    /** Job 37: a number item whose lower bound holds only a minus sign is refused with a message. */
+    /** A number item whose lower bound holds only a minus sign is refused with a message. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aNumberItemWithALoneMinusBoundIsRefused() {

@@ -66,7 +66,7 @@ public class MarketingJobsTest {
         return Robolectric.buildActivity(type, started).setup().get();
     }
 
-    /** Job 13: the visitors of one shared item are listed; a clue's row opens its detail. */
+    /** The visitors of one shared item are listed; a clue's row opens its detail. */
     @Test
     public void visitorRadarListsTheVisitorsOfAnItemAndOpensOne() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -89,7 +89,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 13: the ear's summary shows my counts; its rows, tapped by their words, open clues, customers and shares. */
+    /** The ear's summary shows my counts; its rows, tapped by their words, open clues, customers and shares. */
     @Test
     public void theEarsSummaryRowsOpenTheirLists() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -115,7 +115,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 14, at phone size: a visitor's row on the 营销 home opens the visitor's detail, loaded by its traffic id, with
+    /** At phone size: a visitor's row on the 营销 home opens the visitor's detail, loaded by its traffic id, with
      *  the name and the 雷达 tab's trail rows in words. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -156,7 +156,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 15, at phone size: a visitor the server sends without a clue level is turned into a clue from its row on the
+    /** At phone size: a visitor the server sends without a clue level is turned into a clue from its row on the
      *  营销 home: 转线索 opens the form filled in with the visitor's mobile. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -176,7 +176,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 16: the clue pool lists unclaimed clues; following one claims it from the pool and drops its row; a level tapped by its word filters the pool. */
+    /** The clue pool lists unclaimed clues; following one claims it from the pool and drops its row; a level tapped by its word filters the pool. */
     @Test
     public void aClueIsClaimedFromThePool() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -207,7 +207,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 16, at phone size: a pool clue's row opens its detail, whose 我来跟进 (scrolled to below the tabs) claims it,
+    /** At phone size: a pool clue's row opens its detail, whose 我来跟进 (scrolled to below the tabs) claims it,
      *  even when its details don't load. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -236,7 +236,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 16, at phone size: on the customers' 分布 tab, a tapped OS row after one without visits shows its own name and count. */
+    /** At phone size: on the customers' 分布 tab, a tapped OS row after one without visits shows its own name and count. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aDistributionRowAfterOneWithoutVisitsShowsItsOwnFigures() throws Exception {
@@ -257,7 +257,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 22: an AI report's active visitors are listed for the report's period. */
+    /** An AI report's active visitors are listed for the report's period. */
     @Test
     public void theAiReportListsActiveVisitors() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -276,7 +276,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 22: 营销's AI报表 opens the report, whose actions are listed with their counts, each with its bar. */
+    /** 营销's AI报表 opens the report, whose actions are listed with their counts, each with its bar. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theAiReportListsTheActionsWithTheirCounts() throws Exception {
@@ -310,7 +310,7 @@ public class MarketingJobsTest {
         return row(activity.findViewById(R.id.Rv_data), position).findViewById(id);
     }
 
-    /** Job 15, at phone size: a clue is typed into the scrolling form, its name, kind, phone and the key-person choice tapped by its word are sent, and the screen closes. */
+    /** At phone size: a clue is typed into the scrolling form, its name, kind, phone and the key-person choice tapped by its word are sent, and the screen closes. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -335,7 +335,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 15, rules: no clue is sent without a name, without a phone, or with a malformed email. */
+    /** Rules: no clue is sent without a name, without a phone, or with a malformed email. */
     @Test
     public void anIncompleteClueIsNotSent() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -356,7 +356,7 @@ public class MarketingJobsTest {
     }
 
     /**
-     * Job 19 at phone size: orders are searched by keyword in a field that says what it takes; an order to ship opens
+     * At phone size: orders are searched by keyword in a field that says what it takes; an order to ship opens
      * the ship dialog, its fields and buttons in words (取消 closes it); an unpaid order's price is changed in its
      * dialog and the list reloads.
      */
@@ -420,7 +420,7 @@ public class MarketingJobsTest {
         return bean;
     }
 
-    /** Job 18: a written follow-up is recorded on the customer's clue and the screen closes. */
+    /** A written follow-up is recorded on the customer's clue and the screen closes. */
     @Test
     public void aFollowUpIsWrittenForACustomer() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -436,7 +436,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 18, branches: an edited follow-up goes to its own record; an empty one without voice is refused. */
+    /** Branches: an edited follow-up goes to its own record; an empty one without voice is refused. */
     @Test
     public void anEditedFollowUpModifiesItsRecordAndAnEmptyOneIsRefused() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -458,7 +458,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 18: a follow-up's contact is changed by tapping it: the chooser lists the customers and hands back the tapped one. */
+    /** A follow-up's contact is changed by tapping it: the chooser lists the customers and hands back the tapped one. */
     @Test
     public void aFollowUpsContactIsChosenFromTheCustomers() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -481,7 +481,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 21: the dynamics square lists everyone's posts for me, a row's menu likes it, and the add button opens a new post. */
+    /** The dynamics square lists everyone's posts for me, a row's menu likes it, and the add button opens a new post. */
     @Test
     public void theDynamicsSquareListsPostsAndOpensANewOne() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -517,7 +517,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 21: at phone size a post liked by someone without a name stays listed, now with its praise line. */
+    /** At phone size a post liked by someone without a name stays listed, now with its praise line. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aPostLikedBySomeoneWithoutANameShowsItsPraiseLine() throws Exception {
@@ -538,7 +538,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 21: at phone size, the square's add button opens a new post whose text field says what it takes. */
+    /** At phone size, the square's add button opens a new post whose text field says what it takes. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aNewPostsFieldHintsWhatItTakes() throws Exception {
@@ -552,7 +552,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 21: a poster's name on the square, over their post's two pictures, opens their page, where a row's menu takes my comment on it (at phone size, the field hinting what it takes). */
+    /** A poster's name on the square, over their post's two pictures, opens their page, where a row's menu takes my comment on it (at phone size, the field hinting what it takes). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aPostersPageFromTheSquareTakesACommentOnARow() throws Exception {
@@ -587,7 +587,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 17: a customer's detail shows its follow-up figures and state, and hands the name back on leaving. */
+    /** A customer's detail shows its follow-up figures and state, and hands the name back on leaving. */
     @Test
     public void aCustomersDetailIsShownAndItsNameHandedBack() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -612,7 +612,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 17, at phone size: a customer's follow-ups and contracts that the server refuses without data leave its detail open. */
+    /** At phone size: a customer's follow-ups and contracts that the server refuses without data leave its detail open. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aCustomersRefusedFollowUpsAndContractsLeaveItsDetailOpen() throws Exception {
@@ -632,7 +632,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 17, at phone size: a customer deleted from its loaded detail (更多, 删除, 确定) is handed back as deleted, so the
+    /** At phone size: a customer deleted from its loaded detail (更多, 删除, 确定) is handed back as deleted, so the
      *  list drops its row. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -661,7 +661,7 @@ public class MarketingJobsTest {
             assertEquals(3, result.getIntExtra("operateIndex", -1));
         }
     }
-    /** Job 17: choosing a contract's contact, the tapped contact of the customer is handed back and the list closes. */
+    /** Choosing a contract's contact, the tapped contact of the customer is handed back and the list closes. */
     @Test
     public void aContactIsChosenByTappingItsRow() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -684,7 +684,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 19 at phone size: an order's row, below the search bar, opens its detail, which names its state and payment
+    /** At phone size: an order's row, below the search bar, opens its detail, which names its state and payment
      *  and shows the waybill. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -719,7 +719,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 19 at phone size: an order whose goods spec is plain text with braces is listed with that spec. */
+    /** At phone size: an order whose goods spec is plain text with braces is listed with that spec. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -736,7 +736,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 15: the phone's contacts fill the list beside the letter bar at phone size, above the confirm bar, and the search narrows them. */
+    /** The phone's contacts fill the list beside the letter bar at phone size, above the confirm bar, and the search narrows them. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theAddressBookListsTheContactsBesideTheLetters() {
@@ -759,7 +759,7 @@ public class MarketingJobsTest {
         SPUtils.getInstance().remove(AppConstant.contactsPhones);
     }
 
-    /** Jobs 13, 16, at phone size: the 营销 home shows its icons in a row and its entries, a visitor with forwards among them; a visitor's row is shielded by its 屏蔽 and 客户 opens the customers. */
+    /** At phone size: the 营销 home shows its icons in a row and its entries, a visitor with forwards among them; a visitor's row is shielded by its 屏蔽 and 客户 opens the customers. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -793,7 +793,7 @@ public class MarketingJobsTest {
     }
 
     /**
-     * Job 13, at phone size: the ear's type tabs pick what is listed (企业百科 opens its own row of tabs, 企业宣传册
+     * At phone size: the ear's type tabs pick what is listed (企业百科 opens its own row of tabs, 企业宣传册
      * among them); an item's viewers, tapped by their count, open the item's visitors.
      */
     @Test
@@ -830,7 +830,7 @@ public class MarketingJobsTest {
     }
 
     /**
-     * Jobs 16, 17, at phone size: the customers screen shows its title icons and the visitors' rows; the traffic pool's
+     * At phone size: the customers screen shows its title icons and the visitors' rows; the traffic pool's
      * 我来跟 claims one; its 客户 tab lists the customers (name, date and contacts in words) under their filters, 签约
      * asking for the signed ones; its 分布 tab shows each figure on its label's line.
      */
@@ -904,7 +904,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 16, at phone size: a clue the server sends without a level is listed, without a level icon, on the clues tab,
+    /** At phone size: a clue the server sends without a level is listed, without a level icon, on the clues tab,
      *  on the 待跟进 tab and in the clue pool. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -933,7 +933,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 21, at phone size: my posts, a second page pulled up, are each listed once after a look at the company tab. */
+    /** At phone size: my posts, a second page pulled up, are each listed once after a look at the company tab. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void myPostsAreListedOnceAfterTheCompanyTab() throws Exception {
@@ -968,7 +968,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 16, at phone size: on the 分布 tab with no visits at all, the tapped grey ring shows a share of 0.00%, not NaN. */
+    /** At phone size: on the 分布 tab with no visits at all, the tapped grey ring shows a share of 0.00%, not NaN. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aDistributionWithoutVisitsShowsZeroPercentOnItsRing() throws Exception {
@@ -995,7 +995,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Job 17, at phone size: a customers' page that the server sends without a list shows the empty picture on the 客户 tab. */
+    /** At phone size: a customers' page that the server sends without a list shows the empty picture on the 客户 tab. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aCustomersPageWithoutAListShowsTheEmptyPicture() throws Exception {

@@ -75,7 +75,7 @@ public class PosterChooseActivityTest {
         assertEquals(2, pictures.getAdapter().getItemCount());
     }
 
-    /** Job 30: at phone size the grid's 海报 lists the posters below their search, filter and add icons; the filter opens the
+    /** At phone size the grid's 海报 lists the posters below their search, filter and add icons; the filter opens the
      *  categories beside them. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -94,7 +94,7 @@ public class PosterChooseActivityTest {
         assertDrawerOpensFrom(activity.findViewById(R.id.Tv_classify));
     }
 
-    /** Job 30: at phone size the 推广中心's 海报 tab shows my posters below their add and filter icons; the filter opens the
+    /** At phone size the 推广中心's 海报 tab shows my posters below their add and filter icons; the filter opens the
      *  categories. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -126,7 +126,7 @@ public class PosterChooseActivityTest {
         assertTrue(drawer.isDrawerOpen(drawer.findViewById(R.id.LL_right)));
     }
 
-    /** Job 30: at phone size, with the poster right, the add button's menu shows its rows in words; the first picks a background. */
+    /** At phone size, with the poster right, the add button's menu shows its rows in words; the first picks a background. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theAddMenuShowsItsRowsInWords() {
@@ -142,7 +142,7 @@ public class PosterChooseActivityTest {
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    /** Job 30: a sized poster of mine opens in the editor, where a link's code is laid over the poster, once per link. */
+    /** A sized poster of mine opens in the editor, where a link's code is laid over the poster, once per link. */
     @Test
     public void aPosterOpensInTheEditorAndALinkCodeLandsOnIt() {
         AppConstant.vCardInfo = new VCardInfoEntity.DataBean.VCardInfoBean();

@@ -95,7 +95,7 @@ public class ShareCreateCourseActivityTest {
         }
     }
 
-    /** Job 49: the live courses are listed under their day, with the count of the day, and a course opens its detail. */
+    /** The live courses are listed under their day, with the count of the day, and a course opens its detail. */
     @Test
     public void theLiveCoursesAreListedByDayAndOneOpensItsDetail() throws Exception {
         server.answer("/api/course/getNewCourseWareList", "{'code':'200','success':true,'data':{'list':[{'directoryDate':"
@@ -112,7 +112,7 @@ public class ShareCreateCourseActivityTest {
         assertEquals(4, detail.getIntExtra("coursewareId", 0));
     }
 
-    /** Job 49: when the last course is gone, the list reloaded on coming back shows no course, only the empty image. */
+    /** When the last course is gone, the list reloaded on coming back shows no course, only the empty image. */
     @Test
     public void theListEmptiesWhenItsLastCourseIsGone() throws Exception {
         server.answer("/api/course/getNewCourseWareList", "{'code':'200','success':true,'data':{'list':[{'directoryDate':"
@@ -129,7 +129,7 @@ public class ShareCreateCourseActivityTest {
         assertEquals(0, courses.getAdapter().getItemCount());
     }
 
-    /** Job 49: at phone size a created course's 更多 opens its menu over the list, and 附件 opens the course's attachments. */
+    /** At phone size a created course's 更多 opens its menu over the list, and 附件 opens the course's attachments. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aCoursesMoreMenuOpensItsAttachments() throws Exception {
@@ -151,7 +151,7 @@ public class ShareCreateCourseActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rl_pop_back).getVisibility());
     }
 
-    /** Job 49: 分享's + → 创建直播 opens the live form (wareType 1), whose name field asks by its hint and whose 发  布 shows. */
+    /** 分享's + → 创建直播 opens the live form (wareType 1), whose name field asks by its hint and whose 发  布 shows. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void createLiveFromTheShareTabOpensAFormWithItsHintAndPublish() throws Exception {

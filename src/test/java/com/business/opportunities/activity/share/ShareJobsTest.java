@@ -74,8 +74,8 @@ public class ShareJobsTest {
         return activity;
     }
 
-    /** Job 11: a new WeChat ID is saved on my card and handed back to the card editor. */
-    /** Job 39: a new task takes its type from the picker its row opens and asks, by the fields' hints, for what is missing. */
+    /** A new WeChat ID is saved on my card and handed back to the card editor. */
+    /** A new task takes its type from the picker its row opens and asks, by the fields' hints, for what is missing. */
     @Test
     public void aNewTaskAsksForItsMissingFields() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -100,7 +100,7 @@ public class ShareJobsTest {
         assertEquals("请选择有效期", TestServer.lastToast());
     }
 
-    /** Job 39 at phone size: a deal task edited without choosing its goods again sends back its goods; an integral left empty
+    /** At phone size: a deal task edited without choosing its goods again sends back its goods; an integral left empty
      *  is sent as 0. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -125,7 +125,7 @@ public class ShareJobsTest {
         }
     }
 
-    /** Job 39: 分享's 我的排名 shows the first of the last seven days on its podium; 全部 asks for the whole history. */
+    /** 分享's 我的排名 shows the first of the last seven days on its podium; 全部 asks for the whole history. */
     @Test
     public void theRankingShowsThePodiumAndItsPeriodIsPickedByItsWord() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -150,7 +150,7 @@ public class ShareJobsTest {
         }
     }
 
-    /** Job 28: at phone size 分享 → 引流库 → 发圈 shows each category on one line; a category lists its posts, one with one
+    /** At phone size 分享 → 引流库 → 发圈 shows each category on one line; a category lists its posts, one with one
      *  picture shown at that picture's size. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -231,7 +231,7 @@ public class ShareJobsTest {
         }
     }
 
-    /** Job 11, rule: a WeChat ID shorter than six characters is refused before any request. */
+    /** Rule: a WeChat ID shorter than six characters is refused before any request. */
     @Test
     public void aShortWechatIdIsNotSaved() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -245,7 +245,7 @@ public class ShareJobsTest {
         }
     }
 
-    /** Job 20: the visitors who chatted are listed with a preview of their last message. */
+    /** The visitors who chatted are listed with a preview of their last message. */
     @Test
     public void visitorChatsAreListedWithTheirLastMessage() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -268,7 +268,7 @@ public class ShareJobsTest {
         }
     }
 
-    /** Job 20, at phone size: a visitor listed before his first message shows that message when the user comes back
+    /** At phone size: a visitor listed before his first message shows that message when the user comes back
      *  to the list. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -344,7 +344,7 @@ public class ShareJobsTest {
         return chat;
     }
 
-    /** Job 20: a visitor's message comes in on the socket, the reply goes out on it and shows as sent; an empty one sends nothing. */
+    /** A visitor's message comes in on the socket, the reply goes out on it and shows as sent; an empty one sends nothing. */
     @Test
     public void theChatShowsTheVisitorsMessagesAndSendsTheReplyOnTheSocket() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -378,7 +378,7 @@ public class ShareJobsTest {
         }
     }
 
-    /** Job 20: a VIP card chosen from the "more" panel goes to the visitor as a card message. */
+    /** A VIP card chosen from the "more" panel goes to the visitor as a card message. */
     @Test
     public void aVipCardFromTheMorePanelIsSentToTheVisitor() throws Exception {
         try (TestServer server = new TestServer()) {
@@ -405,7 +405,7 @@ public class ShareJobsTest {
         }
     }
 
-    /** Job 27, at phone size: the 分享 tab shows 推广|任务|排名 beside its icons; its 推广中心 page lists the articles together, one awaiting review opens the review by 审核. */
+    /** At phone size: the 分享 tab shows 推广|任务|排名 beside its icons; its 推广中心 page lists the articles together, one awaiting review opens the review by 审核. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -430,7 +430,7 @@ public class ShareJobsTest {
         }
     }
 
-    /** Job 29: at phone size a picture post to the library's column asks for its pictures on 发布, and its category's 管理,
+    /** At phone size a picture post to the library's column asks for its pictures on 发布, and its category's 管理,
      *  below the form, opens the categories. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -449,7 +449,7 @@ public class ShareJobsTest {
     }
 
     /**
-     * Job 40 at phone size: the map label screen, opened as its caller opens it, shows the add dialog for a
+     * At phone size: the map label screen, opened as its caller opens it, shows the add dialog for a
      * tapped point (through its own setDialog, as the map's tap does: the AMap map draws nothing under
      * Robolectric); the fields say what they take, and 完成 saves the typed label.
      */
@@ -473,7 +473,7 @@ public class ShareJobsTest {
         }
     }
 
-    /** Job 27: the 分享 tab builds its pages again once the school's type comes in; a school of type 1 has no 推广任务. */
+    /** The 分享 tab builds its pages again once the school's type comes in; a school of type 1 has no 推广任务. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theShareTabDropsItsTaskPageOnceTheSchoolTypeComesIn() throws Exception {
@@ -496,7 +496,7 @@ public class ShareJobsTest {
         }
     }
 
-    /** Job 28: 我的 in a material list's filter asks the server for my materials only. */
+    /** 我的 in a material list's filter asks the server for my materials only. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void mineInTheMaterialFilterAsksForMyMaterials() throws Exception {
@@ -512,7 +512,7 @@ public class ShareJobsTest {
         }
     }
 
-    /** Job 28's course picker: after a second page of courses, a main category picked lists its first page. */
+    /** The share course picker: after a second page of courses, a main category picked lists its first page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aMainCategoryPickedAfterMoreCoursesListsItsFirstPage() throws Exception {

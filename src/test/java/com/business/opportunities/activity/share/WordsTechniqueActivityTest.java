@@ -82,7 +82,7 @@ public class WordsTechniqueActivityTest {
         assertFalse(server.saw("/api/common/saveOtherHomepageInfo"));
     }
 
-    /** Job 33 at phone size: a long press on a script opens its menu in words; 删除 there asks again, and 删除 deletes it. */
+    /** At phone size: a long press on a script opens its menu in words; 删除 there asks again, and 删除 deletes it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aScriptsMenuShowsItsWordsAndDeletesIt() {

@@ -163,7 +163,7 @@ public class ShopManagerJobsTest {
         assertTrue(((RecyclerView) activity.findViewById(R.id.Rv_classify1)).getAdapter().getItemCount() > 0);
     }
 
-    /** Job 43: the goods of a new seckill are picked by category. */
+    /** The goods of a new seckill are picked by category. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -171,7 +171,7 @@ public class ShopManagerJobsTest {
         pickerListsGoodsAndOpensCategories(SeckillGoodsSelectActivity.class, "/api/shop/getSecKillShopList");
     }
 
-    /** Job 44: the goods of a new group-buy are picked by category. */
+    /** The goods of a new group-buy are picked by category. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -179,7 +179,7 @@ public class ShopManagerJobsTest {
         pickerListsGoodsAndOpensCategories(GoodsSelectActivity.class, "/api/shop/selectActivityShopList");
     }
 
-    /** Job 46: the goods of a VIP card are picked by category. */
+    /** The goods of a VIP card are picked by category. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -202,7 +202,7 @@ public class ShopManagerJobsTest {
         assertEquals(2, rows(activity, ShopManagerChildFragment.class));
     }
 
-    /** Jobs 41, 42 and 47: at phone size a goods row shows its visitors and ends with its more menu, whose 评价 opens the goods'
+    /** At phone size a goods row shows its visitors and ends with its more menu, whose 评价 opens the goods'
      *  reviews and 允许经销商销售 the supply prices of its variants. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -229,7 +229,7 @@ public class ShopManagerJobsTest {
     }
 
     /**
-     * Job 41 at phone size: the title's search opens a field that says what it takes beside a search icon, and the
+     * At phone size: the title's search opens a field that says what it takes beside a search icon, and the
      * keyboard's search key looks the goods up; a goods' SEO (from its row's menu) opens a dialog whose fields
      * say what they take and whose 确定 saves them.
      */
@@ -303,7 +303,7 @@ public class ShopManagerJobsTest {
         assertEquals("1", refunded.getRequestUrl().queryParameter("refundState"));
     }
 
-    /** Job 42: a goods' review with a long remark still shows its reviewer and its 删除, which deletes it once confirmed. */
+    /** A goods' review with a long remark still shows its reviewer and its 删除, which deletes it once confirmed. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aReviewShowsItsReviewerAndIsDeleted() throws Exception {
@@ -322,7 +322,7 @@ public class ShopManagerJobsTest {
         assertTrue(server.await("/api/shop/deleteShopEvaluate").getBody().readUtf8().contains("[3]"));
     }
 
-    /** Job 43 at phone size: the seckill campaigns are listed under the tabs and icons of the header row, whose search icon opens the search; 汇总 lists each goods with all its figures. */
+    /** At phone size: the seckill campaigns are listed under the tabs and icons of the header row, whose search icon opens the search; 汇总 lists each goods with all its figures. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -341,7 +341,7 @@ public class ShopManagerJobsTest {
         searchOpensAndTotalShowsItsWords(activity, R.id.iv_search, ShopManagerSeckillTotalFragment.class);
     }
 
-    /** Job 44 at phone size: the open groups are listed under the title, whose search icon opens the search; 汇总 lists each goods with all its figures. */
+    /** At phone size: the open groups are listed under the title, whose search icon opens the search; 汇总 lists each goods with all its figures. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -361,7 +361,7 @@ public class ShopManagerJobsTest {
         searchOpensAndTotalShowsItsWords(activity, R.id.Tv_cenTitle, ShopManagerGroupBuyTotalFragment.class);
     }
 
-    /** Job 45 at phone size: the bargains are listed under the title, whose search icon opens the search; 汇总 lists each goods with all its figures. */
+    /** At phone size: the bargains are listed under the title, whose search icon opens the search; 汇总 lists each goods with all its figures. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -381,7 +381,7 @@ public class ShopManagerJobsTest {
         searchOpensAndTotalShowsItsWords(activity, R.id.iv_search, ShopManagerBargainTotalFragment.class);
     }
 
-    /** Job 46: the VIP cards are listed with their price and discount; a card's menu lists its members. */
+    /** The VIP cards are listed with their price and discount; a card's menu lists its members. */
     @Test
     public void vipCardsAreListedAndACardsMembersShown() throws Exception {
         server.answer("/api/order/vip/getVipList", list(
@@ -406,7 +406,7 @@ public class ShopManagerJobsTest {
         assertNotNull(TestServer.findText(member, "李四(lisi)"));
     }
 
-    /** Job 41: goods the server refuses to list leave the goods screen open and empty. */
+    /** Goods the server refuses to list leave the goods screen open and empty. */
     @Test
     public void aRefusedGoodsListLeavesTheScreenOpen() throws Exception {
         server.answer("/api/shop/commodity/getShopList", "{'success':false,'message':'无权限'}");
@@ -416,7 +416,7 @@ public class ShopManagerJobsTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 46: a VIP card given away that the server will not send is told as failed. */
+    /** A VIP card given away that the server will not send is told as failed. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVipCardTheServerWontSendIsToldFailed() throws Exception {
@@ -432,7 +432,7 @@ public class ShopManagerJobsTest {
         assertEquals("发送失败", TestServer.lastToast());
     }
 
-    /** Job 47 at phone size: the distributors are listed with their statistics under the title, whose search icon opens the search. */
+    /** At phone size: the distributors are listed with their statistics under the title, whose search icon opens the search. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -452,7 +452,7 @@ public class ShopManagerJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 48 at phone size: the shop's banners are shown for editing, each with its link beside 链接, which opens the
+    /** At phone size: the shop's banners are shown for editing, each with its link beside 链接, which opens the
      *  link picker, and a row to add one more. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -512,7 +512,7 @@ public class ShopManagerJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 38 at phone size: the shop's 优惠券 tab 线下券 lists the offline coupons, each with its value and unit (¥30, 8.8折,
+    /** At phone size: the shop's 优惠券 tab 线下券 lists the offline coupons, each with its value and unit (¥30, 8.8折,
      *  a privilege's words) beside its picture, then its name, type and dates, then its more icon; a row opens its detail. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -544,7 +544,7 @@ public class ShopManagerJobsTest {
         Touch.see(TestServer.findText(page.getWindow().getDecorView(), "到店满100减30"));
     }
 
-    /** Job 38 at phone size: a privilege coupon handed out (递出) from the coupons list makes a poster that shows the
+    /** At phone size: a privilege coupon handed out (递出) from the coupons list makes a poster that shows the
      *  privilege's words. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -563,7 +563,7 @@ public class ShopManagerJobsTest {
         Touch.see(TestServer.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "停车两小时"));
     }
 
-    /** Job 38 at phone size: scrolled past the ended offline coupons, the running ones below them show their names dark, not
+    /** At phone size: scrolled past the ended offline coupons, the running ones below them show their names dark, not
      *  greyed as ended. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -585,7 +585,7 @@ public class ShopManagerJobsTest {
         }
     }
 
-    /** Job 38: on the shared offline coupons' 已过期 tab, pulling the list down asks for the expired coupons again, not the
+    /** On the shared offline coupons' 已过期 tab, pulling the list down asks for the expired coupons again, not the
      *  running ones. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -644,7 +644,7 @@ public class ShopManagerJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 48: the shop's page shows its banner and icon blocks; an edited banner and a touched icon are saved with it. */
+    /** The shop's page shows its banner and icon blocks; an edited banner and a touched icon are saved with it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theShopPageEditsItsBannersAndIconsAndSavesThem() throws Exception {
@@ -683,7 +683,7 @@ public class ShopManagerJobsTest {
                 && saved.contains("\"title\":\"红茶\"") && !saved.contains("新品"));
     }
 
-    /** Job 41 at phone size: a price typed into a variant's row, among its other fields, goes out in whole cents: ¥19.9 is 1990. */
+    /** At phone size: a price typed into a variant's row, among its other fields, goes out in whole cents: ¥19.9 is 1990. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -691,7 +691,7 @@ public class ShopManagerJobsTest {
         assertEquals(1990, variantPriceTyped("19.9"));
     }
 
-    /** Job 43: a seckill price typed in its dialog comes back in whole cents. */
+    /** A seckill price typed in its dialog comes back in whole cents. */
     @Test
     public void aTypedSeckillPriceComesBackInWholeCents() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -707,7 +707,7 @@ public class ShopManagerJobsTest {
         assertEquals(Arrays.asList(1990), cents);
     }
 
-    /** Job 45: a bargain started for the picked goods goes out with its lowest price in whole cents. */
+    /** A bargain started for the picked goods goes out with its lowest price in whole cents. */
     @Test
     public void aBargainIsStartedWithItsLowestPriceInWholeCents() throws Exception {
         server.answer("/api/shop/bargainActivity/validShop/pageQuery", list("{\"shopId\":7,\"shopName\":\"茶具\"},{\"shopId\":8,\"shopName\":\"茶叶\"}"))
@@ -730,7 +730,7 @@ public class ShopManagerJobsTest {
         assertTrue(body, body.contains("\"lowestPrice\":1990") && body.contains("\"shopIdList\":[8]"));
     }
 
-    /** Job 41: a new goods saved as a draft while the school gives score for spending goes out with the default score. */
+    /** A new goods saved as a draft while the school gives score for spending goes out with the default score. */
     @Test
     public void aDraftOfNewGoodsGivesTheSchoolsDefaultScore() throws Exception {
         server.answer("/api/score/getSchoolScoreLimit", "{'success':true,'data':{'consumeFlag':1,'isOpenScore':1,'consumeScore':2}}")
@@ -751,7 +751,7 @@ public class ShopManagerJobsTest {
                 && body.contains("\"scoreSource\":1") && body.contains("\"score\":2"));
     }
 
-    /** Job 47: a level is added from the 等级 page's +, and a level's 编辑 opens with its name. */
+    /** A level is added from the 等级 page's +, and a level's 编辑 opens with its name. */
     @Test
     public void aPartnerStoreLevelIsAddedAndOneEdited() throws Exception {
         MyApplication.getInstance().getEditor().putString(AppConstant.SP_IDentity, "SCHOOL_MANAGER").commit();
@@ -779,7 +779,7 @@ public class ShopManagerJobsTest {
         assertEquals("金牌", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
     }
 
-    /** Job 47: each variant of goods sold through partner stores shows its prices beside the supply price typed for it, which goes back in cents. */
+    /** Each variant of goods sold through partner stores shows its prices beside the supply price typed for it, which goes back in cents. */
     @Test
     public void aVariantsSupplyPriceIsTypedBesideItsPrices() throws Exception {
         server.answer("/api/shop/commodity/getShopDetailList",
@@ -799,7 +799,7 @@ public class ShopManagerJobsTest {
         assertTrue(sent, sent.contains("\"supplierPrice2\":1250"));
     }
 
-    /** Job 42, at phone size: a refund's logistics with a single entry show that entry's time, status and state. */
+    /** At phone size: a refund's logistics with a single entry show that entry's time, status and state. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void logisticsWithOneEntryShowIt() throws Exception {
@@ -837,7 +837,7 @@ public class ShopManagerJobsTest {
         return activity;
     }
 
-    /** Job 41 at phone size: a whole score per spending typed for new goods with score support on goes out in hundredths, 3 as 300. */
+    /** At phone size: a whole score per spending typed for new goods with score support on goes out in hundredths, 3 as 300. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aNewGoodsWholeScoreGoesOutInHundredths() throws Exception {
@@ -851,7 +851,7 @@ public class ShopManagerJobsTest {
         assertTrue(body, body.contains("\"scoreDeduction\":300"));
     }
 
-    /** Job 41 at phone size: a draft of new goods whose 多规格 is on but has no variants yet is still saved. */
+    /** At phone size: a draft of new goods whose 多规格 is on but has no variants yet is still saved. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aDraftWithManyVariantsOnAndNoneSetIsSaved() throws Exception {
@@ -901,7 +901,7 @@ public class ShopManagerJobsTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Issue 51 at phone size: goods of a bargain that the server refuses to delete stay listed, and no success is told. */
+    /** At phone size: goods of a bargain that the server refuses to delete stay listed, and no success is told. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void bargainGoodsTheServerKeepsStayListed() throws Exception {
@@ -920,14 +920,14 @@ public class ShopManagerJobsTest {
         assertEquals("删除失败", TestServer.lastToast());
     }
 
-    /** Issue 51 at phone size: a variant's price begun with a decimal point is typed on to ¥0.5, kept as 50 cents. */
+    /** At phone size: a variant's price begun with a decimal point is typed on to ¥0.5, kept as 50 cents. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVariantsPriceBegunWithAPointIsTypedOn() {
         assertEquals(50, variantPriceTyped(".", ".5"));
     }
 
-    /** Issue 51 at phone size: a supply price begun with a decimal point is typed on to ¥0.5, which goes back as 50 cents. */
+    /** At phone size: a supply price begun with a decimal point is typed on to ¥0.5, which goes back as 50 cents. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aSupplyPriceBegunWithAPointIsTypedOn() throws Exception {

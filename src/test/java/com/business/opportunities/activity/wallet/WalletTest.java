@@ -68,7 +68,7 @@ public class WalletTest {
         assertEquals(12345, next.getDoubleExtra("balance", 0), 0.001);
     }
 
-    /** Job 26: a withdrawal needs ten yuan (the balance is in fen): ¥5.00 is refused with its message, ¥36.00 opens the form. */
+    /** A withdrawal needs ten yuan (the balance is in fen): ¥5.00 is refused with its message, ¥36.00 opens the form. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void withdrawalNeedsTenYuan() {
@@ -87,7 +87,7 @@ public class WalletTest {
         assertEquals(PayBalanceWithdrawalActivity.class.getName(), shadowOf(thirtySix).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 26: 记录 lists the withdrawals, each row's amount and order number readable at phone size. */
+    /** 记录 lists the withdrawals, each row's amount and order number readable at phone size. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theRecordShowsEachWithdrawalsAmountAndOrderNumber() {

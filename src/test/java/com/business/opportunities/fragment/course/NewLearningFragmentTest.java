@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 68: the learning home: the courses of the day, my courses by classify, signing in for the day, and the timetable entry. */
+/** The learning home: the courses of the day, my courses by classify, signing in for the day, and the timetable entry. */
 @RunWith(RobolectricTestRunner.class)
 public class NewLearningFragmentTest {
     private TestServer server;

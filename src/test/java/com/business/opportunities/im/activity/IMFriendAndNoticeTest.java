@@ -89,7 +89,7 @@ public class IMFriendAndNoticeTest {
         assertEquals(View.GONE, activity.findViewById(R.id.iv_nodata).getVisibility());
     }
 
-    /** Job 67: at phone size a notice without classes is not sent; a picked file shows in the form's grid and is removed by
+    /** At phone size a notice without classes is not sent; a picked file shows in the form's grid and is removed by
      *  its close mark; 班级范围 opens the class picker. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -126,7 +126,7 @@ public class IMFriendAndNoticeTest {
         assertEquals("notice", picker.getStringExtra("entertype"));
     }
 
-    /** Job 67: scrolled down the list of mass messages, one sent to no class shows no class names on a reused row. */
+    /** Scrolled down the list of mass messages, one sent to no class shows no class names on a reused row. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aMassMessageToNoClassShowsNoClassNames() throws Exception {
@@ -162,7 +162,7 @@ public class IMFriendAndNoticeTest {
         assertFalse(server.paths().contains("/api/user/im/updateGroupChatMembers"));
     }
 
-    /** Job 65: a person search the server fails closes its waiting dialog, so the screen stays usable (guards Mend IM_SearchPersonActivity.java). */
+    /** A person search the server fails closes its waiting dialog, so the screen stays usable. */
     @Test
     public void aFailedPersonSearchClosesItsWaitingDialog() throws Exception {
         IM_SearchPersonActivity search = Robolectric.buildActivity(IM_SearchPersonActivity.class).setup().get();

@@ -79,7 +79,7 @@ public class IM_HomeworkActivityTest {
     }
 
     /** A class unticked under a ticked grade and then ticked again by entering the grade anew is not sent as unticked too
-     *  (guards Mend IM_HomeworkChooseClassActivity.java). */
+     * . */
     @Test
     public void aClassTickedAgainIsNotSentAsUnticked() throws Exception {
         server.answer("/api/homework/getClassListByCourseId", "{'success':true,'data':[{'classId':1,'className':'一年级','hasChildren':true}]}")

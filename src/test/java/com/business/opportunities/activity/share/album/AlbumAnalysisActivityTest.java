@@ -72,7 +72,7 @@ public class AlbumAnalysisActivityTest {
         assertEquals("/p/b.jpg", ((ShareDataHomePageEntity.AttachmentList) detail.getSerializableExtra("attachmentList")).getSourcePath());
     }
 
-    /** Job 34: at phone size the albums' 创建 opens the form, where 发布 stays on the screen below a title and three pictures. */
+    /** At phone size the albums' 创建 opens the form, where 发布 stays on the screen below a title and three pictures. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void anAlbumOfThreePicturesIsPublished() throws Exception {

@@ -45,7 +45,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * Attending a course (job 71): the live, recorded and small-class screens, opened as the timetable opens them, build
+ * Attending a course: the live, recorded and small-class screens, opened as the timetable opens them, build
  * their tabs (the paper tab from the learner's homework list) once the server has answered; a live of no course plays.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -175,7 +175,7 @@ public class CourseScreensTest {
         Touch.see(Touch.find(video.lv_course_list, "【视频】第二讲"));
     }
 
-    /** Job 71: a directory row whose ware is an mp3 opens the audio course; its comment button brings the comments up,
+    /** A directory row whose ware is an mp3 opens the audio course; its comment button brings the comments up,
      *  each showing the text the learner wrote. */
     @Test
     public void anAudioCoursesCommentsShowTheirText() throws Exception {
@@ -225,7 +225,7 @@ public class CourseScreensTest {
         assertTrue(live.video_HorizontalContainer.getChildCount() > 0);
     }
 
-    /** Job 71: at phone size the attachments that the teacher pushes in a live open over it, listed so that they fill the
+    /** At phone size the attachments that the teacher pushes in a live open over it, listed so that they fill the
      *  dialog; a document that cannot be previewed, tapped, shows its name and 下载查看. */
     @Test
     public void attachmentsPushedInALiveAreListedAndADocumentOpens() throws Exception {

@@ -218,7 +218,7 @@ public class LearnerJobsTest {
         assertFalse(ask.isFinishing());
     }
 
-    /** Job 75: school news from the learning home: the list fills the page, the search field waits for 搜索; a row opens its article. */
+    /** School news from the learning home: the list fills the page, the search field waits for 搜索; a row opens its article. */
     @Test
     public void schoolNewsOpensTheArticleOfTheSchoolDomain() throws Exception {
         MainActivity home = learnerHome();
@@ -291,7 +291,7 @@ public class LearnerJobsTest {
         assertEquals("4", server.request("/api/course/getCourseWareInfo").getRequestUrl().queryParameter("courseWareId"));
     }
 
-    /** Job 69: the timetable from the learning home: the month turned by touch, a course by category and 更多 below. */
+    /** The timetable from the learning home: the month turned by touch, a course by category and 更多 below. */
     @Test
     public void aLearnerTurnsTheTimetablesMonth() throws Exception {
         server.answer("/api/course/getMyClassifyList", "{'data':[{'classifyName':'营销课','courseClassifyId':3,'courseSubList':"
@@ -358,7 +358,7 @@ public class LearnerJobsTest {
         });
     }
 
-    /** Job 71: the 直播 tab's courses by day fill the page, its share menu closed; a course is opened by touch. */
+    /** The 直播 tab's courses by day fill the page, its share menu closed; a course is opened by touch. */
     @Test
     public void theLiveTabListsTheCoursesByDay() throws Exception {
         server.answer("/api/course/getNewCourseWareList", "{'code':'200','success':true,'data':{'list':[{'directoryDate':"
@@ -431,7 +431,7 @@ public class LearnerJobsTest {
         assertTrue(doc.exists());
     }
 
-    /** Job 70: the 课程 tab's grid under its bar of choices: a course opens its page and the cart its page, each on the school's https host. */
+    /** The 课程 tab's grid under its bar of choices: a course opens its page and the cart its page, each on the school's https host. */
     @Test
     public void theCourseCentreOpensTheCourseAndTheCartOnTheSchoolsHost() throws Exception {
         server.answer("/api/course/getAllCourseSelectionList", "{'data':{'list':[{'classifyName':'营销','courseList':"
@@ -459,7 +459,7 @@ public class LearnerJobsTest {
         assertEquals("https://school.example/pay/#/shopping?channel=7", Shadows.shadowOf(GloableWebUtils.SuperWebview).getLastLoadedUrl());
     }
 
-    /** Job 70: the 课程 tab's 全部 opens the school's classifies to choose from. */
+    /** The 课程 tab's 全部 opens the school's classifies to choose from. */
     @Test
     public void theCourseCentresClassifyChoiceListsTheClassifies() throws Exception {
         server.answer("/api/course/getClassifyList", "{'data':[{'classifyName':'营销课','courseClassifyId':3}]}");
@@ -473,7 +473,7 @@ public class LearnerJobsTest {
         Touch.see(Touch.find(classifies.getContentView(), "营销课"));
     }
 
-    /** Job 70: the learning home's 商城 lists the goods found in a grid under its bar of choices. */
+    /** The learning home's 商城 lists the goods found in a grid under its bar of choices. */
     @Test
     public void theShopListsTheGoodsFound() throws Exception {
         server.answer("/api/shop/getShopListByCondition", "{\"data\":{\"list\":[{\"shopId\":5,\"shopName\":\"营销课程大礼包\",\"paymentType\":\"1\",\"price\":1999,\"activityType\":\"0\"}]}}");
@@ -488,7 +488,7 @@ public class LearnerJobsTest {
         assertEquals(View.GONE, shop.findViewById(R.id.iv_no_content).getVisibility());
     }
 
-    /** Job 70: 全部 among the shop's classes, tapped before the classes have come, lists all the goods again. */
+    /** 全部 among the shop's classes, tapped before the classes have come, lists all the goods again. */
     @Test
     public void allClassesTappedBeforeTheClassesCameListsAllGoods() throws Exception {
         MainActivity home = learnerHome();
@@ -544,7 +544,7 @@ public class LearnerJobsTest {
         TestServer.waitFor(() -> steps.getChildCount() == 3);
     }
 
-    /** Job 8: the learner's 我 tab names its rows; 个人信息 opens the profile. */
+    /** The learner's 我 tab names its rows; 个人信息 opens the profile. */
     @Test
     public void theMeTabOpensThePersonalInfo() throws Exception {
         server.answer("/api/user/getUserInfo", "{'data':{'realName':'李四','loginName':'lisi'}}");
@@ -560,7 +560,7 @@ public class LearnerJobsTest {
         assertEquals(PersonInfoActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 68: 我的收藏 shows no course once its last one was taken out elsewhere and the learner comes back. */
+    /** 我的收藏 shows no course once its last one was taken out elsewhere and the learner comes back. */
     @Test
     public void theFavouritesShowNoCourseOnceTheLastIsTakenOut() throws Exception {
         server.answer("/api/course/getCollectCourseList", "{'data':[{'courseName':'开场白的三种写法','courseId':9}]}");
@@ -576,7 +576,7 @@ public class LearnerJobsTest {
         TestServer.waitFor(() -> courses.getAdapter().getItemCount() == 0);
     }
 
-    /** Job 8: while the learner's profile could not load, 性别 on the profile offers no choice and sends nothing. */
+    /** While the learner's profile could not load, 性别 on the profile offers no choice and sends nothing. */
     @Test
     public void theGenderWaitsForTheProfile() throws Exception {
         PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
@@ -586,7 +586,7 @@ public class LearnerJobsTest {
         assertFalse(server.saw("/api/user/setUserInfo"));
     }
 
-    /** Job 68: a course of the day on the learning home shows its start time and state under its name, and opens. */
+    /** A course of the day on the learning home shows its start time and state under its name, and opens. */
     @Test
     public void aCourseOfTheDayShowsItsTimeAndState() throws Exception {
         long start = System.currentTimeMillis();
@@ -603,7 +603,7 @@ public class LearnerJobsTest {
         assertEquals("4", server.request("/api/course/getCourseWareInfo").getRequestUrl().queryParameter("courseWareId"));
     }
 
-    /** Job 73: the learning home's 试卷 lists the papers without the refresh layout's warning; an open paper opens to be answered. */
+    /** The learning home's 试卷 lists the papers without the refresh layout's warning; an open paper opens to be answered. */
     @Test
     public void aPaperOfTheListOpensToBeAnswered() throws Exception {
         long now = System.currentTimeMillis();
@@ -622,7 +622,7 @@ public class LearnerJobsTest {
         assertTrue(paper.getStringExtra("urlStr").contains("homeworkId=31"));
     }
 
-    /** Job 73: the back key on a paper being answered asks 确定要退出吗？ and leaves the paper only on 确认. */
+    /** The back key on a paper being answered asks 确定要退出吗？ and leaves the paper only on 确认. */
     @Test
     public void theBackKeyOnAPaperAsksBeforeLeaving() throws Exception {
         H5ExamsDetailActivity paper = Robolectric.buildActivity(H5ExamsDetailActivity.class,
@@ -637,7 +637,7 @@ public class LearnerJobsTest {
         assertTrue(paper.isFinishing());
     }
 
-    /** Job 73: a marked paper that may be redone asks before its answers are cleared, then opens again to be redone. */
+    /** A marked paper that may be redone asks before its answers are cleared, then opens again to be redone. */
     @Test
     public void aMarkedPaperIsRedoneOnceTheLearnerConfirms() throws Exception {
         long now = System.currentTimeMillis();
@@ -665,7 +665,7 @@ public class LearnerJobsTest {
         assertTrue(paper[0].getStringExtra("urlStr").contains("redo=1"));
     }
 
-    /** Job 74: the learning home's 答疑 lists the questions under one bar of sorts; 最热 sorts them, a question opens its answers. */
+    /** The learning home's 答疑 lists the questions under one bar of sorts; 最热 sorts them, a question opens its answers. */
     @Test
     public void theQuestionsAreSortedAndOpenTheirAnswers() throws Exception {
         server.answer("/api/common/listCCWithPage", "{'success':true,'data':{'total':1,'list':[{'commonCommentId':71,'title':'公式为什么乘以二',"
@@ -687,7 +687,7 @@ public class LearnerJobsTest {
         assertEquals(71, answer.getIntExtra("commonCommentId", 0));
     }
 
-    /** Job 68: the learner home, given a questionnaire for first log-ins, asks in words; 去填写 opens the questionnaire's page. */
+    /** The learner home, given a questionnaire for first log-ins, asks in words; 去填写 opens the questionnaire's page. */
     @Test
     public void theFirstQuestionnaireIsOfferedInWordsAndOpened() throws Exception {
         server.answer("/api/common/loginQuestion", "{'data':{'commonQuestionnaireId':'q9'}}");

@@ -53,7 +53,7 @@ public class PartnerJobsTest {
         server.shutdown();
     }
 
-    /** Job 24, at phone size: the administrator's partner page scrolls to its list, whose rows and 全部合伙人 open on. */
+    /** At phone size: the administrator's partner page scrolls to its list, whose rows and 全部合伙人 open on. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -161,7 +161,7 @@ public class PartnerJobsTest {
         }
     }
 
-    /** Job 24, at phone size: a lone "." is refused with a toast, and 1.15 yuan is asked for as exactly 115 cents. */
+    /** At phone size: a lone "." is refused with a toast, and 1.15 yuan is asked for as exactly 115 cents. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aWithdrawalAmountIsCheckedAndSentInWholeCents() {
@@ -187,7 +187,7 @@ public class PartnerJobsTest {
         assertEquals(115, draw.get("amount").getAsDouble(), 0);
     }
 
-    /** Job 24, at phone size: with the partner's own details not loaded, 提现 of the company reward still opens the form,
+    /** At phone size: with the partner's own details not loaded, 提现 of the company reward still opens the form,
      *  whose Alipay fields the partner fills; a lone "." is refused with a toast, and 12.5 yuan is asked for as 1250 cents. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -223,7 +223,7 @@ public class PartnerJobsTest {
         TestServer.waitFor(form::isFinishing);
     }
 
-    /** Job 24, at phone size: a company reward given without a remark is still listed when the partner comes back from 提现. */
+    /** At phone size: a company reward given without a remark is still listed when the partner comes back from 提现. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aRewardWithoutARemarkIsListedAgainAfterWithdrawal() {
@@ -243,7 +243,7 @@ public class PartnerJobsTest {
         Touch.see(Touch.find(Touch.row(rows, 0), "张三"));
     }
 
-    /** Job 24: adding a bank card, its type is picked from the bank list and an empty holder is asked for by the field's hint. */
+    /** Adding a bank card, its type is picked from the bank list and an empty holder is asked for by the field's hint. */
     @Test
     public void aNewBankCardAsksForTheHolderByTheHint() {
         server.answer("/api/operate/getBankList", "{\"success\":true,\"data\":{\"list\":[{\"bankName\":\"工商银行\",\"bankCode\":\"ICBC\"}]}}");
@@ -261,7 +261,7 @@ public class PartnerJobsTest {
         assertFalse(server.saw("/api/operate/validateBankCardInfo"));
     }
 
-    /** Job 23, at phone size: the 营销 tab's 客户|合伙人 strip sits at the top in white on a dark ground, and 合伙人 opens the partner page. */
+    /** At phone size: the 营销 tab's 客户|合伙人 strip sits at the top in white on a dark ground, and 合伙人 opens the partner page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -316,7 +316,7 @@ public class PartnerJobsTest {
         assertEquals(3000, bonuses.get(1).getAsJsonObject().get("bonus").getAsDouble(), 0.01);
     }
 
-    /** Job 24: a partner whose labels cannot be read sees his details, without the label block. */
+    /** A partner whose labels cannot be read sees his details, without the label block. */
     @Test
     public void aPartnerSeesHisDetailsWhenHisLabelsCannotBeRead() {
         MyApplication.getInstance().setIspartner(true);

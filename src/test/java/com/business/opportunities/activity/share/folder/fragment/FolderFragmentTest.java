@@ -67,7 +67,7 @@ public class FolderFragmentTest {
         assertSame(chosen, select.get(0));
     }
 
-    /** Job 36: the school's shared files open with the folders before the files. */
+    /** The school's shared files open with the folders before the files. */
     @Test
     public void theSharedFilesOpenWithFoldersFirst() throws Exception {
         TestServer server = new TestServer().answer("/api/common/cloud/getFiles", "{\"success\":true,\"data\":{"

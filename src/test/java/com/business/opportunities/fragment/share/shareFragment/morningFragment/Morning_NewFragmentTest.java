@@ -66,7 +66,7 @@ public class Morning_NewFragmentTest {
     }
 
     /**
-     * Job 31 at phone size: the card's more menu shows its rows in words, and the calendar's 补卡 (shown for a
+     * At phone size: the card's more menu shows its rows in words, and the calendar's 补卡 (shown for a
      * recent day not clocked in, picked by touch) opens the make-up choice, whose 补早安卡 clocks that day in.
      */
     @Test

@@ -104,7 +104,7 @@ public class PromotionPlanManagerFragmentTest {
                 shadowOf(ready.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 25: 营销工具's 全民推广 opens a screen of its own showing the plans, whose 充值 leads on to an amount field that says what it takes (at phone size). */
+    /** 营销工具's 全民推广 opens a screen of its own showing the plans, whose 充值 leads on to an amount field that says what it takes (at phone size). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theMarketingToolOpensThePlansOnTheirOwnScreen() {
@@ -128,7 +128,7 @@ public class PromotionPlanManagerFragmentTest {
         Touch.see(TestServer.findText(amount.getWindow().getDecorView(), "充值"));
     }
 
-    /** Job 25: an opened plan's 总览 shows the visitors' total viewing time, which the server gives in seconds. */
+    /** An opened plan's 总览 shows the visitors' total viewing time, which the server gives in seconds. */
     @Test
     public void aPlansOverviewShowsTheTotalViewingTime() {
         server.answer("/api/operate/prom/activity/stats", "{\"success\":true,\"data\":{\"visitorTotal\":12,\"durationSecondTotal\":3661}}");
