@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Business card jobs (10-12): edit, share/switch, colleagues. */
+/** Business cards: edit, share/switch, colleagues. */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Customers and marketing jobs (13-22), each driven from the screen its caller starts. */
+/** Customers and marketing, each screen driven from the screen its caller starts. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingJobsTest {
 

@@ -56,7 +56,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Share jobs: the WeChat ID on my card (11), the chats with visitors (20), the promotion home (27). */
+/** Sharing: the WeChat ID on my card, the chats with visitors, the promotion home. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
 
