@@ -260,7 +260,7 @@ public class AnswerPutQuestionActivity extends BaseEyeActivity implements View.O
     }
 
     private void postImageFile(File file) {
-        PostRequest post = (PostRequest) EasyHttp.post("/api/common/upload")
+        PostRequest post = EasyHttp.post("/api/common/upload")
                 .params("busType", "ask_image")
                 .params("file", file, file.getName(), null)
                 .timeStamp(true);

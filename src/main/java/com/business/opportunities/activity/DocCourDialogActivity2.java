@@ -129,7 +129,7 @@ public class DocCourDialogActivity2 extends Activity implements View.OnClickList
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             doc_container.setVisibility(View.VISIBLE);
-            String commonToken = (String) MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, "");
+            String commonToken = MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, "");
             // The token from preferences rides in the query string; an empty stored token still
             // produces a request, just with "token=" blank.
             String url = EasyHttp.getBaseUrl() + "/api/common/previewAttachment?busType=doc&busId=" + mCourseDetailEntity.getData().getCourseWareId() + "&sourceId=" + mCourseDetailEntity.getData().getCommonSourceId()+"&token="+commonToken;

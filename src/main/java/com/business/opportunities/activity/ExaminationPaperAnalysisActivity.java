@@ -55,7 +55,7 @@ public class ExaminationPaperAnalysisActivity extends BaseEyeActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_examination_paper_analysis);
         StatusBarUtil.setImmersiveStatusBar(this, true);
         StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
-        token = (String) MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, "");
+        token = MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, "");
         domain = EasyHttp.getBaseUrl();
         // A missing id falls back to 0 and still builds the three URLs.
         int homeworId = getIntent().getIntExtra("homeworId", 0);

@@ -45,8 +45,6 @@ import com.hjq.permissions.XXPermissions;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
-import com.zhouyou.http.request.PutRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import java.io.File;
@@ -244,9 +242,9 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
     //关注取消关注
 
     private void putcare() {
-        ((PostRequest) EasyHttp.post("/api/common/saveCollectionOrUpdate")
+        EasyHttp.post("/api/common/saveCollectionOrUpdate")
                 .json("commonCommentId", "" + commonCommentId)
-                .json("isCollection", booleancare ? 0 : 1))
+                .json("isCollection", booleancare ? 0 : 1)
                 .execute(new ExSimpleCallBack<AnswerCareEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
@@ -271,9 +269,9 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
 
     //删除
     private void putdelete() {
-        ((PutRequest) EasyHttp.put("/api/common/updateState")
+        EasyHttp.put("/api/common/updateState")
                 .json("commonCommentId", "" + commonCommentId)
-                .json("state", 3))
+                .json("state", 3)
                 .execute(new ExSimpleCallBack<String>(this) {
                     @Override
                     public void onError(ApiException e) {
@@ -521,9 +519,9 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
 
     private void postVoiceFile(String filePath) {
         final File voicefile = new File(filePath);
-        ((PostRequest) EasyHttp.post("/api/common/upload").params("busType", "ask_audio")
+        EasyHttp.post("/api/common/upload").params("busType", "ask_audio")
                 .params("file", voicefile, voicefile.getName(), null)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new ProgressDialogCallBack<AnswerAudioEntity>(null, false, false) {
                     @Override
                     public void onError(ApiException e) {

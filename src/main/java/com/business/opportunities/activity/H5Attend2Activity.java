@@ -162,7 +162,7 @@ public class H5Attend2Activity extends AppCompatActivity implements View.OnClick
 
     private void initView() {
         myframelayout = (RelativeLayout) findViewById(R.id.myframelayout);
-        mViewBack = (View) findViewById(R.id.View_back);
+        mViewBack = findViewById(R.id.View_back);
         fl_lodding = (FrameLayout) findViewById(R.id.fl_lodding);
         lefttitle_back = (ImageView) findViewById(R.id.lefttitle_back);
         // If WebView creation fails, no page loads, but the back buttons are still wired below.

@@ -180,7 +180,7 @@ public class LiveCourseActivity extends BaseEyeActivity implements View.OnClickL
                 case 1:
                     // starttime counts elapsed milliseconds and is shown as whole seconds. After
                     // three ticks it is 3000 and displays as 3 seconds.
-                    starttime = (int) (starttime + 1000);
+                    starttime = starttime + 1000;
                     tv_time.setText(StringUtils.secToTime(starttime / 1000));
                     tv_land_time.setText(StringUtils.secToTime(starttime / 1000));
                     // Self-rescheduling one-second tick. It is first posted by the start button

@@ -323,7 +323,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      * list, or no camera pushing.
      */
     private void checkRtmpDevice() {
-        GetRequest getRequest = (GetRequest) EasyHttp.get("/api/course/getCourseWareById")
+        GetRequest getRequest = EasyHttp.get("/api/course/getCourseWareById")
                 .params("courseWareId", "" + mCourseDetailEntity.getData().getCourseWareId())
                 .params("projectid", "" + 14);
         getRequest.execute(new SimpleCallBack<ClassDetailToEditEntity>() {
@@ -2203,7 +2203,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      * arrives, so the join path needs agraTokenEntity before it can run.
      */
     protected void getAgoraToken() {
-        PostRequest postRequest = (PostRequest) EasyHttp.post("/api/webchat/getAgoraToken")
+        PostRequest postRequest = EasyHttp.post("/api/webchat/getAgoraToken")
                 .json("cwId", "" + mCourseDetailEntity.getData().getCourseWareId())
                 .params("projectid", "" + 12);
         postRequest.execute(new ExSimpleCallBack<AgraTokenEntity>(this) {
@@ -2792,7 +2792,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
      * directory is deleted whether the upload succeeds or fails.
      */
     private void postImageFile(final File file) {
-        PostRequest postRequest  = (PostRequest) EasyHttp.post("/api/common/upload")
+        PostRequest postRequest  = EasyHttp.post("/api/common/upload")
                 .params("busType", "chat_image")
                 .params("file", file, file.getName(), null)
                 .timeStamp(true);
@@ -2850,7 +2850,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
         public void onClick(View v) {
 
             if (speedManager == null) {
-                speedManager = new PopowinVideoSpeedManager(LiveCourseInteractActivity.this, recordingController, ((RecordingController) recordingController).mControllerCover);
+                speedManager = new PopowinVideoSpeedManager(LiveCourseInteractActivity.this, recordingController, recordingController.mControllerCover);
             }
             speedManager.createpopupView(LiveCourseInteractActivity.this);
             speedManager.SpeedRateListener(this);

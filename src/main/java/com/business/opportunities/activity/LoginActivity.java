@@ -50,7 +50,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpHeaders;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.HttpLog;
 
@@ -369,7 +368,7 @@ public class LoginActivity extends BaseEyeActivity implements View.OnClickListen
 
     private void getLoginUser() {
 
-        ((GetRequest) EasyHttp.get(Interface.LOGINUSERINFO).params("projectid", "45")).execute(new ExSimpleCallBack<LoginUserEntity>(this) {
+        EasyHttp.get(Interface.LOGINUSERINFO).params("projectid", "45").execute(new ExSimpleCallBack<LoginUserEntity>(this) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -479,9 +478,9 @@ public class LoginActivity extends BaseEyeActivity implements View.OnClickListen
             e.printStackTrace();
             encrypted = password;
         }
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post(Interface.LOGIN).json("username", username)
-                .json("password", encrypted).json("encrypted", true).json("saveCookie", true).json("allowPartner", "1")).params("projectid", "45"))
-                .headers("resolution", PUtil.getPhoneSize(this)));
+        PostRequest request = EasyHttp.post(Interface.LOGIN).json("username", username)
+                .json("password", encrypted).json("encrypted", true).json("saveCookie", true).json("allowPartner", "1").params("projectid", "45")
+                .headers("resolution", PUtil.getPhoneSize(this));
         request.execute(new SimpleCallBack<LoginEntity>() {
             @Override
             public void onError(ApiException e) {
@@ -513,9 +512,9 @@ public class LoginActivity extends BaseEyeActivity implements View.OnClickListen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post(Interface.LOGIN).json("username", username)
-                .json("password", password).json("encrypted", true).json("saveCookie", true).json("allowPartner", "1")).params("projectid", "45"))
-                .headers("resolution", PUtil.getPhoneSize(this))).retryCount(1);
+        PostRequest request = EasyHttp.post(Interface.LOGIN).json("username", username)
+                .json("password", password).json("encrypted", true).json("saveCookie", true).json("allowPartner", "1").params("projectid", "45")
+                .headers("resolution", PUtil.getPhoneSize(this)).retryCount(1);
         request.execute(new SimpleCallBack<LoginEntity>() {
             @Override
             public void onError(ApiException e) {

@@ -427,10 +427,10 @@ public class VideoCourseActivity extends BaseCourseActivity implements CollectTo
         if (null != videoController) {
             // Converts the player position from milliseconds to whole seconds. It also stores the
             // result in lastPlayTimes, which getplayStart returns for the next report.
-            lastPlayTimes = (int) videoController.mAssist.getCurrentPosition() / 1000;
+            lastPlayTimes = videoController.mAssist.getCurrentPosition() / 1000;
             return lastPlayTimes;
         } else if (null != audioController) {
-            lastPlayTimes = (int) audioController.mAssist.getCurrentPosition() / 1000;
+            lastPlayTimes = audioController.mAssist.getCurrentPosition() / 1000;
             return lastPlayTimes;
         }
 
