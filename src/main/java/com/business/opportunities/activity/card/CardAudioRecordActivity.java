@@ -260,7 +260,7 @@ public class CardAudioRecordActivity extends AppCompatActivity implements View.O
 
         // The token is sent as a header even when empty. The headers object built above is not
         // attached to this request.
-        PostRequest request = (PostRequest) EasyHttp.post("/api/vcard/upload")
+        PostRequest request = EasyHttp.post("/api/vcard/upload")
                 .params("busType", "voice").params("file", new File(audioPath), new File(audioPath).getName(), null).headers("token", token);
         request.execute(new SimpleCallBack<UploadCardEntity>() {
             @Override
@@ -293,7 +293,7 @@ public class CardAudioRecordActivity extends AppCompatActivity implements View.O
         JSONArray array = new JSONArray();
         array.put(id);
 
-        PostRequest request3 = (PostRequest) EasyHttp.post("/api/vcard/updateAttachment").json("attachType", 1)
+        PostRequest request3 = EasyHttp.post("/api/vcard/updateAttachment").json("attachType", 1)
                 .json("sourceIdList", array);
         request3.execute(new SimpleCallBack<BaseEntity>() {
             @Override

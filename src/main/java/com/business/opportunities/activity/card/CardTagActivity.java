@@ -44,8 +44,6 @@ import com.coorchice.library.SuperTextView;
 import com.heaven7.android.dragflowlayout.DragFlowLayout;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import java.util.ArrayList;
@@ -144,7 +142,7 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
      */
     public void removeLabel(String id, View child) {
         showTip();
-        ((GetRequest) EasyHttp.get("/api/common/removeClueLabel").params("commonClueLabelId", id))
+        EasyHttp.get("/api/common/removeClueLabel").params("commonClueLabelId", id)
                 .execute(new ExSimpleCallBack<BaseEntity>(CardTagActivity.this) {
                     @Override
                     public void onError(ApiException e) {
@@ -179,9 +177,9 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
      * failed request leaves both ClueLabels and the chip row unchanged.
      */
     public void addClueLabel(String string) {
-        ((PostRequest) EasyHttp.post("/api/common/addClueLabel")
+        EasyHttp.post("/api/common/addClueLabel")
                 .json("clueId", mClueId)
-                .json("label", string))
+                .json("label", string)
                 .execute(new ExSimpleCallBack<AddClueLabelEntity>(CardTagActivity.this) {
                     @Override
                     public void onError(ApiException e) {
@@ -584,7 +582,7 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
             }
         }
 
-        ((PostRequest) EasyHttp.post("/api/vcard/modifyOwnVCard").json("modifyBranch", true).json("labelList", jsonArray))
+        EasyHttp.post("/api/vcard/modifyOwnVCard").json("modifyBranch", true).json("labelList", jsonArray)
                 .execute(new ExSimpleCallBack<BaseEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
@@ -609,7 +607,7 @@ public class CardTagActivity extends BaseEyeActivity implements View.OnClickList
      */
     public void getClueLabel() {
         ClueLabels = new ArrayList<>();
-        ((GetRequest) EasyHttp.get("/api/common/findClueLabelPageList").params("clueId", mClueId))
+        EasyHttp.get("/api/common/findClueLabelPageList").params("clueId", mClueId)
                 .execute(new ExSimpleCallBack<ClueLabelEntity>(CardTagActivity.this) {
                     @Override
                     public void onError(ApiException e) {

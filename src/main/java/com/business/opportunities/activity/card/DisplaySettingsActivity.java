@@ -20,7 +20,6 @@ import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.customview.BaseTitle_Layout;
 import com.business.opportunities.customview.ToastMySystem;
 import com.business.opportunities.databinding.ActivityDisplaySettingsBinding;
-import com.business.opportunities.databinding.FragmentDisplaySettingCoverBinding;
 import com.business.opportunities.entity.BaseEntity;
 import com.business.opportunities.entity.CardDisplaySettingEntity;
 import com.business.opportunities.entity.CustomTitleBean;
@@ -147,8 +146,8 @@ public class DisplaySettingsActivity extends BaseEyeActivity {
     public void saveDiaplaySetting() {
         // When the mini-app block is visible and the switch is on, a share card must be chosen.
         // Otherwise nothing is sent and the loading tip is dismissed.
-        if (((FragmentDisplaySettingCoverBinding) mSettingCoverFragment.binding).LLMiniApp.getVisibility() ==View.VISIBLE ) {
-            if(((FragmentDisplaySettingCoverBinding) mSettingCoverFragment.binding).SwOpen.isChecked()){
+        if (mSettingCoverFragment.binding.LLMiniApp.getVisibility() ==View.VISIBLE ) {
+            if(mSettingCoverFragment.binding.SwOpen.isChecked()){
                 if (mSettingCoverFragment.mColleaguesBean == null) {
                     ToastMySystem.makeText(DisplaySettingsActivity.this, "请选择分享名片", Toast.LENGTH_SHORT).show();
                     dismissTip();
@@ -162,13 +161,13 @@ public class DisplaySettingsActivity extends BaseEyeActivity {
         PostDisplaySettingEntity.ShareImage mShareImage = new PostDisplaySettingEntity.ShareImage();
         // ShowCardId is attached only when the mini-app block is visible, so a hidden block leaves
         // that field unset in the request.
-        if (((FragmentDisplaySettingCoverBinding) mSettingCoverFragment.binding).LLMiniApp.getVisibility() ==View.VISIBLE ) {
+        if (mSettingCoverFragment.binding.LLMiniApp.getVisibility() ==View.VISIBLE ) {
             PostDisplaySettingEntity.ShowCardId mShowCardId = new PostDisplaySettingEntity.ShowCardId();
             if (mSettingCoverFragment.mColleaguesBean != null) {
                 mShowCardId.setAccountIdStr(mSettingCoverFragment.mColleaguesBean.getAccountIdStr());
             }
 
-            mShowCardId.setOpen(((FragmentDisplaySettingCoverBinding) mSettingCoverFragment.binding).SwOpen.isChecked());
+            mShowCardId.setOpen(mSettingCoverFragment.binding.SwOpen.isChecked());
             mPostDisplaySettingEntity.setShowCardId(mShowCardId);
         }
 

@@ -20,7 +20,6 @@ import com.business.opportunities.entity.ColleaguesListEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,8 +108,8 @@ public class MyColleaguesListActivity extends AppCompatActivity {
     }
 
     private void cancelcolleagues(int mposition, String cardAccountIdStr) {
-        ((PostRequest) EasyHttp.post("/api/vcard/cancelColleague")
-                .json("cardAccountIdStr", cardAccountIdStr))
+        EasyHttp.post("/api/vcard/cancelColleague")
+                .json("cardAccountIdStr", cardAccountIdStr)
          .execute(new SimpleCallBack<BaseEntity>() {
              @Override
              public void onError(ApiException e) {

@@ -29,7 +29,6 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +58,7 @@ public class CloudFileMoveActivity extends BaseEyeActivity implements OnToNextFo
         // Both extras are required; a missing extras bundle or request throws here, before
         // anything is shown.
         mMoveFileRequest = (MoveFileRequest) getIntent().getExtras().getSerializable("MoveFileRequest");
-        mMoveType = (String) getIntent().getExtras().getString("moveType");
+        mMoveType = getIntent().getExtras().getString("moveType");
         // The root folder is opened first so the breadcrumb is never empty when getLast() is
         // called on confirm, on new folder or on refresh.
         // A recreated screen starts again from the root, so the restored stack is cleared first.
@@ -128,8 +127,8 @@ public class CloudFileMoveActivity extends BaseEyeActivity implements OnToNextFo
         // The target is always the folder shown last in the breadcrumb, which is the folder
         // currently on screen.
         mMoveFileRequest.targetDirectoryId = mNavCloudFolderAdapter.getLast().directoryId;
-        ((PostRequest) EasyHttp.post(CloudInterface.copyFile.PATH)
-                .upJson(new Gson().toJson(mMoveFileRequest)))
+        EasyHttp.post(CloudInterface.copyFile.PATH)
+                .upJson(new Gson().toJson(mMoveFileRequest))
                 .execute(new ExSimpleCallBack<CodeResponse>(this) {
                     @Override
                     public void onError(ApiException e) {
@@ -149,8 +148,8 @@ public class CloudFileMoveActivity extends BaseEyeActivity implements OnToNextFo
     private void move() {
         // Same flow as copy(); only the endpoint differs.
         mMoveFileRequest.targetDirectoryId = mNavCloudFolderAdapter.getLast().directoryId;
-        ((PostRequest) EasyHttp.post(CloudInterface.moveFile.PATH)
-                .upJson(new Gson().toJson(mMoveFileRequest)))
+        EasyHttp.post(CloudInterface.moveFile.PATH)
+                .upJson(new Gson().toJson(mMoveFileRequest))
                 .execute(new ExSimpleCallBack<CodeResponse>(this) {
                     @Override
                     public void onError(ApiException e) {
@@ -170,10 +169,9 @@ public class CloudFileMoveActivity extends BaseEyeActivity implements OnToNextFo
      * show it.
      */
     private void addDirectory(String directoryName) {
-        ((PostRequest) EasyHttp.post(CloudInterface.addDirectory.PATH)
+        EasyHttp.post(CloudInterface.addDirectory.PATH)
                 .json(CloudInterface.addDirectory.directoryId, mNavCloudFolderAdapter.getLast().directoryId)
                 .json(CloudInterface.addDirectory.directoryName, directoryName)
-        )
                 .execute(new ExSimpleCallBack<CodeResponse>(this) {
                     @Override
                     public void onError(ApiException e) {

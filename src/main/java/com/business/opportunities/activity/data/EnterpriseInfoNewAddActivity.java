@@ -115,7 +115,7 @@ public class EnterpriseInfoNewAddActivity extends BaseEyeActivity implements Vie
         edt_passward = (EditText) findViewById(R.id.edt_passward);
         ll_ensure_password = (LinearLayout) findViewById(R.id.ll_ensure_password);
         edt_ensure_passward = (EditText) findViewById(R.id.edt_ensure_passward);
-        view_line = (View) findViewById(R.id.view_line);
+        view_line = findViewById(R.id.view_line);
 
         ll_department = (LinearLayout) findViewById(R.id.ll_department);
         tv_department = (TextView) findViewById(R.id.tv_department);

@@ -720,7 +720,7 @@ public class CreateFormActivity extends BaseEyeActivity implements View.OnClickL
         }
         // The item JSON is fetched with a plain OkHttp client, not `EasyHttp`, so the token header
         // is added here by hand. The URL is the base URL followed by the stored path.
-        String token = (String) SharePreUtil.getData(this, AppConstant.SP_TOKEN, "");
+        String token = SharePreUtil.getData(this, AppConstant.SP_TOKEN, "");
         // 加入抓包工具
         ChuckInterceptor chuckInterceptor = new ChuckInterceptor(this);
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
@@ -989,7 +989,7 @@ public class CreateFormActivity extends BaseEyeActivity implements View.OnClickL
         modifyFormBean.setItemJson(new Gson().toJson(bean));
         modifyFormBean.setItemList(itemList);
         try {
-            ((PostRequest) request.json(new JSONObject(new Gson().toJson(modifyFormBean))))
+            request.json(new JSONObject(new Gson().toJson(modifyFormBean)))
                     .execute(new ExSimpleCallBack<CreateFormEntity>(this) {
                         @Override
                         public void onSuccess(CreateFormEntity response) {

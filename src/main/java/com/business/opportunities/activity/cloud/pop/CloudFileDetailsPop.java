@@ -48,7 +48,7 @@ public class CloudFileDetailsPop extends BottomPopupView {
 
         // The cached object is cast to String and the shown title is appended to it, so the cached
         // path should end with its separator, e.g. "/docs/" + "a.pdf" gives "/docs/a.pdf".
-        String path = (String) CloudCachePath.getInstance().getObject();
+        String path = CloudCachePath.getInstance().getObject();
         tv_path.setText(path + tv_title.getText());
     }
 

@@ -469,7 +469,7 @@ public class PopFormRadio extends BaseFullScreenPopupView {
             // Rebinding through the payload path only refreshes the select icon, so the loop after
             // a click updates every row's icon without rebuilding text watchers or reloading
             // images.
-            FormTabsBean formTabsBean = (FormTabsBean) getData(position);
+            FormTabsBean formTabsBean = getData(position);
             setSelect(holder, formTabsBean);
 
         }

@@ -112,7 +112,7 @@ public class PicChooseGoodsAdapter extends RecyclerView.Adapter<PicChooseGoodsAd
         });
         // The cover list is a JSON array string; only the first entry's sourcePath is shown.
         String coverList = couponGoodsBean.getCoverList();
-        java.lang.reflect.Type type = (java.lang.reflect.Type) new TypeToken<List<MainShopResponse.coverList>>() {
+        java.lang.reflect.Type type = new TypeToken<List<MainShopResponse.coverList>>() {
         }.getType();
 
         List<MainShopResponse.coverList> jsonResult = (List<MainShopResponse.coverList>) mGson.fromJson(coverList, type);
