@@ -174,8 +174,8 @@ public class CustomerCluesHistoryRecordActivity extends BaseEyeActivity implemen
         super.onActivityResult(requestCode, resultCode, data);
         // 17 must match the request code used in onClick.
         if (requestCode == 17 && resultCode == Activity.RESULT_OK && null != data) {
-            String userId = (String) data.getStringExtra("shareUserId");
-            String userName = (String) data.getStringExtra("userName");
+            String userId = data.getStringExtra("shareUserId");
+            String userName = data.getStringExtra("userName");
 
             if (!TextUtils.isEmpty(userId)) {
                 // "-1" means all users, so the title drops the name.

@@ -584,10 +584,10 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
 
         // isShare is 1 when the agree toggle is on and 0 when it is off. The toggle starts as on.
         int isClripboard = (this.isagree) ? 1 : 0; // 1 是 0否
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("/api/common/publishSquare").json("content", content))
-                .json("isShare", isClripboard))
-                .json("relationType", relationType))
-                .json("sourceIdList", sourceIdList))
+        EasyHttp.post("/api/common/publishSquare").json("content", content)
+                .json("isShare", isClripboard)
+                .json("relationType", relationType)
+                .json("sourceIdList", sourceIdList)
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -620,7 +620,7 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
 
         // Information shares are always sent with isShare 1 and contentType 1. refererBusType is
         // the infoType mapped through getbustype.
-        PostRequest postRequest = (PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)EasyHttp.post("/api/common/publishSquare").json("content", content)).json("isShare", 1)).json("relationType", relationType)).json("contentType", 1)).json("refererBusId", informationbean.getCommonHomepageInfoId()).json("refererUrl", getwebrul).json("refererBusType", getbustype(informationbean.getInfoType())).json("refererTitle", informationbean.getTitle());
+        PostRequest postRequest = EasyHttp.post("/api/common/publishSquare").json("content", content).json("isShare", 1).json("relationType", relationType).json("contentType", 1).json("refererBusId", informationbean.getCommonHomepageInfoId()).json("refererUrl", getwebrul).json("refererBusType", getbustype(informationbean.getInfoType())).json("refererTitle", informationbean.getTitle());
 
         // refererCover is only sent when a cover path was resolved.
         if (!TextUtils.isEmpty(path)) postRequest.json("refererCover", path);
@@ -670,7 +670,7 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
         }
 
         // A non-empty meAddBustype on the bean overrides the bus type mapped from infoType.
-        PostRequest postRequest = (PostRequest) ((PostRequest)((PostRequest)((PostRequest)((PostRequest)EasyHttp.post("/api/common/publishSquare").json("content", content)).json("isShare", 1)).json("contentType", 1)).json("relationType", relationType)).json("refererBusId", brochurebean.getCommonHomepageInfoId()).json("refererUrl", getwebrul).json("refererBusType", !TextUtils.isEmpty(brochurebean.getMeAddBustype()) ? brochurebean.getMeAddBustype() : getbustype(brochurebean.getInfoType())).json("refererTitle", brochurebean.getTitle());
+        PostRequest postRequest = EasyHttp.post("/api/common/publishSquare").json("content", content).json("isShare", 1).json("contentType", 1).json("relationType", relationType).json("refererBusId", brochurebean.getCommonHomepageInfoId()).json("refererUrl", getwebrul).json("refererBusType", !TextUtils.isEmpty(brochurebean.getMeAddBustype()) ? brochurebean.getMeAddBustype() : getbustype(brochurebean.getInfoType())).json("refererTitle", brochurebean.getTitle());
         if (!TextUtils.isEmpty(path)) postRequest.json("refererCover", path);
 
         postRequest.execute(new SimpleCallBack<BaseEntity>() {
@@ -704,7 +704,7 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
         }
 
         // Course shares use fixed refererBusType 3 and the course id as refererBusId.
-        PostRequest postRequest = (PostRequest) ((PostRequest)((PostRequest)((PostRequest)((PostRequest)EasyHttp.post("/api/common/publishSquare").json("content", content)).json("isShare", 1)).json("relationType", relationType)).json("contentType", 1)).json("refererBusId", pushcoursebean.getCourseId()).json("refererUrl", getwebrul).json("refererBusType", 3).json("refererTitle", pushcoursebean.getCourseName());
+        PostRequest postRequest = EasyHttp.post("/api/common/publishSquare").json("content", content).json("isShare", 1).json("relationType", relationType).json("contentType", 1).json("refererBusId", pushcoursebean.getCourseId()).json("refererUrl", getwebrul).json("refererBusType", 3).json("refererTitle", pushcoursebean.getCourseName());
         if (!TextUtils.isEmpty(path)) postRequest.json("refererCover", path);
         postRequest.execute(new SimpleCallBack<BaseEntity>() {
                     @Override
@@ -737,7 +737,7 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
         }
 
         // Goods shares use fixed refererBusType 4 and the shop id.
-        PostRequest postRequest = (PostRequest) ((PostRequest)((PostRequest)((PostRequest)((PostRequest)EasyHttp.post("/api/common/publishSquare").json("content", content)).json("isShare", 1)).json("contentType", 1))).json("refererBusId", mgoodsbean.getShopId()).json("refererUrl", getwebrul).json("relationType", relationType).json("refererBusType", 4).json("refererTitle", mgoodsbean.getShopName());
+        PostRequest postRequest = EasyHttp.post("/api/common/publishSquare").json("content", content).json("isShare", 1).json("contentType", 1).json("refererBusId", mgoodsbean.getShopId()).json("refererUrl", getwebrul).json("relationType", relationType).json("refererBusType", 4).json("refererTitle", mgoodsbean.getShopName());
         if (!TextUtils.isEmpty(path)) postRequest.json("refererCover", path);
         postRequest.execute(new SimpleCallBack<BaseEntity>() {
                     @Override

@@ -179,7 +179,7 @@ public class DynamicCompanyActivity extends AppCompatActivity implements Collect
 
         Img_add = findViewById(R.id.Img_add);
         isadmine = MyApplication.getInstance().isIsadministrator();
-        myuuid = (String) SharePreUtil.getData(this, AppConstant.UUID, "");
+        myuuid = SharePreUtil.getData(this, AppConstant.UUID, "");
         // The page view id is a random UUID with its dashes removed, followed by the current
         // millis. It is generated once per screen and sent with every like and comment.
         pvid = UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis();

@@ -48,7 +48,7 @@ public class DynamicDetailActivity extends BaseEyeActivity implements DynamicAda
         // The notices put an int, the push service the id as text.
         Object dynamicId = getIntent().getExtras() == null ? null : getIntent().getExtras().get("dynamicId");
         mDynamicId = dynamicId == null ? "" : String.valueOf(dynamicId);
-        myuuid = (String) SharePreUtil.getData(this, AppConstant.UUID, "");
+        myuuid = SharePreUtil.getData(this, AppConstant.UUID, "");
         pvid = UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis();
         BaseTitle_Layout title = findViewById(R.id.LL_title);
         title.setTitle("动态详情");

@@ -343,7 +343,7 @@ public class DynamicPersonActivity extends AppCompatActivity implements CollectT
         iv_carddialog = (ImageView) findViewById(R.id.iv_carddialog);
         iv_tele = (ImageView) findViewById(R.id.iv_tele);
         myspring = (SpringView) findViewById(R.id.myspring);
-        view_topline = (View) findViewById(R.id.view_topline);
+        view_topline = findViewById(R.id.view_topline);
         recyc_dynamic = (RecyclerView) findViewById(R.id.recyc_dynamic);
         iv_nodata = (ImageView) findViewById(R.id.iv_nodata);
         ll_likecomment = (LinearLayout) findViewById(R.id.ll_likecomment);
@@ -357,7 +357,7 @@ public class DynamicPersonActivity extends AppCompatActivity implements CollectT
         tv_delete_comment = (TextView) findViewById(R.id.tv_delete_comment);
         Img_add = (RippleView) findViewById(R.id.Img_add);
         isadmine = MyApplication.getInstance().isIsadministrator();
-        myuuid = (String) SharePreUtil.getData(this, AppConstant.UUID, "");
+        myuuid = SharePreUtil.getData(this, AppConstant.UUID, "");
         // Example: "3f2a…9c" (32 hex chars after removing dashes) + "1700000000000".
         pvid = UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis();
 
@@ -1033,7 +1033,7 @@ public class DynamicPersonActivity extends AppCompatActivity implements CollectT
      * comment. commitindex is not used.
      */
     private void commitdyanmic(int positiondata, int commitindex, SquareOneDyanmicBean bean, DynamicCommentBean commitbean, String text) {
-        PostRequest postRequest = (PostRequest) EasyHttp.post("/api/common/commentSquare")
+        PostRequest postRequest = EasyHttp.post("/api/common/commentSquare")
                 .json("infoId", String.valueOf(bean.getInfoId()))
                 .json("content", text)
                 .json("clientType", "7")
@@ -1102,7 +1102,7 @@ public class DynamicPersonActivity extends AppCompatActivity implements CollectT
      * at request time.
      */
     private void deletedynamic(SquareOneDyanmicBean deletebean) {
-        PostRequest postRequest = (PostRequest) EasyHttp.post("/api/common/delSquare")
+        PostRequest postRequest = EasyHttp.post("/api/common/delSquare")
                 .params("infoId", deletebean.getInfoId() + "");
         postRequest.execute(new ExSimpleCallBack<BaseEntity>(this) {
             @Override

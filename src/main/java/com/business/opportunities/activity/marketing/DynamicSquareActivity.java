@@ -189,7 +189,7 @@ public class DynamicSquareActivity extends BaseEyeActivity implements  CollectTo
         mLiveHelper = new LiveHelper(DynamicSquareActivity.this);
         transferee = Transferee.getDefault(this);
         isadmine = MyApplication.getInstance().isIsadministrator();
-        myuuid = (String) SharePreUtil.getData(this, AppConstant.UUID, "");
+        myuuid = SharePreUtil.getData(this, AppConstant.UUID, "");
         // pvid is a dash-less UUID followed by the current millis; it is made once per activity
         // and sent with each like and comment.
         pvid = UUID.randomUUID().toString().replace("-", "")

@@ -16,7 +16,6 @@ import com.business.opportunities.databinding.ActivityLogisticsDetailsBinding;
 import com.business.opportunities.entity.MarketingSendDetailEntity;
 import com.business.opportunities.setting.Interface;
 import com.zhouyou.http.EasyHttp;
-import com.zhouyou.http.request.GetRequest;
 
 /**
  * 物流详情：订单的物流轨迹，最新的一条在最上面
@@ -59,10 +58,10 @@ public class LogisticsDetailsActivity extends BaseEyeActivity {
     }
 
     private void getData() {
-        ((GetRequest) EasyHttp.get(Interface.GetSendDetail.PATH)
+        EasyHttp.get(Interface.GetSendDetail.PATH)
                 .params(Interface.GetSendDetail.orderId, String.valueOf(getIntent().getIntExtra("orderId", 0)))
                 .params(Interface.GetSendDetail.type, String.valueOf(getIntent().getIntExtra("type", 0)))
-                .bindLife(this))
+                .bindLife(this)
                 .execute(new ExSimpleCallBack<MarketingSendDetailEntity>(this) {
                     @Override
                     public void onSuccess(MarketingSendDetailEntity entity) {

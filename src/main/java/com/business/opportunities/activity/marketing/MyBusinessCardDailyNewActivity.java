@@ -367,11 +367,11 @@ public class MyBusinessCardDailyNewActivity extends AppCompatActivity implements
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(PUtil.dip2px(this,150), LinearLayout.LayoutParams.WRAP_CONTENT);
             // Top is measured from view_top_point, not from the screen, because the margins are
             // relative to the tooltip's parent; the 24dp extra puts the tooltip below the icon.
-            layoutParams.topMargin = (int) (rect.top - viewtop_z.top + PUtil.dip2px(this,24));
+            layoutParams.topMargin = rect.top - viewtop_z.top + PUtil.dip2px(this,24);
             // Centers the tooltip around the icon's left edge using 136dp instead of the 150dp
             // width. For example, an icon at 400px with 136dp equal to 408px gives a margin of
             // 196px.
-            layoutParams.leftMargin = (int) (rect.left - PUtil.dip2px(this,136) / 2);
+            layoutParams.leftMargin = rect.left - PUtil.dip2px(this,136) / 2;
             tv_prompt.setLayoutParams(layoutParams);
             tv_prompt.setText("当日访问名片的访客中,过去从未来访过的新访客");
         } else if (postion == 2) {
@@ -380,8 +380,8 @@ public class MyBusinessCardDailyNewActivity extends AppCompatActivity implements
             viewtop_z = new Rect();
             view_top_point.getGlobalVisibleRect(viewtop_z);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(PUtil.dip2px(this,150), LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.topMargin = (int) (rect.top - viewtop_z.top + PUtil.dip2px(this,24));
-            layoutParams.leftMargin = (int) (rect.left - PUtil.dip2px(this,136) / 2);
+            layoutParams.topMargin = rect.top - viewtop_z.top + PUtil.dip2px(this,24);
+            layoutParams.leftMargin = rect.left - PUtil.dip2px(this,136) / 2;
             tv_prompt.setLayoutParams(layoutParams);
             tv_prompt.setText("当日访问名片的总人数");
         } else if (postion == 3) {
@@ -390,10 +390,10 @@ public class MyBusinessCardDailyNewActivity extends AppCompatActivity implements
             viewtop_z = new Rect();
             view_top_point.getGlobalVisibleRect(viewtop_z);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(PUtil.dip2px(this,150), LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.topMargin = (int) (rect.top - viewtop_z.top + PUtil.dip2px(this,24));
+            layoutParams.topMargin = rect.top - viewtop_z.top + PUtil.dip2px(this,24);
             // The browse icon sits near the right edge, so this tooltip is right-aligned to the
             // screen so its 150dp width does not run off the screen.
-            layoutParams.leftMargin = (int) (PUtil.getScreenW(this) - PUtil.dip2px(this,150));
+            layoutParams.leftMargin = PUtil.getScreenW(this) - PUtil.dip2px(this,150);
             tv_prompt.setLayoutParams(layoutParams);
             tv_prompt.setText("当日名片被浏览的次数");
         } else if (postion == 4) {
@@ -402,8 +402,8 @@ public class MyBusinessCardDailyNewActivity extends AppCompatActivity implements
             viewtop_z = new Rect();
             view_top_point.getGlobalVisibleRect(viewtop_z);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(PUtil.dip2px(this,150), LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.topMargin = (int) (rect.top - viewtop_z.top + PUtil.dip2px(this,24));
-            layoutParams.leftMargin = (int) (rect.left - PUtil.dip2px(this,136) / 2);
+            layoutParams.topMargin = rect.top - viewtop_z.top + PUtil.dip2px(this,24);
+            layoutParams.leftMargin = rect.left - PUtil.dip2px(this,136) / 2;
             tv_prompt.setLayoutParams(layoutParams);
             tv_prompt.setText("当日名片被转发的次数");
         }

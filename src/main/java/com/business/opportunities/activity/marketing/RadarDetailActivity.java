@@ -170,10 +170,10 @@ public class RadarDetailActivity extends BaseEyeActivity implements View.OnClick
      * 访客轨迹, 50 a page.
      */
     public void getRadarPageListByTrafficId(int currentPage) {
-        ((GetRequest) EasyHttp.get("/api/operate/getRadarPageListByTrafficId")
+        EasyHttp.get("/api/operate/getRadarPageListByTrafficId")
                 .params("currentPage", String.valueOf(currentPage))
                 .params("pageSize", "50")
-                .params("trafficId", mBean.getTrafficId()))
+                .params("trafficId", mBean.getTrafficId())
                 .execute(new ExSimpleCallBack<MarketingHomePageEntity>(this) {
                     @Override
                     public void onError(ApiException e) {

@@ -43,7 +43,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -375,8 +374,8 @@ public class TheAddressBookActivity extends BaseEyeActivity implements View.OnCl
         }
 
         try {
-            ((PostRequest) EasyHttp.post("/api/common/batchAddCustomClue").
-                    json(new JSONObject(new Gson().toJson(batchAddCustomClueDataEntity))).bindLife(TheAddressBookActivity.this))
+            EasyHttp.post("/api/common/batchAddCustomClue").
+                    json(new JSONObject(new Gson().toJson(batchAddCustomClueDataEntity))).bindLife(TheAddressBookActivity.this)
                     .execute(new SimpleCallBack<ImportSituationEntity>() {
                         @Override
                         public void onError(ApiException e) {

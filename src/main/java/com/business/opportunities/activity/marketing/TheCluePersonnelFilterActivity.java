@@ -321,7 +321,7 @@ public class TheCluePersonnelFilterActivity extends BaseEyeActivity {
         if (!TextUtils.isEmpty(mStateList)) {
             getRequest.params("stateList", mStateList);
         }
-        ((GetRequest) getRequest.params("moduleCode", "traffic").bindLife(this))
+        getRequest.params("moduleCode", "traffic").bindLife(this)
                 .execute(new ExSimpleCallBack<ClassTreeStudentListEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
