@@ -146,7 +146,7 @@ public class MapLabelActivity extends BaseEyeActivity implements View.OnClickLis
         // Only two corners are sent: the far-left corner as the top left and the near-right corner
         // as the bottom right. With rotation disabled, these two corners are enough to describe
         // the view.
-        PostRequest postRequest = (PostRequest)EasyHttp.post("/api/common/setAddressLocationVisibleRegion")
+        PostRequest postRequest = EasyHttp.post("/api/common/setAddressLocationVisibleRegion")
                 .json("leftTopLat",farLeft.latitude)
                 .json("leftTopLong",farLeft.longitude)
                 .json("rightBottomLat",nearRight.latitude)
@@ -233,7 +233,7 @@ public class MapLabelActivity extends BaseEyeActivity implements View.OnClickLis
 
     public void getAddressLocationVisible(){
         showTip();
-        GetRequest request = (GetRequest)EasyHttp.get("/api/common/getAddressLocationVisibleRegion");
+        GetRequest request = EasyHttp.get("/api/common/getAddressLocationVisibleRegion");
         request.execute(new ExSimpleCallBack<getAddressLocationVisibleEntity>(this) {
             @Override
             public void onSuccess(getAddressLocationVisibleEntity entity) {
@@ -541,7 +541,7 @@ public class MapLabelActivity extends BaseEyeActivity implements View.OnClickLis
     }
 
     public void getAddressLocation(){
-        GetRequest getRequest = (GetRequest)EasyHttp.get("/api/common/listAddressLocation");
+        GetRequest getRequest = EasyHttp.get("/api/common/listAddressLocation");
         getRequest.execute(new ExSimpleCallBack<ListAddressLocationEntity>(this){
             @Override
             public void onSuccess(ListAddressLocationEntity mAddressLocationEntit) {
@@ -695,7 +695,7 @@ public class MapLabelActivity extends BaseEyeActivity implements View.OnClickLis
         String encmpath = MD5Util.getFileMD5(dfile.getPath());
         Log.i("Dev", "tv_filename.getText().toString(): " + URLEncoder.encode(dfile.getName()));
         Log.i("Dev", "encmpath: " + encmpath);
-        GetRequest getRequest = (GetRequest) EasyHttp.get("/api/common/upload/checkFile")
+        GetRequest getRequest = EasyHttp.get("/api/common/upload/checkFile")
                 .params("busType", "address_location_image")
                 .params("checksum", encmpath)
                 .params("fileName", URLEncoder.encode(dfile.getName()))

@@ -348,7 +348,7 @@ public class ShareClueEditActivity extends BaseEyeActivity implements View.OnCli
         // JSONException can come only from parsing Gson's output. On that path showTip() has
         // already run and dismissTip() is never called.
         try {
-            PostRequest post = (PostRequest) EasyHttp.post("/api/common/modifyClueCustInfo")
+            PostRequest post = EasyHttp.post("/api/common/modifyClueCustInfo")
                     .json(new JSONObject(new Gson().toJson(yy)));
             post.execute(new SimpleCallBack<BaseEntity>() {
                 @Override
@@ -380,7 +380,7 @@ public class ShareClueEditActivity extends BaseEyeActivity implements View.OnCli
      */
     private void postImageFile(File file, String type) {
         showTip();
-        PostRequest post = (PostRequest) EasyHttp.post("/api/common/upload").params("busType", type).params("file", file, file.getName(), null).timeStamp(true);
+        PostRequest post = EasyHttp.post("/api/common/upload").params("busType", type).params("file", file, file.getName(), null).timeStamp(true);
         post.execute(new ProgressDialogCallBack<UploadEntity>(null, false, false) {
             @Override
             public void onError(ApiException e) {

@@ -589,7 +589,7 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
      */
     private void postImageFile(File file) {
         showDialog("文件上传中...");
-        PostRequest request = (PostRequest) EasyHttp.post("/api/common/upload")
+        PostRequest request = EasyHttp.post("/api/common/upload")
                 .params("busType", "video".equals(mSelectType) ? "doc" : "ware_image")
                 .params("file", file, file.getName(), null)
                 .timeStamp(true);

@@ -74,7 +74,6 @@ import com.lxj.xpopup.XPopup;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import java.io.BufferedReader;
@@ -205,11 +204,10 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
      */
     public void getData(int pageNo) {
 
-        ((GetRequest) EasyHttp.get("/api/course/getNewCourseWareList")
+        EasyHttp.get("/api/course/getNewCourseWareList")
                 .params("pageSize", "50")
                 .params("currentPage", String.valueOf(pageNo))
                 .params("courseWareType", courseWareType)
-        )
                 .execute(new SimpleCallBack<ShareCreateListEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -245,10 +243,10 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
      */
     private void getCourseWareDetail(int courseWareId) {
         showDialog();
-        ((GetRequest) EasyHttp.get("/api/course/getCourseWareInfo")
+        EasyHttp.get("/api/course/getCourseWareInfo")
                 .params("courseWareId", courseWareId + "")
                 .params("projectid", "14")
-        ).execute(new ExSimpleCallBack<CourseWareInfoEntity>(this) {
+        .execute(new ExSimpleCallBack<CourseWareInfoEntity>(this) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -317,10 +315,10 @@ public class ShareCreateCourseActivity extends BaseEyeActivity implements View.O
      * parameter.
      */
     protected void getFeedbackQuestionnaire(CourseWareInfoEntity courseDetailEntity) {
-        ((GetRequest) EasyHttp.get("/api/common/getFeedbackQuestionnaire")
+        EasyHttp.get("/api/common/getFeedbackQuestionnaire")
                 .params("courseWareId", courseDetailEntity.getData().getCourseWareId() + "")
                 .headers("projectid", "14")
-        ).execute(new SimpleCallBack<FeedbackQuestionnaireEntity>() {
+        .execute(new SimpleCallBack<FeedbackQuestionnaireEntity>() {
 
 
             @Override

@@ -252,7 +252,7 @@ public class ShareInformatinSetActivity extends BaseEyeActivity{
 
 
 
-        PostRequest request = (PostRequest) EasyHttp.post("/api/school/setItemSpread")
+        PostRequest request = EasyHttp.post("/api/school/setItemSpread")
                 .json("itemSpreadList", itemSpreadList)
                 .json("otherList", otherList);
                 request.execute(new ExSimpleCallBack<BaseEntity>(this) {

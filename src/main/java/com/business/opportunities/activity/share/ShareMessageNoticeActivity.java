@@ -142,7 +142,7 @@ public class ShareMessageNoticeActivity extends BaseEyeActivity implements View.
                 // Paging uses the timestamp of the last loaded row as the cursor. With an empty
                 // list there is no cursor, so the load-more spinner is just stopped.
                 if (mMessageNoticeAdapter.getItemCount() > 0) {
-                    getChatList(((CustomerServiceChatListEntity.DataBean) mMessageNoticeAdapter.getLists().get(mMessageNoticeAdapter.getItemCount() - 1)).getTimestamp());
+                    getChatList(mMessageNoticeAdapter.getLists().get(mMessageNoticeAdapter.getItemCount() - 1).getTimestamp());
                 } else {
                     binding.Srf.finishLoadMore();
                 }

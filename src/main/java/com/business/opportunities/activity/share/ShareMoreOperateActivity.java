@@ -38,7 +38,6 @@ import com.hjq.permissions.XXPermissions;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -282,8 +281,8 @@ public class ShareMoreOperateActivity extends BaseEyeActivity {
      */
     public void getLoginMenu()
     {
-        ((GetRequest)EasyHttp.get("/api/right/getLoginMenuList")
-                .params("token", MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, "")))
+        EasyHttp.get("/api/right/getLoginMenuList")
+                .params("token", MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, ""))
                 .execute(new SimpleCallBack<LoginMenuEntity>() {
                     @Override
                     public void onError(ApiException e) {

@@ -21,7 +21,6 @@ import com.business.opportunities.setting.AppConstant;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 //全民推广 新建推广计划: a content, the seconds of viewing that count, the two reward levels and the days it runs
 public class NationalPromotionPlanCreateActivity extends BaseEyeActivity {
@@ -80,7 +79,7 @@ public class NationalPromotionPlanCreateActivity extends BaseEyeActivity {
         }
         showTip();
         // Rewards go to the server in fen, as the recharge amount does.
-        ((PostRequest) EasyHttp.post("/api/operate/prom/activity/add")
+        EasyHttp.post("/api/operate/prom/activity/add")
                 .json("contentId", String.valueOf(mChoose.getChooseId()))
                 .json("contentType", String.valueOf(mChoose.getChooseType()))
                 .json("contentTitle", mChoose.getChooseTitle())
@@ -89,7 +88,7 @@ public class NationalPromotionPlanCreateActivity extends BaseEyeActivity {
                 .json("rewardFirstLevel", firstValue)
                 .json("rewardSecondLevel", secondValue)
                 .json("endTime", System.currentTimeMillis() + daysValue * 24 * 60 * 60 * 1000)
-                .bindLife(this))
+                .bindLife(this)
                 .execute(new ExSimpleCallBack<BaseEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity t) {

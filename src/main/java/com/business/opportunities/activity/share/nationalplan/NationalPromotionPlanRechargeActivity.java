@@ -23,7 +23,6 @@ import com.business.opportunities.setting.AppConstant;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 //国家推广方案充值
 public class NationalPromotionPlanRechargeActivity extends BaseEyeActivity {
@@ -101,9 +100,9 @@ public class NationalPromotionPlanRechargeActivity extends BaseEyeActivity {
         // The tip is dismissed in both onSuccess and onError, so every path that shows it also
         // hides it.
         showTip();
-        ((PostRequest) EasyHttp.post("/api/operate/prom/fund/recharge")
+        EasyHttp.post("/api/operate/prom/fund/recharge")
                 .json("amount", Math.round(Double.parseDouble(s) * 100))
-                .bindLife(this))
+                .bindLife(this)
                 .execute(new ExSimpleCallBack<BaseEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity t) {

@@ -16,7 +16,6 @@ import com.business.opportunities.databinding.ActivityNationalPromotionPlanWithd
 import com.business.opportunities.entity.BaseEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 //全民推广 提现测试: the server checks the Alipay account that rewards will be paid to
 public class NationalPromotionPlanWithdrawalTestActivity extends BaseEyeActivity {
@@ -50,10 +49,10 @@ public class NationalPromotionPlanWithdrawalTestActivity extends BaseEyeActivity
             return;
         }
         showTip();
-        ((PostRequest) EasyHttp.post("/api/operate/prom/fund/withdraw/check")
+        EasyHttp.post("/api/operate/prom/fund/withdraw/check")
                 .json("alipayAccount", account)
                 .json("alipayName", name)
-                .bindLife(this))
+                .bindLife(this)
                 .execute(new ExSimpleCallBack<BaseEntity>(this) {
                     @Override
                     public void onSuccess(BaseEntity t) {
