@@ -17,7 +17,6 @@ import com.business.opportunities.entity.FreeCoursewareEntity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,9 +69,9 @@ public class FreeCoursewareSelectActivity extends BaseEyeActivity {
 
     //课程目录及其课件
     private void getData() {
-        ((GetRequest) EasyHttp.get("/api/course/getDirectoryList")
+        EasyHttp.get("/api/course/getDirectoryList")
                 .params("courseId", getIntent().getStringExtra("courseId"))
-                .bindLife(this))
+                .bindLife(this)
                 .execute(new ExSimpleCallBack<FreeCoursewareEntity>(this) {
                     @Override
                     public void onError(ApiException e) {

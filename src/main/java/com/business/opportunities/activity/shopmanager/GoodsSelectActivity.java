@@ -34,7 +34,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,9 +109,9 @@ public class GoodsSelectActivity extends BaseEyeActivity {
             request.params("shopClassifyId",classify.getShopClassifyId());
         if (!TextUtils.isEmpty(keyword))
             request.params("keyword",keyword);
-      ((GetRequest)request.params("isOneDetail",1)//过滤多规格商品
+      request.params("isOneDetail",1)//过滤多规格商品
                 .params("currentPage",currentPage)
-                .params("pageSize",pageSize))
+                .params("pageSize",pageSize)
                 .execute(new SimpleCallBack<GoodsEntity>() {
                      // Both finish calls run because this callback does not know whether a refresh
                      // or a load-more started the request. On error a load-more's currentPage is
@@ -292,8 +291,8 @@ public class GoodsSelectActivity extends BaseEyeActivity {
                         jsonObject.put("lowestPrice",data[0]);
                         jsonObject.put("bargainLimit",data[1]);
                         jsonObject.put("timeLimit",data[2]);
-                        ((PostRequest)EasyHttp.post("/api/shop/bargainActivity/add")
-                                .json(jsonObject))
+                        EasyHttp.post("/api/shop/bargainActivity/add")
+                                .json(jsonObject)
                                 .execute(new SimpleCallBack<BaseEntity>() {
                                     @Override
                                     public void onError(ApiException e) {
@@ -321,7 +320,7 @@ public class GoodsSelectActivity extends BaseEyeActivity {
 
     private void getFilter() {
 
-        ((GetRequest)EasyHttp.get("/api/shop/getClassifyList").params("classifyType","1"))
+        EasyHttp.get("/api/shop/getClassifyList").params("classifyType","1")
                 .execute(new ExSimpleCallBack<GoodsFilterResponse>(this){
                      @Override
                      public void onSuccess(GoodsFilterResponse data) {

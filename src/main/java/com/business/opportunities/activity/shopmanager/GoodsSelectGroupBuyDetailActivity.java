@@ -28,7 +28,6 @@ import com.wj.editimg.uitl.DPUtil;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.List;
 
@@ -129,8 +128,8 @@ public class GoodsSelectGroupBuyDetailActivity extends BaseEyeActivity {
                     bean.timeLimit=mData.duration;
                     try {
                         JSONObject jsonObject=new JSONObject(new Gson().toJson(bean));
-                        ((PostRequest)EasyHttp.post("api/shop/saveGroupActivity").json(jsonObject)
-                                .bindLife(GoodsSelectGroupBuyDetailActivity.this))
+                        EasyHttp.post("api/shop/saveGroupActivity").json(jsonObject)
+                                .bindLife(GoodsSelectGroupBuyDetailActivity.this)
                                 .execute(new SimpleCallBack<BaseEntity>() {
                             @Override
                             public void onError(ApiException e) {

@@ -48,7 +48,6 @@ import com.business.opportunities.activity.shopmanager.bean.DiscountScaleBean;
 import com.business.opportunities.activity.shopmanager.bean.GoodsScaleBean;
 import com.business.opportunities.activity.shopmanager.bean.LevelEntity;
 import com.business.opportunities.activity.shopmanager.bean.LevelScaleBean;
-import com.business.opportunities.activity.shopmanager.bean.LevelScaleListBean;
 import com.business.opportunities.activity.shopmanager.bean.MallAddRuleBean;
 import com.business.opportunities.activity.shopmanager.bean.VipToVipScaleBean;
 import com.business.opportunities.activity.shopmanager.bean.VipToVipScaleDetailBean;
@@ -1328,10 +1327,10 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                     VipToVipScaleDetailBean vipToVipScaleDetailBean = new VipToVipScaleDetailBean();
                     // Each rule row pairs two vip ids with two percentages. The ids are
                     // stringified and the percentages are passed through unchanged.
-                    vipToVipScaleDetailBean.setId(String.valueOf(((MallAddRuleBean) mallAddRuleAdapter.getDatas().get(i)).getVipId1()));
-                    vipToVipScaleDetailBean.setId2(String.valueOf(((MallAddRuleBean) mallAddRuleAdapter.getDatas().get(i)).getVipId2()));
-                    vipToVipScaleDetailBean.setScale(((MallAddRuleBean) mallAddRuleAdapter.getDatas().get(i)).getPercentage1());
-                    vipToVipScaleDetailBean.setScale2(((MallAddRuleBean) mallAddRuleAdapter.getDatas().get(i)).getPercentage2());
+                    vipToVipScaleDetailBean.setId(String.valueOf(mallAddRuleAdapter.getDatas().get(i).getVipId1()));
+                    vipToVipScaleDetailBean.setId2(String.valueOf(mallAddRuleAdapter.getDatas().get(i).getVipId2()));
+                    vipToVipScaleDetailBean.setScale(mallAddRuleAdapter.getDatas().get(i).getPercentage1());
+                    vipToVipScaleDetailBean.setScale2(mallAddRuleAdapter.getDatas().get(i).getPercentage2());
                     mVipcardCommision.add(vipToVipScaleDetailBean);
                 }
                 VipToVipScaleBean vipToVipScaleBean = new VipToVipScaleBean();
@@ -1551,10 +1550,10 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                         if (commisionmap.get(i) != null && !TextUtils.isEmpty(commisionmap.get(i))) {
                             // Double.parseDouble throws on non-numeric text. Only blank or missing
                             // entries fall back to 0.
-                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(((LevelScaleListBean) vipcardCommissionAdapter.getEditdatas().get(i)).getBusId()), Double.parseDouble(commisionmap.get(i))));
+                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(vipcardCommissionAdapter.getEditdatas().get(i).getBusId()), Double.parseDouble(commisionmap.get(i))));
 
                         } else {
-                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(((LevelScaleListBean) vipcardCommissionAdapter.getEditdatas().get(i)).getBusId()), 0));
+                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(vipcardCommissionAdapter.getEditdatas().get(i).getBusId()), 0));
                         }
                     }
 
@@ -1577,9 +1576,9 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                         if (discountmap.get(i) != null && !TextUtils.isEmpty(discountmap.get(i))) {
                             // The discount input is multiplied by 10. For example "8.5" gives
                             // 85.0, and an empty entry sends 100, that is no discount.
-                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(((MallShopDetailInfoEntity.DataBean.VipScaleListBean) vipcardDiscountAdapter.getEditdatas().get(i)).getBusId()), Double.parseDouble(discountmap.get(i)) * 10));
+                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(vipcardDiscountAdapter.getEditdatas().get(i).getBusId()), Double.parseDouble(discountmap.get(i)) * 10));
                         } else {
-                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(((MallShopDetailInfoEntity.DataBean.VipScaleListBean) vipcardDiscountAdapter.getEditdatas().get(i)).getBusId()), 100));
+                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(vipcardDiscountAdapter.getEditdatas().get(i).getBusId()), 100));
                         }
                     }
                     DiscountScaleBean discountScaleBean = new DiscountScaleBean();
@@ -1600,10 +1599,10 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                         if (personmap.get(i) != null && !TextUtils.isEmpty(personmap.get(i))) {
                             // Referral commission values are sent as entered, with no scaling. An
                             // empty entry sends 0.
-                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(((MallShopDetailInfoEntity.DataBean.VipScaleListBean) personCommisionAdapter.getEditdatas().get(i)).getBusId()), Double.parseDouble(personmap.get(i))));
+                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(personCommisionAdapter.getEditdatas().get(i).getBusId()), Double.parseDouble(personmap.get(i))));
 
                         } else {
-                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(((MallShopDetailInfoEntity.DataBean.VipScaleListBean) personCommisionAdapter.getEditdatas().get(i)).getBusId()), 0));
+                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(personCommisionAdapter.getEditdatas().get(i).getBusId()), 0));
                         }
                     }
                     DiscountScaleBean discountScaleBean = new DiscountScaleBean();
@@ -1851,10 +1850,10 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                     List<GoodsScaleBean> mVipcardCommision = new ArrayList<>();
                     for (int i = 0; i < vipcardCommissionAdapter.getDatas().size(); i++) {
                         if (commisionmap.get(i) != null && !TextUtils.isEmpty(commisionmap.get(i))) {
-                            mVipcardCommision.add(new GoodsScaleBean(((LevelEntity.DataDTO) vipcardCommissionAdapter.getDatas().get(i)).getLevelId(), Double.parseDouble(commisionmap.get(i))));
+                            mVipcardCommision.add(new GoodsScaleBean(vipcardCommissionAdapter.getDatas().get(i).getLevelId(), Double.parseDouble(commisionmap.get(i))));
 
                         } else {
-                            mVipcardCommision.add(new GoodsScaleBean(((LevelEntity.DataDTO) vipcardCommissionAdapter.getDatas().get(i)).getLevelId(), 0));
+                            mVipcardCommision.add(new GoodsScaleBean(vipcardCommissionAdapter.getDatas().get(i).getLevelId(), 0));
                         }
                     }
                     LevelScaleBean levelScaleBean = new LevelScaleBean();
@@ -1874,9 +1873,9 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                         if (discountmap.get(i) != null && !TextUtils.isEmpty(discountmap.get(i))) {
                             // Same ×10 discount rule as in edit. For example "9" gives 90.0, and
                             // blank gives 100.
-                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(((ShopManagerOrderVipListEntity.DataBean.ListBean) vipcardDiscountAdapter.getDatas().get(i)).getVipId()), Double.parseDouble(discountmap.get(i)) * 10));
+                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(vipcardDiscountAdapter.getDatas().get(i).getVipId()), Double.parseDouble(discountmap.get(i)) * 10));
                         } else {
-                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(((ShopManagerOrderVipListEntity.DataBean.ListBean) vipcardDiscountAdapter.getDatas().get(i)).getVipId()), 100));
+                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(vipcardDiscountAdapter.getDatas().get(i).getVipId()), 100));
                         }
                     }
                     DiscountScaleBean discountScaleBean = new DiscountScaleBean();
@@ -1895,10 +1894,10 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                     List<GoodsScaleBean> mVipcardCommision = new ArrayList<>();
                     for (int i = 0; i < personCommisionAdapter.getDatas().size(); i++) {
                         if (personmap.get(i) != null && !TextUtils.isEmpty(personmap.get(i))) {
-                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(((ShopManagerOrderVipListEntity.DataBean.ListBean) personCommisionAdapter.getDatas().get(i)).getVipId()), Double.parseDouble(personmap.get(i))));
+                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(personCommisionAdapter.getDatas().get(i).getVipId()), Double.parseDouble(personmap.get(i))));
 
                         } else {
-                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(((ShopManagerOrderVipListEntity.DataBean.ListBean) personCommisionAdapter.getDatas().get(i)).getVipId()), 0));
+                            mVipcardCommision.add(new GoodsScaleBean(String.valueOf(personCommisionAdapter.getDatas().get(i).getVipId()), 0));
                         }
                     }
                     DiscountScaleBean discountScaleBean = new DiscountScaleBean();
@@ -1921,10 +1920,10 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                 List<VipToVipScaleDetailBean> mVipcardCommision = new ArrayList<>();
                 for (int i = 0; i < mallAddRuleAdapter.getDatas().size(); i++) {
                     VipToVipScaleDetailBean vipToVipScaleDetailBean = new VipToVipScaleDetailBean();
-                    vipToVipScaleDetailBean.setId(String.valueOf(((MallAddRuleBean) mallAddRuleAdapter.getDatas().get(i)).getVipId1()));
-                    vipToVipScaleDetailBean.setId2(String.valueOf(((MallAddRuleBean) mallAddRuleAdapter.getDatas().get(i)).getVipId2()));
-                    vipToVipScaleDetailBean.setScale(((MallAddRuleBean) mallAddRuleAdapter.getDatas().get(i)).getPercentage1());
-                    vipToVipScaleDetailBean.setScale2(((MallAddRuleBean) mallAddRuleAdapter.getDatas().get(i)).getPercentage2());
+                    vipToVipScaleDetailBean.setId(String.valueOf(mallAddRuleAdapter.getDatas().get(i).getVipId1()));
+                    vipToVipScaleDetailBean.setId2(String.valueOf(mallAddRuleAdapter.getDatas().get(i).getVipId2()));
+                    vipToVipScaleDetailBean.setScale(mallAddRuleAdapter.getDatas().get(i).getPercentage1());
+                    vipToVipScaleDetailBean.setScale2(mallAddRuleAdapter.getDatas().get(i).getPercentage2());
                     mVipcardCommision.add(vipToVipScaleDetailBean);
                 }
                 VipToVipScaleBean vipToVipScaleBean = new VipToVipScaleBean();
@@ -2427,7 +2426,7 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
 
                             // The consume score is truncated in the hint. A rate of 2.5 is shown
                             // as "每消费1元2积分".
-                            mBinding.tvDefaultText.setText("(每消费1元"+(int)mGoodsScoreEntity.getData().getConsumeScore()+"积分)");
+                            mBinding.tvDefaultText.setText("(每消费1元"+mGoodsScoreEntity.getData().getConsumeScore()+"积分)");
                         }
                     }
                 });
@@ -2497,7 +2496,7 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                                 // The consume score is cut to an int before display. For example,
                                 // 2.5 shows as "(每消费1元2积分)".
                                 mBinding.tvDefaultText.setText("(每消费1元" +
-                                        (int)mGoodsScoreEntity.getData().getConsumeScore() + "积分)");
+                                        mGoodsScoreEntity.getData().getConsumeScore() + "积分)");
 
                             }
 

@@ -122,15 +122,15 @@ public class VipcardDiscountAdapter extends RecyclerView.Adapter<VipcardDiscount
             holder.tv_discount.setText(datas.get(position).getVipName()+"(折)");
             // Stored in tenths: getShopDiscount 85 shows as "8.5", and dividing by 10D keeps the
             // fraction.
-            holder.et_discount.setText(String.format(Locale.US,"%.1f",(double) (datas.get(position).getShopDiscount()/10D)));
+            holder.et_discount.setText(String.format(Locale.US,"%.1f",datas.get(position).getShopDiscount()/10D));
             // The prefill is recorded here because the watchers below are attached only after
             // setText, so they miss this first value.
-            editmap.put(position,String.format(Locale.US,"%.1f",(double) (datas.get(position).getShopDiscount()/10D)));
+            editmap.put(position,String.format(Locale.US,"%.1f",datas.get(position).getShopDiscount()/10D));
         }else if (2==dataType){
             holder.tv_discount.setText(editdatas.get(position).getLevelName()+"(折)");
             // Same tenths scale: getScale 95 gives "9.5", and 0 shows "0.0" rather than blank.
-            holder.et_discount.setText(String.format(Locale.US,"%.1f",(double) (editdatas.get(position).getScale()/10D)));
-            editmap.put(position, String.format(Locale.US, "%.1f", (double) (editdatas.get(position).getScale()/10D)));
+            holder.et_discount.setText(String.format(Locale.US,"%.1f",editdatas.get(position).getScale()/10D));
+            editmap.put(position, String.format(Locale.US, "%.1f", editdatas.get(position).getScale()/10D));
         }
 
         // Caps the entered discount at 10
