@@ -41,7 +41,7 @@ public class ActivityAddCustomerInfoBindingImpl extends ActivityAddCustomerInfoB
         sViewsWithIds.put(R.id.Tv_signState, 8);
         // This slot holds an EditText in the constructor below. Changing the view type in the
         // layout breaks that cast.
-        sViewsWithIds.put(2131296330, 9);
+        sViewsWithIds.put(R.id.Et_address, 9);
         sViewsWithIds.put(R.id.Et_website, 10);
         sViewsWithIds.put(R.id.LL_avatar, 11);
         sViewsWithIds.put(R.id.Img_avatar, 12);
@@ -52,9 +52,9 @@ public class ActivityAddCustomerInfoBindingImpl extends ActivityAddCustomerInfoB
         sViewsWithIds.put(R.id.LL_birthdayStr, 17);
         sViewsWithIds.put(R.id.Tv_birthdayStr, 18);
         sViewsWithIds.put(R.id.Img_addInfo, 19);
-        // The same numeric id is used for a recycler slot in other bindings. Here slot 20 is cast
+        // The same id is used for a recycler slot in other bindings. Here slot 20 is cast
         // to EmptyRecyclerView.
-        sViewsWithIds.put(2131297151, 20);
+        sViewsWithIds.put(R.id.Rv_data, 20);
         sViewsWithIds.put(R.id.Rb_keyYes, 21);
         sViewsWithIds.put(R.id.Rb_keyNo, 22);
         sViewsWithIds.put(R.id.LL_level, 23);

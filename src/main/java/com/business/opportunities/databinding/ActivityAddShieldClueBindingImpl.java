@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.opportunities.R;
 import com.business.opportunities.customview.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -24,11 +25,9 @@ public class ActivityAddShieldClueBindingImpl extends ActivityAddShieldClueBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // These ids are raw numbers rather than R fields. Renaming an id in the layout will not
-        // update them.
-        sViewsWithIds.put(2131297241, 1);
-        sViewsWithIds.put(2131297151, 2);
-        sViewsWithIds.put(2131296575, 3);
+        sViewsWithIds.put(R.id.Srf, 1);
+        sViewsWithIds.put(R.id.Rv_data, 2);
+        sViewsWithIds.put(R.id.Img_empty, 3);
     }
     // views
     @NonNull

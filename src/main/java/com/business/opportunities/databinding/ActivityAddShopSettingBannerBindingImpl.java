@@ -25,8 +25,7 @@ public class ActivityAddShopSettingBannerBindingImpl extends ActivityAddShopSett
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.LL_title, 1);
-        // This raw numeric id is not tied to an R field name.
-        sViewsWithIds.put(2131297151, 2);
+        sViewsWithIds.put(R.id.Rv_data, 2);
     }
     // views
     @NonNull

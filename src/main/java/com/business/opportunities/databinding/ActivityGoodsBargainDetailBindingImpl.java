@@ -24,14 +24,12 @@ public class ActivityGoodsBargainDetailBindingImpl extends ActivityGoodsBargainD
 
   static {
     sIncludes = null;
-    // Two entries use numeric ids rather than R.id names. Those numbers must equal the ids the
-    // views carry at runtime, or those slots stay null.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131299307, 1);
+    sViewsWithIds.put(R.id.iv_search, 1);
     sViewsWithIds.put(R.id.iv_add, 2);
     sViewsWithIds.put(R.id.srl, 3);
     sViewsWithIds.put(R.id.recyclerView, 4);
-    sViewsWithIds.put(2131296575, 5);
+    sViewsWithIds.put(R.id.Img_empty, 5);
   }
 
   @NonNull

@@ -24,10 +24,10 @@ public class ActivityPartenerApplyBindingImpl extends ActivityPartenerApplyBindi
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; slot 0 is the root view, so
         // ids start at 1.
-        sViewsWithIds.put(2131298064, 1);
-        sViewsWithIds.put(2131300821, 2);
+        sViewsWithIds.put(com.business.opportunities.R.id.back_ll, 1);
+        sViewsWithIds.put(com.business.opportunities.R.id.srl, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
-        sViewsWithIds.put(2131299233, 4);
+        sViewsWithIds.put(com.business.opportunities.R.id.iv_nodata, 4);
     }
     // views
     @NonNull

@@ -19,13 +19,13 @@ public class ActivityPartenerInviteBindingImpl extends ActivityPartenerInviteBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 map id views; slot 0 is the LinearLayout root.
-        sViewsWithIds.put(2131298064, 1);
+        sViewsWithIds.put(R.id.back_ll, 1);
         sViewsWithIds.put(R.id.check_box_view, 2);
         sViewsWithIds.put(R.id.ll_rv, 3);
         // This id comes from another module's R class, unlike its neighbours.
         sViewsWithIds.put(com.wj.editimg.R.id.recyclerView, 4);
-        sViewsWithIds.put(2131300448, 5);
-        sViewsWithIds.put(2131300040, 6);
+        sViewsWithIds.put(R.id.recyclerViewFile, 5);
+        sViewsWithIds.put(R.id.ll_upload, 6);
         sViewsWithIds.put(R.id.tv_upload, 7);
     }
     // views

@@ -35,9 +35,7 @@ public class ActivitySearchShareBindingImpl extends ActivitySearchShareBinding  
         sViewsWithIds.put(R.id.LL_nodata, 3);
         sViewsWithIds.put(R.id.Tv_clear, 4);
         sViewsWithIds.put(R.id.Fl_history, 5);
-        // A raw numeric id is stored instead of an R constant; it must still match the id in the
-        // inflated layout, or slot 6 stays null.
-        sViewsWithIds.put(2131297241, 6);
+        sViewsWithIds.put(R.id.Srf, 6);
         sViewsWithIds.put(R.id.Rv_share, 7);
         sViewsWithIds.put(R.id.Tv_back, 8);
     }

@@ -31,10 +31,9 @@ public class ActivitySearchShareCluesBindingImpl extends ActivitySearchShareClue
     sViewsWithIds.put(R.id.Tv_back, 1);
     sViewsWithIds.put(R.id.Et_keywords, 2);
     sViewsWithIds.put(R.id.Tv_search, 3);
-    // Raw numeric ids must equal the layout ids as compiled, or their slots come back null.
-    sViewsWithIds.put(2131297241, 4);
+    sViewsWithIds.put(R.id.Srf, 4);
     sViewsWithIds.put(R.id.Rv_clues, 5);
-    sViewsWithIds.put(2131296575, 6);
+    sViewsWithIds.put(R.id.Img_empty, 6);
   }
 
   // views

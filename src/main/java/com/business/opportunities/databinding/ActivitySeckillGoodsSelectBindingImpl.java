@@ -33,16 +33,15 @@ public class ActivitySeckillGoodsSelectBindingImpl extends ActivitySeckillGoodsS
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_select, 1);
-    // Raw ids in this table, like the one for slot 2, must stay in sync with the layout resources.
-    sViewsWithIds.put(2131299307, 2);
+    sViewsWithIds.put(R.id.iv_search, 2);
     sViewsWithIds.put(R.id.iv_filter, 3);
     sViewsWithIds.put(R.id.tv_hint, 4);
     sViewsWithIds.put(R.id.drawer, 5);
-    sViewsWithIds.put(2131300821, 6);
+    sViewsWithIds.put(R.id.srl, 6);
     // This id comes from another library's R class; it must resolve to the same value as the id
     // used in this layout.
     sViewsWithIds.put(com.wj.editimg.R.id.recyclerView, 7);
-    sViewsWithIds.put(2131296575, 8);
+    sViewsWithIds.put(R.id.Img_empty, 8);
     sViewsWithIds.put(R.id.stv_submit, 9);
     sViewsWithIds.put(R.id.LL_right, 10);
     sViewsWithIds.put(R.id.Rv_classify1, 11);

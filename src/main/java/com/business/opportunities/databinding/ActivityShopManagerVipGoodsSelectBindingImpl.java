@@ -24,17 +24,17 @@ public class ActivityShopManagerVipGoodsSelectBindingImpl extends ActivityShopMa
         // LinearLayout, so the slots here run 1 to 15.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_select, 1);
-        sViewsWithIds.put(2131299307, 2);
+        sViewsWithIds.put(R.id.iv_search, 2);
         sViewsWithIds.put(R.id.iv_filter, 3);
         sViewsWithIds.put(R.id.drawer, 4);
         sViewsWithIds.put(R.id.fl_classify, 5);
         sViewsWithIds.put(R.id.tv_classify, 6);
         sViewsWithIds.put(R.id.fl_combo, 7);
         sViewsWithIds.put(R.id.tv_combo, 8);
-        sViewsWithIds.put(2131300821, 9);
+        sViewsWithIds.put(R.id.srl, 9);
         // This id comes from another module's R class, so the view is found by that id.
         sViewsWithIds.put(com.wj.editimg.R.id.recyclerView, 10);
-        sViewsWithIds.put(2131299233, 11);
+        sViewsWithIds.put(R.id.iv_nodata, 11);
         sViewsWithIds.put(R.id.stv_submit, 12);
         sViewsWithIds.put(R.id.LL_right, 13);
         sViewsWithIds.put(R.id.Rv_classify1, 14);

@@ -21,10 +21,8 @@ public class ActivityShopManagerWithCostSettingBindingImpl extends ActivityShopM
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Two of these ids are given as raw numbers. They must stay in step with the generated R
-        // values, or the lookup misses the view.
-        sViewsWithIds.put(2131297241, 1);
-        sViewsWithIds.put(2131297151, 2);
+        sViewsWithIds.put(R.id.Srf, 1);
+        sViewsWithIds.put(R.id.Rv_data, 2);
         sViewsWithIds.put(R.id.Tv_done, 3);
     }
     // views

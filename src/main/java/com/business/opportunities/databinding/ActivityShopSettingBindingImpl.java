@@ -23,9 +23,8 @@ public class ActivityShopSettingBindingImpl extends ActivityShopSettingBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.LL_title, 1);
-        // Raw numeric ids depend on the R values of this build and must match the layout ids.
-        sViewsWithIds.put(2131297151, 2);
-        sViewsWithIds.put(2131296575, 3);
+        sViewsWithIds.put(R.id.Rv_data, 2);
+        sViewsWithIds.put(R.id.Img_empty, 3);
         sViewsWithIds.put(R.id.Tv_save, 4);
         sViewsWithIds.put(R.id.Img_sort, 5);
         sViewsWithIds.put(R.id.Tv_done_sort, 6);

@@ -21,9 +21,8 @@ public class FragmentCustomerPartnerBindingImpl extends FragmentCustomerPartnerB
         // the root and the three bound text views, so the ids start at 4.
         sViewsWithIds.put(R.id.LL_top, 4);
         sViewsWithIds.put(R.id.Fr_top, 5);
-        // Registered by a raw resource number, not an R.id name; it still lands in slot 6, which
-        // the constructor passes on as the seventh-from-last TextView.
-        sViewsWithIds.put(2131297344, 6);
+        // This lands in slot 6, which the constructor passes on as the seventh-from-last TextView.
+        sViewsWithIds.put(R.id.Tv_balance, 6);
         sViewsWithIds.put(R.id.Tv_recharge, 7);
         sViewsWithIds.put(R.id.tv_detail, 8);
         sViewsWithIds.put(R.id.Tv_withDrawTest, 9);

@@ -16,9 +16,8 @@ public class FragmentCustomerPartnerClueBindingImpl extends FragmentCustomerPart
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Registered by a raw resource number rather than R.id; slot 1 becomes the
-        // SmartRefreshLayout field.
-        sViewsWithIds.put(2131297241, 1);
+        // Slot 1 becomes the SmartRefreshLayout field.
+        sViewsWithIds.put(R.id.Srf, 1);
         sViewsWithIds.put(R.id.Rv_data, 2);
         sViewsWithIds.put(R.id.Img_empty, 3);
     }

@@ -23,9 +23,9 @@ public class FragmentCustomerPartnerCustomerBindingImpl extends FragmentCustomer
         sViewsWithIds.put(R.id.Rb_c, 5);
         sViewsWithIds.put(R.id.Rb_d, 6);
         sViewsWithIds.put(R.id.Img_levelCount, 7);
-        // This raw number is the same one used by the clue layout's refresh view; here it fills
+        // This id is the same one used by the clue layout's refresh view; here it fills
         // slot 8, the SmartRefreshLayout.
-        sViewsWithIds.put(2131297241, 8);
+        sViewsWithIds.put(R.id.Srf, 8);
         sViewsWithIds.put(R.id.Rv_data, 9);
         sViewsWithIds.put(R.id.Img_empty, 10);
     }

@@ -16,9 +16,9 @@ public class FragmentCustomerTrafficBindingImpl extends FragmentCustomerTrafficB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // This raw id fills slot 1 and is cast to PreloadSmartRefreshLayout, so the XML element
+        // This id fills slot 1 and is cast to PreloadSmartRefreshLayout, so the XML element
         // with that id must be of that type.
-        sViewsWithIds.put(2131297241, 1);
+        sViewsWithIds.put(R.id.Srf, 1);
         sViewsWithIds.put(R.id.Rv_trafficData, 2);
         sViewsWithIds.put(R.id.Img_empty, 3);
     }

@@ -29,7 +29,7 @@ public class ItemShopManagerPartnerStoreEditTotalBindingImpl extends ItemShopMan
         sViewsWithIds.put(R.id.iv_select, 13);
         // The keys map view ids to slots in the bindings array; slots 12 to 14 hold views that
         // have ids but no expressions.
-        sViewsWithIds.put(2131297344, 14);
+        sViewsWithIds.put(R.id.Tv_balance, 14);
     }
     // views
     @NonNull

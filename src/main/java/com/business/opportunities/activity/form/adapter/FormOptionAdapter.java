@@ -79,9 +79,9 @@ public class FormOptionAdapter extends BaseRecyclerViewAdapter<FormBean.Option> 
 
         // option image view
         if (TextUtils.isEmpty(baseParam.imagePath)) {
-            holder.getView(2131298915).setVisibility(View.GONE);
+            holder.getView(R.id.iv).setVisibility(View.GONE);
         } else {
-            holder.getView(2131298915).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv).setVisibility(View.VISIBLE);
         }
 
         String url = baseParam.imagePath;
@@ -91,10 +91,10 @@ public class FormOptionAdapter extends BaseRecyclerViewAdapter<FormBean.Option> 
                 if (!imageUrl.contains("https://") && !imageUrl.contains("http://")) {
                     imageUrl = "https://" + imageUrl;
                 }
-                Glide.with(holder.getContext()).load(imageUrl).into((ImageView) holder.getView(2131298915));
+                Glide.with(holder.getContext()).load(imageUrl).into((ImageView) holder.getView(R.id.iv));
             } else {
                 // Other paths are relative and get the HTTP client's base URL prepended.
-                GlideUtils.load(holder.getContext(), EasyHttp.getBaseUrl() + baseParam.imagePath).into(((ImageView) holder.getView(2131298915)));
+                GlideUtils.load(holder.getContext(), EasyHttp.getBaseUrl() + baseParam.imagePath).into(((ImageView) holder.getView(R.id.iv)));
             }
 
         }

@@ -32,9 +32,8 @@ public class GoodsSpecAdapter extends BaseRecycleViewAdapter<GoodsSpecBean> {
 
     @Override
     public void convert(ViewHolder holder, GoodsSpecBean data, int position) {
-        // Raw resource id used as the title field; it must match the id in adapter_spec_item or
-        // the cast fails.
-        EditText editText = holder.getView(2131298627);
+        // The title field; it must match the id in adapter_spec_item or the cast fails.
+        EditText editText = holder.getView(R.id.et_title);
         Object object = editText.getTag();
         // Detach the previous row's watcher before setText so setting this row's title does not
         // overwrite the old item's title.

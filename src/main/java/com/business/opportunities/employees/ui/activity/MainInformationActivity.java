@@ -449,7 +449,7 @@ public class MainInformationActivity extends BaseEyeActivity implements LoadMore
     }
 
 
-    @OnClick({R.id.back, R.id.cancel, R.id.springView, R.id.search, 2131298303, R.id.Img_close})
+    @OnClick({R.id.back, R.id.cancel, R.id.springView, R.id.search, R.id.clear, R.id.Img_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.springView:

@@ -762,8 +762,10 @@ public class ShamCourseActivity extends BaseCourseActivity implements LiveCamera
                 });
     }
 
-    @OnClick({2131299196, 2131299201, 2131298739, 2131298738, 2131299199, 2131299365, 2131299366, 2131299370,
-            2131299362, 2131299367, 2131298625, 2131299813, 2131300000})
+    @OnClick({R.id.iv_live_video_fullscree, R.id.iv_live_video_switch, R.id.fl_live_homeWork_enclosure_button,
+            R.id.fl_live_homeWork_button, R.id.iv_live_video_hor_sign, R.id.iv_talk_msg_emjo, R.id.iv_talk_msg_picture,
+            R.id.iv_talk_video_allow_speak, R.id.iv_talk_camera_status, R.id.iv_talk_msg_send, R.id.et_talk_msg_content,
+            R.id.ll_live_HorizontalContainer, R.id.ll_talk_video_raise_container})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_live_homeWork_button://答卷
