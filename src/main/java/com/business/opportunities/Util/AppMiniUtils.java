@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
@@ -76,7 +77,7 @@ public class AppMiniUtils {
                         super.onError(e);
                         // Clears the pending mode so a later share does not pick up a stale type.
                         mType = "";
-                        ToastMySystem.makeText(activity, e.getMessage() + "", 0).show();
+                        ToastMySystem.makeText(activity, e.getMessage() + "", Toast.LENGTH_SHORT).show();
                         if (activity != null && activity instanceof BaseEyeActivity) {
                             ((BaseEyeActivity) activity).dismissTip();
                         }
@@ -148,7 +149,7 @@ public class AppMiniUtils {
                                 req.miniprogramType = AppConstant.WECHAT_MiniType;// 可选打开 开发版，体验版和正式版  0 正式版  1 开发版  2 体验版
 
                                 if (!api.sendReq(req)) {
-                                    ToastMySystem.makeText(activity, "打开微信小程序失败", 0).show();
+                                    ToastMySystem.makeText(activity, "打开微信小程序失败", Toast.LENGTH_SHORT).show();
                                 }
                                 break;
                             case "share"://分享小程序
@@ -175,7 +176,7 @@ public class AppMiniUtils {
                     public void onError(ApiException e) {
                         super.onError(e);
                         mType = "";
-                        ToastMySystem.makeText(activity, e.getMessage() + "", 0).show();
+                        ToastMySystem.makeText(activity, e.getMessage() + "", Toast.LENGTH_SHORT).show();
                         if (activity instanceof BaseEyeActivity && activity != null) {
                             ((BaseEyeActivity) activity).dismissTip();
                         }
@@ -232,7 +233,7 @@ public class AppMiniUtils {
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneSession; // 目前只支持会话
         if (!iwxapi.sendReq(req)) {
-            ToastMySystem.makeText(activity, "打开微信小程序失败", 0).show();
+            ToastMySystem.makeText(activity, "打开微信小程序失败", Toast.LENGTH_SHORT).show();
         }
         //分享结束后还原
         mType = "";
@@ -456,7 +457,7 @@ public class AppMiniUtils {
                     public void onError(ApiException e) {
                         super.onError(e);
                         mType = "";
-                        ToastMySystem.makeText(activity, e.getMessage() + "", 0).show();
+                        ToastMySystem.makeText(activity, e.getMessage() + "", Toast.LENGTH_SHORT).show();
                         if (activity != null && activity instanceof BaseEyeActivity) {
                             ((BaseEyeActivity) activity).dismissTip();
                         }
@@ -495,7 +496,7 @@ public class AppMiniUtils {
                         req.miniprogramType = AppConstant.WECHAT_MiniType;// 可选打开 开发版，体验版和正式版  0 正式版  1 开发版  2 体验版
                         System.out.println("小程序路径：" + req.path);
                         if (!api.sendReq(req)) {
-                            ToastMySystem.makeText(activity, "打开微信小程序失败", 0).show();
+                            ToastMySystem.makeText(activity, "打开微信小程序失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -503,7 +504,7 @@ public class AppMiniUtils {
                     public void onError(ApiException e) {
                         super.onError(e);
                         mType = "";
-                        ToastMySystem.makeText(activity, e.getMessage() + "", 0).show();
+                        ToastMySystem.makeText(activity, e.getMessage() + "", Toast.LENGTH_SHORT).show();
                         if (activity instanceof BaseEyeActivity && activity != null) {
                             ((BaseEyeActivity) activity).dismissTip();
                         }

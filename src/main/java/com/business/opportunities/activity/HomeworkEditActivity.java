@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -728,7 +729,7 @@ public class HomeworkEditActivity extends BaseEyeActivity {
             HomeworkEditActivity.this.findViewById(R.id.btn_zoomer).setSelected(enable);
 
             if (enable) {
-                ToastCenter.makeText(HomeworkEditActivity.this, "x" + mDoodleParams.mZoomerScale, 0).show();
+                ToastCenter.makeText(HomeworkEditActivity.this, "x" + mDoodleParams.mZoomerScale, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -762,7 +763,7 @@ public class HomeworkEditActivity extends BaseEyeActivity {
             super.setEditMode(editMode);
             mBtnEditMode.setSelected(editMode);
             if (editMode) {
-                ToastCenter.makeText(HomeworkEditActivity.this, "编辑模式", 0).show();
+                ToastCenter.makeText(HomeworkEditActivity.this, "编辑模式", Toast.LENGTH_SHORT).show();
                 // The previous flag is kept so leaving edit mode can restore it.
                 mLastIsDrawableOutside = mDoodle.isDrawableOutside();
                 mDoodle.setIsDrawableOutside(true); // 编辑时，图片可以拖动到边框外

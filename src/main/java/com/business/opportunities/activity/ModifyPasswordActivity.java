@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.business.opportunities.R;
 import com.business.opportunities.Util.AESECBPKCS7Padding;
@@ -45,25 +46,25 @@ public class ModifyPasswordActivity extends BaseEyeActivity {
             public void onClick(View v) {
                 String oldpassword = et_register_phone.getText().toString().trim();
                 if (TextUtils.isEmpty(oldpassword)) {
-                    ToastMySystem.makeText(ModifyPasswordActivity.this, "原密码不能为空", 0).show();
+                    ToastMySystem.makeText(ModifyPasswordActivity.this, "原密码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String newpassward = et_register_passward.getText().toString().trim();
                 if (TextUtils.isEmpty(newpassward)) {
-                    ToastMySystem.makeText(ModifyPasswordActivity.this, "新密码不能为空", 0).show();
+                    ToastMySystem.makeText(ModifyPasswordActivity.this, "新密码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (newpassward.length() <= 5) {
-                    ToastMySystem.makeText(ModifyPasswordActivity.this, "请输入6-24位密码", 0).show();
+                    ToastMySystem.makeText(ModifyPasswordActivity.this, "请输入6-24位密码", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String confirmpassward = et_register_confirm_passward.getText().toString().trim();
                 if (TextUtils.isEmpty(confirmpassward)) {
-                    ToastMySystem.makeText(ModifyPasswordActivity.this, "确定密码不能为空", 0).show();
+                    ToastMySystem.makeText(ModifyPasswordActivity.this, "确定密码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!confirmpassward.equals(newpassward)) {
-                    ToastMySystem.makeText(ModifyPasswordActivity.this, "两次密码不一致", 0).show();
+                    ToastMySystem.makeText(ModifyPasswordActivity.this, "两次密码不一致", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 modifyPassword(oldpassword, newpassward);
@@ -79,7 +80,7 @@ public class ModifyPasswordActivity extends BaseEyeActivity {
                 execute(new ExSimpleCallBack<String>(this) {
                     @Override
                     public void onError(ApiException e) {
-                        ToastMySystem.makeText(ModifyPasswordActivity.this, e.getMessage(), 1).show();
+                        ToastMySystem.makeText(ModifyPasswordActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                         if (e.getMessage().contains("成功")) {
                             // 用新密码重新登陆，需要用户名
                             String username = MyApplication.getInstance().getPref().getString(AppConstant.SP_ACCOUNT, "");
@@ -119,7 +120,7 @@ public class ModifyPasswordActivity extends BaseEyeActivity {
 
                     @Override
                     public void onError(ApiException e) {
-                        ToastMySystem.makeText(ModifyPasswordActivity.this, e.getMessage(), 1).show();
+                        ToastMySystem.makeText(ModifyPasswordActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                         Log.i("Lin", "onError: 进入1" + e.getMessage());
                     }
 

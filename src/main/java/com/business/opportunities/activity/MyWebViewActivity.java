@@ -759,7 +759,7 @@ public class MyWebViewActivity extends BaseEyeActivity implements ReWebChomeClie
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastMySystem.makeText(MyWebViewActivity.this, "保存成功", 0).show();
+                ToastMySystem.makeText(MyWebViewActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
             }
         });
         return true;

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.bigkoo.svprogresshud.SVProgressHUD;
@@ -489,7 +490,7 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
         }
 
         private void toast(String content) {
-              ToastMySystem.makeText(this, this, content, 0).show();
+              ToastMySystem.makeText(this, this, content, Toast.LENGTH_SHORT).show();
         }
 
         /**
@@ -578,7 +579,7 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
          */
         private void checkfile(String mpath, final String fileName) {
                  showDialog("上传中...");
-                ToastMySystem.makeText(this,this,"开始上传，请耐心等待",0).show();
+                ToastMySystem.makeText(this,this,"开始上传，请耐心等待",Toast.LENGTH_SHORT).show();
 
                 // The checksum is taken from the file content, so the same file under another name
                 // still matches.
@@ -598,7 +599,7 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
 
                                          dismissDialog();
                                          Log.i("UploadLog", "校验返回错误: "+e.getMessage().toString() );
-                                         ToastMySystem.makeText(ShareCreateCouresVideoActivity.this, ShareCreateCouresVideoActivity.this, e.getMessage(), 0).show();
+                                         ToastMySystem.makeText(ShareCreateCouresVideoActivity.this, ShareCreateCouresVideoActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
 
                                  }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,7 +142,7 @@ public class TheAddressBookAdapter extends RecyclerView.Adapter<TheAddressBookAd
                 boolean check = !holder.binding.CkAddressBook.isChecked();
                 // Only adding is capped; unchecking is allowed at any count.
                 if (check&&mCheckContacts.size()>=maxSelect){
-                    ToastMySystem.makeText(mContext, String.format("最多选择%d个用户", maxSelect), 0).show();
+                    ToastMySystem.makeText(mContext, String.format("最多选择%d个用户", maxSelect), Toast.LENGTH_SHORT).show();
                 }else {
                     data.setCheck(check);
                     holder.binding.CkAddressBook.setChecked(check);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -102,7 +103,7 @@ public class TheClassFilterItemAdapter extends RecyclerView.Adapter<TheClassFilt
                 if (mode.getStudentCount()!=0){
                     if (mOnItemClickListener!=null)mOnItemClickListener.onItem(position,mode);
                 }else {
-                    ToastMySystem.makeText(mContext,"无下级",0).show();
+                    ToastMySystem.makeText(mContext,"无下级",Toast.LENGTH_SHORT).show();
                 }
 
             }

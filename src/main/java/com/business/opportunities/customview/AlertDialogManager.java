@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.business.opportunities.Util.DataCleanManager;
 import com.business.opportunities.entity.TalkInitEntity;
@@ -87,7 +88,7 @@ public class AlertDialogManager {
                         if (mWebSocket != null) {
                             mWebSocket.send(jsonObject.toString());
                         } else {
-                            ToastMySystem.makeText(activity,"签到失败",1).show();
+                            ToastMySystem.makeText(activity,"签到失败",Toast.LENGTH_LONG).show();
                         }
                         showwing = false;
                     }
@@ -118,7 +119,7 @@ public class AlertDialogManager {
                                  if (mWebSocket != null) {
                                        mWebSocket.send(jsonObject.toString());
                                  } else {
-                                       ToastMySystem.makeText(activity,"签到失败",1).show();
+                                       ToastMySystem.makeText(activity,"签到失败",Toast.LENGTH_LONG).show();
                                  }
                         }
                     }
@@ -137,7 +138,7 @@ public class AlertDialogManager {
               public void onClick(View v) {
 
                   if(talkInitEntity == null){
-                        ToastMySystem.makeText(activity,"聊天初始化失败",1).show();
+                        ToastMySystem.makeText(activity,"聊天初始化失败",Toast.LENGTH_LONG).show();
                   }else {
                          JSONObject jsonObject = new JSONObject();
                          try {

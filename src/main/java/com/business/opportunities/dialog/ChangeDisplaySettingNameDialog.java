@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -108,7 +109,7 @@ public class ChangeDisplaySettingNameDialog extends Dialog implements View.OnCli
                     // Whitespace-only input is rejected here because trim() has already emptied
                     // it, and the dialog stays open.
                     if (TextUtils.isEmpty(s)){
-                        ToastMySystem.makeText(context,"请输入类型名称",0).show();
+                        ToastMySystem.makeText(context,"请输入类型名称",Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (mOnValueListener!=null){

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -80,7 +81,7 @@ public class FunctionEditDialog extends Dialog implements View.OnClickListener {
         }
         String name = binding.EtName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastMySystem.makeText(getContext(), "请输入名称", 0).show();
+            ToastMySystem.makeText(getContext(), "请输入名称", Toast.LENGTH_SHORT).show();
             return;
         }
         if (mOnValueListener != null) {

@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -96,7 +97,7 @@ public class ShowCourseLiveDialog extends DialogFragment {
                                                 FileUtils.saveViewBitmap(cacheBitmapFromView,true);
                                             } else {
                                                 XXPermissions.startPermissionActivity(mActivity);
-                                                ToastMySystem.makeText(mActivity, "请允许储存权限", 0).show();
+                                                ToastMySystem.makeText(mActivity, "请允许储存权限", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -453,7 +454,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
                             } else if (tvLoginEntity.getAction().equals("auth")) {
                                 if (tvLoginEntity.getCode().equals("200")) {
                                     dialog_ensureTV.dismiss();
-                                    ToastUtils.makeText(mCtx, "登录成功", 0).show();
+                                    ToastUtils.makeText(mCtx, "登录成功", Toast.LENGTH_SHORT).show();
 
                                 } else {
                                     dialog_ensureTV.dismiss();
@@ -621,7 +622,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
                         }
                     } else {
                         startActivity(new Intent(getActivity(), LoginActivity.class));
-                        ToastMySystem.makeText(getActivity(), getActivity(), "登录已失效", 0).show();
+                        ToastMySystem.makeText(getActivity(), getActivity(), "登录已失效", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -713,7 +714,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (!aBoolean) {
-                            ToastUtils.makeText(mCtx, "权限申请失败", 0).show();
+                            ToastUtils.makeText(mCtx, "权限申请失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         LLog.w("++++++++++++++++++++++++++++++++");

@@ -3,6 +3,7 @@ package com.business.opportunities.popupwindows;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -82,7 +83,7 @@ public class PopupChangeCustomerInfo extends CenterPopupView implements View.OnC
 
         // Only the name is required; short name, address and website may go out as empty strings.
         if (TextUtils.isEmpty(customerName)){
-            ToastMySystem.makeText(mContext,String.format("请输入%s名称",AppConstant.getText("客户")),0).show();
+            ToastMySystem.makeText(mContext,String.format("请输入%s名称",AppConstant.getText("客户")),Toast.LENGTH_SHORT).show();
             return;
         }
         EasyHttp.post("/api/operate/modifyCustomerGroupInfo")
@@ -94,7 +95,7 @@ public class PopupChangeCustomerInfo extends CenterPopupView implements View.OnC
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
                     public void onError(ApiException e) {
-                        ToastMySystem.makeText(mContext,""+e.getMessage(),0).show();
+                        ToastMySystem.makeText(mContext,""+e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -102,7 +103,7 @@ public class PopupChangeCustomerInfo extends CenterPopupView implements View.OnC
                         // If the server answers but reports failure, nothing is shown and the
                         // popup stays open.
                         if (entity.isSuccess()) {
-                            ToastMySystem.makeText(mContext,"修改成功",0).show();
+                            ToastMySystem.makeText(mContext,"修改成功",Toast.LENGTH_SHORT).show();
                             if (mOnStateListener!=null)
                                 mOnStateListener.onSuccess(customerName);
                             dismiss();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -276,7 +277,7 @@ public class PopupWindowShareSendCircle extends BottomPopupView implements View.
                             binding.FlLodding.setVisibility(View.VISIBLE);
                             mPicHandler.sendEmptyMessage(1);
                         } else {
-                            ToastMySystem.makeText(mActivity, "请同意存储权限", 0).show();
+                            ToastMySystem.makeText(mActivity, "请同意存储权限", Toast.LENGTH_SHORT).show();
                             XXPermissions.startPermissionActivity(mActivity);
                         }
                     }
@@ -346,23 +347,23 @@ public class PopupWindowShareSendCircle extends BottomPopupView implements View.
                         dismiss();
                         switch (type) {
                             case "circle":
-                                ToastMySystem.makeText(mActivity, "图片已保存至手机，配文已复制，发微信朋友圈时粘贴即可", 0).show();
+                                ToastMySystem.makeText(mActivity, "图片已保存至手机，配文已复制，发微信朋友圈时粘贴即可", Toast.LENGTH_SHORT).show();
                                 break;
                             case "dd":
-                                ToastMySystem.makeText(mActivity, "图片已保存至手机，配文已复制，打开钉钉粘贴即可", 0).show();
+                                ToastMySystem.makeText(mActivity, "图片已保存至手机，配文已复制，打开钉钉粘贴即可", Toast.LENGTH_SHORT).show();
                                 break;
                             case "wx":
-                                ToastMySystem.makeText(mActivity, "图片已保存至手机，配文已复制，打开微信时粘贴即可", 0).show();
+                                ToastMySystem.makeText(mActivity, "图片已保存至手机，配文已复制，打开微信时粘贴即可", Toast.LENGTH_SHORT).show();
                                 break;
                             case "sina":
-                                ToastMySystem.makeText(mActivity, "图片已保存至手机，配文已复制，打开新浪微博粘贴即可", 0).show();
+                                ToastMySystem.makeText(mActivity, "图片已保存至手机，配文已复制，打开新浪微博粘贴即可", Toast.LENGTH_SHORT).show();
                                 break;
                             // Both activities are started in order, so the add screen opens on top
                             // of the square screen.
                             case "dynamic":
                                 mActivity.startActivity(new Intent(mActivity, DynamicSquareActivity.class));
                                 mActivity.startActivity(new Intent(mActivity, DynamicAddActivity.class));
-                                ToastMySystem.makeText(mActivity, "图片已保存至手机，配文已复制，发动态粘贴即可", 0).show();
+                                ToastMySystem.makeText(mActivity, "图片已保存至手机，配文已复制，发动态粘贴即可", Toast.LENGTH_SHORT).show();
                                 break;
                         }
                     }
@@ -456,21 +457,21 @@ public class PopupWindowShareSendCircle extends BottomPopupView implements View.
                 dismiss();
                 switch (type) {
                     case "circle":
-                        ToastMySystem.makeText(mActivity, "配文已复制，发微信朋友圈时粘贴即可", 0).show();
+                        ToastMySystem.makeText(mActivity, "配文已复制，发微信朋友圈时粘贴即可", Toast.LENGTH_SHORT).show();
                         break;
                     case "dd":
-                        ToastMySystem.makeText(mActivity, "配文已复制，打开钉钉粘贴即可", 0).show();
+                        ToastMySystem.makeText(mActivity, "配文已复制，打开钉钉粘贴即可", Toast.LENGTH_SHORT).show();
                         break;
                     case "wx":
-                        ToastMySystem.makeText(mActivity, "配文已复制，打开微信时粘贴即可", 0).show();
+                        ToastMySystem.makeText(mActivity, "配文已复制，打开微信时粘贴即可", Toast.LENGTH_SHORT).show();
                         break;
                     case "sina":
-                        ToastMySystem.makeText(mActivity, "配文已复制，打开新浪微博粘贴即可", 0).show();
+                        ToastMySystem.makeText(mActivity, "配文已复制，打开新浪微博粘贴即可", Toast.LENGTH_SHORT).show();
                         break;
                     case "dynamic":
                         mActivity.startActivity(new Intent(mActivity, DynamicSquareActivity.class));
                         mActivity.startActivity(new Intent(mActivity, DynamicAddActivity.class));
-                        ToastMySystem.makeText(mActivity, "配文已复制，发动态粘贴即可", 0).show();
+                        ToastMySystem.makeText(mActivity, "配文已复制，发动态粘贴即可", Toast.LENGTH_SHORT).show();
                         break;
                 }
             }

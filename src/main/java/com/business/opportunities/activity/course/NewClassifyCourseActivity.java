@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -172,7 +173,7 @@ public class NewClassifyCourseActivity extends BaseEyeActivity {
         getRequest.execute(new ExSimpleCallBack<CourseListNewEntity>(this) {
             @Override
             public void onError(ApiException e) {
-                ToastMySystem.makeText(NewClassifyCourseActivity.this, e.getMessage(), 1).show();
+                ToastMySystem.makeText(NewClassifyCourseActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 if (currentpage > 1) {
                     currentpage--;
                 }

@@ -462,7 +462,7 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
                             mSelectType = "video";
                             ChooseUtils.ChooseDynamicVideo(DynamicAddActivity.this, PictureMimeType.ofVideo(), 1, true, new ArrayList<>(), 3);
                         } else {//部分权限
-                            ToastMySystem.makeText(DynamicAddActivity.this, "权限申请失败", 0).show();
+                            ToastMySystem.makeText(DynamicAddActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -479,7 +479,7 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
                             //录视频
                             ChooseUtils.CameraShoot(DynamicAddActivity.this);
                         } else {
-                            ToastMySystem.makeText(DynamicAddActivity.this, "权限申请失败", 0).show();
+                            ToastMySystem.makeText(DynamicAddActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -149,7 +149,7 @@ public class SendMaterialToCircleActivity extends BaseEyeActivity {
                         // The hint doubles as the toast text, so the hint set for "19" is also the
                         // message shown when the text is empty.
                         if (TextUtils.isEmpty(binding.etDynamic.getText().toString().trim())) {
-                            ToastMySystem.makeText(SendMaterialToCircleActivity.this, binding.etDynamic.getHint().toString().trim(), 0).show();
+                            ToastMySystem.makeText(SendMaterialToCircleActivity.this, binding.etDynamic.getHint().toString().trim(), Toast.LENGTH_SHORT).show();
                         } else if ("18".equals(mInfoType)) {
                             if (TextUtils.isEmpty(videopath) && dynamicAddPicAdapter.mList.isEmpty()) {
                                 ToastMySystem.makeText(SendMaterialToCircleActivity.this, "请上传图片或视频", Toast.LENGTH_SHORT).show();
@@ -467,14 +467,14 @@ public class SendMaterialToCircleActivity extends BaseEyeActivity {
             @Override
             public void onUploadFailed(String err) {
                 dismissTip();
-                ToastMySystem.makeText(SendMaterialToCircleActivity.this, "上传失败", 0).show();
+                ToastMySystem.makeText(SendMaterialToCircleActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onUploadCancel() {
                 // Cancelling does not call dismissTip, so any "上传" tip that was showing is left
                 // up.
-                ToastMySystem.makeText(SendMaterialToCircleActivity.this, "上传取消", 0).show();
+                ToastMySystem.makeText(SendMaterialToCircleActivity.this, "上传取消", Toast.LENGTH_SHORT).show();
             }
         }).launch();
     }
@@ -507,7 +507,7 @@ public class SendMaterialToCircleActivity extends BaseEyeActivity {
                     @Override
                     public void onUploadFailed(String err) {
                         dismissTip();
-                        ToastMySystem.makeText(SendMaterialToCircleActivity.this, "上传失败", 0).show();
+                        ToastMySystem.makeText(SendMaterialToCircleActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                     }
 
                 }).launch();
@@ -560,7 +560,7 @@ public class SendMaterialToCircleActivity extends BaseEyeActivity {
                         LiveEventBus.get(AppConstant.fileUpload).post("1");
                     }
                     dismissTip();
-                    ToastMySystem.makeText(SendMaterialToCircleActivity.this, "发布成功", 0).show();
+                    ToastMySystem.makeText(SendMaterialToCircleActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
                     dismissTip();

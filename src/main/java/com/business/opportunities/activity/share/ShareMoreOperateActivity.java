@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -160,7 +161,7 @@ public class ShareMoreOperateActivity extends BaseEyeActivity {
                         break;
                     case "9":
                         if (AppConstant.isStudent()) {
-                            ToastMySystem.makeText(ShareMoreOperateActivity.this, "暂无访问权限", 0).show();
+                            ToastMySystem.makeText(ShareMoreOperateActivity.this, "暂无访问权限", Toast.LENGTH_SHORT).show();
                         } else {
                             CouponsActivity.start(ShareMoreOperateActivity.this, topFunctionBean.getName());
                         }
@@ -222,7 +223,7 @@ public class ShareMoreOperateActivity extends BaseEyeActivity {
                             ShareCreateCourseActivity.startToActivity(ShareMoreOperateActivity.this,"云会议",7);
                         }else
                         {
-                            ToastMySystem.makeText(ShareMoreOperateActivity.this,"暂无权限",0).show();
+                            ToastMySystem.makeText(ShareMoreOperateActivity.this,"暂无权限",Toast.LENGTH_SHORT).show();
                         }
                         break;
                     case "10":// 创建直播
@@ -231,7 +232,7 @@ public class ShareMoreOperateActivity extends BaseEyeActivity {
                             ShareCreateCourseActivity.startToActivity(ShareMoreOperateActivity.this,"创建直播",5);
                         }else
                         {
-                            ToastMySystem.makeText(ShareMoreOperateActivity.this,"暂无权限",0).show();
+                            ToastMySystem.makeText(ShareMoreOperateActivity.this,"暂无权限",Toast.LENGTH_SHORT).show();
                         }
                         break;
                     case "20": // 地图轨迹
@@ -243,7 +244,7 @@ public class ShareMoreOperateActivity extends BaseEyeActivity {
                             ShareCreateCourseActivity.startToActivity(ShareMoreOperateActivity.this,"云视频",6);
                         }else
                         {
-                            ToastMySystem.makeText(ShareMoreOperateActivity.this,"暂无权限",0).show();
+                            ToastMySystem.makeText(ShareMoreOperateActivity.this,"暂无权限",Toast.LENGTH_SHORT).show();
                         }
                         break;
                 }
@@ -264,7 +265,7 @@ public class ShareMoreOperateActivity extends BaseEyeActivity {
                     MapLabelActivity.start(ShareMoreOperateActivity.this);
                 } else {
                     AppTools.getAppDetailSettingIntent(ShareMoreOperateActivity.this);
-                    ToastMySystem.makeText(ShareMoreOperateActivity.this, "权限申请失败", 0).show();
+                    ToastMySystem.makeText(ShareMoreOperateActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -294,7 +294,7 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                 goodsConsult = content;
                 startupload();
             } else if (msg.what == 293) {
-                ToastMySystem.makeText(MallGoodsDetailActivity.this, "只允许包邮商品放入商品柜", 1).show();
+                ToastMySystem.makeText(MallGoodsDetailActivity.this, "只允许包邮商品放入商品柜", Toast.LENGTH_LONG).show();
                 // The switch is reset because the toast alone would leave the rejected choice
                 // selected.
                 mBinding.switchAllowinGoodsBarket.setChecked(false);
@@ -311,12 +311,12 @@ public class MallGoodsDetailActivity extends BaseEyeActivity implements View.OnC
                                 mBinding.switchSpecification.setChecked(false);
                                 // Activity type 1 is shown as a group-buy and every other value as
                                 // a bargain activity.
-                                ToastMySystem.makeText(MallGoodsDetailActivity.this, "该商品正参与" + (getMallShopDetailInfoEntity.getData().getActivityType() == 1 ? "拼团" : "砍价") + "活动中，无法编辑多规格", 0).show();
+                                ToastMySystem.makeText(MallGoodsDetailActivity.this, "该商品正参与" + (getMallShopDetailInfoEntity.getData().getActivityType() == 1 ? "拼团" : "砍价") + "活动中，无法编辑多规格", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             if (!mBinding.switchSpecification.isChecked()) {
                                 mBinding.switchSpecification.setChecked(true);
-                                ToastMySystem.makeText(MallGoodsDetailActivity.this, "该商品正参与" + (getMallShopDetailInfoEntity.getData().getActivityType() == 1 ? "拼团" : "砍价") + "活动中，无法编辑多规格", 0).show();
+                                ToastMySystem.makeText(MallGoodsDetailActivity.this, "该商品正参与" + (getMallShopDetailInfoEntity.getData().getActivityType() == 1 ? "拼团" : "砍价") + "活动中，无法编辑多规格", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

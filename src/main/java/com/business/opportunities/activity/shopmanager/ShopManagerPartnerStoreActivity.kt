@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.business.opportunities.R
@@ -200,7 +201,7 @@ class ShopManagerPartnerStoreActivity : BaseEyeActivity() {
             .execute(object : ExSimpleCallBack<BaseEntity>(this@ShopManagerPartnerStoreActivity) {
                 override fun onSuccess(t: BaseEntity?) {
                     ToastMySystem.makeText(this@ShopManagerPartnerStoreActivity,
-                            "添加等级成功", 1).show()
+                            "添加等级成功", Toast.LENGTH_LONG).show()
                     //刷新等级列表
                     shopManager3Fm?.refreshList()
                 }
@@ -208,7 +209,7 @@ class ShopManagerPartnerStoreActivity : BaseEyeActivity() {
                 override fun onError(e: ApiException?) {
                     super.onError(e)
                     ToastMySystem.makeText(this@ShopManagerPartnerStoreActivity,
-                            e?.message, 1).show()
+                            e?.message, Toast.LENGTH_LONG).show()
                 }
             })
     }
@@ -283,7 +284,7 @@ class ShopManagerPartnerStoreActivity : BaseEyeActivity() {
                 // and toast run on failure.
                 override fun onError(e: ApiException) {
                     HttpLog.e("###############　ApiException message: " + e.message)
-                    ToastMySystem.makeText(this@ShopManagerPartnerStoreActivity, "${e.message}", 1).show()
+                    ToastMySystem.makeText(this@ShopManagerPartnerStoreActivity, "${e.message}", Toast.LENGTH_LONG).show()
                 }
 
                 override fun onSuccess(levelEntity: LevelEntity?) {

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import com.business.opportunities.R
 import com.business.opportunities.Util.filter.DecimalDigitsInputFilter
@@ -124,7 +125,7 @@ class ShopManagerVipUpgradeActivity : BaseEyeActivity() {
 
     private fun save() {
         if (TextUtils.isEmpty(findViewById<EditText>(R.id.et_title).text.toString())) {
-            ToastMySystem.makeText(this, "规则名称不能为空", 0).show()
+            ToastMySystem.makeText(this, "规则名称不能为空", Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -133,7 +134,7 @@ class ShopManagerVipUpgradeActivity : BaseEyeActivity() {
         if (TextUtils.isEmpty(findViewById<EditText>(R.id.et_money).text.toString())
             && TextUtils.isEmpty(findViewById<EditText>(R.id.et_number).text.toString())
             && TextUtils.isEmpty(findViewById<EditText>(R.id.et_integral).text.toString())) {
-            ToastMySystem.makeText(this, "升级条件至少填写一项", 0).show()
+            ToastMySystem.makeText(this, "升级条件至少填写一项", Toast.LENGTH_SHORT).show()
             return
         }
         // Despite its name, isZero becomes true when at least one condition is greater than zero.
@@ -170,12 +171,12 @@ class ShopManagerVipUpgradeActivity : BaseEyeActivity() {
         }
 
         if (!isZero) {
-            ToastMySystem.makeText(this, "升级条件至少有一个条件不为0", 0).show()
+            ToastMySystem.makeText(this, "升级条件至少有一个条件不为0", Toast.LENGTH_SHORT).show()
             return
         }
 
         if (vipCard==null) {
-            ToastMySystem.makeText(this, "请选择会员卡", 0).show()
+            ToastMySystem.makeText(this, "请选择会员卡", Toast.LENGTH_SHORT).show()
             return
         }
         // The same endpoint handles both add and edit, and opType selects which one.
@@ -201,15 +202,15 @@ class ShopManagerVipUpgradeActivity : BaseEyeActivity() {
 
         request.execute(object : SimpleCallBack<BaseEntity>() {
             override fun onError(e: ApiException?) {
-                ToastMySystem.makeText(this@ShopManagerVipUpgradeActivity, e?.message, 0).show()
+                ToastMySystem.makeText(this@ShopManagerVipUpgradeActivity, e?.message, Toast.LENGTH_SHORT).show()
             }
 
             override fun onSuccess(t: BaseEntity?) {
                 if (t == null || !t.isSuccess) {
-                    ToastMySystem.makeText(this@ShopManagerVipUpgradeActivity, "操作失败", 0).show()
+                    ToastMySystem.makeText(this@ShopManagerVipUpgradeActivity, "操作失败", Toast.LENGTH_SHORT).show()
                     return
                 }
-                ToastMySystem.makeText(this@ShopManagerVipUpgradeActivity, "操作成功", 0).show()
+                ToastMySystem.makeText(this@ShopManagerVipUpgradeActivity, "操作成功", Toast.LENGTH_SHORT).show()
                 //通知上一个页面刷新列表
                 LiveEventBus.get<Boolean>("vipUpgrade").post(true)
                 finish()

@@ -1,6 +1,7 @@
 package com.business.opportunities.employees.http;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.business.opportunities.activity.ChooseSchoolActivity;
 import com.business.opportunities.activity.LoginActivity;
@@ -55,7 +56,7 @@ public abstract class ExSimpleCallBack<T> extends SimpleCallBack<T> {
 
             // The final argument asks the helper to finish the current activity as well.
             AppTools.startForwardActivity(activity, LoginActivity.class, true);
-            ToastUtils.makeText(activity, e.getMessage(), 0).show();
+            ToastUtils.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -251,7 +252,7 @@ public class ExamPaperListFragment extends BaseFragment<FragmentExamPaperListBin
             public void itemClickListener(View view, int position) {
                 // A state of "0" is a draft, and drafts are refused before the bounds check below.
                 if ("0".equals(testPaperListAdapter.getDatas().get(position).getState())) {
-                    ToastMySystem.makeText(mActivity, "草稿箱暂不支持预览", 0).show();
+                    ToastMySystem.makeText(mActivity, "草稿箱暂不支持预览", Toast.LENGTH_SHORT).show();
                 } else {
                     if (testPaperListAdapter.getDatas().size() > position) {
                         if (mExamPaperDialog == null) {
@@ -276,7 +277,7 @@ public class ExamPaperListFragment extends BaseFragment<FragmentExamPaperListBin
                         });
                         mExamPaperDialog.show();
                     } else {
-                        ToastMySystem.makeText(mActivity, "数据有误", 0).show();
+                        ToastMySystem.makeText(mActivity, "数据有误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.business.opportunities.fragment.course;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -205,7 +206,7 @@ public class HomeWorkListFragment extends BaseFragment<FragmentHomeWorkListBindi
                                 return;
                             }
                         }
-                        ToastCenter.makeText(mActivity, "删除失败",0).show();
+                        ToastCenter.makeText(mActivity, "删除失败",Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.business.opportunities.fragment.shopmanager
 
 import android.os.Bundle
+import android.widget.Toast
 import com.business.opportunities.R
 import com.business.opportunities.activity.shopmanager.ShopManagerVipUpgradeActivity
 import com.business.opportunities.adapter.VipUpgradeAdapter
@@ -31,7 +32,7 @@ class ShopManagerVipUpgradeFragment : BaseFragment<FragmentShopManagerVipUpgrade
                 saveConfig()
             } else {
                 if (it.isSelected) {
-                    ToastMySystem.makeText(context, "至少选择一项", 1).show()
+                    ToastMySystem.makeText(context, "至少选择一项", Toast.LENGTH_LONG).show()
                 } else {
                     it.isSelected = !it.isSelected
                     saveConfig()
@@ -44,7 +45,7 @@ class ShopManagerVipUpgradeFragment : BaseFragment<FragmentShopManagerVipUpgrade
                 saveConfig()
             } else {
                 if (it.isSelected) {
-                    ToastMySystem.makeText(context, "至少选择一项", 1).show()
+                    ToastMySystem.makeText(context, "至少选择一项", Toast.LENGTH_LONG).show()
                 } else {
                     it.isSelected = !it.isSelected
                     saveConfig()
@@ -57,7 +58,7 @@ class ShopManagerVipUpgradeFragment : BaseFragment<FragmentShopManagerVipUpgrade
                 saveConfig()
             } else {
                 if (it.isSelected) {
-                    ToastMySystem.makeText(context, "至少选择一项", 1).show()
+                    ToastMySystem.makeText(context, "至少选择一项", Toast.LENGTH_LONG).show()
                 } else {
                     it.isSelected = !it.isSelected
                     saveConfig()

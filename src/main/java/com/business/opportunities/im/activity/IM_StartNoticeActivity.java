@@ -337,7 +337,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 // the clip still counts as too short.
                 if (audioDuration <= 1) {
                     //录制时长过短
-                    Toast.makeText(IM_StartNoticeActivity.this, "录制时长过短", 1).show();
+                    Toast.makeText(IM_StartNoticeActivity.this, "录制时长过短", Toast.LENGTH_LONG).show();
                 } else {
                     postVoiceFile(audioPath);
                 }
@@ -620,7 +620,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 // The 9-image limit is checked only after the server has accepted the file, so an
                 // image over the limit is still uploaded but not added to the list.
                 if (picCount >= 9) {
-                    Toast.makeText(IM_StartNoticeActivity.this, "图片总计不超过9个", 1).show();
+                    Toast.makeText(IM_StartNoticeActivity.this, "图片总计不超过9个", Toast.LENGTH_LONG).show();
                     return;
                 }
                 picCount++;
@@ -662,7 +662,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 // As with images, the limit of 3 is applied after the upload succeeds, so a fourth
                 // file reaches the server but is not added.
                 if (fileCount >= 3) {
-                    Toast.makeText(IM_StartNoticeActivity.this, "视频、音频、文档总计不超过3个", 1).show();
+                    Toast.makeText(IM_StartNoticeActivity.this, "视频、音频、文档总计不超过3个", Toast.LENGTH_LONG).show();
                     return;
                 }
                 fileCount++;

@@ -2,6 +2,7 @@ package com.business.opportunities.activity.form.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,10 +71,10 @@ public class FormSortAdapter extends BaseRecyclerViewAdapter<FormBean> implement
                     // Types "34" and "35" may appear only once, so copying them shows a toast and
                     // stops.
                     case "34":
-                        ToastMySystem.makeText(holder.getContext(), "姓名组件只能添加一个", 0).show();
+                        ToastMySystem.makeText(holder.getContext(), "姓名组件只能添加一个", Toast.LENGTH_SHORT).show();
                         return;
                     case "35":
-                        ToastMySystem.makeText(holder.getContext(), "手机号组件只能添加一个", 0).show();
+                        ToastMySystem.makeText(holder.getContext(), "手机号组件只能添加一个", Toast.LENGTH_SHORT).show();
                         return;
                 }
 

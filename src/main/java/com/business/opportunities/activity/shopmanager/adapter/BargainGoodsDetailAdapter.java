@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.business.opportunities.R;
 import com.business.opportunities.Util.GlideUtils;
@@ -118,16 +119,16 @@ public class BargainGoodsDetailAdapter extends BaseRecycleViewAdapter<GoodsBrgai
                                                 postRequest.execute(new SimpleCallBack<BaseEntity>() {
                                                     @Override
                                                     public void onError(ApiException e) {
-                                                        ToastMySystem.makeText(view.getContext(), e.getMessage() + "", 1).show();
+                                                        ToastMySystem.makeText(view.getContext(), e.getMessage() + "", Toast.LENGTH_LONG).show();
                                                     }
 
                                                     @Override
                                                     public void onSuccess(BaseEntity baseEntity) {
                                                         if (!baseEntity.isSuccess()) {
-                                                            ToastMySystem.makeText(view.getContext(), "修改失败", 1).show();
+                                                            ToastMySystem.makeText(view.getContext(), "修改失败", Toast.LENGTH_LONG).show();
                                                             return;
                                                         }
-                                                        ToastMySystem.makeText(view.getContext(), "修改成功", 1).show();
+                                                        ToastMySystem.makeText(view.getContext(), "修改成功", Toast.LENGTH_LONG).show();
                                                         // the bound position may be stale after other items were removed
                                                         int index = getAllData().indexOf(data);
                                                         if (index >= 0) {
@@ -183,17 +184,17 @@ public class BargainGoodsDetailAdapter extends BaseRecycleViewAdapter<GoodsBrgai
                                         @Override
                                         public void onError(ApiException e) {
                                             dialog_delete.dismiss();
-                                            ToastMySystem.makeText(view.getContext(), e.getMessage() + "", 1).show();
+                                            ToastMySystem.makeText(view.getContext(), e.getMessage() + "", Toast.LENGTH_LONG).show();
                                         }
 
                                         @Override
                                         public void onSuccess(BaseEntity baseEntity) {
                                             if (!baseEntity.isSuccess()) {
                                                 dialog_delete.dismiss();
-                                                ToastMySystem.makeText(view.getContext(), "删除失败", 1).show();
+                                                ToastMySystem.makeText(view.getContext(), "删除失败", Toast.LENGTH_LONG).show();
                                                 return;
                                             }
-                                            ToastMySystem.makeText(view.getContext(), "删除成功", 1).show();
+                                            ToastMySystem.makeText(view.getContext(), "删除成功", Toast.LENGTH_LONG).show();
                                             // the bound position may be stale after other items were removed
                                             int index = getAllData().indexOf(data);
                                             if (index >= 0) {

@@ -2,6 +2,7 @@ package com.business.opportunities.activity.shopmanager.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.business.opportunities.R;
@@ -143,16 +144,16 @@ public class DistributionGoodsDetailAdapter extends BaseRecycleViewAdapter<DisGo
                                     post.execute(new SimpleCallBack<BaseEntity>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            ToastMySystem.makeText(v.getContext(), "" + e.getMessage(), 1).show();
+                                            ToastMySystem.makeText(v.getContext(), "" + e.getMessage(), Toast.LENGTH_LONG).show();
                                         }
 
                                         @Override
                                         public void onSuccess(BaseEntity baseEntity) {
                                             if (!baseEntity.isSuccess()) {
-                                                ToastMySystem.makeText(v.getContext(), "修改失败", 1).show();
+                                                ToastMySystem.makeText(v.getContext(), "修改失败", Toast.LENGTH_LONG).show();
                                                 return;
                                             }
-                                            ToastMySystem.makeText(v.getContext(), "修改成功", 1).show();
+                                            ToastMySystem.makeText(v.getContext(), "修改成功", Toast.LENGTH_LONG).show();
                                             // Double.parseDouble throws if the popup returns text
                                             // that is not numeric.
                                             data.setShopFirstScale(Double.parseDouble(strings[0]));
@@ -197,17 +198,17 @@ public class DistributionGoodsDetailAdapter extends BaseRecycleViewAdapter<DisGo
                                     post.execute(new SimpleCallBack<BaseEntity>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            ToastMySystem.makeText(view.getContext(), "" + e.getMessage(), 1).show();
+                                            ToastMySystem.makeText(view.getContext(), "" + e.getMessage(), Toast.LENGTH_LONG).show();
                                         }
 
                                         @Override
                                         public void onSuccess(BaseEntity baseEntity) {
                                             if (!baseEntity.isSuccess()) {
-                                                ToastMySystem.makeText(view.getContext(), "删除失败", 1).show();
+                                                ToastMySystem.makeText(view.getContext(), "删除失败", Toast.LENGTH_LONG).show();
                                                 return;
                                             }
                                             isAction = true;
-                                            ToastMySystem.makeText(view.getContext(), "删除成功", 1).show();
+                                            ToastMySystem.makeText(view.getContext(), "删除成功", Toast.LENGTH_LONG).show();
                                             // A deleted item that was selected stays in mHashMap,
                                             // since only the list entry is removed.
                                             remove(data);

@@ -130,7 +130,7 @@ public class DiscoverActivity extends BaseEyeActivity {
             startActivity(intent);
 
         } catch (ActivityNotFoundException e) {
-            ToastMySystem.makeText(this, "检查到您手机没有安装微信，请安装后使用该功能", 1).show();
+            ToastMySystem.makeText(this, "检查到您手机没有安装微信，请安装后使用该功能", Toast.LENGTH_LONG).show();
         }
     }
 

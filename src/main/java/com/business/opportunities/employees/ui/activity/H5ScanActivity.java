@@ -13,6 +13,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -133,7 +134,7 @@ public class H5ScanActivity extends BaseEyeActivity {
                     @Override
                     public void onError(ApiException e) {
                         HttpLog.e("###############　ApiException message: " + e.getMessage());
-                        ToastMySystem.makeText(H5ScanActivity.this, "加载失败，请检查网络后重试", 1).show();
+                        ToastMySystem.makeText(H5ScanActivity.this, "加载失败，请检查网络后重试", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -172,7 +173,7 @@ public class H5ScanActivity extends BaseEyeActivity {
                 } catch (Exception e) {
                     isWeixinpayying = false;
                     e.printStackTrace();
-                    ToastMySystem.makeText(H5ScanActivity.this, "微信支付失败", 1).show();
+                    ToastMySystem.makeText(H5ScanActivity.this, "微信支付失败", Toast.LENGTH_LONG).show();
                 }
                 return true;
             }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -91,7 +92,7 @@ public class H5ShoppingCourseActivity extends BaseEyeActivity {
                 } catch (Exception e) {
                     isWeixinpayying = false;
                     e.printStackTrace();
-                    ToastMySystem.makeText(H5ShoppingCourseActivity.this, "微信支付失败", 1).show();
+                    ToastMySystem.makeText(H5ShoppingCourseActivity.this, "微信支付失败", Toast.LENGTH_LONG).show();
                 }
                 return true;
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -367,7 +368,7 @@ public class IM_AddPersonByClassActivity extends AppCompatActivity implements Vi
                         dialog_waiting.show();
                         changegrouppersonnum();
                     } else {
-                        ToastUtils.makeText(this, "群成员至少为3人", 0).show();
+                        ToastUtils.makeText(this, "群成员至少为3人", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     startActivity(new Intent(this, IM_FinishGroupChatActivity.class));
@@ -431,7 +432,7 @@ public class IM_AddPersonByClassActivity extends AppCompatActivity implements Vi
                 Log.i("张", "修改人数: " + e.getMessage());
                 // On failure the selection is kept, so the user can try again.
                 dialog_waiting.dismiss();
-                ToastUtils.makeText(IM_AddPersonByClassActivity.this, e.getMessage(), 0).show();
+                ToastUtils.makeText(IM_AddPersonByClassActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

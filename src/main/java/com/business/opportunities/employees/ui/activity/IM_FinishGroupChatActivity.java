@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -514,7 +515,7 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
         try {
             //需要先判断当前设备是否有摄像头
             if(!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)){
-                ToastUtils.makeText(this, "设备无摄像头", 0).show();
+                ToastUtils.makeText(this, "设备无摄像头", Toast.LENGTH_SHORT).show();
                 // Cleared so that avatar combining is not blocked when no photo can be taken.
                 iscameraandpic = false;
                 return;
@@ -597,7 +598,7 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
                 Log.i("王","创建群组: "+e.getMessage());
                 tv_finish.setEnabled(true);
                 dialog_waiting.dismiss();
-                ToastUtils.makeText(IM_FinishGroupChatActivity.this, e.getMessage(), 0).show();
+                ToastUtils.makeText(IM_FinishGroupChatActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -611,14 +612,14 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
                     public void gotResult(int i, String s, GroupInfo groupInfo) {
                         if (i != 0 || groupInfo == null) {
                             dialog_waiting.dismiss();
-                            ToastUtils.makeText(IM_FinishGroupChatActivity.this, s, 0).show();
+                            ToastUtils.makeText(IM_FinishGroupChatActivity.this, s, Toast.LENGTH_SHORT).show();
                             return;
                         }
                         groupInfo.updateAvatar(avatarfile, avatarfile.getName(), new BasicCallback() {
                             @Override
                             public void gotResult(int i, String s) {
                                 // 可以用if(i==0){//}判断上传是否成功
-                                ToastUtils.makeText(IM_FinishGroupChatActivity.this, "创建成功", 0).show();
+                                ToastUtils.makeText(IM_FinishGroupChatActivity.this, "创建成功", Toast.LENGTH_SHORT).show();
                                 ArrayList<UserInfo> groupmemberlist = new ArrayList<>();//清空待添加的群成员列表
                                 // The shared pending list is reset so the next group-creation flow
                                 // starts empty.
@@ -687,7 +688,7 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
                             initAvatar();
 
                         } else {
-                            ToastUtils.makeText(IM_FinishGroupChatActivity.this, "权限申请失败", 0).show();
+                            ToastUtils.makeText(IM_FinishGroupChatActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -708,7 +709,7 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
 
                             popupCameraAndAlbum.show(getWindow().getDecorView());
                         } else {
-                            ToastUtils.makeText(IM_FinishGroupChatActivity.this, "权限申请失败", 0).show();
+                            ToastUtils.makeText(IM_FinishGroupChatActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -745,14 +746,14 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
             case R.id.tv_finish:
                 // The name field must not be empty; the proposed name can be cleared by the user.
                 if(et_group_name.getText() == null || et_group_name.getText().toString().equals("")){
-                    ToastUtils.makeText(IM_FinishGroupChatActivity.this, "请填写群名称", 0).show();
+                    ToastUtils.makeText(IM_FinishGroupChatActivity.this, "请填写群名称", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Log.i("王","建群人数: "+MyApplication.getInstance().getAddgrouppersonlist().size());
                 // The check counts the shared list, which excludes the current user. Fewer than 2
                 // selected people means fewer than 3 members in total.
                 if(MyApplication.getInstance().getAddgrouppersonlist() == null || MyApplication.getInstance().getAddgrouppersonlist().size() < 2){//群成员不能小于3个人
-                    ToastUtils.makeText(IM_FinishGroupChatActivity.this, "群成员不能少于3个人", 0).show();
+                    ToastUtils.makeText(IM_FinishGroupChatActivity.this, "群成员不能少于3个人", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Disabled until the server call returns, to prevent creating the group twice.

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -313,7 +314,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 // value, so when no recorder is active the previous recording's length decides
                 // this check.
                 if (audioDuration <= 1.0) {
-                    ToastUtils.makeText(this, "录制时长过短", 1).show();
+                    ToastUtils.makeText(this, "录制时长过短", Toast.LENGTH_LONG).show();
                 } else {
                     postVoiceFile(audioPath);
                 }
@@ -336,7 +337,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                             Intent intent = new Intent(IM_StartNoticeActivity.this, AllFileActivity.class);
                             startActivityForResult(intent, REQUEST_CODE_FILE);
                         } else {
-                            ToastUtils.makeText(IM_StartNoticeActivity.this, "权限申请失败", 0).show();
+                            ToastUtils.makeText(IM_StartNoticeActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -348,7 +349,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                         if (aBoolean) {
                             chooseAlbums();
                         } else {
-                            ToastUtils.makeText(IM_StartNoticeActivity.this, "权限申请失败", 0).show();
+                            ToastUtils.makeText(IM_StartNoticeActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -367,7 +368,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                             // The result comes back in onActivityResult under REQUEST_CODE_IMG.
                             CameraActivity.startForResult(IM_StartNoticeActivity.this, cameraPath, REQUEST_CODE_IMG);
                         } else {
-                            ToastUtils.makeText(IM_StartNoticeActivity.this, "权限申请失败", 0).show();
+                            ToastUtils.makeText(IM_StartNoticeActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -405,7 +406,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
         }
         // The toast shows only when title, class range and content are all empty after trimming.
         if(TextUtils.isEmpty(et_content.getText().toString().trim()) && TextUtils.isEmpty(tv_classrange.getText().toString().trim()) && TextUtils.isEmpty(et_title.getText().toString().trim())){
-            ToastUtils.makeText(IM_StartNoticeActivity.this, "标题,班级,内容不能为空", 0).show();
+            ToastUtils.makeText(IM_StartNoticeActivity.this, "标题,班级,内容不能为空", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -440,7 +441,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                         }
                     });
                 } else {
-                    ToastUtils.makeText(IM_StartNoticeActivity.this, "权限申请失败", 0).show();
+                    ToastUtils.makeText(IM_StartNoticeActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -568,7 +569,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 // result is not added and its compressed copy is not deleted, because the method
                 // returns early.
                 if (picCount >= 9) {
-                    ToastUtils.makeText(IM_StartNoticeActivity.this, "图片总计不超过9个", 1).show();
+                    ToastUtils.makeText(IM_StartNoticeActivity.this, "图片总计不超过9个", Toast.LENGTH_LONG).show();
                     return;
                 }
                 picCount++;
@@ -609,7 +610,7 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 // At most 3 non-image attachments are kept. A later upload returns before
                 // deletion, so that local file is kept.
                 if (fileCount >= 3) {
-                    ToastUtils.makeText(IM_StartNoticeActivity.this, "视频、音频、文档总计不超过3个", 1).show();
+                    ToastUtils.makeText(IM_StartNoticeActivity.this, "视频、音频、文档总计不超过3个", Toast.LENGTH_LONG).show();
                     return;
                 }
                 fileCount++;

@@ -439,7 +439,7 @@ public class LiveDialogExamsActivity extends Activity implements View.OnClickLis
                             LLog.w("++++++++++++++++++++++++++++++++");
                             showSelectPictrueDialog(tag, fileChooserParams);
                         } else {
-                            ToastMySystem.makeText(LiveDialogExamsActivity.this, "权限申请失败", 0)
+                            ToastMySystem.makeText(LiveDialogExamsActivity.this, "权限申请失败", Toast.LENGTH_SHORT)
                                     .show();
                         }
                     }
@@ -754,7 +754,7 @@ public class LiveDialogExamsActivity extends Activity implements View.OnClickLis
                                 }
                             });
                         } else {
-                            ToastMySystem.makeText(LiveDialogExamsActivity.this, "权限申请失败", 0)
+                            ToastMySystem.makeText(LiveDialogExamsActivity.this, "权限申请失败", Toast.LENGTH_SHORT)
                                     .show();
                         }
                     }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -174,7 +175,7 @@ public class LiveDialogNoticeAttachmentActivity extends Activity implements View
                             LLog.w("++++++++++++++++++++++++++++++++");
                             dealType();
                         } else {
-                            ToastMySystem.makeText(LiveDialogNoticeAttachmentActivity.this, "权限申请失败", 0).show();
+                            ToastMySystem.makeText(LiveDialogNoticeAttachmentActivity.this, "权限申请失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 

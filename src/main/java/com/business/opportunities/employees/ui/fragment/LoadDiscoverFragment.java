@@ -226,7 +226,7 @@ public class LoadDiscoverFragment extends Fragment implements View.OnClickListen
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    ToastMySystem.makeText(mCtx, "Couldn't launch the market !", 0).show();
+                    ToastMySystem.makeText(mCtx, "Couldn't launch the market !", Toast.LENGTH_SHORT).show();
                 }
                 break;
             //服务电话
@@ -339,10 +339,10 @@ public class LoadDiscoverFragment extends Fragment implements View.OnClickListen
                                     startActivity(phone);
 
                                 } else {
-                                    ToastMySystem.makeText(getActivity(), "电话号码不正确", 0).show();
+                                    ToastMySystem.makeText(getActivity(), "电话号码不正确", Toast.LENGTH_SHORT).show();
                                 }
                             } catch (Exception e) {
-                                ToastMySystem.makeText(mCtx, "拨打电话失败", 0).show();
+                                ToastMySystem.makeText(mCtx, "拨打电话失败", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             ToastMySystem.makeText(mCtx, "权限申请失败", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package com.business.opportunities.fragment.marketing.customerDetailManager
 
 import android.os.Bundle
+import android.widget.Toast
 import com.business.opportunities.R
 import com.business.opportunities.activity.marketing.WriteFollowUpActivity
 import com.business.opportunities.adapter.CustomerManagerFollowUpAdapter
@@ -163,7 +164,7 @@ class CustomerManagerFollowUpFragment : BaseFragment<FragmentCustomerManagerFoll
                 override fun onError(e: ApiException) {
                     ToastMySystem.makeText(
                         context,
-                        e.message,0
+                        e.message,Toast.LENGTH_SHORT
                     ).show()
                     // On error mPage steps back, so the next load-more asks for the failed page
                     // again. Both finish calls run on error so the refresh header or load-more

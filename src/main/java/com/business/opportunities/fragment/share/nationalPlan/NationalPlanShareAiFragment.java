@@ -291,7 +291,7 @@ public class NationalPlanShareAiFragment extends BaseFragment<FragmentNationalPl
                     @Override
                     public void onError(ApiException e) {
                         dismissTip();
-                        ToastMySystem.makeText(getContext(), e.getMessage(), 0).show();
+                        ToastMySystem.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -483,7 +483,7 @@ public class NationalPlanShareAiFragment extends BaseFragment<FragmentNationalPl
                     break;
                 case 15:
                     if(getActivity()!=null){
-                        ToastMySystem.makeText(getActivity(), "保存成功", 0).show();
+                        ToastMySystem.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
                         dismissTip();
                     }
                     break;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -77,15 +78,15 @@ public class PartnerCompanyWithdrawalActivity extends BaseEyeActivity {
                 // Only emptiness is checked here; the amount is not compared with mMaxMoney on
                 // this side.
                 if (TextUtils.isEmpty(mBinding.EtAccount.getText())) {
-                    ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this,"请正确输入支付宝账号",1).show();
+                    ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this,"请正确输入支付宝账号",Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (TextUtils.isEmpty(mBinding.EtRealName.getText())) {
-                    ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this,"请正确输入姓名",1).show();
+                    ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this,"请正确输入姓名",Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (TextUtils.isEmpty(mBinding.EtMoneynum.getText())) {
-                    ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this,"请正确输入金额",1).show();
+                    ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this,"请正确输入金额",Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -104,7 +105,7 @@ public class PartnerCompanyWithdrawalActivity extends BaseEyeActivity {
         try {
             amount = Double.parseDouble(mBinding.EtMoneynum.getText().toString());
         } catch (NumberFormatException e) {
-            ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this,"请正确输入金额",1).show();
+            ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this,"请正确输入金额",Toast.LENGTH_LONG).show();
             return;
         }
         showTip();
@@ -118,7 +119,7 @@ public class PartnerCompanyWithdrawalActivity extends BaseEyeActivity {
                     public void onError(ApiException e) {
                         dismissTip();
                         LLog.e("ReadHomeworkEntity:   " + e);
-                        ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this, e.getMessage(), 1).show();
+                        ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -130,12 +131,12 @@ public class PartnerCompanyWithdrawalActivity extends BaseEyeActivity {
                             if (1 == userResultEntity.getData().getState()) {
                                 finish();
                             } else {
-                                ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this, userResultEntity.getData().getReason(), 1).show();
+                                ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this, userResultEntity.getData().getReason(), Toast.LENGTH_LONG).show();
                             }
                         } else {
                             // The reason is read from getData() even when isSuccess() is false, so
                             // this branch relies on data being present.
-                            ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this, userResultEntity.getData().getReason(), 1).show();
+                            ToastMySystem.makeText(PartnerCompanyWithdrawalActivity.this, userResultEntity.getData().getReason(), Toast.LENGTH_LONG).show();
                         }
                     }
                 });

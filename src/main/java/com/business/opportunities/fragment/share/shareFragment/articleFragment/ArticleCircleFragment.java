@@ -3,6 +3,7 @@ package com.business.opportunities.fragment.share.shareFragment.articleFragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
@@ -265,7 +266,7 @@ public class ArticleCircleFragment extends BaseFragment<FragmentArticleCircleBin
         EasyHttp.delete("/api/common/delCommonPageInfo").requestBody(requestBody).execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {
-                ToastMySystem.makeText(mActivity, e.getMessage(), 0).show();
+                ToastMySystem.makeText(mActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
                 if (mActivity != null) ((BaseEyeActivity) mActivity).dismissTip();
             }
 
@@ -276,7 +277,7 @@ public class ArticleCircleFragment extends BaseFragment<FragmentArticleCircleBin
                     // Removes the item by its stored position, not by id, so the list must not
                     // have changed since the dialog opened.
                     if (mArticleCircleAdapter != null) mArticleCircleAdapter.removeItem(mPosition);
-                } else ToastMySystem.makeText(mActivity, data.getMessage(), 0).show();
+                } else ToastMySystem.makeText(mActivity, data.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
         });

@@ -3,6 +3,7 @@ package com.business.opportunities.fragment.share.shareFragment.materialFragment
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -357,7 +358,7 @@ public class MyColumnFragment extends BaseFragment<FragmentMyColumnBinding> impl
                 if (mActivity != null && mActivity instanceof BaseEyeActivity) {
                     ((BaseEyeActivity) mActivity).dismissTip();
                 }
-                ToastMySystem.makeText(mActivity, e.getMessage(), 0).show();
+                ToastMySystem.makeText(mActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -390,7 +391,7 @@ public class MyColumnFragment extends BaseFragment<FragmentMyColumnBinding> impl
         delete.execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {
-                ToastMySystem.makeText(mActivity, e.getMessage(), 0).show();
+                ToastMySystem.makeText(mActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
                 if (mActivity != null && mActivity instanceof BaseEyeActivity) {
                     ((BaseEyeActivity) mActivity).dismissTip();
                 }
@@ -424,7 +425,7 @@ public class MyColumnFragment extends BaseFragment<FragmentMyColumnBinding> impl
         postRequest.execute(new ExSimpleCallBack<BaseEntity>(getActivity()) {
             @Override
             public void onError(ApiException e) {
-                ToastMySystem.makeText(getActivity(), "" + e.getMessage(), 0).show();
+                ToastMySystem.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

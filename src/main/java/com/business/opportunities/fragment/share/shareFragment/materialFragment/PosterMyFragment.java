@@ -189,7 +189,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
                 .bindLife(this))
                 .execute(new SimpleCallBack<BaseEntity>() {
                     public void onError(ApiException e) {
-                        ToastMySystem.makeText(getActivity(), e.getMessage(), 0).show();
+                        ToastMySystem.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     public void onSuccess(BaseEntity entity) {
@@ -270,7 +270,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
                     }
                     mBaseDialog.show();
                 } else {
-                    Toast.makeText(getActivity(), "没有权限操作", 0).show();
+                    Toast.makeText(getActivity(), "没有权限操作", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -295,7 +295,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 if (!posterpower) {
-                    Toast.makeText(getActivity(), "没有权限操作", 0).show();
+                    Toast.makeText(getActivity(), "没有权限操作", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 popUpWindowAddPosterPic.show(getActivity().getWindow().getDecorView());
@@ -326,7 +326,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
                 }
                 Srf.finishLoadMore();
                 Srf.finishRefresh();
-                ToastMySystem.makeText(getActivity(), e.getMessage(), 0).show();
+                ToastMySystem.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             public void onSuccess(FindPosterPageList entity) {
@@ -364,7 +364,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
                 .request(new OnPermissionCallback() {
                     public void onGranted(List<String> permissions, boolean all) {
                         if (!all) {
-                            Toast.makeText(getActivity(), "权限申请失败", 0).show();
+                            Toast.makeText(getActivity(), "权限申请失败", Toast.LENGTH_SHORT).show();
                         } else {
                             LLog.w("++++++++++++++++++++++++++++++++");
                             takeCameraPhoto();
@@ -383,7 +383,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
                             // takeCameraPhoto, and its result arrives outside this fragment.
                             ChooseUtils.ChooseConfigActivityopenCamera(getActivity(), false, PictureMimeType.ofImage(), 1, false, true, null, 4);
                         } else {
-                            Toast.makeText(getActivity(), "权限申请失败", 0).show();
+                            Toast.makeText(getActivity(), "权限申请失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -397,7 +397,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
                         if (all) {
                             chooseImage();
                         } else {
-                            Toast.makeText(getActivity(), "权限申请失败", 0).show();
+                            Toast.makeText(getActivity(), "权限申请失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -410,7 +410,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
             // A failure in the feature check is only logged, and the capture continues as if a
             // camera were present.
             if (!getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
-                Toast.makeText(getActivity(), "设备无摄像头", 0).show();
+                Toast.makeText(getActivity(), "设备无摄像头", Toast.LENGTH_SHORT).show();
                 return;
             }
         } catch (Exception e) {
@@ -486,7 +486,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
         // Files over 15,000,000 bytes are refused before any upload starts, so nothing is sent for
         // them.
         if (file.length() > 15000000) {
-            Toast.makeText(getActivity(), "上传图片不能超过15M", 1).show();
+            Toast.makeText(getActivity(), "上传图片不能超过15M", Toast.LENGTH_LONG).show();
             return;
         }
         // Below 5,000,000 bytes the file goes straight to the common upload endpoint. From
@@ -514,7 +514,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
                                         postposterpic(id);
                                     } else {
                                         dismissTip();
-                                        Toast.makeText(getActivity(), "上传失败", 1).show();
+                                        Toast.makeText(getActivity(), "上传失败", Toast.LENGTH_LONG).show();
                                     }
                                 }
 
@@ -542,7 +542,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         dismissTip();
-                        Toast.makeText(getActivity(), (CharSequence)e.getMessage(), 0).show();
+                        Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     public void onSuccess(UploadEntity entity) {
@@ -552,7 +552,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
                             postposterpic(entity.getData().getCommonSourceId());
                         } else {
                             dismissTip();
-                            Toast.makeText(getActivity(), "没有权限", 0).show();
+                            Toast.makeText(getActivity(), "没有权限", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

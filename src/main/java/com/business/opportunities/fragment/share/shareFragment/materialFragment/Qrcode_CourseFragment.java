@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -329,7 +330,7 @@ public class Qrcode_CourseFragment extends BaseFragment<FragmentQrcodeCourseBind
                                 if (null != courseListEntity.getData() && null != courseListEntity.getData().getList() && courseListEntity.getData().getList().size() > 0) {
                                     morningQrcode_courseOneAdapter.addDatas(courseListEntity.getData().getList());
                                 } else {
-                                    ToastMySystem.makeText(getActivity(), "没有更多了", 0).show();
+                                    ToastMySystem.makeText(getActivity(), "没有更多了", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
