@@ -1270,7 +1270,7 @@ public class LittleTalkNewActivity extends AppCompatActivity {
 										/** 收到别人的 */
 										ImageView iv_volume_mic = v.findViewById(R.id.iv_volume_mic);
 										LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) iv_volume_mic.getLayoutParams();
-										layoutParams.width = -1;
+										layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
 										layoutParams.height = PUtil.dip2px(getApplicationContext(), (int) ((volume.volume / 255f) * 12));
 
 										iv_volume_mic.setLayoutParams(layoutParams);
@@ -1278,7 +1278,7 @@ public class LittleTalkNewActivity extends AppCompatActivity {
 									else if (v != null && uid == MyApplication.getInstance().getMyUserId()) {
 										/** MT自己的 */
 										LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mIvVolumeMic.getLayoutParams();
-										layoutParams.width = -1;
+										layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
 										layoutParams.height = PUtil.dip2px(getApplicationContext(), (int) ((volume.volume / 255f) * 12));
 
 										mIvVolumeMic.setLayoutParams(layoutParams);
@@ -1287,7 +1287,7 @@ public class LittleTalkNewActivity extends AppCompatActivity {
 								/** MT自己的 */
 								if (volume.uid == 0) {
 									LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mIvVolumeMic.getLayoutParams();
-									layoutParams.width = -1;
+									layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
 									layoutParams.height = PUtil.dip2px(getApplicationContext(), (int) ((volume.volume / 255f) * 12));
 
 									mIvVolumeMic.setLayoutParams(layoutParams);
@@ -1297,7 +1297,7 @@ public class LittleTalkNewActivity extends AppCompatActivity {
 								// the large bar.
 								if (volume.uid == mOperateUid) {
 									LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mIvVolumeMicLarge.getLayoutParams();
-									layoutParams.width = -1;
+									layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
 									layoutParams.height = PUtil.dip2px(getApplicationContext(), (int) ((volume.volume / 255f) * 12));
 
 									mIvVolumeMicLarge.setLayoutParams(layoutParams);

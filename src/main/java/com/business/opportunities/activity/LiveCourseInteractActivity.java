@@ -2473,7 +2473,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
                                 if (talk_entity.getUid() == var.uid) {
                                     iv_volume_mic = view1.findViewById(R.id.iv_volume_mic);
                                     LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) iv_volume_mic.getLayoutParams();
-                                    params2.width = -1;
+                                    params2.width = LinearLayout.LayoutParams.MATCH_PARENT;
                                     // The bar height scales volume 0–255 to 0–12 dp. For example,
                                     // volume 128 gives (128/255)*12 = 6.02, which is truncated to
                                     // 6 dp before conversion.

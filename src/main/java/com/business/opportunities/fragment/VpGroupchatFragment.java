@@ -159,14 +159,14 @@ public class VpGroupchatFragment extends Fragment implements View.OnClickListene
 
     public void attachContainer(ViewGroup container) {
         if (container != null && this.superContainer != null) {
-            // -1 is MATCH_PARENT in both directions, so the chat container fills the frame.
-            container.addView(this.superContainer, new ViewGroup.LayoutParams(-1, -1));
+            // The chat container fills the frame in both directions.
+            container.addView(this.superContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
     public void attachContainer() {
         if (fl_frag_summary_container != null && this.superContainer != null) {
-            fl_frag_summary_container.addView(this.superContainer, new ViewGroup.LayoutParams(-1, -1));
+            fl_frag_summary_container.addView(this.superContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

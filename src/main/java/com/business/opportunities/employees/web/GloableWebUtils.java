@@ -34,8 +34,8 @@ public class GloableWebUtils {
 		// its current one.
 		detachSuperContainer();
 		if (container != null) {
-			// -1 is MATCH_PARENT, so the WebView fills the container in both directions.
-			container.addView(SuperWebview, new ViewGroup.LayoutParams(-1, -1));
+			// The WebView fills the container in both directions.
+			container.addView(SuperWebview, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 	}
 	

@@ -1765,16 +1765,15 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
     }
 
     /**
-     * The dialog must be shown before its window attributes apply. Width -1 is MATCH_PARENT and
-     * height -2 is WRAP_CONTENT.
+     * The dialog must be shown before its window attributes apply.
      */
     private void showNoticeDialog() {
         dialog_audionotice.show();
         Window window = dialog_audionotice.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
     }
 
