@@ -380,8 +380,8 @@ class ContractAddOrEditActivity : BaseEyeActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. A cancelled pick returns no data and is ignored.
-        if (requestCode == 1004 && resultCode == -1) {
+        // A cancelled pick returns no data and is ignored.
+        if (requestCode == 1004 && resultCode == RESULT_OK) {
             val uri = data!!.data
             // The content Uri is turned into a file path, because the uploader works on paths.
             val uri_path = FileUriUtils.getPath(this, uri)

@@ -509,7 +509,7 @@ public class ShareCreateCouresVideoActivity extends BaseEyeActivity implements V
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: 图片/视频选择器的返回请求码
-        if (requestCode == 188 && resultCode == -1) {
+        if (requestCode == 188 && resultCode == RESULT_OK) {
             if ("video".equals(mSelectType)) {
                 mLocalMediaVideo = PictureSelector.obtainMultipleResult(data);
                 // Only the first picked item is used, so the picker is opened with a limit of 1.

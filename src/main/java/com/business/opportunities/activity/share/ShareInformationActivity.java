@@ -1083,7 +1083,7 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_PICK_IMAGE:
                 case REQUEST_CODE_IMAGE_CAPTURE://只拍了照片

@@ -564,8 +564,8 @@ public class IM_GroupSettingActivity extends AppCompatActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The picked paths are read from the EasyPhotos result key.
-        if(-1==resultCode&&requestCode==4353){
+        // The picked paths are read from the EasyPhotos result key.
+        if(RESULT_OK==resultCode&&requestCode==4353){
             ArrayList<String> resultPhotos = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             if(resultPhotos.size()!=0){
                 compressWithLs(resultPhotos);

@@ -182,9 +182,9 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
             // below.
             fl_lodding.setVisibility(View.GONE);
             web_answer_detail.setVisibility(View.VISIBLE);
-            // Reaching the answer list means the flow is done; result -1 is RESULT_OK.
+            // Reaching the answer list means the flow is done.
             if(url.contains("Answer/List")){
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }else if(url.contains("redirectUrl=/myroom")){
                 SharePreUtil.saveData(H5AnswerActivity.this, AppConstant.TOKEN, "");

@@ -484,8 +484,8 @@ public class IM_StartNoticeActivity extends AppCompatActivity implements View.On
                 }
             }
         }
-        // -1 is Activity.RESULT_OK. Request code 23 is the album picker started in chooseAlbums.
-        if (resultCode == -1) {
+        // Request code 23 is the album picker started in chooseAlbums.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 23:
                     ArrayList<String> resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");

@@ -442,9 +442,9 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
                 }
             }
         }
-        // -1 equals RESULT_OK. It handles the camera result and the album result, which uses
+        // This handles the camera result and the album result, which uses
         // request code 23 as set in chooseAlbums.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_IMG:
                     int type = data.getIntExtra("intent_camera", 0);

@@ -123,8 +123,8 @@ public class ZuoYeListActivity extends BaseEyeActivity implements LoadMoreListVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The result intent is assumed non-null here.
-        if (resultCode == -1 && requestCode == 387) {
+        // The result intent is assumed non-null here.
+        if (resultCode == RESULT_OK && requestCode == 387) {
             String searchKey = data.getStringExtra("search_key");
             this.searchKey = searchKey;
             LLog.w("onActivityResult: " + searchKey);

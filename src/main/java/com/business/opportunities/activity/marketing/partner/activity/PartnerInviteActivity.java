@@ -410,8 +410,7 @@ public class PartnerInviteActivity extends BaseEyeActivity {
             dynamicAddPicAdapter.notifyDataSetChanged();
         }
 
-        // -1 is the value of RESULT_OK.
-        if (requestCode == 1004 && resultCode == -1) {
+        if (requestCode == 1004 && resultCode == RESULT_OK) {
             //文件
             Uri uri = data.getData();
             String tempPath = FileUriUtils.getPath(this, uri);
