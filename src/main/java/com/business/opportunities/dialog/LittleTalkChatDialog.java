@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -153,8 +154,8 @@ public class LittleTalkChatDialog extends Dialog {
         mEtContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 4 is the value of EditorInfo.IME_ACTION_SEND. Other IME actions are ignored.
-                if (actionId == 4) {
+                // Other IME actions are ignored.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     if (TextUtils.isEmpty(v.getText().toString().trim())){
                         ToastCenter.makeText(mContext, "请输入内容", Toast.LENGTH_SHORT).show();
                     }else {

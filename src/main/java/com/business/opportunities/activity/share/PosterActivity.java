@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -449,9 +450,9 @@ public class PosterActivity extends AppCompatActivity {
         edit_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Action id 3 is the IME search action. Empty text is ignored, and returning false
-                // lets the default editor handling also run.
-                if (actionId == 3) {
+                // Empty text is ignored, and returning false lets the default editor handling also
+                // run.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //处理事件
                     if (!TextUtils.isEmpty(v.getText().toString())) {
                         mPage = 1;

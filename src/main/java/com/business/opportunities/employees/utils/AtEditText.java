@@ -3,6 +3,7 @@ package com.business.opportunities.employees.utils;
 import android.content.Context;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
@@ -92,9 +93,8 @@ public class AtEditText extends EditText {
                 if (i % 2 == 0) {
                     start = (Integer) indexs.get(i);
                 } else {
-                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
-                    // coloured.
-                    spannableString.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.mystyle_blue)), start, (int) (Integer) indexs.get(i), 33);
+                    // Text typed at either edge is not coloured.
+                    spannableString.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.mystyle_blue)), start, (Integer) indexs.get(i), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
@@ -186,8 +186,8 @@ public class AtEditText extends EditText {
         }
 
         public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-            // Action 0 is ACTION_DOWN, so each key press is handled once.
-            if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == 0) {
+            // Only the key-down counts, so each key press is handled once.
+            if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 return this.myDelete();
             }
 

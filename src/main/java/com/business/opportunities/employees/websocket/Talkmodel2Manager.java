@@ -295,10 +295,10 @@ public class Talkmodel2Manager implements View.OnClickListener {
             return;
         }
         // Above 50000 entries the list is emptied and the divider, unread count and banner are
-        // reset. Transcript mode 2 keeps the list scrolled to the newest item.
+        // reset. Always-scroll transcript mode keeps the list scrolled to the newest item.
         if (msgEntities.size() > 50000) {
             msgEntities.clear();
-            lv_talk_chats.setTranscriptMode(2);
+            lv_talk_chats.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
             DIVIDER_HOR_LOCATION_NUM = 0;
             newMessageNum = 0;
             refreshTalksListView();
@@ -337,9 +337,9 @@ public class Talkmodel2Manager implements View.OnClickListener {
                                 // added, the index is 19.
                                 DIVIDER_HOR_LOCATION_NUM = msgEntities.size() - 1;
                             }
-                            // Mode 1 follows new items only if the last item is already visible,
-                            // so a reader scrolled up stays in place.
-                            lv_talk_chats.setTranscriptMode(1);
+                            // Normal mode follows new items only if the last item is already
+                            // visible, so a reader scrolled up stays in place.
+                            lv_talk_chats.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
                             msgEntities.add(talkMsgEntity);
                             refreshTalksListView();
                             if (ll_talk_float_view.getVisibility() != View.VISIBLE) {
@@ -358,13 +358,13 @@ public class Talkmodel2Manager implements View.OnClickListener {
                     msgEntities.add(talkMsgEntity);
                     // A message from the current user always scrolls to the bottom and hides the
                     // banner.
-                    lv_talk_chats.setTranscriptMode(2);
+                    lv_talk_chats.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
                     refreshTalksListView();
                     ll_talk_float_view.setVisibility(View.GONE);
                 }
             } else {
                 msgEntities.add(talkMsgEntity);
-                lv_talk_chats.setTranscriptMode(2);
+                lv_talk_chats.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
                 refreshTalksListView();
                 ll_talk_float_view.setVisibility(View.GONE);
             }

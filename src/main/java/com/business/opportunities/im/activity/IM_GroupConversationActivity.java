@@ -489,9 +489,9 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 1 is SCROLL_STATE_DRAGGING. A finger drag on the list closes the keyboard,
+                // A finger drag on the list closes the keyboard,
                 // the emoji panel and the function panel.
-                if (newState == 1) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     KeyBoardUtils.hideKeyboardAndEmoji(IM_GroupConversationActivity.this);
                     ll_emoji.setVisibility(View.GONE);
                     view_up.setVisibility(View.GONE);

@@ -345,9 +345,8 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 1 is SCROLL_STATE_DRAGGING, so every panel closes once the user starts
-                // dragging the list.
-                if (newState == 1) {//当前状态为开始拖动
+                // Every panel closes once the user starts dragging the list.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {//当前状态为开始拖动
                     KeyBoardUtils.hideKeyboardAndEmoji(IM_PrivateConversationActivity.this);
                     ll_emoji.setVisibility(View.GONE);
                     view_up.setVisibility(View.GONE);

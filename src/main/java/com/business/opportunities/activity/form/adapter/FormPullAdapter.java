@@ -2,6 +2,7 @@ package com.business.opportunities.activity.form.adapter;
 
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -45,9 +46,9 @@ public class FormPullAdapter implements FormAdapter {
             buffer.append(data.title + "*");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(buffer.toString());
             ForegroundColorSpan foregroundcolorspan = new ForegroundColorSpan(Color.parseColor("#FFFF0000"));
-            // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE; the span covers only the last character, the
-            // "*", so only the required marker turns red. Example: "3.Name*" colours index 6 to 7.
-            spannableStringBuilder.setSpan(foregroundcolorspan, buffer.length() - 1, buffer.length(), 33);
+            // The span covers only the last character, the "*", so only the required marker turns
+            // red. Example: "3.Name*" colours index 6 to 7.
+            spannableStringBuilder.setSpan(foregroundcolorspan, buffer.length() - 1, buffer.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.setText(R.id.form_title, spannableStringBuilder);
         } else {
             // Optional titles get a space where required ones get "*", so both kinds line up after

@@ -2,6 +2,7 @@ package com.business.opportunities.activity.form.adapter;
 
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -41,9 +42,8 @@ public class FormRadioAdapter implements FormAdapter {
             buffer.append(data.title + "*");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(buffer.toString());
             ForegroundColorSpan foregroundcolorspan = new ForegroundColorSpan(Color.parseColor("#FFFF0000"));
-            // Flag 33 (SPAN_EXCLUSIVE_INCLUSIVE) colours only the trailing "*"; for "2.Gender*"
-            // that is the last character.
-            spannableStringBuilder.setSpan(foregroundcolorspan, buffer.length() - 1, buffer.length(), 33);
+            // The span colours only the trailing "*"; for "2.Gender*" that is the last character.
+            spannableStringBuilder.setSpan(foregroundcolorspan, buffer.length() - 1, buffer.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.setText(R.id.form_title, spannableStringBuilder);
         }else {
             // Optional titles get a space in place of "*" to keep the same layout.

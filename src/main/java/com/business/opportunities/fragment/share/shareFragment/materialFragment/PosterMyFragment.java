@@ -236,7 +236,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
         }
         mPosterAdapter = new SharePosterAdapter(getActivity());
         // Two columns in a vertical staggered grid.
-        staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         poster_rv.setAdapter(mPosterAdapter);
         poster_rv.setLayoutManager(staggeredGridLayoutManager);
         poster_rv.setEmptyView(iv_nodata);
