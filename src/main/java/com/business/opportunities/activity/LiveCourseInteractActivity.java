@@ -278,7 +278,7 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
         setContentView(R.layout.activity_live_course_interact);
         MyApplication.getInstance().addactivity(this);
         liveHelper = new LiveHelper(this);
-        layoutGravity2 = new CommonPopupWindow.LayoutGravity(144);
+        layoutGravity2 = new CommonPopupWindow.LayoutGravity(CommonPopupWindow.LayoutGravity.TO_LEFT | CommonPopupWindow.LayoutGravity.TO_BOTTOM);
         mCourseDetailEntity = (CourseWareInfoEntity) getIntent().getSerializableExtra("detaildata");
         initView();
         getintentdata();

@@ -176,7 +176,7 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         setContentView(R.layout.activity_live_course_interact);
         MyApplication.getInstance().addactivity(this);
         liveHelper = new LiveHelper(this);
-        layoutGravity2 = new CommonPopupWindow.LayoutGravity(144);
+        layoutGravity2 = new CommonPopupWindow.LayoutGravity(CommonPopupWindow.LayoutGravity.TO_LEFT | CommonPopupWindow.LayoutGravity.TO_BOTTOM);
         initView();
         getintentdata();
         contectLink();
