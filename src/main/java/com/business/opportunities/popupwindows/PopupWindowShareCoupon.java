@@ -297,11 +297,11 @@ public class PopupWindowShareCoupon extends BottomPopupView
 
         String link = "", title = "";
         if (mData != null) {
-            link = ShareLink.createMiniLink(99, "", mData.getCouponCode(), "1", "");
+            link = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_COUPON, "", mData.getCouponCode(), "1", "");
             title = mData.getCouponName();
         }
         if (couponInfoEntity != null) {
-            link = ShareLink.createMiniLink(99, "", couponInfoEntity.getData().getCouponCode(), "", "");
+            link = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_COUPON, "", couponInfoEntity.getData().getCouponCode(), "", "");
             title = couponInfoEntity.getData().getCouponName();
         }
         if (TextUtils.isEmpty(getPath())) {

@@ -303,7 +303,7 @@ public class PopupWindowShareEnterprise extends BottomPopupView implements View.
         dismiss();
 
         String miniLink = ShareLink.createMiniLink(
-                91,
+                ShareLink.LinkType.MINI_SHARE_INFORMATION,
                 mData.getInfoType(),
                 String.valueOf(mData.getCommonHomepageInfoId()),
                 mRouteId,
@@ -487,7 +487,7 @@ public class PopupWindowShareEnterprise extends BottomPopupView implements View.
      * "&" depending on whether the URL already has a query.
      */
     private String link() {
-        String dataLink = ShareLink.create(1, mData.getCommonHomepageInfoId() + "");
+        String dataLink = ShareLink.create(ShareLink.LinkType.NEWS, mData.getCommonHomepageInfoId() + "");
         if (binding.switchAdditional.isChecked()) {
             String additionalText = "";
             if (AppConstant.userInfoEntity != null) {

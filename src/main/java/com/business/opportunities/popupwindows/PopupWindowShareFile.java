@@ -383,7 +383,7 @@ public class PopupWindowShareFile extends BottomPopupView implements View.OnClic
         dismiss();
         // The link uses whatever mRouteId and mSreId hold when this runs. If requestSreId has not
         // answered yet, both are still null at this point.
-        String url = ShareLink.createMiniLink(96, bustype, String.valueOf(mData.getFileId()), mRouteId, mSreId);
+        String url = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_FILE, bustype, String.valueOf(mData.getFileId()), mRouteId, mSreId);
         Log.i("ShareDebug", "miniLink: " + url);
         if (TextUtils.isEmpty(getPath())) {
             AppMiniUtils.shareWxMini(img, mActivity, mData.getFileName(), getPathRes(), url);

@@ -395,7 +395,7 @@ public class PopupWindowShareListClass extends BottomPopupView implements View.O
     public void shareMini(int type) {
         if (mData == null) return;
         dismiss();
-        String url = ShareLink.createMiniLink(97, "15", mData.getCourseWareId() + "", mRouteId, mSreId);
+        String url = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_COURSE_LIVE, "15", mData.getCourseWareId() + "", mRouteId, mSreId);
         if (TextUtils.isEmpty(getPath())) {
             AppMiniUtils.shareWxMini(type, mContext, mData.getCourseWareName(), getPathRes(), url);
         } else {

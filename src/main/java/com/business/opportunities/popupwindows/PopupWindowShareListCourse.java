@@ -405,7 +405,7 @@ public class PopupWindowShareListCourse extends BottomPopupView implements View.
     public void shareMini(int shareWxType) {
         if (mData == null) return;
         dismiss();
-        String link = ShareLink.createMiniLink(93, "15", String.valueOf(mData.getCourseId()),
+        String link = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_COURSE, "15", String.valueOf(mData.getCourseId()),
                 mRouteId, mSreId);
         if (TextUtils.isEmpty(getPath())) {
             AppMiniUtils.shareWxMini(shareWxType, mContext, mData.getCourseName(), getPathRes(), link);

@@ -406,7 +406,7 @@ public class PopupWindowShareListGoods extends BottomPopupView implements View.O
     public void shareMini(int type) {
         if (mData == null) return;
         dismiss();
-        String path = ShareLink.createMiniLink(92, "4", String.valueOf(mData.getShopId()), mRouteId, mSreId);
+        String path = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_GOODS, "4", String.valueOf(mData.getShopId()), mRouteId, mSreId);
         if (TextUtils.isEmpty(getPath())) {
             AppMiniUtils.shareWxMini(type, mContext, mData.getShopName(), getPathRes(), path);
         } else {

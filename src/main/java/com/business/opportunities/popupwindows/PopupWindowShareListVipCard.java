@@ -362,7 +362,7 @@ public class PopupWindowShareListVipCard extends BottomPopupView implements View
         dismiss();
         // mRouteId and mSreId may still be null if their requests have not finished or have
         // failed.
-        String shareLink = ShareLink.createMiniLink(100, "", String.valueOf(mData.getVipId()), mRouteId, mSreId);
+        String shareLink = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_VIP_CARD, "", String.valueOf(mData.getVipId()), mRouteId, mSreId);
         if (TextUtils.isEmpty(getPath())) {
             AppMiniUtils.shareWxMini(miniType, mActivity, mData.getVipName(), getPathRes(), shareLink);
         } else {
@@ -462,7 +462,7 @@ public class PopupWindowShareListVipCard extends BottomPopupView implements View
 
         // Every later parameter checks url.contains("?") and uses "&" or "?" to match, so the base
         // link from ShareLink may or may not already carry a query.
-        url = ShareLink.create(14, mData.getVipId() + "");
+        url = ShareLink.create(ShareLink.LinkType.VIP_CARD, mData.getVipId() + "");
 
         //额外信息
         if (binding.switchAdditional.isChecked()) {

@@ -733,7 +733,7 @@ public class PopupWindowShareNewDynamic extends BottomPopupView implements View.
         String path;
         // mRouteId and mSreId may still be null here if the requests started in onCreate have not
         // returned yet.
-        path = ShareLink.createMiniLink(95, "", String.valueOf(mData.getInfoId()), mRouteId, mSreId);
+        path = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_DYNAMIC, "", String.valueOf(mData.getInfoId()), mRouteId, mSreId);
         // Without a remote thumbnail, the mini-program card uses the bundled icon resource.
         if (TextUtils.isEmpty(getPath()))
             AppMiniUtils.shareWxMini(scene, mActivity, !TextUtils.isEmpty(mData.getContent()) ? mData.getContent() : mData.getRealName() + "的动态", getPathRes(), path);

@@ -365,17 +365,17 @@ public class PopupWindowShareOnlyLink extends BottomPopupView implements View.On
             case "3":
                 //文章详情
                 type = AppConstant.getInfoType(mBusType);
-                miniLink = ShareLink.createMiniLink(93, type, mId, mRouteId, mSreId);
+                miniLink = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_COURSE, type, mId, mRouteId, mSreId);
                 break;
             case "4":
                 //商品详情
                 type = AppConstant.getInfoType(mBusType);
-                miniLink = ShareLink.createMiniLink(92, type, mId, mRouteId, mSreId);
+                miniLink = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_GOODS, type, mId, mRouteId, mSreId);
                 break;
             default:
                 //其他
                 type = AppConstant.getInfoType(mBusType);
-                miniLink = ShareLink.createMiniLink(91, type, mId, mRouteId, mSreId);
+                miniLink = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_INFORMATION, type, mId, mRouteId, mSreId);
                 break;
         }
         if (TextUtils.isEmpty(getPath())) {

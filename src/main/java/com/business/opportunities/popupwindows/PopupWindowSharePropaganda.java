@@ -378,7 +378,7 @@ public class PopupWindowSharePropaganda extends BottomPopupView implements View.
         this.dismiss();
         // Unlike the web shares, this always uses the first computer picture or the file-type
         // icon. The dynamic picture path is ignored here.
-        String link = ShareLink.createMiniLink(91, mData.getInfoType(), String.valueOf(mData.getCommonHomepageInfoId()), mRouteId, mSreId);
+        String link = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_INFORMATION, mData.getInfoType(), String.valueOf(mData.getCommonHomepageInfoId()), mRouteId, mSreId);
         if (TextUtils.isEmpty(getPath())) {
             AppMiniUtils.shareWxMini(type, mActivity, mData.getTitle(), getPathRes(), link);
         } else {

@@ -353,7 +353,7 @@ public class PopupWindowShareTableList extends BottomPopupView implements View.O
 
         // Unlike link(), the mini-program link uses the route and sre ids as they are, even when
         // they are still null.
-        String miniLink = ShareLink.createMiniLink(94, "",
+        String miniLink = ShareLink.createMiniLink(ShareLink.LinkType.MINI_SHARE_FORM, "",
                 String.valueOf(mData.getFormId()), mRouteId, mSreId);
         if (TextUtils.isEmpty(getPath())) {
             AppMiniUtils.shareWxMini(index, mContext, mData.getTitle(), getPathRes(), miniLink);
@@ -449,7 +449,7 @@ public class PopupWindowShareTableList extends BottomPopupView implements View.O
     private String link() {
 
         long formId = mData.getFormId();
-        String url = ShareLink.create(11, formId + "");
+        String url = ShareLink.create(ShareLink.LinkType.FORM, formId + "");
         String att = "";
 
         if (binding.switchAdditional.isChecked()) {//是否包含信息

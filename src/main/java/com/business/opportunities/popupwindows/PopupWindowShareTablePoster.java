@@ -106,7 +106,7 @@ public class PopupWindowShareTablePoster extends CenterPopupView {
 
         }
         ImageView imageCode = findViewById(R.id.pop_share_user_code);
-        String shareLink = ShareLink.create(11,"" + mData.getFormId());
+        String shareLink = ShareLink.create(ShareLink.LinkType.FORM,"" + mData.getFormId());
         // When checked, the link gets an encrypted "att" parameter built from comma-joined fields:
         // user id, school id (0 if unset), a packed share flag, and the visiting card id.
         if (mChecked) {

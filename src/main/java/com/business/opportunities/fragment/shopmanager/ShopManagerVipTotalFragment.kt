@@ -231,7 +231,7 @@ class ShopManagerVipTotalFragment : BaseFragment<FragmentShopManagerVipTotalBind
 
     fun shareMini(wxScene: Int, vipCode: String, price: Long, vipCount: Long) {
         val link = ShareLink.createMiniLink(
-            100,
+            ShareLink.LinkType.MINI_SHARE_VIP_CARD,
             "",
             operateBean?.vipId.toString(),
             "0",

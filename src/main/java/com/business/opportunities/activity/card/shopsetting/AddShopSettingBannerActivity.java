@@ -293,7 +293,7 @@ public class AddShopSettingBannerActivity extends BaseEyeActivity {
                 String id = data.getStringExtra("id");
 
                 // 14 is passed to ShareLink.create as given to build the vip card link.
-                String url = ShareLink.create(14,id);
+                String url = ShareLink.create(ShareLink.LinkType.VIP_CARD,id);
                 // Unlike the branches above, this one does not null-check the adapter.
                 mShoppingMallBannerAdapter.refreshItemTitleWithUrl(mPosition, name, id,url,"vipCard");
             }

@@ -382,7 +382,7 @@ public class AddShopSettingVajraIconActivity extends BaseEyeActivity {
             if (data != null) {
                 String name = data.getStringExtra("name");
                 String id = data.getStringExtra("id");
-                String url = ShareLink.create(14, id);
+                String url = ShareLink.create(ShareLink.LinkType.VIP_CARD, id);
                 binding.TvLink.setText(name);
                 mLinkUrl = url;
                 mShopTitle = name;

@@ -86,7 +86,7 @@ public class Qrcode_FormFragment extends BaseFragment<FragmentQrcodeformBinding>
                     }
                     LiveEventBus.get(AppConstant.PromoteChoose).post(promoteChooseBean);
                 } else if (4 == fromType) {
-                    String shareLink = ShareLink.create(11, listBean.getFormId() + "");
+                    String shareLink = ShareLink.create(ShareLink.LinkType.FORM, listBean.getFormId() + "");
                     QrcodeSettingBean qrcodeSettingBean = new QrcodeSettingBean(shareLink, listBean.getTitle(), "95", listBean.getFormId());
                     LiveEventBus.get(AppConstant.CardSettingChoose).post(qrcodeSettingBean);
                 } else if (99 == fromType) {
@@ -96,7 +96,7 @@ public class Qrcode_FormFragment extends BaseFragment<FragmentQrcodeformBinding>
                 } else {
                     XPopup.Builder builder = new XPopup.Builder(getActivity());
                     PopupWindowChooseErCode popupWindowChooseErCode;
-                    popupWindowChooseErCode = new PopupWindowChooseErCode(getActivity(), listBean.getTitle(), !TextUtils.isEmpty(listBean.getListCoverPath()) ? listBean.getListCoverPath() : "", ShareLink.create(11, listBean.getFormId() + ""), fromType == 1);
+                    popupWindowChooseErCode = new PopupWindowChooseErCode(getActivity(), listBean.getTitle(), !TextUtils.isEmpty(listBean.getListCoverPath()) ? listBean.getListCoverPath() : "", ShareLink.create(ShareLink.LinkType.FORM, listBean.getFormId() + ""), fromType == 1);
 
                     builder.asCustom(popupWindowChooseErCode).show();
                 }
