@@ -35,7 +35,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpHeaders;
 import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import java.util.ArrayList;
@@ -245,14 +244,14 @@ public class CheckFaceUtils {
             e.printStackTrace();
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post(Interface.LOGIN)
-                .json("username", username2))
-                .json("password", encrypt))
-                .json("encrypted", true))
-                .json("saveCookie", true))
-                .json("allowPartner", "1"))
-                .params("projectid", "45"))
-                .headers("resolution", PUtil.getPhoneSize(mActivity)))
+        EasyHttp.post(Interface.LOGIN)
+                .json("username", username2)
+                .json("password", encrypt)
+                .json("encrypted", true)
+                .json("saveCookie", true)
+                .json("allowPartner", "1")
+                .params("projectid", "45")
+                .headers("resolution", PUtil.getPhoneSize(mActivity))
                 .retryCount(3)
                 .execute(new ExSimpleCallBack<LoginEntity>(mActivity) {
 

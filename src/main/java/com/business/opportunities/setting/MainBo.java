@@ -10,7 +10,7 @@ public class MainBo {
      */
     public static void getPushDataUrl(String type, CallBack<?> callBack) {
         // The cast to GetRequest lets execute take a callback after params returns the request.
-        GetRequest getRequest = (GetRequest) EasyHttp.get("/api/course/getTeacherLiveUrl")
+        GetRequest getRequest = EasyHttp.get("/api/course/getTeacherLiveUrl")
                 .params("type", type);
         getRequest.execute(callBack);
     }

@@ -139,12 +139,12 @@ public class FileHttpUtils {
 
         // Every chunk carries the same checksum, built from the path string rather than the file
         // bytes, plus its index and the total count.
-        PostRequest post = ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post(uploadUrl).params("busType", defaultBusType)
+        PostRequest post = EasyHttp.post(uploadUrl).params("busType", defaultBusType)
                 .params("checksum", new MD5Util().md5Decode32(filePath))
-                .params("chunk", chunk + ""))
+                .params("chunk", chunk + "")
                 .params("chunks", chunks + "")
-                .params("chunkSize", chunkSize + ""))
-                .params("file", mfile, TextUtils.isEmpty(fileName) ? new File(filePath).getName() : fileName, null));
+                .params("chunkSize", chunkSize + "")
+                .params("file", mfile, TextUtils.isEmpty(fileName) ? new File(filePath).getName() : fileName, null);
         if (!TextUtils.isEmpty(directoryId)) {
             post.params("directoryId", directoryId);
         }
