@@ -69,7 +69,6 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpHeaders;
 import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import java.util.ArrayList;
@@ -129,7 +128,7 @@ public class MainActivity extends BaseEyeActivity {
         // still sent as an empty header.
         EasyHttp.getInstance().setBaseUrl(AppConstant.getBaseUrl(getApplicationContext()));
         HttpHeaders headers = new HttpHeaders();
-        headers.put("token", (String) SharePreUtil.getData(getApplicationContext(), AppConstant.TOKEN, ""));
+        headers.put("token", SharePreUtil.getData(getApplicationContext(), AppConstant.TOKEN, ""));
         headers.put("client-type", "3");
         // Only whether the token is empty is logged, never its value.
         LLog.w("token: " + (TextUtils.isEmpty((String) SharePreUtil.getData(getApplicationContext(), AppConstant.TOKEN, "")) ? "空" : "***"));
@@ -497,7 +496,7 @@ public class MainActivity extends BaseEyeActivity {
 
         EasyHttp.getInstance().setBaseUrl(AppConstant.getBaseUrl(getApplicationContext()));
         HttpHeaders headers = new HttpHeaders();
-        headers.put("token", (String) SharePreUtil.getData(MainActivity.this, AppConstant.TOKEN, ""));
+        headers.put("token", SharePreUtil.getData(MainActivity.this, AppConstant.TOKEN, ""));
         headers.put("client-type", "3");
         EasyHttp.getInstance().addCommonHeaders(headers);
         getLoginUser();
@@ -516,7 +515,7 @@ public class MainActivity extends BaseEyeActivity {
             GloableWebUtils.SuperWebview = (WebView) getLayoutInflater().inflate(R.layout.layout_answe_webview, null);
             GloableWebUtils.initWebViewSettings(GloableWebUtils.SuperWebview);
         }
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
 
         // Detach first, because a view can have only one parent. Attaching while it is still in
         // another container would throw.
@@ -651,7 +650,7 @@ public class MainActivity extends BaseEyeActivity {
             checkPush();
         }
         HttpHeaders headers = new HttpHeaders();
-        headers.put("token", (String) SharePreUtil.getData(MainActivity.this, AppConstant.TOKEN, ""));
+        headers.put("token", SharePreUtil.getData(MainActivity.this, AppConstant.TOKEN, ""));
         headers.put("client-type", "3");
         EasyHttp.getInstance().addCommonHeaders(headers);
         getLoginUser();
@@ -704,7 +703,7 @@ public class MainActivity extends BaseEyeActivity {
      * success.
      */
     public void getSreId() {
-        ((PostRequest) EasyHttp.post("/api/vcard/requestSreId").json("busType", "7").json("busStr", com.business.opportunities.setting.AppConstant.vCardInfo.getVisitingCardIdStr()).json("url", EasyHttp.getBaseUrl() + "/pages/cardDetail/cardDetail")).execute(new SimpleCallBack<BaseEntity>() {
+        EasyHttp.post("/api/vcard/requestSreId").json("busType", "7").json("busStr", com.business.opportunities.setting.AppConstant.vCardInfo.getVisitingCardIdStr()).json("url", EasyHttp.getBaseUrl() + "/pages/cardDetail/cardDetail").execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 if (baseEntity.isSuccess()) {

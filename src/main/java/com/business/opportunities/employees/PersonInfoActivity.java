@@ -28,7 +28,6 @@ import com.hb.dialog.myDialog.ActionSheetDialog;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PutRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import org.json.JSONException;
@@ -244,10 +243,10 @@ public class PersonInfoActivity extends BaseEyeActivity {
      */
     private void putUserInfo(String key, String value) {
 
-        ((PutRequest) EasyHttp.put("/api/user/setUserInfo")
+        EasyHttp.put("/api/user/setUserInfo")
                 .json(key, value)
                 .json("nickname", userInfoEntity.getData().getNickname())
-                .params("projectid", "38"))
+                .params("projectid", "38")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -278,9 +277,9 @@ public class PersonInfoActivity extends BaseEyeActivity {
             e.printStackTrace();
         }
 
-        ((PutRequest) EasyHttp.put("/api/user/setUserInfo")
+        EasyHttp.put("/api/user/setUserInfo")
                 .json(key, object.toString())
-                .params("projectid", "38"))
+                .params("projectid", "38")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

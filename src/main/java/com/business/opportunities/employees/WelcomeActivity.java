@@ -50,7 +50,7 @@ public class WelcomeActivity extends AppCompatActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                Boolean isUserService = (Boolean) SharePreUtil.getData(WelcomeActivity.this, AppConstant.USERSERVER, false);
+                Boolean isUserService = SharePreUtil.getData(WelcomeActivity.this, AppConstant.USERSERVER, false);
                 if (isUserService) {
                     startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                     WelcomeActivity.this.finish();
@@ -77,10 +77,10 @@ public class WelcomeActivity extends AppCompatActivity {
         CrashHandler.getInstance().addActivity(this);
         ButterKnife.bind(this);
         ActivityManager.addDestoryActivity(this, WelcomeActivity.class.getSimpleName());
-        String domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
-        String token = (String) SharePreUtil.getData(this, AppConstant.TOKEN, "");
-        String username = (String) SharePreUtil.getData(this, AppConstant.USERNAME, "");
-        String password = (String) SharePreUtil.getData(this, AppConstant.PASSWORD, "");
+        String domain = SharePreUtil.getData(this, AppConstant.DOMAIN, "");
+        String token = SharePreUtil.getData(this, AppConstant.TOKEN, "");
+        String username = SharePreUtil.getData(this, AppConstant.USERNAME, "");
+        String password = SharePreUtil.getData(this, AppConstant.PASSWORD, "");
         if (!TextUtils.isEmpty(domain) && !TextUtils.isEmpty(token)) {
             Log.i("Dev", "进入1: ");
             InitGloableWebview();//初始化全局webview
@@ -134,7 +134,7 @@ public class WelcomeActivity extends AppCompatActivity {
             GloableWebUtils.initWebViewSettings(GloableWebUtils.SuperWebview);
         }
         //设置全局cookie
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         GloableWebUtils.detachSuperContainer();
         GloableWebUtils.attachContainer(fl_webContainer);
         if (webViewClient == null) {

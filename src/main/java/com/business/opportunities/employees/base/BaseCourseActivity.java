@@ -657,7 +657,7 @@ public abstract class BaseCourseActivity extends BaseEyeActivity implements View
                             vpGroupchatFragment.setWebSocket(webSocket);
                             vpGroupchatFragment.setNotice(mCourseDetailEntity);
                         }
-                        String token = (String) SharePreUtil.getData(BaseCourseActivity.this, AppConstant.TOKEN, "");
+                        String token = SharePreUtil.getData(BaseCourseActivity.this, AppConstant.TOKEN, "");
                         String loginMsg = new TalkLoginEntity(token, "login", com.business.opportunities.setting.AppConstant.AppC_T)
                                 .toJSONObj().toString();
                         if (mWebSocket != null) {

@@ -59,7 +59,7 @@ public class SmallAdapter extends RecyclerView.Adapter<SmallAdapter.ViewHolder> 
         // On a 1080 px wide screen, the tile height becomes 360 and the width 360 * 4 / 3 = 480.
         int screenWidth = getScreenWidth(mContext) / 3;
         int paddingDp = 8;
-        int padding = (int) dpToPx(mContext, paddingDp);
+        int padding = dpToPx(mContext, paddingDp);
         int height = 4;
         int width = 3;
         // Integer maths multiplies before dividing, so precision is lost only once.

@@ -205,10 +205,10 @@ public class AtEditText extends EditText {
 
             for (int i = 0; i < AtEditText.this.atList.size(); ++i) {
                 String m_BeDeletedStr = "";
-                if (((AtEntity) AtEditText.this.atList.get(i)).isAtall()) {
+                if (AtEditText.this.atList.get(i).isAtall()) {
                     m_BeDeletedStr = "@所有人 ";
                 } else {
-                    m_BeDeletedStr = "@" + ((AtEntity) AtEditText.this.atList.get(i)).getUserInfo().getNickname() + " ";
+                    m_BeDeletedStr = "@" + AtEditText.this.atList.get(i).getUserInfo().getNickname() + " ";
                 }
 
                 int foundIndex = s.indexOf(m_BeDeletedStr, tmp1);

@@ -128,7 +128,7 @@ public class GloableWebUtils {
 
 	public static HashMap<String, String> setHeaders(Context ctx) {
 		// A missing token is stored as "", so the header is always present.
-		String id = (String)SharePreUtil.getData(ctx,AppConstant.TOKEN,"");
+		String id = SharePreUtil.getData(ctx,AppConstant.TOKEN,"");
 		HashMap<String, String> hea = new HashMap<>();
 		hea.put("User-Agent",AppTools.getUserAgent(ctx));
 		hea.put("token", id);

@@ -21,7 +21,7 @@ public class CustomSignInterceptor extends BaseDynamicInterceptor<CustomSignInte
         if (isAccessToken()) {
             // Reads the stored token with an empty string as default, so a request is still sent
             // when no token is saved, with an empty token value.
-            String token = (String) SharePreUtil.getData(MyApplication.getAppContext(), AppConstant.TOKEN, "");
+            String token = SharePreUtil.getData(MyApplication.getAppContext(), AppConstant.TOKEN, "");
             // Sent under the key "token", overwriting any value the caller put under that key.
             dynamicMap.put("token", token);
         }
