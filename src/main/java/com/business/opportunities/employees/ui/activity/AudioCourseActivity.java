@@ -339,7 +339,7 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
         recyc_evaluation = (ScrollRecyclerView) findViewById(R.id.recyc_evaluation);
         ll_edittext = (LinearLayout) findViewById(R.id.ll_edittext);
         et_evaluation = (EditText) findViewById(R.id.et_evaluation);
-        view_underline = (View) findViewById(R.id.view_underline);
+        view_underline = findViewById(R.id.view_underline);
         rl_evaluation = (RelativeLayout) findViewById(R.id.rl_evaluation);
         tv_evaluation_num = (TextView) findViewById(R.id.tv_evaluation_num);
         rl_praise = (RelativeLayout) findViewById(R.id.rl_praise);
@@ -596,7 +596,7 @@ public class AudioCourseActivity extends BaseEyeActivity implements View.OnClick
         tv_list_title = (TextView) listheader.findViewById(R.id.tv_list_title);
         // The saved auto-play preference sets the switch's initial state. isautoplay takes the
         // same value here and is later updated from the change listener below.
-        switch_protected_eye.setChecked((Boolean) SharePreUtil.getData(this, AppConstant.AUTOPLAY,false));//自动连播
+        switch_protected_eye.setChecked(SharePreUtil.getData(this, AppConstant.AUTOPLAY,false));//自动连播
         isautoplay = switch_protected_eye.isChecked();
         lv_course_list.addHeaderView(listheader);
         lv_course_list.setGroupIndicator(null);

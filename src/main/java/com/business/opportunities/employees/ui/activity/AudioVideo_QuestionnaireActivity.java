@@ -54,7 +54,6 @@ import com.hjq.permissions.XXPermissions;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import java.io.File;
@@ -102,7 +101,7 @@ public class AudioVideo_QuestionnaireActivity extends BaseEyeActivity {
             lv_frg_test.setAdapter(adapter);
             String urlStr = intent.getStringExtra("urlStr");
             GloableWebUtils.initWebViewSettings(web_modular_webview);
-            GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+            GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
             if (webViewClient==null){
                 webViewClient=new SuperWebViewClient();
             }
@@ -148,8 +147,8 @@ public class AudioVideo_QuestionnaireActivity extends BaseEyeActivity {
      * it is run again each time the page closes the survey.
      */
     public void getquestionnairelist(){
-        ((GetRequest) EasyHttp.get("/api/common/courseBreakQuestion")
-                .params("courseWareId", cwId+""))
+        EasyHttp.get("/api/common/courseBreakQuestion")
+                .params("courseWareId", cwId+"")
                 .execute(new SimpleCallBack<ListServerysEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -245,7 +244,7 @@ public class AudioVideo_QuestionnaireActivity extends BaseEyeActivity {
             // The same setup as initview is repeated here, since a click can come after the page
             // has hidden the WebView, and the cookie has to be set before the load.
             GloableWebUtils.initWebViewSettings(web_modular_webview);
-            GloableWebUtils.setCookieHeader(AudioVideo_QuestionnaireActivity.this, (String) SharePreUtil.getData(AudioVideo_QuestionnaireActivity.this, AppConstant.TOKEN, ""));
+            GloableWebUtils.setCookieHeader(AudioVideo_QuestionnaireActivity.this, SharePreUtil.getData(AudioVideo_QuestionnaireActivity.this, AppConstant.TOKEN, ""));
             if (webViewClient==null){
                 webViewClient=new SuperWebViewClient();
             }

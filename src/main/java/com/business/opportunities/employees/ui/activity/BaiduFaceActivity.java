@@ -135,8 +135,8 @@ public class BaiduFaceActivity extends BaseEyeActivity {
     private void getUserInfo() { //获取用户个人信息接口
         Log.i("dev", "onSuccess我的接口: ");
         EasyHttp.get("/api/user/getUserInfo")
-                .headers("token", ((String) SharePreUtil.getData(BaiduFaceActivity.this,
-                        AppConstant.TOKEN, "")))//需要加入头部token
+                .headers("token", SharePreUtil.getData(BaiduFaceActivity.this,
+                        AppConstant.TOKEN, ""))//需要加入头部token
                 .execute(new SimpleCallBack<UserInfoEntity>() {
                     @Override
                     public void onError(ApiException e) {

@@ -148,7 +148,7 @@ public class BindPhoneActivity extends BaseEyeActivity {
 
     private void sendCode(String phone) {
         EasyHttp.post(Params.getPhoneBinding.PATH)
-                .headers("token", (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""))
+                .headers("token", SharePreUtil.getData(this, AppConstant.TOKEN, ""))
                 .json(Params.getPhoneBinding.mobilePhone, phone)
                 .json(Params.getPhoneBinding.type, 1)
                 .execute(new SimpleCallBack<CancellOne>() {
@@ -171,7 +171,7 @@ public class BindPhoneActivity extends BaseEyeActivity {
 
     private void bindPhone(final String phone, String code) {
         EasyHttp.post(Params.getPhoneBinding.BINDPATH)
-                .headers("token", (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""))
+                .headers("token", SharePreUtil.getData(this, AppConstant.TOKEN, ""))
                 .json(Params.getPhoneBinding.mobilePhone, phone)
                 .json(Params.getPhoneBinding.code, code)
                 .execute(new SimpleCallBack<CancellOne>() {

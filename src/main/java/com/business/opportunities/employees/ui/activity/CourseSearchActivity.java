@@ -315,7 +315,7 @@ public class CourseSearchActivity extends BaseEyeActivity {
     private void getsearchhistory() {
 
 
-        String shistory = (String) SharePreUtil.getData(getApplicationContext(), AppConstant.SEARCHHISTORY, "");
+        String shistory = SharePreUtil.getData(getApplicationContext(), AppConstant.SEARCHHISTORY, "");
 
 
         // An empty stored string means no history, and the adapter is given null.

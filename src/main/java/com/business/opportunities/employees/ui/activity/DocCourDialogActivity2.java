@@ -115,7 +115,7 @@ public class DocCourDialogActivity2 extends Activity implements View.OnClickList
         // The reader view fills doc_container, and onDestroy must remove it again.
         doc_container.addView(mTbsReaderView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         doc_container.setVisibility(View.VISIBLE);
-        String token = (String) SharePreUtil.getData(this, AppConstant.TOKEN,"");
+        String token = SharePreUtil.getData(this, AppConstant.TOKEN,"");
         // token is appended last
         String loadAttachmentFileURL = EasyHttp.getBaseUrl() +"/api/common/previewAttachment?busType=doc&busId="+mCourseDetailEntity.getData().getCourseWareId()+"&sourceId="+mCourseDetailEntity.getData().getCommonSourceId() + "&token=" + token;
         downloadFile(loadAttachmentFileURL);

@@ -292,7 +292,7 @@ public class DocCourse2Activity extends BaseCourseActivity {
         });
         // The saved autoplay flag is applied after the listener is attached, so the listener also
         // writes the value back and mirrors it to switch_protected_eye2 if that switch exists.
-        switch_protected_eye.setChecked((Boolean) SharePreUtil.getData(mActivity,AppConstant.AUTOPLAY,false));
+        switch_protected_eye.setChecked(SharePreUtil.getData(mActivity,AppConstant.AUTOPLAY,false));
 
         tv_video_detail.setText(mCourseDetailEntity.getData().getIntroduce());
 
@@ -1195,9 +1195,9 @@ public class DocCourse2Activity extends BaseCourseActivity {
         if (videoController != null) {
             // Player positions are in milliseconds and are reported here in whole seconds. For
             // example, 125,900 ms becomes 125.
-            lastPlayTimes = (int) videoController.mAssist.getCurrentPosition() / 1000;
+            lastPlayTimes = videoController.mAssist.getCurrentPosition() / 1000;
         } else if (mp3Controller != null) {
-            lastPlayTimes = (int) mp3Controller.mAssist.getCurrentPosition() / 1000;
+            lastPlayTimes = mp3Controller.mAssist.getCurrentPosition() / 1000;
         } else {
             // With no player, getCurrentTime returns 0 because videoController is null, so this
             // records 0.

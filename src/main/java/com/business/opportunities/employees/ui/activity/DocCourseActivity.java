@@ -837,12 +837,12 @@ public class DocCourseActivity extends BaseCourseActivity implements TbsReaderVi
     protected int getplayEnd() {
 
         if (videoController != null) {
-            lastPlayTimes = (int) (videoController.mAssist.getCurrentPosition() / 1000);
+            lastPlayTimes = videoController.mAssist.getCurrentPosition() / 1000;
             return lastPlayTimes;
         }
 
         if (mp3Controller != null) {
-            lastPlayTimes = (int) (mp3Controller.mAssist.getCurrentPosition() / 1000);
+            lastPlayTimes = mp3Controller.mAssist.getCurrentPosition() / 1000;
             return lastPlayTimes;
         }
         lastPlayTimes = (int) getCurrentTime();

@@ -126,7 +126,7 @@ public class FaceRecognitionActivity extends BaseEyeActivity {
     private void sendFace(String path, String imgBase64) {
         dialog_waiting.show();
         EasyHttp.post(path)
-                .headers("token", (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""))
+                .headers("token", SharePreUtil.getData(this, AppConstant.TOKEN, ""))
                 .json(Params.BaiduFace.image, imgBase64)
                 .json(Params.BaiduFace.imageType, "BASE64")
                 .execute(new ExSimpleCallBack<BaseEntity>(this) {

@@ -159,7 +159,7 @@ public class FillCodeActivity extends BaseEyeActivity {
         // below must dismiss it.
         dialog_waiting.show();
         PostRequest post = EasyHttp.post("/api/user/faceRegisterBD")
-                .headers("token", (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+                .headers("token", SharePreUtil.getData(this, AppConstant.TOKEN, ""));
              // The image goes up as Base64 text together with the SMS code from the last submit
              // tap; imageType tells the server how to decode the image.
              post
@@ -212,7 +212,7 @@ public class FillCodeActivity extends BaseEyeActivity {
         // send leaves the button as it was.
         dialog_waiting.show();
         PostRequest post = EasyHttp.post("/api/user/sendSmsCodeForBindFace")
-                .headers("token", (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+                .headers("token", SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         post.execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {

@@ -28,8 +28,6 @@ import com.example.com.statusbarutil.StatusBarUtil;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 /**
@@ -307,10 +305,10 @@ public class ForgetPasswordActivity extends BaseEyeActivity {
     public void register(View view) {
 
         if (register_phone && register_validate) {
-                 ((GetRequest) EasyHttp.get("/api/user/mobileLogin")
+                 EasyHttp.get("/api/user/mobileLogin")
                 .params("mobile", mobilePhone)
                 .params("smsCode", smsCode)
-        ).execute(new SimpleCallBack<String>() {
+        .execute(new SimpleCallBack<String>() {
 
                      @Override
                      public void onError(ApiException e) {
@@ -347,11 +345,11 @@ public class ForgetPasswordActivity extends BaseEyeActivity {
      */
     private void sendforgetPassword() {
         //    主动发送验证码
-        ((PostRequest) EasyHttp.post("/api/school/sendforgetPassword")
+        EasyHttp.post("/api/school/sendforgetPassword")
                 .json("mobilePhone", mobilePhone)
                 .json("forCourseShare", true)
                 .params("projectid", "" + "45")
-        ).execute(new SimpleCallBack<String>() {
+        .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############\u3000ApiException message: " + e.getMessage());

@@ -24,7 +24,6 @@ import com.example.com.statusbarutil.StatusBarUtil;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import java.util.ArrayList;
@@ -211,10 +210,10 @@ public class GrapTextCourseActivity extends BaseEyeActivity {
      * 取消收藏课件
      */
     private  void cancelCollectCourseWare() {
-        ((GetRequest) EasyHttp.get("/api/course/cancelCollectCourseWare")
+        EasyHttp.get("/api/course/cancelCollectCourseWare")
              .params("courseWareId", cwid + "")
 
-        ).execute(new SimpleCallBack<String>() {
+        .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############\u3000ApiException message: " + e.getMessage());
@@ -232,10 +231,10 @@ public class GrapTextCourseActivity extends BaseEyeActivity {
      * 收藏课件
      */
     private  void collectCourseWare() {
-        ((GetRequest) EasyHttp.get("/api/course/collectCourseWare")
+        EasyHttp.get("/api/course/collectCourseWare")
             .params("courseWareId", cwid + "")
 
-        ).execute(new SimpleCallBack<String>() {
+        .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############\u3000ApiException message: " + e.getMessage());

@@ -53,7 +53,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import java.io.File;
@@ -106,8 +105,8 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
         }
         initView();
         // The cookie must be set before loadUrl below, or the first request goes out without it.
-        GloableWebUtils.setCookieHeader(H5AnswerActivity.this, (String) SharePreUtil.getData(H5AnswerActivity.this, AppConstant.TOKEN, ""));
-        String token= (String) SharePreUtil.getData(H5AnswerActivity.this, AppConstant.TOKEN, "");
+        GloableWebUtils.setCookieHeader(H5AnswerActivity.this, SharePreUtil.getData(H5AnswerActivity.this, AppConstant.TOKEN, ""));
+        String token= SharePreUtil.getData(H5AnswerActivity.this, AppConstant.TOKEN, "");
         String url = EasyHttp.getBaseUrl()+"/myroom/#/simplify/Answers/detail/"+commonCommentId+"?token=" + token;
         GloableWebUtils.initWebViewSettings(web_answer_detail);
         web_answer_detail.setWebViewClient(new AnswerWebViewClient());
@@ -225,10 +224,10 @@ public class H5AnswerActivity extends BaseEyeActivity implements View.OnClickLis
      */
     private void postVoiceFile(final String path) {
         final File voicefile = new File(path);
-        ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("/api/common/upload")
-                .params("busType", "ask_audio"))
-                .params("file", voicefile, voicefile.getName(), null))
-                .timeStamp(true))
+        EasyHttp.post("/api/common/upload")
+                .params("busType", "ask_audio")
+                .params("file", voicefile, voicefile.getName(), null)
+                .timeStamp(true)
                 .execute(new ProgressDialogCallBack<AnswerAudioEntity>(null, false, false) {
                     @Override
                     public void onError(ApiException e) {

@@ -79,7 +79,7 @@ public class H5AnswerReplyActivity extends BaseEyeActivity {
         // the first request.
         web_answer_detail.setWebViewClient(new H5AnswerWebViewClient());
         X5Util.initWebViewSettings(web_answer_detail);
-        X5Util.setCookieHeader(this, (String) SharePreUtil.getData(this,
+        X5Util.setCookieHeader(this, SharePreUtil.getData(this,
                 AppConstant.TOKEN, ""));
 
         String url;

@@ -69,12 +69,12 @@ public class H5BargainingActivity extends BaseEyeActivity {
         ButterKnife.bind(this);
         StatusBarUtil.setImmersiveStatusBar(this, true);
         Intent intent = getIntent();
-        domain = (String) SharePreUtil
+        domain = SharePreUtil
                 .getData(this, AppConstant.DOMAIN, "");
         if (intent != null) {
             getcourseId = intent.getIntExtra("courseId", 0);
             getactivityId = intent.getIntExtra("activityId", 0);
-            base_url = (String) SharePreUtil
+            base_url = SharePreUtil
                     .getData(this, AppConstant.DOMAIN, "")
                     + "/pages/wap/bargain.html?" + "cid=" + getcourseId + "&did=" + getactivityId + "&uid=" + AppConstant.USERID;
 
@@ -85,7 +85,7 @@ public class H5BargainingActivity extends BaseEyeActivity {
         }
         tb_title_bar.setTitle("课程砍价");
 
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil
+        GloableWebUtils.setCookieHeader(this, SharePreUtil
                 .getData(this, AppConstant.TOKEN, ""));
 
         GloableWebUtils.initWebViewSettings(web_modular_webview);

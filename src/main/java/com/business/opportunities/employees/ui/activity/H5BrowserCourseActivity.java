@@ -47,7 +47,7 @@ public class H5BrowserCourseActivity extends BaseEyeActivity {
         ButterKnife.bind(this);
         StatusBarUtil.setImmersiveStatusBar(this, true);
         Intent intent = getIntent();
-        domain = (String) SharePreUtil
+        domain = SharePreUtil
                 .getData(this, AppConstant.DOMAIN, "");
         // The URL is fixed; the intent is only checked for null and none of its extras are read.
         if (intent != null) {
@@ -57,7 +57,7 @@ public class H5BrowserCourseActivity extends BaseEyeActivity {
         }
 
         tb_title_bar.setTitle("浏览器");
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil
+        GloableWebUtils.setCookieHeader(this, SharePreUtil
                 .getData(this, AppConstant.TOKEN, ""));
         GloableWebUtils.initWebViewSettings(web_modular_webview);
         if (webViewClient == null) {

@@ -123,7 +123,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
         ButterKnife.bind(this);
         StatusBarUtil.setImmersiveStatusBar(this, true);
         Intent intent = getIntent();
-        domain = (String) SharePreUtil.getData(this, com.business.opportunities.employees.constant.AppConstant.DOMAIN, "");
+        domain = SharePreUtil.getData(this, com.business.opportunities.employees.constant.AppConstant.DOMAIN, "");
         if (intent != null) {
             courseid = intent.getIntExtra("courseid", 0);
             courseType = TextUtils.isEmpty(intent.getStringExtra("courseType")) ? "1" : intent.getStringExtra("courseType");
@@ -134,7 +134,7 @@ public class H5BuyCarActivity extends BaseEyeActivity {
             Log.i("Mu", "买课url: " + url);
 
         }
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, com.business.opportunities.employees.constant.AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, com.business.opportunities.employees.constant.AppConstant.TOKEN, ""));
         //初始化web
         GloableWebUtils.initWebViewSettings(web_modular_webview);
         if (webViewClient == null) {

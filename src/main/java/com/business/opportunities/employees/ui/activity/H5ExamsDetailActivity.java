@@ -139,7 +139,7 @@ public class H5ExamsDetailActivity extends BaseEyeActivity implements View.OnCli
         X5Util.initWebViewSettings(web_modular_webview);
         // The stored token is set as a cookie before loadUrl so the first request is already
         // signed in. An empty string is used when no token is saved.
-        X5Util.setCookieHeader(this, (String)SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        X5Util.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         web_modular_webview.setScrollContainer(true);
         web_modular_webview.setVerticalScrollBarEnabled(true);
         web_modular_webview.setHorizontalScrollBarEnabled(true);

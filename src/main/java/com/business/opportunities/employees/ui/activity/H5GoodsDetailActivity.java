@@ -68,13 +68,13 @@ public class H5GoodsDetailActivity extends BaseEyeActivity {
         ButterKnife.bind(this);
         StatusBarUtil.setImmersiveStatusBar(H5GoodsDetailActivity.this, true);
         Intent intent = getIntent();
-        domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
+        domain = SharePreUtil.getData(this, AppConstant.DOMAIN, "");
         if (intent != null) {
             base_url = intent.getStringExtra("weburl");
             liveurl = intent.getStringExtra("liveurl");
             getgoodsId = intent.getIntExtra("goodsId", 0);
         }
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         GloableWebUtils.initWebViewSettings(web_modular_webview);
         if (webViewClient == null) {
             webViewClient = new SuperWebViewClient();

@@ -52,7 +52,7 @@ public class H5ListrmationActivity extends BaseEyeActivity {
         CrashHandler.getInstance().addActivity(this);
         ButterKnife.bind(this);
         StatusBarUtil.setImmersiveStatusBar(H5ListrmationActivity.this, true);
-        domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
+        domain = SharePreUtil.getData(this, AppConstant.DOMAIN, "");
         url = "https://" + domain + "/pages/wap/listrmation.html";
 
         tb_title_bar.setOnTitleClickListener(new BaseTitle_Layout.OnTitleClickListener() {
@@ -70,7 +70,7 @@ public class H5ListrmationActivity extends BaseEyeActivity {
             }
         });
 
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         GloableWebUtils.initWebViewSettings(web_modular_webview);
         if (webViewClient == null) {
             webViewClient = new SuperWebViewClient();

@@ -135,7 +135,7 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
         // 设置沉浸状态栏
         StatusBarUtil.setImmersiveStatusBar(this, true);
         Intent intent = getIntent();
-        domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
+        domain = SharePreUtil.getData(this, AppConstant.DOMAIN, "");
 
         if (intent != null) {
             courseid = intent.getIntExtra("courseid", 0);
@@ -144,7 +144,7 @@ public class H5PayCourseActivity extends BaseEyeActivity { //微信/支付宝等
             url = intent.getStringExtra("scanUrl");
         }
 
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));// 设置cookie
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));// 设置cookie
         GloableWebUtils.initWebViewSettings(web_modular_webview); //配置WebView
         if (webViewClient == null) {
             webViewClient = new SuperWebViewClient();

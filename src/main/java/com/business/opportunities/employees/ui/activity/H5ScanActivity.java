@@ -65,7 +65,7 @@ public class H5ScanActivity extends BaseEyeActivity {
         ButterKnife.bind(this);
         StatusBarUtil.setImmersiveStatusBar(this, true);
         Intent intent = getIntent();
-        domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
+        domain = SharePreUtil.getData(this, AppConstant.DOMAIN, "");
         if (intent != null) {
             courseid = intent.getIntExtra("courseid", 0);
             courseType = TextUtils.isEmpty(intent.getStringExtra("courseType")) ? "1" : intent.getStringExtra("courseType");
@@ -73,7 +73,7 @@ public class H5ScanActivity extends BaseEyeActivity {
             url = intent.getStringExtra("scanUrl");
         }
         tb_title_bar.setTitle("扫码");
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         GloableWebUtils.initWebViewSettings(web_modular_webview);
         if (webViewClient == null) {
             webViewClient = new SuperWebViewClient();

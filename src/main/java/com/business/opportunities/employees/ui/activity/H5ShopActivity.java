@@ -50,7 +50,7 @@ public class H5ShopActivity extends BaseEyeActivity {
         CrashHandler.getInstance().addActivity(this);
         ButterKnife.bind(this);
         StatusBarUtil.setImmersiveStatusBar(this, true);
-        domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
+        domain = SharePreUtil.getData(this, AppConstant.DOMAIN, "");
         url = "https://" + domain + "/shop/";
         tb_title_bar.setOnTitleClickListener(new BaseTitle_Layout.OnTitleClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class H5ShopActivity extends BaseEyeActivity {
                 }
             }
         });
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         GloableWebUtils.initWebViewSettings(web_modular_webview);
         if (webViewClient == null) {
             webViewClient = new SuperWebViewClient();

@@ -46,7 +46,7 @@ public class H5ShoppingCourseActivity extends BaseEyeActivity {
         StatusBarUtil.setImmersiveStatusBar(this, true);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
-        domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
+        domain = SharePreUtil.getData(this, AppConstant.DOMAIN, "");
         isCourse = bundle.getBoolean("isCourse", false);
         if (intent != null) {
             if (isCourse)

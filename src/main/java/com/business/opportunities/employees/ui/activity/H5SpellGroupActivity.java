@@ -66,7 +66,7 @@ public class H5SpellGroupActivity extends BaseEyeActivity {
 
         StatusBarUtil.setImmersiveStatusBar(this, true);
         Intent intent = getIntent();
-        domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
+        domain = SharePreUtil.getData(this, AppConstant.DOMAIN, "");
         if (intent != null) {
             getcourseId= intent.getIntExtra("courseId", 0);
             getactivityId = intent.getIntExtra("activityId", 0);
@@ -76,7 +76,7 @@ public class H5SpellGroupActivity extends BaseEyeActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            base_url = (String) SharePreUtil.getData(this, AppConstant.DOMAIN,"") + "/pages/wap/group.html?cid=" + getcourseId + "&did=" + getactivityId
+            base_url = SharePreUtil.getData(this, AppConstant.DOMAIN,"") + "/pages/wap/group.html?cid=" + getcourseId + "&did=" + getactivityId
                     + "&diliater=" + username;
             if (!base_url.startsWith("https://")) {
                 base_url = ("https://" + base_url);
@@ -88,7 +88,7 @@ public class H5SpellGroupActivity extends BaseEyeActivity {
 
         tb_title_bar.setTitle("课程拼团");
 
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN,""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN,""));
 
         //配置基本属性
         GloableWebUtils.initWebViewSettings(web_modular_webview);

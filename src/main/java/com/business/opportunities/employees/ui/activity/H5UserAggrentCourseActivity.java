@@ -61,7 +61,7 @@ public class H5UserAggrentCourseActivity extends BaseEyeActivity {
 
         StatusBarUtil.setImmersiveStatusBar(this, true);
         Intent intent = getIntent();
-        domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
+        domain = SharePreUtil.getData(this, AppConstant.DOMAIN, "");
         if (intent != null) {
            type = intent.getIntExtra("type", 0);
         }
@@ -74,7 +74,7 @@ public class H5UserAggrentCourseActivity extends BaseEyeActivity {
             base_url = EasyHttp.getBaseUrl()+ com.business.opportunities.setting.AppConstant.PRIVACY_POLICY;
         }
 
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN,""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN,""));
 
         //配置基本属性
         GloableWebUtils.initWebViewSettings(web_modular_webview);

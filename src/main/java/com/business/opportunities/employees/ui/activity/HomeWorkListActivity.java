@@ -423,7 +423,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Entries come from the list adapter, so position is the row tapped in the ListView;
             // the cast assumes the adapter holds HomeworkDetailBean items.
-            HomeworkDetailBean listUserHomeworkEntity = (HomeworkDetailBean) adapter.getItem(position);
+            HomeworkDetailBean listUserHomeworkEntity = adapter.getItem(position);
             // Prefers the timestamp recorded with the last API response over the device clock, so
             // the open, close and answer-show checks below follow server time; 0 means no response
             // has set it yet, so the local clock is used instead.
@@ -543,7 +543,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
     public void onEventMainThread(OnRedoHomeworkLoadExams2Event event) {
         // The row is read from the list adapter; event.getIndex() must be a valid position in
         // it, or getItem() throws.
-        showExitIOSDiaglog(mCtx, (HomeworkDetailBean) adapter.getItem(event.getIndex()));
+        showExitIOSDiaglog(mCtx, adapter.getItem(event.getIndex()));
     }
 
     /**

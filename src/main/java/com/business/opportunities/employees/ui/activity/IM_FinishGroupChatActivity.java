@@ -414,7 +414,7 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
             }
         }
         Log.i("王","我的头像列表: "+avatarlist.size());
-        Bitmap[] bitmaps = (Bitmap[]) avatarlist.toArray(new Bitmap[avatarlist.size()]);
+        Bitmap[] bitmaps = avatarlist.toArray(new Bitmap[avatarlist.size()]);
         CombineBitmap.init(this) //初始化
                 .setLayoutManager(new DingLayoutManager()) //设置布局管理器
                 .setSize(65)  //图片大小，正方形，单位：dp

@@ -67,7 +67,7 @@ public class IM_FriendVerifyActivity extends AppCompatActivity {
         tv_send = findViewById(R.id.tv_send);
 
         //设置默认值
-        et_sendmessage.setText("我是" + (String) SharePreUtil.getData(IM_FriendVerifyActivity.this, AppConstant.schoolName, "") + "的" + JMessageClient.getMyInfo().getNickname());
+        et_sendmessage.setText("我是" + SharePreUtil.getData(IM_FriendVerifyActivity.this, AppConstant.schoolName, "") + "的" + JMessageClient.getMyInfo().getNickname());
 
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override

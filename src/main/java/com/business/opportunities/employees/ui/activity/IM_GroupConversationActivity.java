@@ -295,7 +295,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
         myspringview = (SpringView) findViewById(R.id.myspringview);
         ll_backlayout = (LinearLayout) findViewById(R.id.ll_backlayout);
         recyc_groupconversation = (RecyclerView) findViewById(R.id.recyc_groupconversation);
-        view_up = (View) findViewById(R.id.view_up);
+        view_up = findViewById(R.id.view_up);
         iv_talk_msg_voice = (ImageView) findViewById(R.id.iv_talk_msg_voice);
         iv_talk_msg_text = (ImageView) findViewById(R.id.iv_talk_msg_text);
         alllayout_edit = (RelativeLayout) findViewById(R.id.alllayout_edit);
@@ -968,7 +968,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
         if (newIMmessagelist!=null && newIMmessagelist.size()>0){
             for (int i = 0; i < newIMmessagelist.size(); i++) {
                 if (newIMmessagelist.get(i).getFromUser().getUserName().equals(myuserinfo.getUserName())){
-                    ((IM_GroupEntity)newIm_groupEntities.get(i)).setIsother(false);
+                    newIm_groupEntities.get(i).setIsother(false);
                     // finalI is an index into this batch. It is also passed to changeOneReadState
                     // as an adapter position, which only lines up while this batch sits at the
                     // head of the adapter's list.
@@ -980,7 +980,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                                 // Only the first receipt entry is read. Its unreceipt list size
                                 // becomes the unread count shown on our own message.
                                 if (list!=null && list.size()>0 && list.get(0).getUnreceiptList()!=null && list.get(0).getUnreceiptList().size()>0){
-                                    ((IM_GroupEntity)newIm_groupEntities.get(finalI)).setUnreadnum(list.get(0).getUnreceiptList().size());
+                                    newIm_groupEntities.get(finalI).setUnreadnum(list.get(0).getUnreceiptList().size());
                                     im_groupConversationAdapter.changeOneReadState(finalI,newIm_groupEntities.get(finalI));
                                 }
                             }else {
@@ -1031,7 +1031,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
         if (newIMmessagelist!=null && newIMmessagelist.size()>0){
             for (int i = 0; i < newIMmessagelist.size(); i++) {
                 if (newIMmessagelist.get(i).getFromUser().getUserName().equals(myuserinfo.getUserName())){
-                    ((IM_GroupEntity)newIm_groupEntities.get(i)).setIsother(false);
+                    newIm_groupEntities.get(i).setIsother(false);
                     // Same batch-index rule as the first load. After addHeadDatas these rows are
                     // at the top, so finalI is also their adapter position.
                     int finalI = i;
@@ -1040,7 +1040,7 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                         public void gotResult(int i, String s, List<ReceiptDetails> list) {
                             if (i==0){//成功
                                 if (list!=null && list.size()>0 && list.get(0).getUnreceiptList()!=null && list.get(0).getUnreceiptList().size()>0){
-                                    ((IM_GroupEntity)newIm_groupEntities.get(finalI)).setUnreadnum(list.get(0).getUnreceiptList().size());
+                                    newIm_groupEntities.get(finalI).setUnreadnum(list.get(0).getUnreceiptList().size());
                                     im_groupConversationAdapter.changeOneReadState(finalI,newIm_groupEntities.get(finalI));
                                 }
                             }else {

@@ -489,7 +489,7 @@ public class LittleTalkNewActivity extends AppCompatActivity {
                                 mWebSocket = webSocket;
                                 LLog.w("*** onOpen: ");
                                 // 发送登入请求 ，等待接收到 初始化消息
-                                String token = (String) SharePreUtil.getData(LittleTalkNewActivity.this, AppConstant.TOKEN, "");
+                                String token = SharePreUtil.getData(LittleTalkNewActivity.this, AppConstant.TOKEN, "");
 
                                 // The first frame must be the login frame. The server answers with
                                 // "init", which starts the heartbeat and token flow.

@@ -505,7 +505,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
 
 
                 } else if ("2".equals(liveGoodsAdapter.getDatas().get(position).getShopType())) {//打开外链
-                    shareUrl = (String) SharePreUtil.getData(LiveBroadcastActivity.this, AppConstant.DOMAIN, "")
+                    shareUrl = SharePreUtil.getData(LiveBroadcastActivity.this, AppConstant.DOMAIN, "")
                             + "/shop/item.html?itemid="
                             + liveGoodsAdapter.getDatas().get(position).getShopId();
                     startActivity(new Intent(LiveBroadcastActivity.this, H5GoodsDetailActivity.class)
@@ -560,7 +560,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
 
                 } else if ("2".equals(liveGoodsAdapterVartical.getDatas().get(position).getShopType())) {//打开外链
 
-                    shareUrl = (String) SharePreUtil.getData(LiveBroadcastActivity.this, AppConstant.DOMAIN, "")
+                    shareUrl = SharePreUtil.getData(LiveBroadcastActivity.this, AppConstant.DOMAIN, "")
                             + "/shop/item.html?itemid="
                             + liveGoodsAdapterVartical.getDatas().get(position).getShopId();
                     startActivity(new Intent(LiveBroadcastActivity.this, H5GoodsDetailActivity.class)
@@ -2056,7 +2056,7 @@ public class LiveBroadcastActivity extends BaseCourseActivity implements LiveCam
         /**
          * 模糊化
          */
-        bmp = FastBlurUtil.doBlur(bmp, (int) 99, true);
+        bmp = FastBlurUtil.doBlur(bmp, 99, true);
         view.setImageBitmap(bmp);
 
         long end = System.currentTimeMillis();

@@ -657,7 +657,7 @@ public class LiveDialogAnswerSheetActivity extends Activity {
             // The line drops the last base-26 digit. For example, 27 becomes 26 after the first
             // shift, which gives "A" and then 1, and the second pass takes that 1 down to 0 for
             // the leading "A".
-            num = (int) ((num - num % 26) / 26);
+            num = (num - num % 26) / 26;
         } while (num > 0);
 
         return letter;

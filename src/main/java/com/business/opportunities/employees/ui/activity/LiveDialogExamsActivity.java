@@ -997,7 +997,7 @@ public class LiveDialogExamsActivity extends Activity implements View.OnClickLis
      */
     private void loadWebview(String urlStr) {
         X5Util.initWebViewSettings(web_modular_webview);
-        X5Util.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        X5Util.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         if (webViewClient == null) {
             webViewClient = new SuperWebViewClient();
         }
@@ -1141,7 +1141,7 @@ public class LiveDialogExamsActivity extends Activity implements View.OnClickLis
 
             // Repeats the WebView setup of loadWebview.
             X5Util.initWebViewSettings(web_modular_webview);
-            X5Util.setCookieHeader(LiveDialogExamsActivity.this, (String) SharePreUtil.getData(LiveDialogExamsActivity.this, AppConstant.TOKEN, ""));
+            X5Util.setCookieHeader(LiveDialogExamsActivity.this, SharePreUtil.getData(LiveDialogExamsActivity.this, AppConstant.TOKEN, ""));
             if (webViewClient == null) {
                 webViewClient = new SuperWebViewClient();
             }

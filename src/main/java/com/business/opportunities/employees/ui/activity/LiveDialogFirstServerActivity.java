@@ -88,7 +88,7 @@ public class LiveDialogFirstServerActivity extends Activity implements View.OnCl
             GloableWebUtils.initWebViewSettings(web_modular_webview);
             // The cookie is set from the stored token before loadUrl, so the first request already
             // carries it. An empty string is used when no token is stored.
-            GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+            GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
             // The client is created only once and kept in a field, so a second pass keeps the same
             // instance.
             if (webViewClient == null)

@@ -187,7 +187,7 @@ public class LiveDialogNoticeAttachmentActivity extends Activity implements View
      * document reader, the image view, or the name-only fallback.
      */
     private void dealType() {
-        String token = (String) SharePreUtil.getData(LiveDialogNoticeAttachmentActivity.this, AppConstant.TOKEN, "");//获取token
+        String token = SharePreUtil.getData(LiveDialogNoticeAttachmentActivity.this, AppConstant.TOKEN, "");//获取token
 
         // Every type uses the same preview URL. It is keyed on the notice id rather than on an
         // attachment id, and the token goes in the query string.

@@ -146,7 +146,7 @@ public class LiveDialogServerysActivity extends Activity implements View.OnClick
             }
             //默认的设置
             GloableWebUtils.initWebViewSettings(web_modular_webview);
-            GloableWebUtils.setCookieHeader(LiveDialogServerysActivity.this, (String) SharePreUtil.getData(LiveDialogServerysActivity.this, AppConstant.TOKEN, ""));
+            GloableWebUtils.setCookieHeader(LiveDialogServerysActivity.this, SharePreUtil.getData(LiveDialogServerysActivity.this, AppConstant.TOKEN, ""));
             // One client is shared by both load paths, so it is created on first use only.
             if (webViewClient == null) {
                 webViewClient = new SuperWebViewClient();
@@ -223,7 +223,7 @@ public class LiveDialogServerysActivity extends Activity implements View.OnClick
                 Log.i("SurveyDebug", "新的问卷地址: " + urlStr);
                 //默认的设置
                 GloableWebUtils.initWebViewSettings(web_modular_webview);
-                GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+                GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
                 if (webViewClient == null) {
                     webViewClient = new SuperWebViewClient();
                 }
@@ -257,7 +257,7 @@ public class LiveDialogServerysActivity extends Activity implements View.OnClick
      * 7] give "?&ids=5&ids=7&userId=..." and repeat the ids key for each id.
      */
     private void findMultipleQuestionaires(TalkServerysEntity talkServerysEntity) {
-        String token = (String) SharePreUtil.getData(LiveDialogServerysActivity.this, AppConstant.TOKEN, "");
+        String token = SharePreUtil.getData(LiveDialogServerysActivity.this, AppConstant.TOKEN, "");
         //1.获取问卷列表地址
         String url = "?";
         for (int i = 0; i < talkServerysEntity.getSurvey().size(); i++) {

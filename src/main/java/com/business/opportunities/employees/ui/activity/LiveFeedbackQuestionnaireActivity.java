@@ -52,7 +52,7 @@ public class LiveFeedbackQuestionnaireActivity extends BaseEyeActivity {
             return;
         }
         GloableWebUtils.initWebViewSettings(web_modular_webview);
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         web_modular_webview.setWebViewClient(new SuperWebViewClient());
         web_modular_webview.addJavascriptInterface(this, "Android");
         web_modular_webview.loadUrl(url, X5Util.setHeaders(this));

@@ -57,7 +57,7 @@ public class LivePreFeedbackQuestionnaireActivity extends BaseEyeActivity {
             return;
         }
         GloableWebUtils.initWebViewSettings(web_modular_webview);
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         web_modular_webview.setWebViewClient(new SuperWebViewClient());
         web_modular_webview.addJavascriptInterface(this, "Android");
         web_modular_webview.loadUrl(getQuestionnaireUrl(feedEntity), X5Util.setHeaders(this));

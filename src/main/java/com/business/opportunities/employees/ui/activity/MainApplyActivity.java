@@ -47,8 +47,8 @@ public class MainApplyActivity extends BaseEyeActivity {
                 }
             }
         });
-        String domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
-        String token = (String) SharePreUtil.getData(this, AppConstant.TOKEN, "");
+        String domain = SharePreUtil.getData(this, AppConstant.DOMAIN, "");
+        String token = SharePreUtil.getData(this, AppConstant.TOKEN, "");
         GloableWebUtils.setCookieHeader(this, token);
         GloableWebUtils.initWebViewSettings(web_modular_webview);
         web_modular_webview.setWebViewClient(new WebViewClient() {

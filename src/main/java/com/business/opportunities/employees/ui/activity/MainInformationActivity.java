@@ -153,11 +153,11 @@ public class MainInformationActivity extends BaseEyeActivity implements LoadMore
         ButterKnife.bind(this);
         StatusBarUtil.setImmersiveStatusBar(this, true);
 
-        domain = (String) SharePreUtil.getData(mActivity, AppConstant.DOMAIN, "");
+        domain = SharePreUtil.getData(mActivity, AppConstant.DOMAIN, "");
 
         // The stored token is set as a cookie before any WebView loads, so article pages open
         // already signed in.
-        GloableWebUtils.setCookieHeader(mActivity, (String) SharePreUtil.getData(mActivity, AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(mActivity, SharePreUtil.getData(mActivity, AppConstant.TOKEN, ""));
 
         // The client is created once and shared by every WebView built later.
         if (webViewClient == null) {
@@ -260,7 +260,7 @@ public class MainInformationActivity extends BaseEyeActivity implements LoadMore
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MainInformationResponse.DataBean.ListBean bean = (MainInformationResponse.DataBean.ListBean) adapter.getBeanList().get(position);
+                MainInformationResponse.DataBean.ListBean bean = adapter.getBeanList().get(position);
                 url = "https://" + domain + "/pages/informationx.html?aid=" + bean.getCommonHomepageInfoId();
 
                 initWebView(url);
@@ -423,7 +423,7 @@ public class MainInformationActivity extends BaseEyeActivity implements LoadMore
                 // Fills the box and the keyword from the adapter's current data and reloads
                 // from the first page.
                 mEtSearch.setText((CharSequence) searchHistoryAdapter.getDatas().get(position));
-                keywords = (String) searchHistoryAdapter.getDatas().get(position);
+                keywords = searchHistoryAdapter.getDatas().get(position);
                 currentPage = 1;
                 getData();
             }
@@ -435,7 +435,7 @@ public class MainInformationActivity extends BaseEyeActivity implements LoadMore
      * 获取搜索记录
      */
     private void getsearchhistory() {
-        String search = (String) SharePreUtil.getData(mActivity, SEARCH_HISTORY, "");
+        String search = SharePreUtil.getData(mActivity, SEARCH_HISTORY, "");
         // On an empty stored value the in-memory list is kept as it is, so an empty store does not
         // wipe entries already held.
         if (search != null && !"".equals(search)) {

@@ -90,7 +90,7 @@ public class MainQuestionActivity extends BaseEyeActivity implements LoadMoreLis
         StatusBarUtil.setImmersiveStatusBar(this, true);
         // With no stored domain this falls back to the empty string, and the built URLs then have
         // no host.
-        domain = (String) SharePreUtil.getData(MainQuestionActivity.this, AppConstant.DOMAIN, "");
+        domain = SharePreUtil.getData(MainQuestionActivity.this, AppConstant.DOMAIN, "");
         url = "https://" + domain + "/myroom/#/questionnaire/list" ;
         tb_title_bar.setOnTitleClickListener(new BaseTitle_Layout.OnTitleClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class MainQuestionActivity extends BaseEyeActivity implements LoadMoreLis
                 }
             }
         });
-        String token = (String) SharePreUtil.getData(MainQuestionActivity.this,AppConstant.TOKEN,"");
+        String token = SharePreUtil.getData(MainQuestionActivity.this,AppConstant.TOKEN,"");
         // The cookie and web settings are applied before any URL is loaded into the web view.
         GloableWebUtils.setCookieHeader(this, token);
         GloableWebUtils.initWebViewSettings(web_modular_webview);
@@ -148,7 +148,7 @@ public class MainQuestionActivity extends BaseEyeActivity implements LoadMoreLis
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                QuestionResponse.DataBean.ListBean listBean = (QuestionResponse.DataBean.ListBean) adapter.getBeanList().get(position);
+                QuestionResponse.DataBean.ListBean listBean = adapter.getBeanList().get(position);
                 // Opens only items whose isQuestion is "0" and whose close time, in epoch
                 // milliseconds, is still in the future; other taps do nothing.
                 if("0".equals(listBean.getIsQuestion())&&(listBean.getGmtClose()>System.currentTimeMillis())){

@@ -219,9 +219,9 @@ public class MainShopActivity extends BaseEyeActivity {
         mActivity = this;
         StatusBarUtil.setImmersiveStatusBar(this, true);
 
-         domain = (String) SharePreUtil.getData(this, AppConstant.DOMAIN, "");
+         domain = SharePreUtil.getData(this, AppConstant.DOMAIN, "");
         //页面访问的时候更新token
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         GloableWebUtils.initWebViewSettings(web_modular_webview);
         if (webViewClient == null) webViewClient = new SuperWebViewClient();
         web_modular_webview.setWebViewClient(webViewClient);
@@ -488,7 +488,7 @@ public class MainShopActivity extends BaseEyeActivity {
         }
         web_modular_webview = new WebView(mActivity);
         //页面访问的时候更新token
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         GloableWebUtils.initWebViewSettings(web_modular_webview);
         // One client instance is shared by every WebView this screen creates. Its state
         // (isWeixinpayying) therefore carries across pages.
@@ -846,7 +846,7 @@ public class MainShopActivity extends BaseEyeActivity {
     private void getsearchhistory() {
         // Parses the comma-joined history. An empty stored value leaves the in-memory list as it
         // was instead of clearing it.
-        String searchhis = (String) SharePreUtil.getData(mActivity, SEARCH_HISTORY, "");
+        String searchhis = SharePreUtil.getData(mActivity, SEARCH_HISTORY, "");
 
 
         if (searchhis != null) {

@@ -96,7 +96,7 @@ public class MyWebviewActivity extends BaseEyeActivity {
 
         X5Util.initWebViewSettings(webView);
 
-        String token = (String) SharePreUtil.getData(mActivity, AppConstant.TOKEN, "");
+        String token = SharePreUtil.getData(mActivity, AppConstant.TOKEN, "");
         X5Util.setCookieHeader(mActivity,token);
         webView.addJavascriptInterface(mActivity, "android");
 

@@ -393,8 +393,8 @@ public class NewChangeSchoolActivity extends AppCompatActivity implements TextVi
 
     private void getUserInfo() {
         Log.i("Wen", "onSuccess我的接口: ");
-        GetRequest getRequest = (GetRequest) EasyHttp.get("/api/user/getUserInfo")
-                .headers("token", (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        GetRequest getRequest = EasyHttp.get("/api/user/getUserInfo")
+                .headers("token", SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         getRequest.execute(new ExSimpleCallBack<UserInfoEntity>(this) {
             @Override
             public void onError(ApiException e) {

@@ -545,8 +545,8 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
      * succeeds; on failure the error is only logged.
      */
     private void cancelCollectCourseWare(int courseWareId) {
-        ((GetRequest) EasyHttp.get("/api/course/cancelCollectCourseWare")
-                .params("courseWareId", courseWareId + ""))
+        EasyHttp.get("/api/course/cancelCollectCourseWare")
+                .params("courseWareId", courseWareId + "")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -566,8 +566,8 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
      * the icon in the next "more" dialog matches the server.
      */
     private void collectCourseWare(int courseWareId) {
-        ((GetRequest) EasyHttp.get("/api/course/collectCourseWare")
-                .params("courseWareId", courseWareId + ""))
+        EasyHttp.get("/api/course/collectCourseWare")
+                .params("courseWareId", courseWareId + "")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -878,10 +878,10 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
      * Any other userType goes ahead.
      */
     protected void checkUserViewRight() {
-        ((GetRequest) EasyHttp.get("/api/course/checkUserViewRight")
+        EasyHttp.get("/api/course/checkUserViewRight")
                 .params("courseWareId", cwid + "")
                 .params("courseId", mCourseDetailEntity.getData().getCourseId() + "")
-                .params("projectid", "12"))
+                .params("projectid", "12")
                 .execute(new SimpleCallBack<CheckUserViewRightEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1499,10 +1499,10 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
      * item and fills the playlist. Every directory is expanded afterwards.
      */
     public void getWaresByCourseId(CourseWareInfoEntity courseWareInfoEntity) {
-        ((GetRequest) EasyHttp.get("/api/course/getWaresByCourseId")
+        EasyHttp.get("/api/course/getWaresByCourseId")
                 .params("courseId", courseWareInfoEntity.getData().getCourseId() + "")
                 .params("currentPage", "1")
-                .params("pageSize", "999"))
+                .params("pageSize", "999")
                 .execute(new SimpleCallBack<CourseByIdWaresEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1646,7 +1646,7 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
                 SharePreUtil.saveData(mActivity, AppConstant.AUTOPLAY, isChecked);
             }
         });
-        if ((Boolean) SharePreUtil.getData(mActivity, AppConstant.AUTOPLAY, false)) {
+        if (SharePreUtil.getData(mActivity, AppConstant.AUTOPLAY, false)) {
             switch_protected_eye.setChecked(true);
         } else {
             switch_protected_eye.setChecked(false);
@@ -1803,8 +1803,8 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
     }
 
     private void gettypenum() {
-        ((GetRequest) EasyHttp.get("/api/course/findCWRelationCount")
-                .params("courseWareId", mCourseDetailEntity.getData().getCourseWareId() + ""))
+        EasyHttp.get("/api/course/findCWRelationCount")
+                .params("courseWareId", mCourseDetailEntity.getData().getCourseWareId() + "")
                 .execute(new SimpleCallBack<AudioNumEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1825,9 +1825,9 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
      * only after success. The count is not clamped at 0.
      */
     private void praiseCourseWare(int courseWareId) {
-        ((GetRequest) EasyHttp.get("/api/course/praiseCourseWare")
+        EasyHttp.get("/api/course/praiseCourseWare")
                 .params("courseWareId", courseWareId + "")
-                .params("projectid", "14"))
+                .params("projectid", "14")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1848,8 +1848,8 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
     }
 
     private void gettytestpapernum() {
-        ((GetRequest) EasyHttp.get("/api/homework/findCWHomeworkCount")
-                .params("courseWareId", cwid + ""))
+        EasyHttp.get("/api/homework/findCWHomeworkCount")
+                .params("courseWareId", cwid + "")
                 .execute(new SimpleCallBack<AudioTestpaperNumEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1869,9 +1869,9 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
      * Fetches the details of the current course ware only to filter the grid buttons.
      */
     private void getCourseWareDetail() {
-        ((GetRequest) EasyHttp.get("/api/course/getCourseWareInfo")
+        EasyHttp.get("/api/course/getCourseWareInfo")
                 .params("courseWareId", cwid + "")
-                .params("projectid", "14"))
+                .params("projectid", "14")
                 .execute(new ExSimpleCallBack<CourseWareInfoEntity>(mActivity) {
                     @Override
                     public void onError(ApiException e) {
@@ -1891,9 +1891,9 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
      * type.
      */
     private void getCourseWareDetail(int cwId) {
-        ((GetRequest) EasyHttp.get("/api/course/getCourseWareInfo")
+        EasyHttp.get("/api/course/getCourseWareInfo")
                 .params("courseWareId", cwId + "")
-                .params("projectid", "14"))
+                .params("projectid", "14")
                 .execute(new ExSimpleCallBack<CourseWareInfoEntity>(mActivity) {
                     @Override
                     public void onError(ApiException e) {
@@ -1952,9 +1952,9 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
      * target directly.
      */
     protected void getFeedbackQuestionnaire(final CourseWareInfoEntity courseDetailEntity) {
-        ((GetRequest) EasyHttp.get("/api/common/getFeedbackQuestionnaire")
+        EasyHttp.get("/api/common/getFeedbackQuestionnaire")
                 .params("courseWareId", courseDetailEntity.getData().getCourseWareId() + "")
-                .headers("projectid", "14"))
+                .headers("projectid", "14")
                 .execute(new SimpleCallBack<FeedbackQuestionnaireEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -2082,8 +2082,8 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
     }
 
     private void getitemvisible() {
-        ((GetRequest) EasyHttp.get("/api/course/findCWRelationHasDisplay")
-                .params("courseWareId", cwid + ""))
+        EasyHttp.get("/api/course/findCWRelationHasDisplay")
+                .params("courseWareId", cwid + "")
                 .execute(new SimpleCallBack<AudioItemVisibleEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -2808,17 +2808,17 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
 
 
                     LLog.w("isautoplay: " + (Boolean) SharePreUtil.getData(mActivity, AppConstant.AUTOPLAY, false));
-                    if ((Boolean) SharePreUtil.getData(mActivity, AppConstant.AUTOPLAY, false)) {
+                    if (SharePreUtil.getData(mActivity, AppConstant.AUTOPLAY, false)) {
                         //自动播放下一个课件
                         int beforgroup = playcoursebigpositon;
                         int beforchild = playcourselittlepositon;
-                        if (playcourselittlepositon == ((CourseByIdWaresEntity.DataBean.ListBean) videoAdapter.getData().get(playcoursebigpositon)).getCourseWares().size() - 1) {
+                        if (playcourselittlepositon == videoAdapter.getData().get(playcoursebigpositon).getCourseWares().size() - 1) {
                             beforgroup = beforgroup + 1;
                             beforchild = 0;
                         } else {
                             beforchild = beforchild + 1;
                         }
-                        getCourseWareDetail(((CourseByIdWaresEntity.DataBean.ListBean) videoAdapter.getData().get(beforgroup)).getCourseWares().get(beforchild).getCourseWareId());
+                        getCourseWareDetail(videoAdapter.getData().get(beforgroup).getCourseWares().get(beforchild).getCourseWareId());
                     }
                     break;
                 case -99030:

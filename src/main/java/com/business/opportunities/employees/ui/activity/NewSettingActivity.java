@@ -66,7 +66,7 @@ public class NewSettingActivity extends BaseEyeActivity {
 
         initview();
 
-        String mEyeStyle = (String) SharePreUtil.getData(NewSettingActivity.this, AppConstant.UESR_SET_EYE, "");
+        String mEyeStyle = SharePreUtil.getData(NewSettingActivity.this, AppConstant.UESR_SET_EYE, "");
         // Only the stored value "1" means on. An empty string or any other value means off.
         if (!TextUtils.isEmpty(mEyeStyle) && "1".equals(mEyeStyle)) {
             // The listener is attached after the switch is set to its stored state, so restoring

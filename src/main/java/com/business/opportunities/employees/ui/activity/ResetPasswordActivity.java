@@ -81,11 +81,11 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
 
         ll_thirdreset = (LinearLayout) findViewById(R.id.ll_thirdreset);
         tv_thirdreset = (TextView) findViewById(R.id.tv_thirdreset);
-        underline_thirdreset = (View) findViewById(R.id.underline_thirdreset);
+        underline_thirdreset = findViewById(R.id.underline_thirdreset);
 
         ll_phonereset = (LinearLayout) findViewById(R.id.ll_phonereset);
         tv_phonereset = (TextView) findViewById(R.id.tv_phonereset);
-        underline_phonereset = (View) findViewById(R.id.underline_phonereset);
+        underline_phonereset = findViewById(R.id.underline_phonereset);
 
         ll_wx = (LinearLayout) findViewById(R.id.ll_wx);
         iv_login_weixing = (ImageView) findViewById(R.id.iv_login_weixing);

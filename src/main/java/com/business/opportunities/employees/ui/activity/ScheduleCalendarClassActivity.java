@@ -23,7 +23,6 @@ import com.example.com.statusbarutil.StatusBarUtil;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 public class ScheduleCalendarClassActivity extends AppCompatActivity {
@@ -79,13 +78,12 @@ public class ScheduleCalendarClassActivity extends AppCompatActivity {
      * 获取课表列表通过日期
      */
         private void getScheduleCalendarlist() {
-        ((GetRequest) EasyHttp.get("/api/course/newCourseWare")
+        EasyHttp.get("/api/course/newCourseWare")
                 .params("backView","true")
                 .params("currentPage","1")
                 .params("pageSize","999")
                 .params("date", getdatestr)
                 .params("app","1")
-        )
                 .execute(new SimpleCallBack<ScheduleCalendarClassEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -106,10 +104,10 @@ public class ScheduleCalendarClassActivity extends AppCompatActivity {
      * 到课件详情
      */
     private void getCourseWareDetail(int courseWareId) {
-        ((GetRequest) EasyHttp.get("/api/course/getCourseWareInfo")
+        EasyHttp.get("/api/course/getCourseWareInfo")
                 .params("courseWareId", String.valueOf(courseWareId))
                 .params("projectid",  "14")
-        ).execute(new ExSimpleCallBack<CourseWareInfoEntity>(ScheduleCalendarClassActivity.this) {
+        .execute(new ExSimpleCallBack<CourseWareInfoEntity>(ScheduleCalendarClassActivity.this) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -157,10 +155,10 @@ public class ScheduleCalendarClassActivity extends AppCompatActivity {
      * 调用公共部分接口，学前反馈问卷
      */
     protected void getFeedbackQuestionnaire(CourseWareInfoEntity courseDetailEntity) {
-        ((GetRequest) EasyHttp.get("/api/common/getFeedbackQuestionnaire")
+        EasyHttp.get("/api/common/getFeedbackQuestionnaire")
                 .params("courseWareId", String.valueOf(courseDetailEntity.getData().getCourseWareId()))
                 .headers("projectid", "14")
-        ).execute(new SimpleCallBack<FeedbackQuestionnaireEntity>() {
+        .execute(new SimpleCallBack<FeedbackQuestionnaireEntity>() {
             @Override
             public void onError(ApiException e) {
                 HttpLog.e("###############　ApiException message: " + e.getCode());

@@ -75,7 +75,7 @@ public class SchoolIntroWebActivity extends AppCompatActivity {
                 finish();
             }
         });
-        GloableWebUtils.setCookieHeader(this, (String) SharePreUtil.getData(this, AppConstant.TOKEN, ""));
+        GloableWebUtils.setCookieHeader(this, SharePreUtil.getData(this, AppConstant.TOKEN, ""));
         GloableWebUtils.initWebViewSettings( wb_webview);
         fl_lodding.setVisibility(View.VISIBLE);
         if (webViewClient == null)

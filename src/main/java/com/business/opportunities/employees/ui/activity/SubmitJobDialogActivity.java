@@ -52,7 +52,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import java.io.ByteArrayOutputStream;
@@ -514,10 +513,10 @@ public class SubmitJobDialogActivity extends AppCompatActivity {
      * /api/common/upload
      */
     private void postImageFile(File file, boolean isOwnFile) {
-        ((PostRequest) EasyHttp.post("/api/common/upload")
+        EasyHttp.post("/api/common/upload")
                 .params("busType", "exam_image_stu")  //勿修改，作业上传图片写exam_image_stu
                 .params("file", file, file.getName(), null)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new ProgressDialogCallBack<SubmitResultEntity>(null, false, false) {
                     @Override
                     public void onError(ApiException e) {

@@ -89,7 +89,7 @@ public class UnbindPhoneAuthcodeActivity extends AppCompatActivity {
      */
     private void SendCode() {
         // An empty string is sent as the token header when none is stored.
-        String token = (String) SharePreUtil.getData(this, AppConstant.TOKEN, "");
+        String token = SharePreUtil.getData(this, AppConstant.TOKEN, "");
         // type 2 in this request, while the unbind request below sends type 1; the two values are
         // not interchangeable.
         EasyHttp.post("/api/school/sendPhoneBinding")
@@ -118,7 +118,7 @@ public class UnbindPhoneAuthcodeActivity extends AppCompatActivity {
      *
      */
     private void unbindPhone() {
-        String token = (String) SharePreUtil.getData(this, AppConstant.TOKEN, "");
+        String token = SharePreUtil.getData(this, AppConstant.TOKEN, "");
         // Sends the code typed at submit time; sCode is refreshed on every tap before this runs.
         EasyHttp.put("/api/user/cancelSecuritySetting")
                 .headers("token", token)

@@ -35,7 +35,6 @@ import com.example.com.statusbarutil.StatusBarUtil;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -191,10 +190,10 @@ public class Video2CourseActivity extends BaseCourseActivity implements CollectT
      * 课程目录: the course's chapters and coursewares, all expanded.
      */
     private void getWaresByCourseId() {
-        ((GetRequest) EasyHttp.get("/api/course/getWaresByCourseId")
+        EasyHttp.get("/api/course/getWaresByCourseId")
                 .params("courseId", mCourseDetailEntity.getData().getCourseId() + "")
                 .params("currentPage", "1")
-                .params("pageSize", "999"))
+                .params("pageSize", "999")
                 .execute(new SimpleCallBack<CourseByIdWaresEntity>() {
                     @Override
                     public void onError(ApiException e) {

@@ -47,7 +47,7 @@ public class VideoChatActivity extends BaseEyeActivity {
     //生成UserToken
     private void  generateUserToken(final String channelId){
        // Read here but not added to the request, which only sends channelId and projectid.
-       String token = (String) SharePreUtil.getData(VideoChatActivity.this, AppConstant.TOKEN, "");
+       String token = SharePreUtil.getData(VideoChatActivity.this, AppConstant.TOKEN, "");
          EasyHttp.post("/api/webchat/generateUserToken")
                  .json("channelId",channelId)
                  .json("projectid","14")
