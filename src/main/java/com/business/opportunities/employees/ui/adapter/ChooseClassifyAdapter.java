@@ -101,7 +101,7 @@ public class ChooseClassifyAdapter extends BaseAdapter {
         if (data.get(position)!=null&&data.get(position).getChildren()!=null&&data.get(position).getChildren().size()!=0){
 
             for (int i = 0; i < data.get(position).getChildren().size(); i++) {
-                tempList.add(((ClassifyListEntity.DataBean.ChildrenBean) data.get(position).getChildren().get(i)).getClassifyName());
+                tempList.add(data.get(position).getChildren().get(i).getClassifyName());
             }
             viewHolder.singleChoose.setVisibility(View.VISIBLE);
         }else {

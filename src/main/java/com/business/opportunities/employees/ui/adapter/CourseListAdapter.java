@@ -157,7 +157,7 @@ public class CourseListAdapter implements ExpandableListAdapter {
         ChildHolder holder;
         // The bound item is read by group and child position. It must match the course ware list
         // behind getChildrenCount.
-        CourseByIdWaresEntity.DataBean.ListBean.CourseWaresBean bean = (CourseByIdWaresEntity.DataBean.ListBean.CourseWaresBean) list.get(groupPosition).getCourseWares().get(childPosition);
+        CourseByIdWaresEntity.DataBean.ListBean.CourseWaresBean bean = list.get(groupPosition).getCourseWares().get(childPosition);
         if (view == null) {
             holder = new ChildHolder();
             view = inflater.inflate(R.layout.item_coursetlist_list, viewGroup, false);

@@ -108,7 +108,7 @@ public class CourseWareListAdapter extends AnimatedExpandableListView.AnimatedEx
             holder.tv_course_price = (TextView) convertView.findViewById(R.id.tv_course_price);
             holder.tv_courseware_nocase = (TextView) convertView.findViewById(R.id.tv_courseware_nocase);
             holder.tv_teachername = (TextView) convertView.findViewById(R.id.tv_teachername);
-            holder.view_line = (View) convertView.findViewById(R.id.view_line);
+            holder.view_line = convertView.findViewById(R.id.view_line);
             holder.Tv_play_length = (TextView) convertView.findViewById(R.id.Tv_play_length);
             holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
             holder.tv_video = (ImageView) convertView.findViewById(R.id.tv_video);

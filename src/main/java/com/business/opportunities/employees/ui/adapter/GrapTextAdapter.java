@@ -175,7 +175,7 @@ public class GrapTextAdapter extends BaseAdapter {
                             // whole number, not as part of a longer one.
                             boolean contained = containsId(msgEntities.get(position), "" + list.get(i).getCommonSourceId());
                             if (contained) {
-                                String token  =  (String) SharePreUtil.getData(context, AppConstant.TOKEN,"");
+                                String token  =  SharePreUtil.getData(context, AppConstant.TOKEN,"");
                                 String url2 = EasyHttp.getBaseUrl() + "/api/common/previewAttachment?busType=attachment&busId="+ list.get(i).getCommonSourceId()+"&token="+token;
                                 attachmentVideoController.setDataSource(url2);
                                 break;

@@ -93,7 +93,7 @@ public class IM_GroupManagerAddAdapter extends RecyclerView.Adapter<IM_GroupMana
 
   @Override public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-    String hestr = (String) datas.get(position).getExtra("hd");
+    String hestr = datas.get(position).getExtra("hd");
     holder.riv_avatar.setTag(R.id.riv_avatar, AppConstant.BASE_URL + hestr);
     // Avatars whose "hd" path contains "svg" are drawn with Sharp from cached text, since Glide is
     // used only for the other formats.

@@ -67,7 +67,7 @@ public class IM_GroupManagerPersonAdapter extends RecyclerView.Adapter<IM_GroupM
 
   @Override public void onBindViewHolder(ViewHolder holder, final int position) {
 
-    String hestr = (String) datas.get(position).getExtra("hd");
+    String hestr = datas.get(position).getExtra("hd");
     holder.riv_avatar.setTag(R.id.riv_avatar, AppConstant.BASE_URL + hestr);
     // SVG avatars use the text cache, other paths use Glide.
     if(hestr != null && !hestr.equals("") && hestr.contains("svg")){

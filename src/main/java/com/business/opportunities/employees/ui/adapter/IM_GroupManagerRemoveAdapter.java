@@ -75,7 +75,7 @@ public class IM_GroupManagerRemoveAdapter extends RecyclerView.Adapter<IM_GroupM
 
   @Override public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-    String hestr = (String) datas.get(position).getExtra("hd");
+    String hestr = datas.get(position).getExtra("hd");
     holder.riv_avatar.setTag(R.id.riv_avatar, AppConstant.BASE_URL + hestr);
     if(hestr != null && !hestr.equals("") && hestr.contains("svg")){
       MyApplication.getInstance();

@@ -282,7 +282,7 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
             // stays empty.
             String url = "";
             if (datas.get(position).getFromUser() != null) {
-                url = (String) datas.get(position).getFromUser().getExtra("hd");
+                url = datas.get(position).getFromUser().getExtra("hd");
             }
             // Paths that are not svg, and empty or null paths, go to Glide. A null url
             // concatenates to "...null", and a failed load shows the default portrait. Paths
@@ -371,7 +371,7 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
             ((ViewHolder_My_Text) holder).tv_time.setText(DateTimeUtils.convertTimeToFormat(datas.get(position).getCreateTime() / 1000));
             String url = "";
             if (datas.get(position).getFromUser() != null) {
-                url = (String) datas.get(position).getFromUser().getExtra("hd");
+                url = datas.get(position).getFromUser().getExtra("hd");
             }
             if (url == null || url.equals("") || !url.contains("svg")) {
                 GlideUtils.load(context, AppConstant.BASE_URL + url).dontAnimate().error(R.drawable.default_portrait_icon).into(((ViewHolder_My_Text) holder).riv_avatar);
@@ -483,7 +483,7 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
             ((ViewHolder_Other_Pic) holder).tv_time.setText(DateTimeUtils.convertTimeToFormat(datas.get(position).getCreateTime() / 1000));
             String url = "";
             if (datas.get(position).getFromUser() != null) {
-                url = (String) datas.get(position).getFromUser().getExtra("hd");
+                url = datas.get(position).getFromUser().getExtra("hd");
             }
             if (url == null || url.equals("") || !url.contains("svg")) {
                 GlideUtils.load(context, AppConstant.BASE_URL + url).dontAnimate().error(R.drawable.default_portrait_icon).into(((ViewHolder_Other_Pic) holder).riv_avatar);
@@ -579,7 +579,7 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
             ((ViewHolder_My_Pic) holder).tv_time.setText(DateTimeUtils.convertTimeToFormat(datas.get(position).getCreateTime() / 1000));
             String url = "";
             if (datas.get(position).getFromUser() != null) {
-                url = (String) datas.get(position).getFromUser().getExtra("hd");
+                url = datas.get(position).getFromUser().getExtra("hd");
             }
             if (url == null || url.equals("") || !url.contains("svg")) {
                 GlideUtils.load(context, AppConstant.BASE_URL + url).dontAnimate().error(R.drawable.default_portrait_icon).into(((ViewHolder_My_Pic) holder).riv_avatar);
@@ -684,7 +684,7 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
             ((ViewHolder_Other_Record) holder).tv_time.setText(DateTimeUtils.convertTimeToFormat(datas.get(position).getCreateTime() / 1000));
             String url = "";
             if (datas.get(position).getFromUser() != null) {
-                url = (String) datas.get(position).getFromUser().getExtra("hd");
+                url = datas.get(position).getFromUser().getExtra("hd");
             }
             if (url == null || url.equals("") || !url.contains("svg")) {
                 GlideUtils.load(context, AppConstant.BASE_URL + url).dontAnimate().error(R.drawable.default_portrait_icon).into(((ViewHolder_Other_Record) holder).riv_avatar);
@@ -764,7 +764,7 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
             ((ViewHolder_My_Record) holder).tv_time.setText(DateTimeUtils.convertTimeToFormat(datas.get(position).getCreateTime() / 1000));
             String url = "";
             if (datas.get(position).getFromUser() != null) {
-                url = (String) datas.get(position).getFromUser().getExtra("hd");
+                url = datas.get(position).getFromUser().getExtra("hd");
             }
             if (url == null || url.equals("") || !url.contains("svg")) {
                 GlideUtils.load(context, AppConstant.BASE_URL + url).dontAnimate().error(R.drawable.default_portrait_icon).into(((ViewHolder_My_Record) holder).riv_avatar);
@@ -864,7 +864,7 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
             ((ViewHolder_Other_File) holder).tv_time.setText(DateTimeUtils.convertTimeToFormat(datas.get(position).getCreateTime() / 1000));
             String url = "";
             if (datas.get(position).getFromUser() != null) {
-                url = (String) datas.get(position).getFromUser().getExtra("hd");
+                url = datas.get(position).getFromUser().getExtra("hd");
             }
             if (url == null || url.equals("") || !url.contains("svg")) {
                 GlideUtils.load(context, AppConstant.BASE_URL + url).dontAnimate().error(R.drawable.default_portrait_icon).into(((ViewHolder_Other_File) holder).riv_avatar);
@@ -936,7 +936,7 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
             ((ViewHolder_My_File) holder).tv_time.setText(DateTimeUtils.convertTimeToFormat(datas.get(position).getCreateTime() / 1000));
             String url = "";
             if (datas.get(position).getFromUser() != null) {
-                url = (String) datas.get(position).getFromUser().getExtra("hd");
+                url = datas.get(position).getFromUser().getExtra("hd");
             }
             if (url == null || url.equals("") || !url.contains("svg")) {
                 GlideUtils.load(context, AppConstant.BASE_URL + url).dontAnimate().error(R.drawable.default_portrait_icon).into(((ViewHolder_My_File) holder).riv_avatar);

@@ -60,7 +60,7 @@ public class MainShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         if ("1".equals(bean.getPaymentType())) {
             // Prices are in cents, so a price of 1999 is shown as "19.99".
-            myViewHolder.shopPriceTv.setText(String.format("%.2f", (double) bean.getPrice() / 100));
+            myViewHolder.shopPriceTv.setText(String.format("%.2f", bean.getPrice() / 100));
             myViewHolder.TvPriceIcon.setVisibility(View.VISIBLE);
         } else if ("2".equals(bean.getPaymentType())) {
             // The points score is formatted with %.2f, so getScore must return a floating-point
@@ -74,14 +74,14 @@ public class MainShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case "1"://团购
                 myViewHolder.shop_activity.setText("[" + bean.getGroupLimit() + "人团]");
                 myViewHolder.shop_activity.setVisibility(View.VISIBLE);
-                myViewHolder.shopPriceTv.setText(String.format("%.2f", (double) bean.getGroupPrice() / 100));
+                myViewHolder.shopPriceTv.setText(String.format("%.2f", bean.getGroupPrice() / 100));
                 myViewHolder.TvPriceIcon.setVisibility(View.VISIBLE);
 
                 break;
             case "2"://砍价
                 myViewHolder.shop_activity.setText("[砍价]");
                 myViewHolder.shop_activity.setVisibility(View.VISIBLE);
-                myViewHolder.shopPriceTv.setText(String.format("%.2f", (double) bean.getBargainPrice() / 100));
+                myViewHolder.shopPriceTv.setText(String.format("%.2f", bean.getBargainPrice() / 100));
                 myViewHolder.TvPriceIcon.setVisibility(View.VISIBLE);
 
                 break;
@@ -90,9 +90,9 @@ public class MainShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 myViewHolder.shop_activity.setVisibility(View.VISIBLE);
                 // The seckill price falls back to the normal price when it is exactly zero.
                 if (0.0 != bean.getSecKillPrice()) {
-                    myViewHolder.shopPriceTv.setText(String.format("%.2f", (double) bean.getSecKillPrice() / 100));
+                    myViewHolder.shopPriceTv.setText(String.format("%.2f", bean.getSecKillPrice() / 100));
                 } else {
-                    myViewHolder.shopPriceTv.setText(String.format("%.2f", (double) bean.getPrice() / 100));
+                    myViewHolder.shopPriceTv.setText(String.format("%.2f", bean.getPrice() / 100));
                 }
                 myViewHolder.TvPriceIcon.setVisibility(View.VISIBLE);
 

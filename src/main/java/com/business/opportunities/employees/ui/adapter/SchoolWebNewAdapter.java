@@ -74,7 +74,7 @@ public class SchoolWebNewAdapter extends RecyclerView.Adapter<SchoolWebNewAdapte
 
         X5Util.initWebViewSettings(holder.item_webview);
         //设置cookie
-        String token = (String)SharePreUtil.getData(context, AppConstant.TOKEN,"");
+        String token = SharePreUtil.getData(context, AppConstant.TOKEN,"");
         X5Util.setCookieHeader(context,token);
 
         holder.item_webview.setWebChromeClient(new WebChromeClient() {

@@ -52,7 +52,7 @@ public class SearchSchoolAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         SelectSchoolViewHolder viewHolder = (SelectSchoolViewHolder) holder;
 
-        SchoolDetailBean itemData = (SchoolDetailBean) schoolDetailBeanList.get(position);
+        SchoolDetailBean itemData = schoolDetailBeanList.get(position);
 
         String host = "https://"+itemData.getSecondLevelDomain();
         // The cover path goes into ivSchoolFace and falls back to the default school drawable on

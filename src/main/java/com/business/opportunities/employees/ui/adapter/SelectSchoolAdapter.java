@@ -53,7 +53,7 @@ public class SelectSchoolAdapter extends RecyclerView.Adapter
 
         // The list element is cast to SchoolDetailBean, so each element must be that type or this
         // throws ClassCastException.
-        SchoolDetailBean itemData = (SchoolDetailBean) mSchoolsEntity.getData().get(position);
+        SchoolDetailBean itemData = mSchoolsEntity.getData().get(position);
 
         String host = "https://"+itemData.getSecondLevelDomain();
         GlideUtils.load(mContext,host+itemData.getCover())

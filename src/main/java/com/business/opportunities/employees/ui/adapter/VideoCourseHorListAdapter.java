@@ -385,7 +385,7 @@ public class VideoCourseHorListAdapter extends AnimatedExpandableListView.Animat
                 DoubleTeacherActivity.startToActivity(context, courseDetailEntity);
                 // context is declared as an Activity, so this check always passes.
                 if (context instanceof Activity) {
-                    ((Activity) context).finish();
+                    context.finish();
                 }
                 break;
             case "10"://"10":"音画课"

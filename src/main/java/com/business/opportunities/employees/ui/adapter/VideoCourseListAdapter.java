@@ -526,7 +526,7 @@ public class VideoCourseListAdapter implements ExpandableListAdapter {
                 // navigation does not return to this list.
                 DoubleTeacherActivity.startToActivity(context, entity);
                 if (context instanceof Activity) {
-                    ((Activity)context).finish();
+                    context.finish();
                 }
                 break;
             default:
@@ -606,7 +606,7 @@ public class VideoCourseListAdapter implements ExpandableListAdapter {
             case "11":
                 DoubleTeacherActivity.startToActivity(context, courseDetailEntity);
                 if (context instanceof Activity) {
-                    ((Activity)context).finish();
+                    context.finish();
                 }
                 break;
             default:

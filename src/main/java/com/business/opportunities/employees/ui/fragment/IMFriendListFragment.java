@@ -141,7 +141,7 @@ public class IMFriendListFragment extends Fragment {
         }
         // The stored school id defaults to 0. getclasslist compares it with the sId parsed from
         // each group description to keep only groups of this school.
-        IntentSchoolId = (Integer) SharePreUtil.getData(getActivity(), AppConstant.schoolId, 0);
+        IntentSchoolId = SharePreUtil.getData(getActivity(), AppConstant.schoolId, 0);
         linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         imFriendListAdapter = new ImFriendListAdapter(getActivity());
@@ -158,7 +158,7 @@ public class IMFriendListFragment extends Fragment {
                 startActivity(new Intent(getActivity(), IM_PersonalDataActivity.class)
                         .putExtra("imusername",imFriendListAdapter.getDatas().get(position).getUserName())
                 .putExtra("cansendmessage",true)
-                .putExtra("UserType", (String) imFriendListAdapter.getDatas().get(position).getExtra("ut")));
+                .putExtra("UserType", imFriendListAdapter.getDatas().get(position).getExtra("ut")));
             }
         });
         im_classListAdapter.setOnClickListener(new IM_ClassListAdapter.OnClickListener() {

@@ -98,7 +98,7 @@ public class VideoCourseQuestionPopupWindow {
     private void init(Context context) {
         this.mContext = context;
         inflater = LayoutInflater.from(context);
-        View view = (View) inflater.inflate(R.layout.popup_question_course_video, null);
+        View view = inflater.inflate(R.layout.popup_question_course_video, null);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 设置弹框可相应点击事件
         popupWindow.setTouchable(true);
@@ -115,7 +115,7 @@ public class VideoCourseQuestionPopupWindow {
     }
 
     private void initView(View view) {
-        closeIv = (View) view.findViewById(R.id.close);
+        closeIv = view.findViewById(R.id.close);
         listView = view.findViewById(R.id.list_view);
         iv_no_content = view.findViewById(R.id.iv_no_content);
         web_modular_webview = view.findViewById(R.id.web_modular_webview); //互动
@@ -429,7 +429,7 @@ public class VideoCourseQuestionPopupWindow {
             }
 
             GloableWebUtils.initWebViewSettings(web_modular_webview);
-            GloableWebUtils.setCookieHeader(mContext, (String) SharePreUtil.getData(mContext, AppConstant.TOKEN, ""));
+            GloableWebUtils.setCookieHeader(mContext, SharePreUtil.getData(mContext, AppConstant.TOKEN, ""));
             // One web view client is reused across clicks; a new chrome client is attached each
             // time so file-chooser callbacks reach this popup.
             if (webViewClient == null) {
