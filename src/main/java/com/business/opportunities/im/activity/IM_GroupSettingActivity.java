@@ -520,7 +520,7 @@ public class IM_GroupSettingActivity extends AppCompatActivity implements View.O
         if (cancontop){
             type="3";
         }
-        PostRequest postRequest = (PostRequest) EasyHttp.post("/api/user/im/topConversation")
+        PostRequest postRequest = EasyHttp.post("/api/user/im/topConversation")
                 .json("gid",GroupID).json("state",type).json("type","4").timeStamp(true);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override

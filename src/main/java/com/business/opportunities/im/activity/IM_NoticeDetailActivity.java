@@ -143,7 +143,7 @@ public class IM_NoticeDetailActivity extends AppCompatActivity implements View.O
             ll_get_title=(RelativeLayout) header.findViewById(R.id.ll_get_title);
             tv_get_title=(TextView) header.findViewById(R.id.tv_get_title);
             tv_get_line=(TextView) header.findViewById(R.id.tv_get_line);
-            view_line=( View) header.findViewById(R.id.view_line);
+            view_line=header.findViewById(R.id.view_line);
             xrecyc_notice.addHeaderView(header);
         }
         myuserinfo=JMessageClient.getMyInfo();

@@ -175,7 +175,7 @@ public class IM_AddPersonAdapter extends RecyclerView.Adapter<IM_AddPersonAdapte
                     // Caches the SVG text under its full URL, so a later bind can read it through
                     // MyApplication.getDate instead of downloading again.
                     MyApplication.putData(svgpath, resultsvgcodestr);
-                    final Sharp sharp = Sharp.loadString((String) resultsvgcodestr);
+                    final Sharp sharp = Sharp.loadString(resultsvgcodestr);
                     mImageView.post(new Runnable() {
                         @Override
                         public void run() {

@@ -99,7 +99,7 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
             String allstr = ((String) MyApplication.getDate(false,MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + head_portrait));
             if(allstr != null){
                 String resultsvgcodestr = (String) MyApplication.getDate(false, MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + head_portrait);
-                Sharp.loadString((String) resultsvgcodestr).into(holder.riv_avatar);
+                Sharp.loadString(resultsvgcodestr).into(holder.riv_avatar);
             }else{
                 //获取svgcode字符串并解析
                 String svgpath = MyApplication.getInstance().getPref().getString(AppConstant.SP_ALLDOMAIN, "") + head_portrait;
@@ -203,7 +203,7 @@ public class IM_ChoosePersonAdapter extends RecyclerView.Adapter<IM_ChoosePerson
                     String resultsvgcodestr = getFromUrl(svgpath);
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, resultsvgcodestr);
-                    final Sharp sharp = Sharp.loadString((String) resultsvgcodestr);
+                    final Sharp sharp = Sharp.loadString(resultsvgcodestr);
                     mImageView.post(new Runnable() {
                         @Override
                         public void run() {

@@ -99,7 +99,7 @@ public class ImFriendListAdapter extends RecyclerView.Adapter<ImFriendListAdapte
 
         // The "hd" extra is a path relative to the domain stored under SP_ALLDOMAIN; every avatar
         // URL below is that domain plus this path.
-        String henderstr = (String) datas.get(position).getExtra("hd");
+        String henderstr = datas.get(position).getExtra("hd");
 
         //头像
         if (henderstr != null && !henderstr.equals("") && henderstr.contains("svg")) {

@@ -90,7 +90,7 @@ public class ImGroupATSearchAdapter extends RecyclerView.Adapter<ImGroupATSearch
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        String henderstr = (String) datas.get(position).getExtra("hd");
+        String henderstr = datas.get(position).getExtra("hd");
 
         // A user without an "hd" extra is hidden entirely, so every visible row has an avatar
         // path.

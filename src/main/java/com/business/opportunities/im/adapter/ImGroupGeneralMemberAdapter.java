@@ -112,7 +112,7 @@ public class ImGroupGeneralMemberAdapter extends RecyclerView.Adapter<ImGroupGen
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        String henderstr = (String) datas.get(position).getExtra("hd");
+        String henderstr = datas.get(position).getExtra("hd");
         // Visibility set here is only provisional; the role check below always overrides it, so a
         // member without "hd" is still shown unless they are creator, self or administrator.
         if (henderstr != null) {
