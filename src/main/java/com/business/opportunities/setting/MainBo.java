@@ -9,7 +9,6 @@ public class MainBo {
      * 获取推流地址
      */
     public static void getPushDataUrl(String type, CallBack<?> callBack) {
-        // The cast to GetRequest lets execute take a callback after params returns the request.
         GetRequest getRequest = EasyHttp.get("/api/course/getTeacherLiveUrl")
                 .params("type", type);
         getRequest.execute(callBack);

@@ -421,8 +421,7 @@ public class HomeWorkListActivity extends BaseEyeActivity {
     private class MyOnItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // Entries come from the list adapter, so position is the row tapped in the ListView;
-            // the cast assumes the adapter holds HomeworkDetailBean items.
+            // Entries come from the list adapter, so position is the row tapped in the ListView.
             HomeworkDetailBean listUserHomeworkEntity = adapter.getItem(position);
             // Prefers the timestamp recorded with the last API response over the device clock, so
             // the open, close and answer-show checks below follow server time; 0 means no response

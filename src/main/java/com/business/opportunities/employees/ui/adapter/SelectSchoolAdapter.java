@@ -51,8 +51,6 @@ public class SelectSchoolAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         SelectSchoolViewHolder viewHolder = (SelectSchoolViewHolder) holder;
 
-        // The list element is cast to SchoolDetailBean, so each element must be that type or this
-        // throws ClassCastException.
         SchoolDetailBean itemData = mSchoolsEntity.getData().get(position);
 
         String host = "https://"+itemData.getSecondLevelDomain();
