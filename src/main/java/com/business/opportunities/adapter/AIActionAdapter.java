@@ -33,7 +33,7 @@ public class AIActionAdapter extends RecyclerView.Adapter<AIActionAdapter.ViewHo
 
     public AIActionAdapter(Context context) {
         this.context=context;
-        inflater= (LayoutInflater) LayoutInflater.from(context);
+        inflater= LayoutInflater.from(context);
     }
     @Override
     public AIActionAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

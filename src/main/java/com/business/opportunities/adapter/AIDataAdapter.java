@@ -32,7 +32,7 @@ public class AIDataAdapter extends RecyclerView.Adapter<AIDataAdapter.ViewHolder
 
     public AIDataAdapter(Context context) {
         this.context=context;
-        inflater= (LayoutInflater) LayoutInflater.from(context);
+        inflater= LayoutInflater.from(context);
     }
     @Override
     public AIDataAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -201,7 +201,7 @@ public class AlbumAnalysisItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 Collections.sort(bean.getDatas(), new Comparator<ShareDataHomePageEntity.AttachmentList>() {
                     @Override
                     public int compare(ShareDataHomePageEntity.AttachmentList o1, ShareDataHomePageEntity.AttachmentList o2) {
-                        return (int) (o2.getWholeViewLengthF() - o1.getWholeViewLengthF());
+                        return o2.getWholeViewLengthF() - o1.getWholeViewLengthF();
                     }
                 });
 
@@ -251,7 +251,7 @@ public class AlbumAnalysisItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     // initSet must run before getData() below, which is cast to BarData.
                     BarDataSet set = InitChart.initSet(mBarChart, barEntries, "");
                     set.setDrawValues(true);
-                    ((BarData) mBarChart.getData()).setBarWidth(0.2f);
+                    mBarChart.getData().setBarWidth(0.2f);
                     // At most seven bars are visible at once; the rest are reached by scrolling.
                     mBarChart.setVisibleXRange(0f, 7f);
                     set.setFills(fills);

@@ -56,7 +56,7 @@ public class AnswerClassListdapter extends BaseAdapter {
         // Inflates a row only when no recycled view is given; the holder is cached in the view's
         // tag.
         if (convertView == null) {
-            convertView = (View) inflater.inflate(R.layout.item_black_class, null);
+            convertView = inflater.inflate(R.layout.item_black_class, null);
             vi = new ViewHolder();
             vi.tv_black_name = (TextView) convertView.findViewById(R.id.tv_black_name);
             convertView.setTag(vi);

@@ -110,7 +110,7 @@ public  class CardBrowseAvatarAdapter extends RecyclerView.Adapter<CardBrowseAva
 
     @Override
     public void onBindViewHolder( final CardBrowseAvatarAdapter.ViewHolder holder, final int position) {
-        CardBrowseAvatarAdapter.ViewHolder     viewHolder = (CardBrowseAvatarAdapter.ViewHolder) holder;
+        CardBrowseAvatarAdapter.ViewHolder     viewHolder = holder;
         // Each entry is a path appended to the HTTP base URL; a failed load shows the default
         // portrait.
         GlideUtils.load(context,EasyHttp.getBaseUrl()+datas.get(position)).dontAnimate()

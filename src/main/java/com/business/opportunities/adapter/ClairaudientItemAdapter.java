@@ -144,7 +144,7 @@ public class ClairaudientItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                         MyWebViewActivity.startIdToActivity(mContext, String.format("%s/information/%s.shtml", EasyHttp.getBaseUrl(), String.valueOf(bean.getBusId())), String.valueOf(bean.getBusId()));
                         break;
                     case "014":
-                        PropagandaActivity.start(mContext, (String) MyApplication.getInstance().getTopfunctionnameMap().get("13"));
+                        PropagandaActivity.start(mContext, MyApplication.getInstance().getTopfunctionnameMap().get("13"));
                         break;
                     case "103":
                         if (TextUtils.isEmpty(bean.getBusStr())) {

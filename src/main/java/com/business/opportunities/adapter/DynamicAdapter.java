@@ -799,11 +799,11 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
         RelativeLayout.LayoutParams params;
         //竖图
         if (heightBitmap>widthBitmap) {
-            int imageViewWidth = (int) (PUtil.dip2px(context, 180 * (widthBitmap / heightBitmap)));
+            int imageViewWidth = PUtil.dip2px(context, 180 * (widthBitmap / heightBitmap));
             params = new RelativeLayout.LayoutParams(imageViewWidth, PUtil.dip2px(context, 180));
         } else {
             //宽图
-            int imageViewHeight = (int) (PUtil.dip2px(context, 180 * (heightBitmap / widthBitmap)));
+            int imageViewHeight = PUtil.dip2px(context, 180 * (heightBitmap / widthBitmap));
             params = new RelativeLayout.LayoutParams(PUtil.dip2px(context, 180), imageViewHeight);
         }
         // Only the outer layout is resized. The ImageView is expected to fill it.
@@ -820,11 +820,11 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.ViewHold
         RelativeLayout.LayoutParams params;
         //竖图
         if (heightBitmap > widthBitmap) {
-            int imageViewWidth = (int) (PUtil.dip2px(context, 180 * (widthBitmap / heightBitmap)));
+            int imageViewWidth = PUtil.dip2px(context, 180 * (widthBitmap / heightBitmap));
             params = new RelativeLayout.LayoutParams(imageViewWidth, PUtil.dip2px(context, 180));
         } else {
             //宽图
-            int imageViewHeight = (int) (PUtil.dip2px(context, 180 * (heightBitmap / widthBitmap)));
+            int imageViewHeight = PUtil.dip2px(context, 180 * (heightBitmap / widthBitmap));
             params = new RelativeLayout.LayoutParams(PUtil.dip2px(context, 180), imageViewHeight);
         }
         layout.setLayoutParams(params);

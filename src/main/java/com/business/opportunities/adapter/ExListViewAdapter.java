@@ -121,7 +121,7 @@ public class ExListViewAdapter implements ExpandableListAdapter {
         }
         // The cast matches the list's declared element type; it only documents the type already
         // returned by get().
-        ClassListEntity.DataBean.ListBean.CourseWaresBean childEntity = (ClassListEntity.DataBean.ListBean.CourseWaresBean) datas.get(groupPosition).getCourseWares().get(childPosition);
+        ClassListEntity.DataBean.ListBean.CourseWaresBean childEntity = datas.get(groupPosition).getCourseWares().get(childPosition);
 
         cholder.tv_child_title.setText(childEntity.getCourseWareName());
         // 载入图片

@@ -336,7 +336,7 @@ public class HomeCardShowItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         @Override
                                         public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                                             if (resource instanceof GifDrawable) {
-                                                GifDrawable gifDrawable = (GifDrawable) resource;
+                                                GifDrawable gifDrawable = resource;
                                                 // A loop count of 0 makes the GIF repeat
                                                 // indefinitely while the clip plays.
                                                 gifDrawable.setLoopCount(0);//设置循环次数

@@ -1035,14 +1035,14 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     switch (bean.getBusType()) {
                         case "001": //资讯
                             if (bean.getBusId() == 0) {
-                                InformationVideoListActivity.start(mContext, (String) MyApplication.getInstance().getTopfunctionnameMap().get("2"), "0", 0);
+                                InformationVideoListActivity.start(mContext, MyApplication.getInstance().getTopfunctionnameMap().get("2"), "0", 0);
                             } else {
                                 ShareInformationActivity.startToActivity(mContext, String.valueOf(bean.getBusId()), "information", bean.getActionVal());
                             }
                             break;
                         case "002": //视频号
                             if (bean.getBusId() == 0) {
-                                InformationVideoListActivity.start(mContext, (String) MyApplication.getInstance().getTopfunctionnameMap().get("4"), "1", 0);
+                                InformationVideoListActivity.start(mContext, MyApplication.getInstance().getTopfunctionnameMap().get("4"), "1", 0);
                             } else {
                                 ShareInformationActivity.startToActivity(mContext, String.valueOf(bean.getBusId()), "information", bean.getActionVal());
                             }
@@ -1121,7 +1121,7 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             PosterCreateActivity.startToActivity(mContext, bean.getVisitorAvatar(), (int) bean.getBusId());
                             break;
                         case "014": //海报分享
-                            PropagandaActivity.start(mContext, (String) MyApplication.getInstance().getTopfunctionnameMap().get("13"));
+                            PropagandaActivity.start(mContext, MyApplication.getInstance().getTopfunctionnameMap().get("13"));
                             break;
                         case "101": // 学校名字
                             MyWebViewActivity.startToActivity(mContext, EasyHttp.getBaseUrl(), MyApplication.getInstance().getPref().getString(AppConstant.SP_SCHOOLNAME, ""));
@@ -1148,7 +1148,7 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 listBean.setCommonHomepageInfoId((int) bean.getBusId());
                                 ShareInformationActivity.startToActivity(mContext, "information", listBean, "");
                             } else {
-                                LibraryActivity.start(mContext, (String) MyApplication.getInstance().getTopfunctionnameMap().get("1"));
+                                LibraryActivity.start(mContext, MyApplication.getInstance().getTopfunctionnameMap().get("1"));
                             }
                             break;
                         case "106": // 朋友圈
@@ -1160,7 +1160,7 @@ public class MarketingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 listBean.setCommonHomepageInfoId((int) bean.getBusId());
                                 ShareInformationActivity.startToActivity(mContext, "information", listBean, "");
                             } else {
-                                ShareAlbumActivity.start(mContext, (String) MyApplication.getInstance().getTopfunctionnameMap().get("3"));
+                                ShareAlbumActivity.start(mContext, MyApplication.getInstance().getTopfunctionnameMap().get("3"));
                             }
                             break;
                         case "108":// 合作文档

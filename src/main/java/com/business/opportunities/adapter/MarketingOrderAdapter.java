@@ -555,7 +555,7 @@ public class MarketingOrderAdapter extends RecyclerView.Adapter<MarketingOrderAd
                 // For these activity types, the unit price set above is overwritten with the price
                 // actually charged, in cents. A price of 990 shows "9.90". This holds even for
                 // points orders, whose score text is replaced here.
-                holder.binding.tvSingleprice.setText(ChangePointTwoDouble(((double) bean.getPrice() / 100)));
+                holder.binding.tvSingleprice.setText(ChangePointTwoDouble((bean.getPrice() / 100)));
                 break;
 
 
@@ -585,7 +585,7 @@ public class MarketingOrderAdapter extends RecyclerView.Adapter<MarketingOrderAd
 
                 // The bargain price replaces the original-price figure set earlier, converted from
                 // cents the same way.
-                holder.binding.tvSingleprice.setText(ChangePointTwoDouble((((double) bean.getPrice() / 100))));
+                holder.binding.tvSingleprice.setText(ChangePointTwoDouble(((bean.getPrice() / 100))));
 
                 break;
 
@@ -666,7 +666,7 @@ public class MarketingOrderAdapter extends RecyclerView.Adapter<MarketingOrderAd
         } else {
             // The total is the price plus freight, both in cents, summed before dividing. For
             // example, 3000 + 500 gives "35.00".
-            holder.binding.tvAllprise.setText(ChangePointTwoDouble((((double) (bean.getPrice() + bean.getFreight()) / 100))));
+            holder.binding.tvAllprise.setText(ChangePointTwoDouble((((bean.getPrice() + bean.getFreight()) / 100))));
             holder.binding.tvAllUnit.setVisibility(View.VISIBLE);
         }
 

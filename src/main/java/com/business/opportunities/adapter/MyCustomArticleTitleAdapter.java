@@ -289,7 +289,7 @@ public class MyCustomArticleTitleAdapter extends RecyclerView.Adapter<MyCustomAr
             rl_allitem = (RelativeLayout) view.findViewById(R.id.rl_allitem);
             // The title id comes from another module's R class.
             tv_title = (TextView) view.findViewById(com.wj.editimg.R.id.tv_title);
-            view_line = (View) view.findViewById(R.id.view_line);
+            view_line = view.findViewById(R.id.view_line);
             title_num = view.findViewById(R.id.title_num);
         }
     }

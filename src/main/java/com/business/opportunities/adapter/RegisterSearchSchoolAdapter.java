@@ -42,7 +42,7 @@ public class RegisterSearchSchoolAdapter extends RecyclerView.Adapter {
      */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
         RegisterSearchSchoolAdapter.SelectSchoolViewHolder viewHolder = (RegisterSearchSchoolAdapter.SelectSchoolViewHolder) holder;
-        ListSchoolAllBySearchEntity.DataBean.ListBean schoolBean = (ListSchoolAllBySearchEntity.DataBean.ListBean) this.mSchoolsEntity.getData().getList().get(position);
+        ListSchoolAllBySearchEntity.DataBean.ListBean schoolBean = this.mSchoolsEntity.getData().getList().get(position);
         String schoolUrl = "https://" + schoolBean.getSecondLevelDomain() + "" + schoolBean.getCover();
         // The same cover address fills both the cover view and the face view. Only the face view
         // falls back to a default school image on error.

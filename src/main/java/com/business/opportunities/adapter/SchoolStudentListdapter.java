@@ -83,18 +83,18 @@ public class SchoolStudentListdapter extends BaseAdapter {
 
         // Takes the trimmed real name and falls back to the nickname when it is empty. A null real
         // name also falls back to the nickname.
-        String realName = ((SchoolStudentListEntity.DataBean.ListBean) this.data.getList().get(position)).getRealName();
+        String realName = this.data.getList().get(position).getRealName();
         realName = realName == null ? null : realName.trim();
-        String nickName = TextUtils.isEmpty(realName) ? ((SchoolStudentListEntity.DataBean.ListBean) this.data.getList().get(position)).getNickname() : realName;
+        String nickName = TextUtils.isEmpty(realName) ? this.data.getList().get(position).getNickname() : realName;
         viewHolder.tv_black_name.setText(nickName);
-        if (!TextUtils.isEmpty(((SchoolStudentListEntity.DataBean.ListBean) this.data.getList().get(position)).getClassNames())) {
-            viewHolder.tv_answer_classname.setText("班级:  " + ((SchoolStudentListEntity.DataBean.ListBean) this.data.getList().get(position)).getClassNames());
+        if (!TextUtils.isEmpty(this.data.getList().get(position).getClassNames())) {
+            viewHolder.tv_answer_classname.setText("班级:  " + this.data.getList().get(position).getClassNames());
             viewHolder.tv_answer_classname.setVisibility(View.VISIBLE);
         } else {
             viewHolder.tv_answer_classname.setVisibility(View.GONE);
         }
 
-        viewHolder.tv_black_login_name.setText(((SchoolStudentListEntity.DataBean.ListBean) this.data.getList().get(position)).getLoginName());
+        viewHolder.tv_black_login_name.setText(this.data.getList().get(position).getLoginName());
         final ViewHolder viewHolder1 = viewHolder;
         viewHolder.id_checkbox_1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class SchoolStudentListdapter extends BaseAdapter {
         // Marks the row checked when its id is found in userIds.
         if (this.userIds != null && this.userIds.size() > 0) {
             for (int i = 0; i < this.userIds.size(); ++i) {
-                if ((Integer) this.userIds.get(i) == this.data.getList().get(position).getMyUserId()) {
+                if (this.userIds.get(i) == this.data.getList().get(position).getMyUserId()) {
                     viewHolder.id_checkbox_1.setImageResource(R.drawable.ic_blackname_choose_yes);
                 }
             }

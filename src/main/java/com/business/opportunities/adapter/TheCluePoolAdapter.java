@@ -96,7 +96,7 @@ public class TheCluePoolAdapter extends RecyclerView.Adapter<TheCluePoolAdapter.
         }
         // The rate is divided by 100 before display and banding; a raw 4550 gives 45.5, shown as
         // "45%" or "46%" and coloured in the 40–60 band.
-        float index=(float) (model.getInteractionRate())/100;
+        float index=model.getInteractionRate()/100;
         holder.binding.TvIndex.setText(String.format("互动指数%.0f%%",index));
         // Bands go by the lower bound inclusive: below 20, 20–40, 40–60, 60–80, and 80 or more.
         // The rising colours show stronger interaction.

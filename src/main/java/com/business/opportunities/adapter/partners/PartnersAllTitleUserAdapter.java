@@ -56,10 +56,10 @@ public class PartnersAllTitleUserAdapter extends BaseRvAdapter<PartnerPromotionU
             // Appending depends on the inner adapter created by onBindVH. A row that was never
             // fully bound gets no append.
             if (holder.binding instanceof ItemAllPartnerTitleBinding) {
-                if (((ItemAllPartnerTitleBinding) holder.binding).RvUser.getAdapter() instanceof PartnersAllUserAdapter) {
-                    ((PartnersAllUserAdapter) ((ItemAllPartnerTitleBinding) holder.binding).RvUser.getAdapter()).addLists(mAddUserList);
+                if (holder.binding.RvUser.getAdapter() instanceof PartnersAllUserAdapter) {
+                    ((PartnersAllUserAdapter) holder.binding.RvUser.getAdapter()).addLists(mAddUserList);
                 }
-                ((ItemAllPartnerTitleBinding) holder.binding).LLMore.setVisibility(mAddUserList.size() < 20 ? View.GONE : View.VISIBLE);
+                holder.binding.LLMore.setVisibility(mAddUserList.size() < 20 ? View.GONE : View.VISIBLE);
             }
         }
 
@@ -68,18 +68,18 @@ public class PartnersAllTitleUserAdapter extends BaseRvAdapter<PartnerPromotionU
 
     @Override
     public void onBindVH(PartnerPromotionUserListEntity.DataBean.ListBean bean, RvViewHolder holder, int position) {
-        ((ItemAllPartnerTitleBinding) holder.binding).TvTitle.setText(String.format("%s(%d)", bean.getRealName(), bean.getPartnerNum()));
+        holder.binding.TvTitle.setText(String.format("%s(%d)", bean.getRealName(), bean.getPartnerNum()));
 
         // A new inner adapter on every bind; bean.getPartnerList() also holds pages appended earlier,
         // and the adapter gets its own copy so later appends are not applied twice.
         PartnersAllUserAdapter adapter = new PartnersAllUserAdapter(mActivity);
-        ((ItemAllPartnerTitleBinding) holder.binding).RvUser.setAdapter(adapter);
+        holder.binding.RvUser.setAdapter(adapter);
         adapter.setLists(new ArrayList<>(bean.getPartnerList()));
 
         int partnerCount = bean.getPartnerList().size();
-        ((ItemAllPartnerTitleBinding) holder.binding).LLMore.setVisibility(partnerCount == 0 || partnerCount % 20 != 0 ? View.GONE : View.VISIBLE);
+        holder.binding.LLMore.setVisibility(partnerCount == 0 || partnerCount % 20 != 0 ? View.GONE : View.VISIBLE);
 
-        ((ItemAllPartnerTitleBinding) holder.binding).LLMore.setOnClickListener((view) -> {
+        holder.binding.LLMore.setOnClickListener((view) -> {
             if (mOnMoreListener != null) {
                 // Captures the bind-time position and bean; an insert or removal without a rebind
                 // leaves them stale.

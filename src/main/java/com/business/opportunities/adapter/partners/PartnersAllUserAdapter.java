@@ -20,26 +20,26 @@ public class PartnersAllUserAdapter extends BaseRvAdapter<PartnerPromotionUserLi
 
     @Override
     public void onBindVH(PartnerPromotionUserListEntity.DataBean.ListBean.PartnerListBean bean, RvViewHolder holder, int position) {
-        ((ItemAllPartnerUsersBinding) holder.binding).setBean(bean);
-        ((ItemAllPartnerUsersBinding) holder.binding).executePendingBindings();
+        holder.binding.setBean(bean);
+        holder.binding.executePendingBindings();
         // Sex is compared as a string: "0" shows the woman icon and "1" the man icon. Null or any
         // other value hides the icon instead of leaving a recycled one visible.
         if ("0".equals(bean.getSex())) {
-            ((ItemAllPartnerUsersBinding) holder.binding).ImgSex.setVisibility(View.VISIBLE);
-            ((ItemAllPartnerUsersBinding) holder.binding).ImgSex.setImageResource(R.drawable.icon_woman);
+            holder.binding.ImgSex.setVisibility(View.VISIBLE);
+            holder.binding.ImgSex.setImageResource(R.drawable.icon_woman);
         } else if ("1".equals(bean.getSex())) {
-            ((ItemAllPartnerUsersBinding) holder.binding).ImgSex.setVisibility(View.VISIBLE);
-            ((ItemAllPartnerUsersBinding) holder.binding).ImgSex.setImageResource(R.drawable.icon_man);
+            holder.binding.ImgSex.setVisibility(View.VISIBLE);
+            holder.binding.ImgSex.setImageResource(R.drawable.icon_man);
         } else {
-            ((ItemAllPartnerUsersBinding) holder.binding).ImgSex.setVisibility(View.GONE);
+            holder.binding.ImgSex.setVisibility(View.GONE);
         }
         // A creation time of 0 means the time is unset, so the time view is hidden rather than
         // formatted.
         if (bean.getGmtCreate() != 0) {
-            ((ItemAllPartnerUsersBinding) holder.binding).TvTime.setVisibility(View.VISIBLE);
-            ((ItemAllPartnerUsersBinding) holder.binding).TvTime.setText(DateTimeUtils.format(bean.getGmtCreate(), "yyyy/MM/dd HH:mm"));
+            holder.binding.TvTime.setVisibility(View.VISIBLE);
+            holder.binding.TvTime.setText(DateTimeUtils.format(bean.getGmtCreate(), "yyyy/MM/dd HH:mm"));
         } else {
-            ((ItemAllPartnerUsersBinding) holder.binding).TvTime.setVisibility(View.GONE);
+            holder.binding.TvTime.setVisibility(View.GONE);
         }
         // Every bind sets the click listener again, so a recycled view opens the partner from the
         // current bean.

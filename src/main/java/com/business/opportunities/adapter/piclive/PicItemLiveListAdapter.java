@@ -79,15 +79,15 @@ public class PicItemLiveListAdapter extends BaseRvAdapter<HomePageAttachmentPage
             float width = Float.parseFloat(bean.getResolution().substring(0, bean.getResolution().indexOf("*")));
             float height = Float.parseFloat(bean.getResolution().substring(bean.getResolution().indexOf("*") + 1));
             // Scale the poster height to half the screen width, keeping the aspect ratio
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(((ItemCreatePicItemListBinding) holder.binding).ImgPoster.getLayoutParams());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(holder.binding.ImgPoster.getLayoutParams());
             // The height assumes two columns minus 5dp. For example, 1080px wide and 2px per dp
             // gives 540-10=530px, and a "800*1200" image gets 1200/800*530 = 795px.
             layoutParams.height = (int) (height / width * (screenwidth / 2 - PUtil.dip2px(mActivity, 5.0F)));
-            ((ItemCreatePicItemListBinding) holder.binding).ImgPoster.setLayoutParams(layoutParams);
+            holder.binding.ImgPoster.setLayoutParams(layoutParams);
         }
         // Loads the raw sourcePath, while imgs holds the CDN-resolved URL.
-        GlideUtils.load(mActivity, bean.getSourcePath()).into(((ItemCreatePicItemListBinding) holder.binding).ImgPoster);
-        ((ItemCreatePicItemListBinding) holder.binding).FlDel.setOnClickListener((view) -> {
+        GlideUtils.load(mActivity, bean.getSourcePath()).into(holder.binding.ImgPoster);
+        holder.binding.FlDel.setOnClickListener((view) -> {
             if (mOperationItemListener != null) {
                 // The position is the one captured at bind. After removeItem, the rows that follow
                 // need rebinding, or a later delete targets the wrong index.
@@ -96,7 +96,7 @@ public class PicItemLiveListAdapter extends BaseRvAdapter<HomePageAttachmentPage
         });
         holder.itemView.setOnClickListener((view) -> {
             if (mOperationItemListener != null) {
-                mOperationItemListener.onImgItem(position, ((ItemCreatePicItemListBinding) holder.binding).ImgPoster);
+                mOperationItemListener.onImgItem(position, holder.binding.ImgPoster);
             }
         });
     }

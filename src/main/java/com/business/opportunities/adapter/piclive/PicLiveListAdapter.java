@@ -32,7 +32,7 @@ public class PicLiveListAdapter extends BaseRvAdapter<ShareDataHomePageEntity.Da
 
     @Override
     public void onBindVH(ShareDataHomePageEntity.DataBean.ListBean bean, RvViewHolder holder, int position) {
-        ((ItemCreatePicLiveListBinding) holder.binding).TvTitle.setText(bean.getTitle());
+        holder.binding.TvTitle.setText(bean.getTitle());
 
 
         // The same cover is used for the placeholder and the error image, so a recycled cover
@@ -40,11 +40,11 @@ public class PicLiveListAdapter extends BaseRvAdapter<ShareDataHomePageEntity.Da
         RequestOptions options = new RequestOptions();
         options.error(R.drawable.bg_pic_live_item_default_cover);
         options.placeholder(R.drawable.bg_pic_live_item_default_cover);
-        GlideUtils.load(mActivity, bean.getThumb()).apply(options).into(((ItemCreatePicLiveListBinding) holder.binding).ImgCover);
+        GlideUtils.load(mActivity, bean.getThumb()).apply(options).into(holder.binding.ImgCover);
 
-        ((ItemCreatePicLiveListBinding) holder.binding).TvTime.setText(DateTimeUtils.convertTimeToFormat(bean.getGmtModified() / 1000));
-        ((ItemCreatePicLiveListBinding) holder.binding).TvViewCount.setText(bean.getViewCount());
-        ((ItemCreatePicLiveListBinding) holder.binding).TvShareCount.setText(bean.getShareCount());
+        holder.binding.TvTime.setText(DateTimeUtils.convertTimeToFormat(bean.getGmtModified() / 1000));
+        holder.binding.TvViewCount.setText(bean.getViewCount());
+        holder.binding.TvShareCount.setText(bean.getShareCount());
 
         holder.itemView.setOnClickListener((view) -> {
             // "picLive" is passed as the content type, and the id is sent as a string.
@@ -52,14 +52,14 @@ public class PicLiveListAdapter extends BaseRvAdapter<ShareDataHomePageEntity.Da
         });
 
 //              分享
-        ((ItemCreatePicLiveListBinding) holder.binding).TvShare.setOnClickListener((view1) -> {
+        holder.binding.TvShare.setOnClickListener((view1) -> {
             // Opens a share popup for this bean; a fresh popup is built on every tap.
             new XPopup.Builder(mActivity)
                     .asCustom(new PopupWindowShareList(mActivity, bean))
                     .show();
         });
 //                        统计
-        ((ItemCreatePicLiveListBinding) holder.binding).TvAnalysis.setOnClickListener(view -> {
+        holder.binding.TvAnalysis.setOnClickListener(view -> {
             // A new bean is built for the statistics screen so it gets only these fields. The
             // counts are copied from the F getters instead of the display strings, so any field
             // added later must be copied here too.
