@@ -85,9 +85,9 @@ public class ImageMoreLayout extends FrameLayout {
      * collision box, and width_degress_three both the deeper collision box and every non-center
      * avatar.
      */
-    private int width_degress_one = (int) PUtil.dip2px(getContext(), 75);
-    private int width_degress_two = (int) PUtil.dip2px(getContext(), 40);
-    private int width_degress_three = (int) PUtil.dip2px(getContext(), 40);
+    private int width_degress_one = PUtil.dip2px(getContext(), 75);
+    private int width_degress_two = PUtil.dip2px(getContext(), 40);
+    private int width_degress_three = PUtil.dip2px(getContext(), 40);
     /**
      * Offset added to the requested depth when filtering by getLevel(). For example, with leveladd
      * 2, getDeree(1) returns the entries whose level is 3.
@@ -314,8 +314,8 @@ public class ImageMoreLayout extends FrameLayout {
         int r;
         double jd;
         //第一层
-        deree.get(0).setX_center((int) LastCenterX);
-        deree.get(0).setY_center((int) LastCenterY);
+        deree.get(0).setX_center(LastCenterX);
+        deree.get(0).setY_center(LastCenterY);
         deree.get(0).setRectPoint(new RectPoint(LastCenterX - width_degress_one / 2
                 , LastCenterY - width_degress_one / 2
                 , LastCenterX + width_degress_one / 2
@@ -381,17 +381,17 @@ public class ImageMoreLayout extends FrameLayout {
 
             //判断圆是否会互相碰撞，碰撞的话就改变点位置重新绘制。
             if (checkHaveRect(point)) {
-                repetAdd((int) LastCenterX, (int) LastCenterY, r, jd, 1, su);
+                repetAdd(LastCenterX, LastCenterY, r, jd, 1, su);
             } else {
                 showAvatar(trueX1, trueY1, su);
-                points.add(new ShareRoadPointLeo((int) LastCenterX, (int) LastCenterY, (int) (x1), (int) (y1), su.getLevel(), su.getChildrenCount(), true));
+                points.add(new ShareRoadPointLeo(LastCenterX, LastCenterY, (int) (x1), (int) (y1), su.getLevel(), su.getChildrenCount(), true));
                 su.setX_center((int) (x1));
                 su.setY_center((int) (y1));
                 // The stored rect is a 16dp square around the avatar's top-left corner. It is not
                 // the collision box added to rects.
-                su.setRectPoint(new RectPoint(trueX1 - (int) PUtil.dip2px(getContext(), 8)
+                su.setRectPoint(new RectPoint(trueX1 - PUtil.dip2px(getContext(), 8)
                         , trueY1 - PUtil.dip2px(getContext(), 8)
-                        , trueX1 + (int) PUtil.dip2px(getContext(), 8)
+                        , trueX1 + PUtil.dip2px(getContext(), 8)
                         , trueY1 + PUtil.dip2px(getContext(), 8)));
 
                 rects.add(point);
@@ -496,15 +496,15 @@ public class ImageMoreLayout extends FrameLayout {
 
             //判断圆是否会互相碰撞，碰撞的话就改变点位置重新绘制。
             if (checkHaveRect(point)) {
-                repetAdd((int) (x1), (int) y1, r, jd1, relation, su);
+                repetAdd(x1, y1, r, jd1, relation, su);
             } else {
                 showAvatar(trueX1, trueY1, su);
-                points.add(new ShareRoadPointLeo((int) (x1), (int) y1, (int) (x2), (int) (y2), su.getLevel(), su.getChildrenCount(), true));
+                points.add(new ShareRoadPointLeo(x1, y1, (int) (x2), (int) (y2), su.getLevel(), su.getChildrenCount(), true));
                 su.setX_center((int) (x2));
                 su.setY_center((int) (y2));
-                su.setRectPoint(new RectPoint(trueX1 - (int) PUtil.dip2px(getContext(), 8)
+                su.setRectPoint(new RectPoint(trueX1 - PUtil.dip2px(getContext(), 8)
                         , trueY1 - PUtil.dip2px(getContext(), 8)
-                        , trueX1 + (int) PUtil.dip2px(getContext(), 8)
+                        , trueX1 + PUtil.dip2px(getContext(), 8)
                         , trueY1 + PUtil.dip2px(getContext(), 8)));
 
                 rects.add(point);
@@ -638,7 +638,7 @@ public class ImageMoreLayout extends FrameLayout {
      */
     public void repetAdd(int LastcenterX, int LastcenterY, int lengthx1, double jd1, int relation, ShareRoadRelation su) {
         //重复计算，增加外面的圆圈长度
-        int r = (int) (lengthx1 + PUtil.dip2px(getContext(), 35));
+        int r = lengthx1 + PUtil.dip2px(getContext(), 35);
         int LastcenterX1 = LastcenterX;
         int LastcenterY1 = LastcenterY;
         double x1, y1;
@@ -688,16 +688,16 @@ public class ImageMoreLayout extends FrameLayout {
         }
 
         if (checkHaveRect(point)) {
-            repetAdd((int) LastcenterX1, (int) LastcenterY1, r, jd1, relation, su);
+            repetAdd(LastcenterX1, LastcenterY1, r, jd1, relation, su);
         } else {
             showAvatar(trueX1, trueY1, su);
-            points.add(new ShareRoadPointLeo((int) (LastcenterX1), (int) LastcenterY1, (int) (x1), (int) (y1), su.getLevel(), su.getChildrenCount(), true));
+            points.add(new ShareRoadPointLeo(LastcenterX1, LastcenterY1, (int) (x1), (int) (y1), su.getLevel(), su.getChildrenCount(), true));
             Log.i("林", "运行循环的trueX1: " + (trueX1 - LastCenterX) + " trueY1: " + (trueY1 - LastCenterY) + " relation:" + relation);
             su.setX_center((int) (x1));
             su.setY_center((int) (y1));
-            su.setRectPoint(new RectPoint(trueX1 - (int) PUtil.dip2px(getContext(), 8)
+            su.setRectPoint(new RectPoint(trueX1 - PUtil.dip2px(getContext(), 8)
                     , trueY1 - PUtil.dip2px(getContext(), 8)
-                    , trueX1 + (int) PUtil.dip2px(getContext(), 8)
+                    , trueX1 + PUtil.dip2px(getContext(), 8)
                     , trueY1 + PUtil.dip2px(getContext(), 8)));
             rects.add(point);
 
@@ -812,14 +812,14 @@ public class ImageMoreLayout extends FrameLayout {
             superTextView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             superTextView.setId(R.id.image_theOne);
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            layoutParams.leftMargin = (int) (transX);
-            layoutParams.topMargin = (int) (transY);
+            layoutParams.leftMargin = transX;
+            layoutParams.topMargin = transY;
             superTextView.setGravity(Gravity.CENTER);
             superTextView.setTextColor(getResources().getColor(R.color.white));
             TextView textView = new TextView(getContext());
             textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             LayoutParams layoutParams1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            layoutParams1.leftMargin = (int) (transX);
+            layoutParams1.leftMargin = transX;
             // Raw pixel height (40 here, 50 for the others), not dp, so the label height does not
             // scale with screen density.
             layoutParams1.height = 40;
@@ -832,7 +832,7 @@ public class ImageMoreLayout extends FrameLayout {
                 layoutParams.width = width_degress_one;
                 layoutParams.height = width_degress_one;
                 layoutParams1.width = width_degress_one;
-                layoutParams1.topMargin = (int) (transY + width_degress_one + 1);
+                layoutParams1.topMargin = transY + width_degress_one + 1;
                 textView.setVisibility(View.GONE);
                 superTextView.setUrlImage(AppConstant.getCdnUrl(itemBean.getVisitorAvatar()));
                 if (showAll || itemBean.getChildrenCount() == 0) {
@@ -866,11 +866,11 @@ public class ImageMoreLayout extends FrameLayout {
             RoundImageView roundImageView = new RoundImageView(getContext());
             roundImageView.setId(R.id.image_theOne);
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            layoutParams.leftMargin = (int) (transX);
-            layoutParams.topMargin = (int) (transY);
+            layoutParams.leftMargin = transX;
+            layoutParams.topMargin = transY;
             TextView textView = new TextView(getContext());
             LayoutParams layoutParams1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            layoutParams1.leftMargin = (int) (transX);
+            layoutParams1.leftMargin = transX;
             layoutParams1.height = 50;
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
             textView.setTextSize(9);
@@ -880,7 +880,7 @@ public class ImageMoreLayout extends FrameLayout {
             layoutParams.width = width_degress_three;
             layoutParams.height = width_degress_three;
             layoutParams1.width = width_degress_three;
-            layoutParams1.topMargin = (int) (transY + width_degress_three + 1);
+            layoutParams1.topMargin = transY + width_degress_three + 1;
             roundImageView.setRoundMode(RoundImageView.RoundMode.ROUND_VIEW);
             roundImageView.setBorderWidth(PUtil.dip2px(getContext(), 1));
 
@@ -1081,9 +1081,9 @@ public class ImageMoreLayout extends FrameLayout {
 
                 su.setX_center((int) (x1));
                 su.setY_center((int) (y1));
-                su.setRectPoint(new RectPoint(trueX1 - (int) PUtil.dip2px(getContext(), 8)
+                su.setRectPoint(new RectPoint(trueX1 - PUtil.dip2px(getContext(), 8)
                         , trueY1 - PUtil.dip2px(getContext(), 8)
-                        , trueX1 + (int) PUtil.dip2px(getContext(), 8)
+                        , trueX1 + PUtil.dip2px(getContext(), 8)
                         , trueY1 + PUtil.dip2px(getContext(), 8)));
 
                 myxyrects.add(point);
@@ -1234,13 +1234,13 @@ public class ImageMoreLayout extends FrameLayout {
             }
 
             if (checkXYHaveRect(point)) {
-                getXYrepetAdd((int) (x1), (int) y1, r, jd1, relation, su);
+                getXYrepetAdd(x1, y1, r, jd1, relation, su);
             } else {
                 su.setX_center((int) (x2));
                 su.setY_center((int) (y2));
-                su.setRectPoint(new RectPoint(trueX1 - (int) PUtil.dip2px(getContext(), 8)
+                su.setRectPoint(new RectPoint(trueX1 - PUtil.dip2px(getContext(), 8)
                         , trueY1 - PUtil.dip2px(getContext(), 8)
-                        , trueX1 + (int) PUtil.dip2px(getContext(), 8)
+                        , trueX1 + PUtil.dip2px(getContext(), 8)
                         , trueY1 + PUtil.dip2px(getContext(), 8)));
 
                 myxyrects.add(point);
@@ -1416,7 +1416,7 @@ public class ImageMoreLayout extends FrameLayout {
      */
     public void getXYrepetAdd(int LastcenterX, int LastcenterY, int lengthx1, double jd1, int relation, ShareRoadRelation su) {
         //重复计算，增加外面的圆圈长度
-        int r = (int) (lengthx1 + PUtil.dip2px(getContext(), 35));
+        int r = lengthx1 + PUtil.dip2px(getContext(), 35);
         int LastcenterX1 = LastcenterX;
         int LastcenterY1 = LastcenterY;
         double x1, y1;
@@ -1466,13 +1466,13 @@ public class ImageMoreLayout extends FrameLayout {
         }
 
         if (checkXYHaveRect(point)) {
-            getXYrepetAdd((int) (LastcenterX1), (int) LastcenterY1, r, jd1, relation, su);
+            getXYrepetAdd(LastcenterX1, LastcenterY1, r, jd1, relation, su);
         } else {
             su.setX_center((int) (x1));
             su.setY_center((int) (y1));
-            su.setRectPoint(new RectPoint(trueX1 - (int) PUtil.dip2px(getContext(), 8)
+            su.setRectPoint(new RectPoint(trueX1 - PUtil.dip2px(getContext(), 8)
                     , trueY1 - PUtil.dip2px(getContext(), 8)
-                    , trueX1 + (int) PUtil.dip2px(getContext(), 8)
+                    , trueX1 + PUtil.dip2px(getContext(), 8)
                     , trueY1 + PUtil.dip2px(getContext(), 8)));
 
             myxyrects.add(point);

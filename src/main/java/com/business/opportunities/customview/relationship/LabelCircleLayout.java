@@ -378,7 +378,7 @@ public class LabelCircleLayout extends FrameLayout {
             // NumberPer must not exceed atmanRelale's size, or get(i) throws. The callers pass the
             // list's own size.
             PortraitTagsListBean f = atmanRelale.get(i);
-            double JD = (west_c + (double) (150 / addar * (i + 1)));
+            double JD = (west_c + 150 / addar * (i + 1));
             Log.i("为什么二度关系这里有问题了呢", JD + "=========");
 
             int x1;
