@@ -98,7 +98,7 @@ public class CardWechatDialog extends CenterPopupView {
                                     });
                                 } else {
                                     ToastMySystem.makeText(mContext, "请同意文件存储权限", Toast.LENGTH_SHORT).show();
-                                    XXPermissions.startPermissionActivity((Context) mContext);
+                                    XXPermissions.startPermissionActivity(mContext);
                                 }
                             }
                         });

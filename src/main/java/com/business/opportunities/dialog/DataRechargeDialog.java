@@ -234,7 +234,7 @@ public class DataRechargeDialog extends Dialog implements View.OnClickListener {
         }
         if ("0".equals(rechargeType)) {
             EasyHttp.post("/api/school/saveSmsRecharge")
-                    .json("amountMoney", (int) (Integer.parseInt(count) * mData.getD()))
+                    .json("amountMoney", Integer.parseInt(count) * mData.getD())
                     .json("count", count)
                     .json("schoolId", String.valueOf(MyApplication.getInstance().getPref().getInt(AppConstant.schoolId, 0)))
                     .execute(new SimpleCallBack<CreateSmsOrderEntity>() {

@@ -38,7 +38,7 @@ public class LiveSelectVideoQualityDialog extends Dialog {
         // Data binding and ButterKnife both bind the same inflated view. Data binding supplies the
         // binding.RgQuality used in initView.
         binding = DataBindingUtil.bind(customView);
-        this.mTXLivePusher = (TXLivePusher) mTXLivePusher;
+        this.mTXLivePusher = mTXLivePusher;
         ButterKnife.bind(this, customView);
         setView();
         initView();

@@ -168,7 +168,7 @@ public class SwitchCardStyleDialog extends Dialog implements View.OnClickListene
      * //删除名片
      */
     public void delCard(String cardIdStr) {
-        ((PostRequest) EasyHttp.post("/api/vcard/deleteCard").json("cardIdStr", cardIdStr).json("retain", true))
+        EasyHttp.post("/api/vcard/deleteCard").json("cardIdStr", cardIdStr).json("retain", true)
                 .execute(new SimpleCallBack<BaseEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -193,7 +193,7 @@ public class SwitchCardStyleDialog extends Dialog implements View.OnClickListene
      * //切换名片
      */
     public void switchCard(String cardIdStr) {
-        ((PostRequest) EasyHttp.post("/api/vcard/switchCard").json("cardIdStr", cardIdStr))
+        EasyHttp.post("/api/vcard/switchCard").json("cardIdStr", cardIdStr)
                 .execute(new SimpleCallBack<SwitchCardEntity>() {
                     @Override
                     public void onError(ApiException e) {
