@@ -105,11 +105,11 @@ public class CloudVideoIntroFragment extends Fragment {
         // and staff keep the school avatar and name under keys from two different constant
         // classes.
         if (mIsStudent = AppConstant.isStudent()) {
-            schoolAvatar = (String) SharePreUtil.getData(getActivity(), com.business.opportunities.employees.constant.AppConstant.schoolAvatar, "");
-            schoolName = (String) SharePreUtil.getData(getActivity(), com.business.opportunities.employees.constant.AppConstant.schoolName, "");
+            schoolAvatar = SharePreUtil.getData(getActivity(), com.business.opportunities.employees.constant.AppConstant.schoolAvatar, "");
+            schoolName = SharePreUtil.getData(getActivity(), com.business.opportunities.employees.constant.AppConstant.schoolName, "");
         } else {
-            schoolAvatar = (String) SharePreUtil.getData(getActivity(), com.business.opportunities.setting.AppConstant.schoolAvatar, "");
-            schoolName = (String) SharePreUtil.getData(getActivity(), com.business.opportunities.setting.AppConstant.SP_SCHOOLNAME, "");
+            schoolAvatar = SharePreUtil.getData(getActivity(), com.business.opportunities.setting.AppConstant.schoolAvatar, "");
+            schoolName = SharePreUtil.getData(getActivity(), com.business.opportunities.setting.AppConstant.SP_SCHOOLNAME, "");
         }
         // The avatar path is stored relative to the server, so it is prefixed with the HTTP base
         // URL; a failed load shows the default portrait.
@@ -166,10 +166,10 @@ public class CloudVideoIntroFragment extends Fragment {
     public void getWaresByCourseId() {
         // The list request always asks for courseware type 0, 20 items per page; currentpage is
         // 1-based, so page 2 returns items 21-40.
-        GetRequest getRequest = (GetRequest) ((GetRequest) ((GetRequest) EasyHttp.get("/api/course/getNewCourseWareList")
+        GetRequest getRequest = EasyHttp.get("/api/course/getNewCourseWareList")
                 .params("pageSize", "20")
                 .params("currentPage", String.valueOf(currentpage))
-                .params("courseWareType", "0")));
+                .params("courseWareType", "0");
 
 
         getRequest.execute(new ExSimpleCallBack<ShareCreateListEntity>(getActivity()) {
@@ -218,9 +218,9 @@ public class CloudVideoIntroFragment extends Fragment {
     private void getCourseWareDetail(int courseWareId) {
         // The courseware id is turned into a string by concatenation; projectid is a fixed query
         // value.
-        GetRequest getRequest = (GetRequest) ((GetRequest) EasyHttp.get("/api/course/getCourseWareInfo")
+        GetRequest getRequest = EasyHttp.get("/api/course/getCourseWareInfo")
                 .params("courseWareId", courseWareId + "")
-                .params("projectid", "14"));
+                .params("projectid", "14");
 
         getRequest.execute(new ExSimpleCallBack<com.business.opportunities.employees.entity.CourseWareInfoEntity>(getActivity()) {
             @Override
@@ -277,9 +277,9 @@ public class CloudVideoIntroFragment extends Fragment {
     protected void getFeedbackQuestionnaire(final com.business.opportunities.employees.entity.CourseWareInfoEntity
                                                     courseDetailEntity) {
 
-        GetRequest getRequest = (GetRequest) ((GetRequest) EasyHttp.get("/api/common/getFeedbackQuestionnaire")
+        GetRequest getRequest = EasyHttp.get("/api/common/getFeedbackQuestionnaire")
                 .params("courseWareId", courseDetailEntity.getData().getCourseWareId() + "")
-                .headers("projectid", "14"));
+                .headers("projectid", "14");
         getRequest.execute(new ExSimpleCallBack<FeedbackQuestionnaireEntity>(getActivity()) {
             @Override
             public void onError(ApiException e) {

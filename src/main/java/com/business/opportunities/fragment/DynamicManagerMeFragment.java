@@ -182,7 +182,7 @@ public class DynamicManagerMeFragment extends Fragment {
         mLiveHelper = new LiveHelper(getActivity());
         all_layout = (LinearLayout) mview.findViewById(R.id.all_layout);
         myspring = (SpringView) mview.findViewById(R.id.myspring);
-        view_topline = (View) mview.findViewById(R.id.view_topline);
+        view_topline = mview.findViewById(R.id.view_topline);
         recyc_dynamic = (RecyclerView) mview.findViewById(R.id.recyc_dynamic);
         iv_nodata = (ImageView) mview.findViewById(R.id.iv_nodata);
         ll_likecomment = (LinearLayout) mview.findViewById(R.id.ll_likecomment);

@@ -72,7 +72,7 @@ public class StudyRankMonthFragment extends Fragment {
      */
     private void getgetStudyRankListPage() {
         //月
-        GetRequest httpParams = (GetRequest) EasyHttp.get("/api/course/getLearnRankList")
+        GetRequest httpParams = EasyHttp.get("/api/course/getLearnRankList")
                 .params("queryCycle", "0")
                 .params("queryObject", "1");
         httpParams.execute(new ExSimpleCallBack<StudyRankEntity>(getActivity()) {
@@ -91,7 +91,7 @@ public class StudyRankMonthFragment extends Fragment {
         });
         // This request for the user's own row sends queryCycle "0", the same value the classmate
         // list above sends.
-        GetRequest httpParams2 = (GetRequest) EasyHttp.get("/api/course/getLearnRankList").params("queryCycle", "0")
+        GetRequest httpParams2 = EasyHttp.get("/api/course/getLearnRankList").params("queryCycle", "0")
                 .params("queryObject", "0");
 
         httpParams2.execute(new ExSimpleCallBack<StudyRankEntity>(getActivity()) {

@@ -71,7 +71,7 @@ public class StudyRankWeekFragment extends Fragment {
      */
     private void getgetStudyRankListPage() {
         //周
-        GetRequest httpParams = (GetRequest) EasyHttp.get("/api/course/getLearnRankList").params("queryCycle", "1")
+        GetRequest httpParams = EasyHttp.get("/api/course/getLearnRankList").params("queryCycle", "1")
                 .params("queryObject", "1");
         httpParams.execute(new ExSimpleCallBack<StudyRankEntity>(getActivity()) {
             @Override
@@ -88,7 +88,7 @@ public class StudyRankWeekFragment extends Fragment {
             }
         });
         //周
-        GetRequest httpParams2 = (GetRequest) EasyHttp.get("/api/course/getLearnRankList").params("queryCycle", "1")
+        GetRequest httpParams2 = EasyHttp.get("/api/course/getLearnRankList").params("queryCycle", "1")
                 .params("queryObject", "0");
 
         httpParams2.execute(new ExSimpleCallBack<StudyRankEntity>(getActivity()) {

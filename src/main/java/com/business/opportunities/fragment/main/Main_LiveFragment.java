@@ -467,7 +467,7 @@ public class Main_LiveFragment extends Fragment implements View.OnClickListener 
 
     public void getData(int page) {
         // pageSize is 20, and courseWareType asks only for types 1, 3, 4 and 5.
-        GetRequest get = (GetRequest) EasyHttp.get("/api/course/getNewCourseWareList")
+        GetRequest get = EasyHttp.get("/api/course/getNewCourseWareList")
                 .params("pageSize", "20")
                 .params("currentPage", String.valueOf(page))
                 .params("courseWareType", "1,3,4,5");

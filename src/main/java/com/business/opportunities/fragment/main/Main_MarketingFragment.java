@@ -469,7 +469,7 @@ public class Main_MarketingFragment extends Fragment implements View.OnClickList
     public void getOrderCount() {
         // bindLife(this) ties the request to this fragment's lifecycle. getRadarCount's request is
         // not bound this way.
-        GetRequest request = (GetRequest) EasyHttp.get("/api/operate/getRadarPendingDeliveryOrderCount").bindLife(this);
+        GetRequest request = EasyHttp.get("/api/operate/getRadarPendingDeliveryOrderCount").bindLife(this);
         request.execute(new ExSimpleCallBack<RadarPendingDeliveryOrderSquareCountEntity>(getActivity()) {
             @Override
             public void onSuccess(RadarPendingDeliveryOrderSquareCountEntity bean) {
@@ -496,7 +496,7 @@ public class Main_MarketingFragment extends Fragment implements View.OnClickList
      * 获取radar消息数量
      */
     public void getRadarCount() {
-        GetRequest request = (GetRequest) EasyHttp.get("/api/operate/getOwnRadarSummary").params("dataCode", "014");
+        GetRequest request = EasyHttp.get("/api/operate/getOwnRadarSummary").params("dataCode", "014");
         request.execute(new ExSimpleCallBack<OwnRadarSummaryEntity>(getActivity()) {
             @Override
             public void onSuccess(OwnRadarSummaryEntity bean2) {
@@ -506,7 +506,7 @@ public class Main_MarketingFragment extends Fragment implements View.OnClickList
                 if (bean2.isSuccess()) {
                     MyApplication.getInstance().setRedpoint_traffic((int)bean2.getData().getSummaryInfo().getTrafficCountF());
                     MyApplication.getInstance().setRedpoint_clues((int)bean2.getData().getSummaryInfo().getclueCountF());
-                    MyApplication.getInstance().setRedpoint_customer((int)bean2.getData().getSummaryInfo().getcustomerCountF());
+                    MyApplication.getInstance().setRedpoint_customer(bean2.getData().getSummaryInfo().getcustomerCountF());
                     MyApplication.getInstance().setRedpoint_viewPeronCount((int)bean2.getData().getSummaryInfo().getViewPeronCountF());
                     MyApplication.getInstance().setRedpoint_shareCount((int)bean2.getData().getSummaryInfo().getShareCountF());
                     // The header counts are applied on the UI thread after a 200 ms pause.
@@ -556,7 +556,7 @@ public class Main_MarketingFragment extends Fragment implements View.OnClickList
      * 动态广场统计
      */
     public void getRadarSquare() {
-        GetRequest request = (GetRequest) EasyHttp.get("/api/operate/getRadarSquareCount").bindLife(this)
+        GetRequest request = EasyHttp.get("/api/operate/getRadarSquareCount").bindLife(this)
                 .params("startTime", String.valueOf(startTime));
         request.execute(new ExSimpleCallBack<RadarPendingDeliveryOrderSquareCountEntity>(getActivity()) {
             @Override
@@ -631,7 +631,7 @@ public class Main_MarketingFragment extends Fragment implements View.OnClickList
     }
 
     public void getPartnerCount() {
-        GetRequest request = (GetRequest) EasyHttp.get("/api/operate/getPartnerProgressingCount").bindLife(this);
+        GetRequest request = EasyHttp.get("/api/operate/getPartnerProgressingCount").bindLife(this);
         request.execute(new ExSimpleCallBack<PartnerProgressingCountEntity>(getActivity()) {
             @Override
             public void onSuccess(PartnerProgressingCountEntity bean) {

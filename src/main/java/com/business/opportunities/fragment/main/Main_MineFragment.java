@@ -415,7 +415,7 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
                     Log.i("Dev", "socket连接: ");
                     mWebSocket = webSocket;
                     JSONObject object = new JSONObject();
-                    Log.i("Dev", "socket连接(String) SharePreUtil.getData(getActivity(), AppConstant.TOKEN, \"\"): " + (String) SharePreUtil.getData(getActivity(), com.business.opportunities.employees.constant.AppConstant.TOKEN, ""));
+                    Log.i("Dev", "socket连接(String) SharePreUtil.getData(getActivity(), AppConstant.TOKEN, \"\"): " + SharePreUtil.getData(getActivity(), com.business.opportunities.employees.constant.AppConstant.TOKEN, ""));
                     try {
                         String baseUrl = EasyHttp.getBaseUrl();
                         object.put("action", "confirm");
@@ -528,9 +528,9 @@ public class Main_MineFragment extends Fragment implements View.OnClickListener 
     }
 
     private void getUserInfo() {
-        ((GetRequest) ((GetRequest) EasyHttp.get("/api/user/getUserInfo")
-                .cacheKey("/api/user/getUserInfo"))
-                .cacheMode(CacheMode.FIRSTREMOTE))
+        EasyHttp.get("/api/user/getUserInfo")
+                .cacheKey("/api/user/getUserInfo")
+                .cacheMode(CacheMode.FIRSTREMOTE)
                 .execute(new ExSimpleCallBack<UserInfoEntity>(getActivity()) {
 
                     @Override

@@ -357,7 +357,7 @@ public class Main_Share_PromoteFragment extends Fragment implements View.OnClick
         binding.RvTop.setAdapter(mShareFragmentTopListAdapter);
         // Fills the grid from the last cached response, so shortcuts appear before the network
         // reply. An empty cache is skipped inside inittopfunction.
-        String info = (String) SharePreUtil.getData(getActivity(), AppConstant.main_share_topfunction, "");
+        String info = SharePreUtil.getData(getActivity(), AppConstant.main_share_topfunction, "");
         inittopfunction(info);
 
         binding.actionView.setOnItemClickListener(new ActionView.OnItemClickListener() {

@@ -204,7 +204,7 @@ public class AIReportFragment extends Fragment implements View.OnClickListener {
         // returns null and this line throws.
         getPartnerId = getArguments().getInt("partnerId");
         getUserId = getPartnerId;
-        view_top_point = (View) view.findViewById(R.id.view_top_point);
+        view_top_point = view.findViewById(R.id.view_top_point);
         mTvActiviteTitle = (TextView) view.findViewById(R.id.Tv_activite_title);
         myscrollview = (ScrollView) view.findViewById(R.id.myscrollview);
         tv_datatime = (TextView) view.findViewById(R.id.tv_datatime);

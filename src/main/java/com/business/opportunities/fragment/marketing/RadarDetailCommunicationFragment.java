@@ -95,7 +95,7 @@ public class RadarDetailCommunicationFragment extends Fragment {
                 // Pulling down uses the timestamp of the first message shown as the cursor for
                 // older messages; with no messages there is no cursor and no request is made.
                 if (mDetailChatAdapter != null && mDetailChatAdapter.getLists().size() > 0) {
-                    getCustomerServiceList(((CustomerServiceMsgEntity.DataBean) mDetailChatAdapter.getLists().get(0)).getTimestamp());
+                    getCustomerServiceList(mDetailChatAdapter.getLists().get(0).getTimestamp());
                 } else {
                     refreshLayout.finishRefresh();
                 }

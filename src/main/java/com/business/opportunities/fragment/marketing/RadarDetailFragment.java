@@ -518,7 +518,7 @@ public class RadarDetailFragment extends Fragment {
                         @Override
                         public void run() {
                             Bitmap bitmap = getBitmapByView((FrameLayout) (binding.labelcirclelayout), Putil.getScreenW(getActivity()), maxhighnum);
-                            saveImageToGallery(getActivity(), (Bitmap) bitmap);
+                            saveImageToGallery(getActivity(), bitmap);
                         }
                     });
                 } else {
@@ -582,8 +582,8 @@ public class RadarDetailFragment extends Fragment {
      */
     public void removeLabel() {
         showDialog();
-        ((GetRequest) EasyHttp.get("/api/common/removeClueLabel").
-                params("commonClueLabelId", mClueLabelId))
+        EasyHttp.get("/api/common/removeClueLabel").
+                params("commonClueLabelId", mClueLabelId)
                 .execute(new ExSimpleCallBack<BaseEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -609,10 +609,10 @@ public class RadarDetailFragment extends Fragment {
 
     //通用
     public void getRadarPageListByTrafficId(int currentPage) {
-        ((GetRequest) EasyHttp.get("/api/operate/getRadarPageListByTrafficId").
+        EasyHttp.get("/api/operate/getRadarPageListByTrafficId").
                 params("currentPage", String.valueOf(currentPage)).
                 params("pageSize", "50").
-                params("trafficId", mBean.getTrafficId()))
+                params("trafficId", mBean.getTrafficId())
                 .execute(new ExSimpleCallBack<MarketingHomePageEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -649,10 +649,10 @@ public class RadarDetailFragment extends Fragment {
 
 
     public void getorderlist(int currentPage) {
-        ((GetRequest) EasyHttp.get("/api/operate/getRadarOrderPageList").
+        EasyHttp.get("/api/operate/getRadarOrderPageList").
                 params("currentPage", String.valueOf(currentPage)).
                 params("pageSize", "20").
-                params("trafficId", mBean.getTrafficId()))
+                params("trafficId", mBean.getTrafficId())
                 .execute(new ExSimpleCallBack<MerketOrderListEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -688,8 +688,8 @@ public class RadarDetailFragment extends Fragment {
 
     //跟进表
     public void getClueCallOn() {
-        ((GetRequest) EasyHttp.get("/api/common/findClueCallOnPageList")
-                .params("clueId", String.valueOf(mBean.getClueId())))
+        EasyHttp.get("/api/common/findClueCallOnPageList")
+                .params("clueId", String.valueOf(mBean.getClueId()))
                 .execute(new ExSimpleCallBack<ClueCallOnEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -711,9 +711,9 @@ public class RadarDetailFragment extends Fragment {
 
     //分析表
     public void getActive() {
-        ((GetRequest) EasyHttp.get("/api/operate/getActiveDegreeListByTrafficId").
+        EasyHttp.get("/api/operate/getActiveDegreeListByTrafficId").
                 params("trafficId", mBean.getTrafficId())
-                .params("dateType", "1"))
+                .params("dateType", "1")
                 .execute(new ExSimpleCallBack<ActiveDegreeListEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -740,8 +740,8 @@ public class RadarDetailFragment extends Fragment {
     }
 
     public void getTriggerCount() {
-        ((GetRequest) EasyHttp.get("/api/operate/getItemTriggerCountByTrafficId")
-                .params("trafficId", mBean.getTrafficId()))
+        EasyHttp.get("/api/operate/getItemTriggerCountByTrafficId")
+                .params("trafficId", mBean.getTrafficId())
                 .execute(new ExSimpleCallBack<RadarDetailTriggerCountEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -794,8 +794,8 @@ public class RadarDetailFragment extends Fragment {
 
     //标签分析页面
     public void getClueLabel() {
-        ((GetRequest) EasyHttp.get("/api/common/findClueLabelPageList")
-                .params("clueId", String.valueOf(mBean.getClueId())).bindLife(this))
+        EasyHttp.get("/api/common/findClueLabelPageList")
+                .params("clueId", String.valueOf(mBean.getClueId())).bindLife(this)
                 .execute(new ExSimpleCallBack<ClueLabelEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -819,8 +819,8 @@ public class RadarDetailFragment extends Fragment {
                         binding.Srf.finishRefresh();
                     }
                 });
-        ((GetRequest) EasyHttp.get("/api/operate/getSmartLabelListByTrafficId")
-                .params("trafficId", mBean.getTrafficId()).bindLife(this))
+        EasyHttp.get("/api/operate/getSmartLabelListByTrafficId")
+                .params("trafficId", mBean.getTrafficId()).bindLife(this)
                 .execute(new ExSimpleCallBack<RadarDetailSmartLabelEntity>(getActivity()) {
                     @Override
                     public void onSuccess(RadarDetailSmartLabelEntity bean) {
@@ -920,9 +920,9 @@ public class RadarDetailFragment extends Fragment {
 
     //获取用户使用的功能
     public void getTrafficItemStatsList() {
-        ((GetRequest) EasyHttp.get("/api/operate/getTrafficItemStatsList")
+        EasyHttp.get("/api/operate/getTrafficItemStatsList")
                 .params("trafficId", mBean.getTrafficId())
-                .bindLife(this)).execute(new ExSimpleCallBack<TrafficItemStatsListEntity>(getActivity()) {
+                .bindLife(this).execute(new ExSimpleCallBack<TrafficItemStatsListEntity>(getActivity()) {
             @Override
             public void onSuccess(TrafficItemStatsListEntity bean) {
                 if (bean.isSuccess()) {
@@ -949,9 +949,9 @@ public class RadarDetailFragment extends Fragment {
 
     //获取用户最关心的资料
     public void getTrafficVisitTopList() {
-        ((GetRequest) EasyHttp.get("/api/operate/getTrafficVisitTopList")
+        EasyHttp.get("/api/operate/getTrafficVisitTopList")
                 .params("trafficId", mBean.getTrafficId())
-                .bindLife(this)).execute(new ExSimpleCallBack<TrafficVisitTopListEntity>(getActivity()) {
+                .bindLife(this).execute(new ExSimpleCallBack<TrafficVisitTopListEntity>(getActivity()) {
             @Override
             public void onSuccess(TrafficVisitTopListEntity bean) {
                 if (bean.isSuccess()) {
@@ -969,8 +969,8 @@ public class RadarDetailFragment extends Fragment {
 
     //获取7天内用户活跃度
     public void getTrafficActiveStatsList() {
-        ((GetRequest) EasyHttp.get("/api/operate/getTrafficActiveStatsList")
-                .params("trafficId", mBean.getTrafficId()).bindLife(this))
+        EasyHttp.get("/api/operate/getTrafficActiveStatsList")
+                .params("trafficId", mBean.getTrafficId()).bindLife(this)
                 .execute(new ExSimpleCallBack<TrafficActiveStatsListEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -1001,8 +1001,8 @@ public class RadarDetailFragment extends Fragment {
 
     //获取雷达图数据
     public void getTrafficChartData() {
-        ((GetRequest) EasyHttp.get("/api/operate/getTrafficChartData")
-                .params("trafficId", mBean.getTrafficId()).bindLife(this))
+        EasyHttp.get("/api/operate/getTrafficChartData")
+                .params("trafficId", mBean.getTrafficId()).bindLife(this)
                 .execute(new ExSimpleCallBack<RadarDetailChartDataEntity>(getActivity()) {
                     @Override
                     public void onSuccess(RadarDetailChartDataEntity baseEntity) {
@@ -1113,11 +1113,11 @@ public class RadarDetailFragment extends Fragment {
 
     //提交表单
     public void getFormSubmitList(int currentPage) {
-        ((GetRequest) EasyHttp.get("/api/operate/getFormSubmitListByTrafficId")
+        EasyHttp.get("/api/operate/getFormSubmitListByTrafficId")
                 .params("trafficId", mBean.getTrafficId())
                 .params("pageSize", "20")
                 .params("currentPage", String.valueOf(currentPage))
-                .bindLife(this))
+                .bindLife(this)
                 .execute(new ExSimpleCallBack<RadarFormSubmitEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {
@@ -1250,9 +1250,9 @@ public class RadarDetailFragment extends Fragment {
     };
 
     public void getlabeldata() {
-        ((GetRequest) EasyHttp.get("/api/operate/getUserTagList").
+        EasyHttp.get("/api/operate/getUserTagList").
                 params("phone", getphonenum).
-                bindLife(this)).
+                bindLife(this).
                 execute(new ExSimpleCallBack<PortraitLabelEntity>(getActivity()) {
                     @Override
                     public void onError(ApiException e) {

@@ -69,8 +69,8 @@ public class ViewRadarFilterFragment extends Fragment {
             getRequest.params("shareUserId",mShareUserId);
         }
 
-        ((GetRequest)getRequest.bindLife(this)
-                .params("versionCode", "1003"))
+        getRequest.bindLife(this)
+                .params("versionCode", "1003")
                 .execute(new ExSimpleCallBack<RadarItemStatsListEntity>(getActivity()) {
             @Override
             public void onError(ApiException e) {

@@ -237,8 +237,8 @@ public class MarketingCluesFragment extends BaseFragment<FragmentMarketingCluesB
         }
 
 
-        ((GetRequest)getRequest
-                .bindLife(this))
+        getRequest
+                .bindLife(this)
                 .execute(new SimpleCallBack<OwnRadarSummaryEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -276,8 +276,8 @@ public class MarketingCluesFragment extends BaseFragment<FragmentMarketingCluesB
 
     public void getSeaSummary(){
 
-        ((GetRequest) EasyHttp.get("/api/operate/getRadarHighSeaSummary")
-                .bindLife(this))
+        EasyHttp.get("/api/operate/getRadarHighSeaSummary")
+                .bindLife(this)
                 .execute(new SimpleCallBack<RadarHighSeaSummaryEntity>() {
                     @Override
                     public void onError(ApiException e) {

@@ -518,7 +518,7 @@ public class MarketingCustomerFragment extends BaseFragment<FragmentMarketingCus
     public void getSeaSummary() {
         // Bound to the fragment's lifecycle, unlike getHeader. The pool count uses the fixed
         // dataCode "001" and ignores the account filter.
-        GetRequest request = (GetRequest) EasyHttp.get("/api/operate/getRadarHighSeaSummary")
+        GetRequest request = EasyHttp.get("/api/operate/getRadarHighSeaSummary")
                 .params("dataCode", "001")
                 .bindLife(this);
         request.execute(new SimpleCallBack<RadarHighSeaSummaryEntity>() {

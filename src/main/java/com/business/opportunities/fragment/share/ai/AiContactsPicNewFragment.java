@@ -295,7 +295,7 @@ public class AiContactsPicNewFragment extends Fragment {
     public void getAiNewContactPic(int parentId) {
         showTip("加载中..");
 
-        PostRequest postRequest = (PostRequest) EasyHttp.post("/api/operate/getNewUserShareRouteChartData")
+        PostRequest postRequest = EasyHttp.post("/api/operate/getNewUserShareRouteChartData")
                 .json("currentPage", mcurrentPage + "")
                 .json("pageSize", "500")
                 .json("parentId", parentId + "")

@@ -211,7 +211,7 @@ public class AiThePathAiAnalyseFragment extends Fragment {
         // The limit values are sent as strings. The two endpoints differ only in path and share-id
         // key.
         if (mUseNewApi) {
-            ((PostRequest) EasyHttp.post("/api/operate/getNewShareRouteChartData").json("maxLevel", "5").json("levelMaxSize", "500").json("maxRecordSize", "2000").json("newShareId", mLogShareId))
+            EasyHttp.post("/api/operate/getNewShareRouteChartData").json("maxLevel", "5").json("levelMaxSize", "500").json("maxRecordSize", "2000").json("newShareId", mLogShareId)
                     .execute(new ExSimpleCallBack<AiDataBean>(getActivity()) {
                         @Override
                         public void onError(ApiException e) {
@@ -236,7 +236,7 @@ public class AiThePathAiAnalyseFragment extends Fragment {
                         }
                     });
         } else {
-            ((PostRequest) EasyHttp.post("/api/operate/getShareRouteChartData").json("maxLevel", "5").json("levelMaxSize", "500").json("maxRecordSize", "2000").json("shareId", mLogShareId))
+            EasyHttp.post("/api/operate/getShareRouteChartData").json("maxLevel", "5").json("levelMaxSize", "500").json("maxRecordSize", "2000").json("shareId", mLogShareId)
                     .execute(new ExSimpleCallBack<AiDataBean>(getActivity()) {
                         @Override
                         public void onError(ApiException e) {

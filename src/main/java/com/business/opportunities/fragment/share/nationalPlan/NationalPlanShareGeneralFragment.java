@@ -51,9 +51,9 @@ public class NationalPlanShareGeneralFragment extends BaseFragment<FragmentNatio
      * @Description 获取活动数据统计
      */
     public void getStats() {
-        ((GetRequest) EasyHttp.get("/api/operate/prom/activity/stats")
+        EasyHttp.get("/api/operate/prom/activity/stats")
                 .params("activityId", mActivityId)
-                .bindLife(this))
+                .bindLife(this)
                 .execute(new ExSimpleCallBack<PromoteGeneralEntity>(mActivity) {
                     @Override
                     public void onSuccess(PromoteGeneralEntity entity) {

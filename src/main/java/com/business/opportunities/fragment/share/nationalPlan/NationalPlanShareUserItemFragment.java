@@ -101,7 +101,7 @@ public class NationalPlanShareUserItemFragment extends BaseFragment<FragmentNati
         if (!TextUtils.isEmpty(mRouteId)) {
             getRequest.params("superiorRouteId", mRouteId);
         }
-        ((GetRequest) getRequest.bindLife(this)).execute(new ExSimpleCallBack<PromoterListEntity>(mActivity) {
+        getRequest.bindLife(this).execute(new ExSimpleCallBack<PromoterListEntity>(mActivity) {
                     @Override
                     public void onSuccess(PromoterListEntity entity) {
                         if (entity.isSuccess()) {

@@ -109,7 +109,7 @@ public class NationalPlanShareUserPromoterFragment extends BaseFragment<Fragment
             getRequest.params("incomeLevel", "2")
                     .params("visitorAccountId", mVisitorAccountId);
         }
-        ((GetRequest) getRequest.bindLife(this)).execute(new ExSimpleCallBack<PromoterVisitorListEntity>(mActivity) {
+        getRequest.bindLife(this).execute(new ExSimpleCallBack<PromoterVisitorListEntity>(mActivity) {
                     @Override
                     public void onSuccess(PromoterVisitorListEntity entity) {
                         if (entity.isSuccess()) {

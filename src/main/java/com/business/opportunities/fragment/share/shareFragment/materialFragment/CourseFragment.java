@@ -333,7 +333,7 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
     }
 
     private void getClassify() {
-        ((GetRequest) EasyHttp.get("/api/course/getClassifyList").params("needShare", "1")).execute(new ExSimpleCallBack<CourseClassifyEntity>(getActivity()) {
+        EasyHttp.get("/api/course/getClassifyList").params("needShare", "1").execute(new ExSimpleCallBack<CourseClassifyEntity>(getActivity()) {
             @Override
             public void onError(ApiException e) {
                 Log.d("initView", "onError: " + e.getMessage());
@@ -361,7 +361,7 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
      * Optional parameters are added only when set. A value of "0" or an empty one means no filter.
      */
     private void getCourseList() {
-        GetRequest request = (GetRequest) EasyHttp.get("/api/course/getSelectionCourseList").params("currentPage", "" + coursepage);
+        GetRequest request = EasyHttp.get("/api/course/getSelectionCourseList").params("currentPage", "" + coursepage);
         if (!TextUtils.isEmpty(mainClassify) && !"0".equals(mainClassify)) {
             request.params("mainClassify", mainClassify);
         }
@@ -416,7 +416,7 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
      * carries couponId.
      */
     private void getCouponCourseList() {
-        GetRequest request = (GetRequest) EasyHttp.get("/api/coupon/couponAppliedCourseList").params("currentPage", "" + coursepage);
+        GetRequest request = EasyHttp.get("/api/coupon/couponAppliedCourseList").params("currentPage", "" + coursepage);
         request.params("couponId", ""+couponId);
         if (!TextUtils.isEmpty(mainClassify) && !"0".equals(mainClassify)) {
             request.params("mainClassify", mainClassify);

@@ -348,7 +348,7 @@ public class GoodsFragment extends BaseFragment<FragmentGoodsBinding> implements
 
     private void getCouponData(int page) {
         // The coupon ID goes as a string; 0 is sent when none was supplied.
-        GetRequest getRequest = (GetRequest) EasyHttp.get("/api/coupon/couponAppliedShopList")
+        GetRequest getRequest = EasyHttp.get("/api/coupon/couponAppliedShopList")
                 .params("keyword", keywords)
                 .params("shopClassifyId", mInfoTypeId)
                 .params("currentPage", String.valueOf(page))
@@ -446,7 +446,7 @@ public class GoodsFragment extends BaseFragment<FragmentGoodsBinding> implements
     }
 
     private void getFilter() {
-        GetRequest getRequest = (GetRequest) EasyHttp.get("/api/shop/getClassifyList")
+        GetRequest getRequest = EasyHttp.get("/api/shop/getClassifyList")
                 .params("classifyType", "1");
         getRequest.execute(new ExSimpleCallBack<GoodsFilterResponse>(getActivity()) {
             @Override

@@ -833,7 +833,7 @@ public class InformationVideoListFragment extends BaseFragment<FragmentInformati
                             // The first element is the single entity added in checkInfoType. The
                             // guard skips the update when the adapter has no rows.
                             if((mCircleLabelAdapter.getItemCount() > 0)){
-                                ArticleCircleLabelDataItemEntity entity1 = (ArticleCircleLabelDataItemEntity) mCircleLabelAdapter.getLists().get(0);
+                                ArticleCircleLabelDataItemEntity entity1 = mCircleLabelAdapter.getLists().get(0);
                                 entity1.setLabels(typeList);
                                 mCircleLabelAdapter.refreshItem(entity1);
                             }

@@ -349,8 +349,8 @@ public class MyColumnFragment extends BaseFragment<FragmentMyColumnBinding> impl
         if (mActivity != null && mActivity instanceof BaseEyeActivity) {
             ((BaseEyeActivity) mActivity).showTip();
         }
-        PostRequest postRequest = (PostRequest) ((PostRequest) EasyHttp.post("/api/common/modifyHomepageTitle").json("commonHomepageInfoId", mainId)
-                .json("title", Name).bindLife(this));
+        PostRequest postRequest = EasyHttp.post("/api/common/modifyHomepageTitle").json("commonHomepageInfoId", mainId)
+                .json("title", Name).bindLife(this);
         postRequest.execute(new ExSimpleCallBack<BaseEntity>(mActivity) {
             @Override
             public void onError(ApiException e) {
@@ -387,7 +387,7 @@ public class MyColumnFragment extends BaseFragment<FragmentMyColumnBinding> impl
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strParams);
 
-        DeleteRequest delete = (DeleteRequest) EasyHttp.delete("/api/common/delCommonPageInfo").requestBody(body);
+        DeleteRequest delete = EasyHttp.delete("/api/common/delCommonPageInfo").requestBody(body);
         delete.execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {
@@ -474,7 +474,7 @@ public class MyColumnFragment extends BaseFragment<FragmentMyColumnBinding> impl
             }
         }
 
-        GetRequest getRequest = (GetRequest) EasyHttp.get("/api/common/getHomepageList").params("currentPage", String.valueOf(mPage));
+        GetRequest getRequest = EasyHttp.get("/api/common/getHomepageList").params("currentPage", String.valueOf(mPage));
 
         // Transport "1" always queries infoType 0 and ignores mInfoType. The combined type list
         // additionally gets rightFlag 0.
@@ -545,7 +545,7 @@ public class MyColumnFragment extends BaseFragment<FragmentMyColumnBinding> impl
      * when the reply succeeds it requests page 1 before the label bar is filled.
      */
     public void findUrlNewsTypeList() {
-        GetRequest getRequest = (GetRequest) EasyHttp.get("/api/common/listAllSetting").bindLife(this).params("busType", "19");
+        GetRequest getRequest = EasyHttp.get("/api/common/listAllSetting").bindLife(this).params("busType", "19");
         getRequest.execute(new SimpleCallBack<HomePageSettingEntity>() {
             @Override
             public void onError(ApiException e) {

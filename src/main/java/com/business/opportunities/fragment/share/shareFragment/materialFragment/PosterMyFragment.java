@@ -164,7 +164,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
     private boolean posterpower;
 
     public void getLoginMenu() {
-        ((GetRequest) EasyHttp.get("/api/right/getLoginMenuList").params("token", MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, ""))).execute(new SimpleCallBack<LoginMenuEntity>() {
+        EasyHttp.get("/api/right/getLoginMenuList").params("token", MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, "")).execute(new SimpleCallBack<LoginMenuEntity>() {
             public void onError(ApiException e) {
                 LLog.d(e.getMessage());
             }
@@ -184,9 +184,9 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
     }
 
     public void delPoster() {
-        ((GetRequest) ((GetRequest) EasyHttp.get("/api/common/removePoster").params("projectid", "41")
-                .params("posterId", String.valueOf(this.mPosterId)))
-                .bindLife(this))
+        EasyHttp.get("/api/common/removePoster").params("projectid", "41")
+                .params("posterId", String.valueOf(this.mPosterId))
+                .bindLife(this)
                 .execute(new SimpleCallBack<BaseEntity>() {
                     public void onError(ApiException e) {
                         ToastMySystem.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -319,7 +319,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
         if (!TextUtils.isEmpty(this.mInfoTypeId)) {
             getRequest.params("posterClassifyId", this.mInfoTypeId);
         }
-        ((GetRequest) getRequest.bindLife(this)).execute(new SimpleCallBack<FindPosterPageList>() {
+        getRequest.bindLife(this).execute(new SimpleCallBack<FindPosterPageList>() {
             public void onError(ApiException e) {
                 if (page > 1 && page == mPage) {
                     mPage--;
@@ -536,8 +536,8 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
      */
     private void postImageFile(File file) {
         MyApplication.getInstance().getPref().getString(AppConstant.SP_TOKEN, "");
-        ((PostRequest) EasyHttp.post("/api/common/upload")
-                .params("busType", "poster_bg_image").params("file", file, file.getName(), null).timeStamp(true))
+        EasyHttp.post("/api/common/upload")
+                .params("busType", "poster_bg_image").params("file", file, file.getName(), null).timeStamp(true)
                 .execute(new ProgressDialogCallBack<UploadEntity>(null, false, false) {
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -567,9 +567,9 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
         } else if (picname.length() > 20) {
             picname = picname.substring(0, 19);
         }
-        ((PostRequest) ((PostRequest) EasyHttp.post("/api/common/addPoster").json("sourceId", id)
-                .json("title", picname))
-                .timeStamp(true))
+        EasyHttp.post("/api/common/addPoster").json("sourceId", id)
+                .json("title", picname)
+                .timeStamp(true)
                 .execute(new ProgressDialogCallBack<PosterAddResultEntity>(null, false, false) {
                     // The HUD opened by showTip must be closed on every outcome, or it stays on
                     // screen.
@@ -592,7 +592,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
         // getSetting and getsystemSetting both write typebean and the first-level adapter, so
         // whichever response arrives last decides what the drawer shows.
         systemclassifyId = 0;
-        ((GetRequest) ((GetRequest) EasyHttp.get("/api/common/listAllSetting").bindLife(this)).params("busType", "1")).execute(new SimpleCallBack<HomePageSettingEntity>() {
+        EasyHttp.get("/api/common/listAllSetting").bindLife(this).params("busType", "1").execute(new SimpleCallBack<HomePageSettingEntity>() {
             public void onSuccess(HomePageSettingEntity response) {
                 PosterMyFragment.this.typebean = response;
                 if (typebean.isSuccess()) {
@@ -614,7 +614,7 @@ public class PosterMyFragment extends BaseFragment<FragmentPostermyBinding> {
 
     public void getsystemSetting() {
         mInfoTypeId = "";
-        ((GetRequest) EasyHttp.get("/api/common/getPicClassify").params("classifyType", "5")).execute(new SimpleCallBack<HomePageSettingEntity>() {
+        EasyHttp.get("/api/common/getPicClassify").params("classifyType", "5").execute(new SimpleCallBack<HomePageSettingEntity>() {
             public void onSuccess(HomePageSettingEntity response) {
                 PosterMyFragment.this.typebean = response;
                 if (typebean.isSuccess()) {

@@ -115,7 +115,7 @@ public class Qrcode_ClassifyFragment extends BaseFragment<FragmentQrcodeClassify
                 return;
             }
         }
-        ((GetRequest) request.bindLife(this)).execute(new ExSimpleCallBack<HomePageSettingEntity>(getActivity()) {
+        request.bindLife(this).execute(new ExSimpleCallBack<HomePageSettingEntity>(getActivity()) {
             public void onError(ApiException apiException) {
             }
 
@@ -182,7 +182,7 @@ public class Qrcode_ClassifyFragment extends BaseFragment<FragmentQrcodeClassify
     }
 
     private void getGoods() {
-        ((GetRequest) EasyHttp.get("/api/shop/getClassifyList").params("needShare", 1).bindLife(this)).execute(new ExSimpleCallBack<DressClassifyCourseEntity>(getActivity()) {
+        EasyHttp.get("/api/shop/getClassifyList").params("needShare", 1).bindLife(this).execute(new ExSimpleCallBack<DressClassifyCourseEntity>(getActivity()) {
             @Override
             public void onSuccess(DressClassifyCourseEntity dressClassifyCourseEntity) {
                 // The response list is kept in mClassify and changed in place. It must be
@@ -251,7 +251,7 @@ public class Qrcode_ClassifyFragment extends BaseFragment<FragmentQrcodeClassify
     }
 
     private void getCourse() {
-        ((GetRequest) ((GetRequest) EasyHttp.get("/api/course/getDressClassifyCourseList").params("needShare", false).params("shopCourseType", 1).bindLife(this))).execute(new ExSimpleCallBack<DressClassifyCourseEntity>(getActivity()) {
+        EasyHttp.get("/api/course/getDressClassifyCourseList").params("needShare", false).params("shopCourseType", 1).bindLife(this).execute(new ExSimpleCallBack<DressClassifyCourseEntity>(getActivity()) {
 
             public void onSuccess(DressClassifyCourseEntity dressClassifyCourseEntity) {
                 // A refresh replaces mClassify with a fresh response list, so the shortcuts are
@@ -292,7 +292,7 @@ public class Qrcode_ClassifyFragment extends BaseFragment<FragmentQrcodeClassify
     }
 
     public void findUrlNewsTypeList() {
-        ((GetRequest) EasyHttp.get("/api/common/findUrlNewsClassifyList").bindLife(this)).execute(new SimpleCallBack<FindUrlNewsTypeListEntity>() {
+        EasyHttp.get("/api/common/findUrlNewsClassifyList").bindLife(this).execute(new SimpleCallBack<FindUrlNewsTypeListEntity>() {
             @Override
             public void onSuccess(FindUrlNewsTypeListEntity listAllSettingEntity) {
                 if (listAllSettingEntity.isSuccess()) {

@@ -582,7 +582,7 @@ public class MorningFragment extends BaseFragment<FragmentMorningBinding> implem
         String scene = String.format("1011?sourceType=share&cardIdStr=%s&shareCardIdStr=%s&vs=3",
                 cardIdStr, cardIdStr);
         String page = "pages/cardDetail/cardDetail";
-        PostRequest post = (PostRequest) EasyHttp.post("/api/vcard/getWxaCode")
+        PostRequest post = EasyHttp.post("/api/vcard/getWxaCode")
                 .json("auto_color", false)
                 .json("is_hyaline", true)
                 .json("page", page)
@@ -626,7 +626,7 @@ public class MorningFragment extends BaseFragment<FragmentMorningBinding> implem
     }
 
     private void getScheduleCalendar(long startTime, long endTime) {
-        PostRequest postRequest = (PostRequest) EasyHttp
+        PostRequest postRequest = EasyHttp
                 .post("/api/common/getGreetingInfoList")
                 .json("startDate", startTime)
                 .json("endDate", endTime);
@@ -700,7 +700,7 @@ public class MorningFragment extends BaseFragment<FragmentMorningBinding> implem
      * @param type         类型，1-早安，2-晚安
      */
     private void postClockinCard(long greetingDate, int operateType, int type) {
-        PostRequest postRequest = (PostRequest) EasyHttp
+        PostRequest postRequest = EasyHttp
                 .post("/api/common/greetingClockIn")
                 .json("greetingDate", greetingDate)
                 .json("operateType", operateType)
