@@ -172,7 +172,7 @@ public class PopupSharePublish extends PopupWindow implements View.OnClickListen
             case R.id.Tv_poster:
                 // This case has no break, so it falls straight to dismiss. Every entry closes the
                 // popup, including the gated ones that only showed a toast.
-                PosterActivity.startToActivity(mContext, (String) MyApplication.getInstance().getTopfunctionnameMap().get("12"));
+                PosterActivity.startToActivity(mContext, MyApplication.getInstance().getTopfunctionnameMap().get("12"));
         }
         // Runs for every id, so the popup closes after any item is tapped.
         dismiss();

@@ -224,8 +224,8 @@ public class PopupWindowShareList extends BottomPopupView implements View.OnClic
      * refreshed from it. Errors are ignored, so the list-item data stays in use.
      */
     public void getDetail(String id) {
-        ((GetRequest) EasyHttp.get("/api/common/getHomepageDetail")
-                .params("commonHomepageInfoId", id))
+        EasyHttp.get("/api/common/getHomepageDetail")
+                .params("commonHomepageInfoId", id)
                 .execute(new SimpleCallBack<getHomePageDetailEntity>() {
                     @Override
                     public void onError(ApiException e) {
@@ -482,9 +482,9 @@ public class PopupWindowShareList extends BottomPopupView implements View.OnClic
 
     public void collect() {
         if (mData == null) return;
-        ((PostRequest) EasyHttp.post("/api/common/addHomepageFavourites")
+        EasyHttp.post("/api/common/addHomepageFavourites")
                 .json("homepageInfoId", mData.getCommonHomepageInfoId())
-        ).execute(new SimpleCallBack<BaseEntity>() {
+        .execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {
                 ToastMySystem.makeText(mActivity, "收藏失败", Toast.LENGTH_SHORT).show();
@@ -520,9 +520,9 @@ public class PopupWindowShareList extends BottomPopupView implements View.OnClic
 
     public void removeCollect() {
         if (mData == null) return;
-        ((PostRequest) EasyHttp.post("/api/common/unlikeFavourite")
+        EasyHttp.post("/api/common/unlikeFavourite")
                 .json("homepageInfoId", mData.getCommonHomepageInfoId())
-        ).execute(new SimpleCallBack<BaseEntity>() {
+        .execute(new SimpleCallBack<BaseEntity>() {
             @Override
             public void onError(ApiException e) {
                 ToastMySystem.makeText(getContext(), e.getMessage() + "", Toast.LENGTH_SHORT).show();

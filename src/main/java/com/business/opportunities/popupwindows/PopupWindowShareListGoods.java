@@ -454,7 +454,7 @@ public class PopupWindowShareListGoods extends BottomPopupView implements View.O
     }
 
     public void addShareLog(String shareWhere) {
-        PostRequest postRequest = (PostRequest) EasyHttp.post("/api/common/addShareLog");
+        PostRequest postRequest = EasyHttp.post("/api/common/addShareLog");
         if (!TextUtils.isEmpty(mRouteId))
             postRequest.json("routeId", mRouteId);
         if (!TextUtils.isEmpty(mSreId))

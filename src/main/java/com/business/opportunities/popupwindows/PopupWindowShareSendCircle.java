@@ -229,8 +229,8 @@ public class PopupWindowShareSendCircle extends BottomPopupView implements View.
                             if (realW > mActivity.getResources().getDimension(R.dimen.dp_360)) {
                                 realW = (int) mActivity.getResources().getDimension(R.dimen.dp_360);
                             }
-                            binding.ImgCover.setLayoutParams(new LinearLayout.LayoutParams((int) realW, ViewGroup.LayoutParams.WRAP_CONTENT));
-                            binding.LLUserBottom.setLayoutParams(new LinearLayout.LayoutParams((int) realW, ViewGroup.LayoutParams.WRAP_CONTENT));
+                            binding.ImgCover.setLayoutParams(new LinearLayout.LayoutParams(realW, ViewGroup.LayoutParams.WRAP_CONTENT));
+                            binding.LLUserBottom.setLayoutParams(new LinearLayout.LayoutParams(realW, ViewGroup.LayoutParams.WRAP_CONTENT));
                             binding.ImgCover.setImageBitmap(mBitmap);
                             // Post the capture so it runs after the new layout params and bitmap
                             // have been laid out; capturing at once could save the old size.
@@ -491,13 +491,13 @@ public class PopupWindowShareSendCircle extends BottomPopupView implements View.
         // The card id is URL-encoded because it is placed inside the scene query string, once as
         // cardIdStr and once as shareCardIdStr.
         String cardIdStr = EncodeUtils.urlEncode(AppConstant.vCardInfo.getVisitingCardIdStr());
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("/api/vcard/getWxaCode")
-                .json("auto_color", false))
-                .json("is_hyaline", true))
-                .json("page", "pages/cardDetail/cardDetail"))
-                .json("sreId", AppConstant.sreId))
-                .json("routeId", AppConstant.routeId))
-                .json("width", 280))
+        PostRequest postRequest = EasyHttp.post("/api/vcard/getWxaCode")
+                .json("auto_color", false)
+                .json("is_hyaline", true)
+                .json("page", "pages/cardDetail/cardDetail")
+                .json("sreId", AppConstant.sreId)
+                .json("routeId", AppConstant.routeId)
+                .json("width", 280)
                 .json("scene",
                         String.format("1011?sourceType=share&cardIdStr=%s&shareCardIdStr=%s&vs=3",
                                 cardIdStr, cardIdStr))

@@ -68,7 +68,7 @@ public class PopupWindowShowLevel extends CenterPopupView implements View.OnClic
     }
 
     public void getData() {
-        mDisposable = ((GetRequest) EasyHttp.get("/api/operate/getClueLevelCount").params("visitorType", mVisitorType)).execute(new SimpleCallBack<ShowLevelEntity>() {
+        mDisposable = EasyHttp.get("/api/operate/getClueLevelCount").params("visitorType", mVisitorType).execute(new SimpleCallBack<ShowLevelEntity>() {
             @Override
             public void onSuccess(ShowLevelEntity entity) {
                 if (entity.isSuccess()) {
