@@ -336,10 +336,9 @@ public class HomeCardShowItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         @Override
                                         public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                                             if (resource instanceof GifDrawable) {
-                                                GifDrawable gifDrawable = resource;
                                                 // A loop count of 0 makes the GIF repeat
                                                 // indefinitely while the clip plays.
-                                                gifDrawable.setLoopCount(0);//设置循环次数
+                                                resource.setLoopCount(0);//设置循环次数
                                             }
                                             return false;
                                         }

@@ -95,18 +95,17 @@ public class SchoolStudentListdapter extends BaseAdapter {
         }
 
         viewHolder.tv_black_login_name.setText(this.data.getList().get(position).getLoginName());
-        final ViewHolder viewHolder1 = viewHolder;
         viewHolder.id_checkbox_1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The checked state is read from the image itself, by comparing its constant state
                 // with the unchecked drawable.
-                if (viewHolder1.id_checkbox_1.getDrawable().getConstantState().equals(SchoolStudentListdapter.this.context.getResources().getDrawable(R.drawable.ic_blackname_choose_no).getConstantState())) {
+                if (viewHolder.id_checkbox_1.getDrawable().getConstantState().equals(SchoolStudentListdapter.this.context.getResources().getDrawable(R.drawable.ic_blackname_choose_no).getConstantState())) {
                     // The contains check keeps each id in userIds at most once.
                     if (!userIds.contains(SchoolStudentListdapter.this.data.getList().get(position).getMyUserId())) {
                         userIds.add(SchoolStudentListdapter.this.data.getList().get(position).getMyUserId());
                     }
 
-                    viewHolder1.id_checkbox_1.setImageResource(R.drawable.ic_blackname_choose_yes);
+                    viewHolder.id_checkbox_1.setImageResource(R.drawable.ic_blackname_choose_yes);
                 } else {
                     if (userIds.contains(SchoolStudentListdapter.this.data.getList().get(position).getMyUserId())) {
                         // Removes by index found through indexOf. This ensures the Integer id is
@@ -114,7 +113,7 @@ public class SchoolStudentListdapter extends BaseAdapter {
                         SchoolStudentListdapter.this.userIds.remove(userIds.indexOf(SchoolStudentListdapter.this.data.getList().get(position).getMyUserId()));
                     }
 
-                    viewHolder1.id_checkbox_1.setImageResource(R.drawable.ic_blackname_choose_no);
+                    viewHolder.id_checkbox_1.setImageResource(R.drawable.ic_blackname_choose_no);
                 }
 
             }

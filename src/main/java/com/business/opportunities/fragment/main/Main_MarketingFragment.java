@@ -768,8 +768,7 @@ public class Main_MarketingFragment extends Fragment implements View.OnClickList
                 }
             }
         } else {
-            String str = AppConstant.getText("客户");
-            datas.add(new DataHeaderResourceEntity(0, str, R.drawable.icon_marketing_customer));
+            datas.add(new DataHeaderResourceEntity(0, AppConstant.getText("客户"), R.drawable.icon_marketing_customer));
             datas.add(new DataHeaderResourceEntity(1, "私域流量", R.drawable.icon_marketing_clairvoyance_new));
             datas.add(new DataHeaderResourceEntity(2, "合伙人", R.drawable.icon_marketing_partner));
             datas.add(new DataHeaderResourceEntity(3, "动态广场", R.drawable.icon_marketing_dynamic));
