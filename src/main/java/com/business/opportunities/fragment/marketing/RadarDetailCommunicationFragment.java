@@ -18,7 +18,6 @@ import com.business.opportunities.base.BaseEyeActivity;
 import com.business.opportunities.callback.ExSimpleCallBack;
 import com.business.opportunities.databinding.FragmentRadarDetailCommunicationBinding;
 import com.business.opportunities.entity.CustomerServiceDetailRecordEntity;
-import com.business.opportunities.entity.CustomerServiceMsgEntity;
 import com.business.opportunities.entity.MarketDataBaseEntity;
 import com.business.opportunities.entity.VCardListByTrafficIdEntity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

@@ -32,7 +32,6 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.wj.camera.net.RxConsumer;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -14,7 +14,6 @@ import com.business.opportunities.databinding.FragmentNationalPlanShareGeneralBi
 import com.business.opportunities.entity.PromoteGeneralEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 /**
  * @Description 国助趴 分享裂变 - 总览 子类
