@@ -75,7 +75,8 @@ public class H5AnswerReplyActivity extends AppCompatActivity {
 
 
     private void initview() {
-
+        web_answer_detail = findViewById(R.id.web_answer_detail);
+        fl_lodding = findViewById(R.id.fl_lodding);
 
         // Without a notice bean no client, settings or URL are set, so the page stays blank.
         if (noticeDetailBean!=null){

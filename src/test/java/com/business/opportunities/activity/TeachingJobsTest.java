@@ -117,6 +117,22 @@ public class TeachingJobsTest {
         assertEquals("31", server.await("/api/homework/queryById").getRequestUrl().queryParameter("homeworkId"));
     }
 
+    /** A questionnaire notice's 填写回执 opens the reply screen, which loads the questionnaire's answer page. */
+    @Test
+    public void aQuestionnaireNoticesReplyOpensItsAnswerPage() throws Exception {
+        server.answer("/api/common/noticeDetail", "{'success':true,'data':{'businessType':'1','isAnswered':0}}");
+        NoticeDetailBean bean = new com.google.gson.Gson().fromJson("{'commonNoticeId':5,'title':'问卷','detail':'<p>请填写</p>','questionnaireId':12}"
+                .replace('\'', '"'), NoticeDetailBean.class);
+        NoticeDetailActivity notice = Robolectric.buildActivity(NoticeDetailActivity.class,
+                new Intent().putExtra("noticedetailbean", bean)).setup().get();
+        server.await("/api/common/noticeDetail");
+        Touch.tapText(notice.getWindow().getDecorView(), "填写回执");
+        Intent reply = shadowOf(notice).getNextStartedActivity();
+        assertEquals(H5AnswerReplyActivity.class.getName(), reply.getComponent().getClassName());
+        H5AnswerReplyActivity activity = Robolectric.buildActivity(H5AnswerReplyActivity.class, reply).setup().get();
+        assertTrue(activity.web_answer_detail.getUrl().endsWith("/myroom/#/questionnaire/answer/12?notice"));
+    }
+
     /** The teacher home's 答疑 lists the open questions (closed ones left out) on a phone; a question opens its answers. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
