@@ -146,16 +146,21 @@ public class H5Attend2Activity extends AppCompatActivity implements View.OnClick
              end_month = Integer.parseInt(simpleDateFormat2.format(enddate));
              end_day = Integer.parseInt(simpleDateFormat3.format(enddate));
         }
-        // Old highlights are removed here. New ones are added in the handler once the fields are
-        // updated.
-        if (start_selectDayDecorator!=null){
-            start_mycalendar.removeDecorator(start_selectDayDecorator);
-        }
-        if (end_selectDayDecorator!=null){
-            end_mycalendar.removeDecorator(end_selectDayDecorator);
-        }
-        // The popup views can only be touched on the main thread, so the update is posted to the
-        // handler. The handler checks for this same code.
+        // The popup views can only be touched on the main thread, so the old highlights are
+        // removed there, before the handler adds the new ones once the fields are updated.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (start_selectDayDecorator!=null){
+                    start_mycalendar.removeDecorator(start_selectDayDecorator);
+                }
+                if (end_selectDayDecorator!=null){
+                    end_mycalendar.removeDecorator(end_selectDayDecorator);
+                }
+            }
+        });
+        // The update is posted to the handler after the removal. The handler checks for this same
+        // code.
         handler.sendEmptyMessage(291);
 
     }

@@ -311,6 +311,30 @@ public class TeachingJobsTest {
         assertEquals(H5Attend2Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The attendance page hands its dates over twice from its script's thread; the date popup then marks only the second pair. */
+    @Test
+    public void theAttendancePagesDatesMarkTheCalendarsFromTheScriptsThread() throws Exception {
+        H5Attend2Activity activity = Robolectric.buildActivity(H5Attend2Activity.class,
+                new Intent().putExtra("courseWareId", "3").putExtra("courseId", "4")).setup().get();
+        long day = 24L * 3600 * 1000;
+        BlockingQueue<Throwable> failures = new LinkedBlockingQueue<>();
+        for (long start : new long[]{1700000000000L, 1700000000000L + 2 * day}) {
+            Thread script = new Thread(() -> {
+                try {
+                    activity.callAndroidDate(start, start + day);
+                } catch (Throwable e) {
+                    failures.add(e);
+                }
+            });
+            script.start();
+            script.join();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(failures.toString(), failures.isEmpty());
+        View calendar = ReflectionHelpers.getField(activity, "start_mycalendar");
+        assertEquals(1, ((java.util.List<?>) ReflectionHelpers.getField(calendar, "decorators")).size());
+    }
+
     /** At phone size a courseware that expects no one but already has sign-ins is listed, its bar empty. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
