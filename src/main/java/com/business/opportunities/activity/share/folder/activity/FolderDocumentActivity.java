@@ -48,6 +48,8 @@ import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class FolderDocumentActivity extends BaseEyeActivity implements View.OnClickListener {
     private int now = 1;
@@ -129,12 +131,13 @@ public class FolderDocumentActivity extends BaseEyeActivity implements View.OnCl
             @Override
             public void onChanged(String s) {
                 Log.e("返回数据", "LiveEventBus走到了");
-                // split("") yields one string per character, so only the final character is
-                // parsed: an alert message of "7" gives maxNum 7, while "12" gives 2. A message
-                // whose last character is not a digit throws NumberFormatException here.
-                String[] array = s.split("");
-                maxNum = Integer.parseInt(array[array.length - 1]);
-                tv_allnums.setText(maxNum + "");
+                // The digits that end the alert message are the page total: "7" gives maxNum 7 and
+                // "12" gives 12. A message that does not end in a digit leaves the total as it was.
+                Matcher matcher = Pattern.compile("\\d+$").matcher(s);
+                if (matcher.find()) {
+                    maxNum = Integer.parseInt(matcher.group());
+                    tv_allnums.setText(maxNum + "");
+                }
             }
         });
         GetPageSizes();
