@@ -130,6 +130,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
@@ -663,20 +664,18 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
                     findViewById(R.id.Img_more).setVisibility(isChecked ? View.GONE : View.VISIBLE);
                 }
             });
-            // Page counts arrive here from the hidden WebView's alert(). The last character of the
-            // message is taken as the count, so only single-digit totals are read correctly; for
-            // example, "共12" yields 2. A non-digit last character makes parseInt throw on the main
-            // thread, and an empty message makes the index -1.
+            // Page counts arrive here from the hidden WebView's alert(). The digits that end the
+            // message are the count: "共12" gives 12. A message that does not end in a digit leaves
+            // the count as it was.
             LiveEventBus.get("Webview", String.class).observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     Log.e("返回数据", "LiveEventBus走到了");
-                    // Splitting on the empty string gives one element per character. For example,
-                    // "ab3" becomes ["a", "b", "3"].
-                    String[] split = s.split("");
-                    String s1 = split[split.length - 1];
-                    maxNum = Integer.parseInt(s1);
-                    tvAllnums.setText(maxNum + "");
+                    Matcher matcher = Pattern.compile("\\d+$").matcher(s);
+                    if (matcher.find()) {
+                        maxNum = Integer.parseInt(matcher.group());
+                        tvAllnums.setText(maxNum + "");
+                    }
 
 
                 }
