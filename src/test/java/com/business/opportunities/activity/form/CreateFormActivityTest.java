@@ -31,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** Building a form: a new form's title and description are styled in the title editor; a new form is sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +133,28 @@ public class CreateFormActivityTest {
         Touch.tap(number.findViewById(R.id.Tv_submit));
 
         assertEquals("请输入正确的数值", TestServer.lastToast());
+    }
+
+    /** A new item is told to the list as a row inserted at its end, not as a change of a row that was not there. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aNewItemIsInsertedAtTheEndOfTheList() {
+        MyApplication.getInstance().setIsadministrator(true);
+        CreateFormActivity form = Robolectric.buildActivity(CreateFormActivity.class).setup().get();
+        List<Integer> inserted = new ArrayList<>();
+        ((RecyclerView) form.findViewById(R.id.recyclerView)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
+        Touch.tap(form.findViewById(R.id.Img_add));
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Touch.tap((View) TestServer.findText(types, "文本").getParent());
+        View text = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.type(text.findViewById(R.id.Et_title), "公司名称");
+        Touch.tap(text.findViewById(R.id.Tv_submit));
+
+        assertEquals(Collections.singletonList(0), inserted);
     }
 }

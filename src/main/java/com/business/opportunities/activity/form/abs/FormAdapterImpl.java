@@ -151,15 +151,14 @@ public class FormAdapterImpl extends RecyclerView.Adapter<FormViewHolder> {
     }
 
     /**
-     * The item is appended, so notifyItemChanged on the last index reports a change rather than an
-     * insertion.
+     * The item is appended, so the last index is reported as inserted.
      */
     public void addData(FormBean bean) {
         if (mDatas == null) {
             mDatas = new ArrayList<>();
         }
         mDatas.add(bean);
-        notifyItemChanged(mDatas.size() - 1);
+        notifyItemInserted(mDatas.size() - 1);
     }
 
     /**
