@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.activity.form.abs.FormAdapterImpl;
+import com.business.opportunities.activity.form.abs.FormBean;
 import com.business.opportunities.Touch;
 import com.business.opportunities.fragment.share.shareFragment.materialFragment.MaterialFormFragment;
 import com.business.opportunities.myapplication.MyApplication;
@@ -156,5 +158,23 @@ public class CreateFormActivityTest {
         Touch.tap(text.findViewById(R.id.Tv_submit));
 
         assertEquals(Collections.singletonList(0), inserted);
+    }
+
+    /** An image-description row and an attachment-description row each open their editor on the first tap. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void describeRowsOpenTheirEditorOnTheFirstTap() {
+        MyApplication.getInstance().setIsadministrator(true);
+        CreateFormActivity form = Robolectric.buildActivity(CreateFormActivity.class).setup().get();
+        RecyclerView items = form.findViewById(R.id.recyclerView);
+        ((FormAdapterImpl) items.getAdapter()).addData(new FormBean("84"));
+        ((FormAdapterImpl) items.getAdapter()).addData(new FormBean("83"));
+
+        for (int position = 0; position < 2; position++) {
+            ShadowDialog.reset();
+            Touch.tap(Touch.row(items, position));
+            assertTrue("row " + position, ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
     }
 }

@@ -41,8 +41,8 @@ public class FormDocDescribeAdapter implements FormAdapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The first tap only installs this listener; the upload popup opens from the
-                // second tap.
+                // The first tap installs this listener and runs it at once, so the upload popup
+                // opens from the first tap onward.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -68,7 +68,7 @@ public class FormDocDescribeAdapter implements FormAdapter {
 
                     }
                 });
-
+                holder.itemView.performClick();
             }
         });
     }

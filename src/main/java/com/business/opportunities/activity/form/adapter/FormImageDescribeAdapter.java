@@ -45,8 +45,8 @@ public class FormImageDescribeAdapter implements FormAdapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The first tap on the row only arms this listener; the popup opens from the
-                // second tap. Tapping an image opens it at once.
+                // The first tap on the row installs this listener and runs it at once, so the
+                // popup opens from the first tap onward. Tapping an image opens it too.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -70,7 +70,7 @@ public class FormImageDescribeAdapter implements FormAdapter {
 
                     }
                 });
-
+                holder.itemView.performClick();
             }
         });
         // A new inner adapter is built on every bind, so images never carry over from the row this
