@@ -123,14 +123,16 @@ public class CustomerInfoActivity extends BaseEyeActivity {
                         binding.TvSex.setText("未知");
                     //是否关键人
                     binding.TvIsKeyman.setText(1 == bean.getIsKeyman() ? "是" : "否");
+                    //联系方式
+                    mContactsAdapter.setLists(bean.getContactList());
                     //记录本
                     if (bean.getPhotoImageList().size() > 0) {
                         ShareClueDetailEntity.DataBean.CustInfoBean.PhotoImageListBean bean1 = bean.getPhotoImageList().get(0);
                         //0表示没有图片
                         if (bean1.getPhotoId() == 0) {
                             binding.ImgEmpty.setVisibility(View.VISIBLE);
-                            // Returning here skips the second photo and the contact list, so
-                            // contacts stay empty when the first slot is empty.
+                            // Returning here skips the second photo; the contact list is
+                            // already filled.
                             return;
                         } else {
                             binding.ImgEmpty.setVisibility(View.GONE);
@@ -145,16 +147,13 @@ public class CustomerInfoActivity extends BaseEyeActivity {
                         //0表示没有图片
                         if (bean1.getPhotoId() == 0) {
                             binding.ImgEmpty.setVisibility(View.VISIBLE);
-                            // Same early return: contacts are not filled when the second slot is
-                            // empty.
+                            // Same early return; the contact list is already filled.
                             return;
                         } else {
                             binding.ImgEmpty.setVisibility(View.GONE);
                             GlideUtils.load(CustomerInfoActivity.this, bean1.getPhotoPath().startsWith("http") ? bean1.getPhotoPath() : (EasyHttp.getBaseUrl() + bean1.getPhotoPath())).centerCrop().into(binding.ImgPhoto2);
                         }
                     }
-                    //联系方式
-                    mContactsAdapter.setLists(bean.getContactList());
                 }
             }
         });

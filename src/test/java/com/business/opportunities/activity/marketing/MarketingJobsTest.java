@@ -1014,4 +1014,22 @@ public class MarketingJobsTest {
             Touch.see(customers.getView().findViewById(R.id.Img_empty));
         }
     }
+
+    /** A customer's information lists its contacts though the first photo of its notebook is empty. */
+    @Test
+    public void aCustomersContactsAreListedThoughItsNotebookHasNoPhoto() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/common/findClueCustInfo", "{'success':true,'data':{'custInfo':{'clueName':'张三','sex':'1',"
+                    + "'photoImageList':[{'photoId':0,'photoPath':''}],'contactList':[{'contactType':'mobile','contactVal':'13800000000'}]}}}");
+            CustomerInfoActivity activity = open(CustomerInfoActivity.class, host -> CustomerInfoActivity.start(host, "7", true));
+            assertEquals("7", server.request("/api/common/findClueCustInfo").getRequestUrl().queryParameter("clueId"));
+            TextView name = activity.findViewById(R.id.Tv_clueName);
+            TestServer.waitFor(() -> "张三".equals(name.getText().toString()));
+
+            RecyclerView contacts = activity.findViewById(R.id.Rv_contact);
+            assertEquals(1, contacts.getAdapter().getItemCount());
+            assertEquals("13800000000", ((TextView) row(contacts, 0).findViewById(R.id.Tv_content)).getText().toString());
+        }
+    }
+
 }
