@@ -27,6 +27,7 @@ import com.business.opportunities.fragment.main.Main_MarketingFragment;
 import com.business.opportunities.fragment.marketing.newCustomer.MarketingCustomerDealFragment;
 import com.business.opportunities.fragment.marketing.newCustomer.MarketingCustomerFragment;
 import com.business.opportunities.activity.marketing.partner.entity.PartnerClientEntity;
+import com.business.opportunities.activity.marketing.pop.PopGoodsAssociate;
 import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.ClueCallOnEntity;
 import com.business.opportunities.entity.MarketDataBaseEntity;
@@ -1032,4 +1033,22 @@ public class MarketingJobsTest {
         }
     }
 
+    /** A person's goods popup whose shop address carries its scheme opens a goods row's page at that address. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aGoodsRowOfAnAddressWithItsSchemeOpensItsPageThere() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/shop/getShopListByCondition", "{'success':true,'data':{'list':[{'shopId':5,'shopName':'茶叶','coverList':'[]'}]}}");
+            org.robolectric.android.controller.ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class);
+            controller.get().setTheme(R.style.AppTheme);
+            Activity host = controller.setup().get();
+            new PopGoodsAssociate(host, server.url(), "王五").show(host.getWindow().getDecorView());
+            server.await("/api/shop/getShopListByCondition");
+
+            View popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            Touch.tap(Touch.row(popup.findViewById(R.id.recyclerView), 0));
+            Intent page = Shadows.shadowOf(host).getNextStartedActivity();
+            assertEquals(server.url() + "/shop/item.html?itemid=5", page.getStringExtra("apilink"));
+        }
+    }
 }

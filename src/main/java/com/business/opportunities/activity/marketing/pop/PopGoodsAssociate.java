@@ -237,7 +237,7 @@ public class PopGoodsAssociate extends PopupWindow {
         initclick();
 
         adapter = new ShareGoodsAdapter(mContext);
-        adapter.setOtherschoolurl("https://" + mUrl);
+        adapter.setOtherschoolurl(mUrl.contains("http") ? mUrl : "https://" + mUrl);
 
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
         recyclerView.setLayoutManager(layoutManager);
