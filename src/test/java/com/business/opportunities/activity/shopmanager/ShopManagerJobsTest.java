@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -30,6 +31,8 @@ import com.business.opportunities.activity.card.shopsetting.AddShopSettingBanner
 import com.business.opportunities.activity.card.shopsetting.AddShopSettingVajraIconActivity;
 import com.business.opportunities.activity.card.shopsetting.ShopSettingActivity;
 import com.business.opportunities.activity.card.bean.SpecEntity;
+import com.business.opportunities.activity.shopmanager.adapter.GoodsSelectGroupBuyDetailAdapter;
+import com.business.opportunities.activity.shopmanager.bean.GoodsEntity;
 import com.business.opportunities.activity.shopmanager.pop.PopSeckillEdit;
 import com.business.opportunities.entity.ShoppingMallSetting;
 import com.business.opportunities.entity.VipUpgradeEntity;
@@ -705,6 +708,23 @@ public class ShopManagerJobsTest {
         dialog.findViewById(R.id.stv_submit).performClick();
 
         assertEquals(Arrays.asList(1990), cents);
+    }
+
+    /** A group-buy goods row that the list reuses for other goods leaves the first goods' price and group size. */
+    @Test
+    public void aReusedGroupBuyRowKeepsTheFirstGoodsPriceAndGroupSize() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsEntity.DataDTO.ListDTO tea = new Gson().fromJson("{\"shopName\":\"茶具\",\"standardsPrice\":\"1000\",\"groupBuyPrice\":\"9.9\",\"groupNumber\":\"3\"}", GoodsEntity.DataDTO.ListDTO.class);
+        GoodsEntity.DataDTO.ListDTO leaves = new Gson().fromJson("{\"shopName\":\"茶叶\",\"standardsPrice\":\"800\",\"groupBuyPrice\":\"5\",\"groupNumber\":\"2\"}", GoodsEntity.DataDTO.ListDTO.class);
+        GoodsSelectGroupBuyDetailAdapter adapter = new GoodsSelectGroupBuyDetailAdapter();
+        adapter.setData(new ArrayList<>(Arrays.asList(tea, leaves)));
+        com.business.opportunities.adapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+
+        assertEquals("9.9", tea.groupBuyPrice);
+        assertEquals("3", tea.groupNumber);
     }
 
     /** A bargain started for the picked goods goes out with its lowest price in whole cents. */

@@ -38,6 +38,17 @@ public class GoodsSelectGroupBuyDetailAdapter extends BaseRecycleViewAdapter<Goo
         } else {
             holder.setText(R.id.tv_1, "￥" + ChangePointTwoDouble(Double.parseDouble(s[0]) / 100.0));
         }
+        EditText editText1 = holder.getView(R.id.tv_3);
+        EditText editText2 = holder.getView(R.id.tv_2);
+        // The watcher is stored in the view tag so the previous row's watcher can be detached
+        // before reuse and before the texts below are set; otherwise setting or typing text in a
+        // recycled view would write into an old item.
+        if (editText1.getTag() != null) {
+            editText1.removeTextChangedListener(((TextWatcher) editText1.getTag()));
+        }
+        if (editText2.getTag() != null) {
+            editText2.removeTextChangedListener(((TextWatcher) editText2.getTag()));
+        }
         if (!TextUtils.isEmpty(data.groupBuyPrice)) {
             // groupBuyPrice is kept as the typed text, not cents, so it is shown without
             // conversion.
@@ -46,21 +57,11 @@ public class GoodsSelectGroupBuyDetailAdapter extends BaseRecycleViewAdapter<Goo
             holder.setText(R.id.tv_2, "");
         }
         if (!TextUtils.isEmpty(data.groupNumber)) {
-            // Setting text fires no watcher here because the old watchers are removed below only
-            // after this; the watchers attached now belong to the current item.
+            // Setting text fires no watcher here because the old watchers were removed above and
+            // the current item's are attached only below.
             holder.setText(R.id.tv_3, data.groupNumber + "");
         } else {
             holder.setText(R.id.tv_3, "");
-        }
-        EditText editText1 = holder.getView(R.id.tv_3);
-        EditText editText2 = holder.getView(R.id.tv_2);
-        // The watcher is stored in the view tag so the previous row's watcher can be detached
-        // before reuse; otherwise typing in a recycled view would write into an old item.
-        if (editText1.getTag() != null) {
-            editText1.removeTextChangedListener(((TextWatcher) editText1.getTag()));
-        }
-        if (editText2.getTag() != null) {
-            editText2.removeTextChangedListener(((TextWatcher) editText2.getTag()));
         }
         SingleTextWatcher tv_1 = new SingleTextWatcher() {
             @Override
