@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Outer adapter whose rows each host a nested label list. Each row builds its own inner adapter
- * once, on its first full bind, and later updates reach it only through payload binds.
+ * once, on its first full bind; full binds pass it the row's labels, and payload binds swap them.
  */
 public class ArticleCircleLabelAdapter extends RecyclerView.Adapter<ArticleCircleLabelAdapter.ViewHolder>  {
     Activity mContext;
@@ -139,6 +139,12 @@ public class ArticleCircleLabelAdapter extends RecyclerView.Adapter<ArticleCircl
                      }
                 }
             });
+        }
+        // A full bind also passes in the row's labels when the inner adapter holds other ones, so a
+        // new row, or a row bound to other entities, shows them; the same list is left as it is.
+        ArticleFocusOnLabelAdapter labelAdapter = (ArticleFocusOnLabelAdapter) holder.binding.RvData.getAdapter();
+        if (bean.getLabels() != null && labelAdapter.mLists != bean.getLabels()) {
+            labelAdapter.setLists(bean.getLabels());
         }
     }
 

@@ -1,18 +1,32 @@
 package com.business.opportunities.fragment.share.shareFragment.articleFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
+import com.business.opportunities.Touch;
+import com.business.opportunities.adapter.ArticleCircleLabelAdapter;
+import com.business.opportunities.entity.ArticleCircleLabelDataItemEntity;
+import com.business.opportunities.entity.CircleTypeListBean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -48,5 +62,28 @@ public class ArticleFragmentTest {
         RecyclerView rows = fragment.getView().findViewById(R.id.RvData);
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    /** A row of labels bound with the labels it carries, as when they came before the row was first shown, shows them. */
+    @Test
+    public void aLabelRowShowsTheLabelsItIsBoundWith() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CircleTypeListBean all = new CircleTypeListBean();
+        all.setTypeName("全部");
+        all.setCheck(true);
+        CircleTypeListBean news = new CircleTypeListBean();
+        news.setTypeName("行业资讯");
+        ArticleCircleLabelDataItemEntity row = new ArticleCircleLabelDataItemEntity("0");
+        row.setLabels(new ArrayList<>(Arrays.asList(all, news)));
+        ArticleCircleLabelAdapter adapter = new ArticleCircleLabelAdapter(activity);
+        adapter.setLists(new ArrayList<>(Collections.singletonList(row)));
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(adapter);
+        activity.setContentView(rows);
+
+        View labels = Touch.at(rows, 0);
+        assertNotNull(TestServer.findText(labels, "全部"));
+        assertNotNull(TestServer.findText(labels, "行业资讯"));
     }
 }
