@@ -67,12 +67,13 @@ public class CloudCommentOneAdapter extends RecyclerView.Adapter<CloudCommentOne
     }
 
     /**
-     * Only the removed slot is notified. Rows after it keep the positions they captured when
-     * bound.
+     * The removed slot is notified, and the rows after it are rebound so that their handlers
+     * report their new positions.
      */
     public void removepositon(int i) {
         this.datas.remove(i);
         notifyItemRemoved(i);
+        notifyItemRangeChanged(i, datas.size() - i);
     }
 
     @Override
