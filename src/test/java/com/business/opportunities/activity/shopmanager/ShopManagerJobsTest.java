@@ -727,6 +727,21 @@ public class ShopManagerJobsTest {
         assertEquals("3", tea.groupNumber);
     }
 
+    /** A group price edited after its row is shown again, as after other goods are removed, is kept as the number typed. */
+    @Test
+    public void aGroupPriceEditedAfterItsRowIsShownAgainIsKeptAsTyped() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsEntity.DataDTO.ListDTO tea = new Gson().fromJson("{\"shopName\":\"茶具\",\"standardsPrice\":\"1000\",\"groupBuyPrice\":\"9.9\",\"groupNumber\":\"3\"}", GoodsEntity.DataDTO.ListDTO.class);
+        GoodsSelectGroupBuyDetailAdapter adapter = new GoodsSelectGroupBuyDetailAdapter();
+        adapter.setData(new ArrayList<>(Arrays.asList(tea)));
+        com.business.opportunities.adapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+
+        ((EditText) row.getView(R.id.tv_2)).append("5");
+
+        assertEquals("9.95", tea.groupBuyPrice);
+    }
+
     /** A bargain started for the picked goods goes out with its lowest price in whole cents. */
     @Test
     public void aBargainIsStartedWithItsLowestPriceInWholeCents() throws Exception {

@@ -52,7 +52,7 @@ public class GoodsSelectGroupBuyDetailAdapter extends BaseRecycleViewAdapter<Goo
         if (!TextUtils.isEmpty(data.groupBuyPrice)) {
             // groupBuyPrice is kept as the typed text, not cents, so it is shown without
             // conversion.
-            holder.setText(R.id.tv_2, "￥" + data.groupBuyPrice);
+            holder.setText(R.id.tv_2, data.groupBuyPrice);
         } else {
             holder.setText(R.id.tv_2, "");
         }
