@@ -63,11 +63,13 @@ public class AudioCommentOneAdapter extends RecyclerView.Adapter<AudioCommentOne
     }
 
     /**
-     * Signals only this one removal, so the list animates it instead of redrawing every row.
+     * Signals this removal, so the list animates it, and rebinds the rows after it so that their
+     * handlers report their new positions.
      */
     public void removepositon(int position) {
         datas.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, datas.size() - position);
     }
 
     /**
