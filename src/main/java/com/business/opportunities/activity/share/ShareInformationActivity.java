@@ -196,6 +196,9 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
             mShareView.hide();
         }
         initView();
+        if (isFinishing()) {
+            return;
+        }
         initWebView(url);
         mShareView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -540,4 +540,12 @@ public class ShareJobsTest {
             assertEquals("1", page.getRequestUrl().queryParameter("currentPage"));
         }
     }
+
+    /** A material opened with neither its id nor its entry closes at once. */
+    @Test
+    public void aMaterialOpenedWithoutItsIdCloses() {
+        Intent intent = new Intent(MyApplication.getInstance(), ShareInformationActivity.class).putExtra("type", "information");
+        ShareInformationActivity activity = Robolectric.buildActivity(ShareInformationActivity.class, intent).create().get();
+        assertTrue(activity.isFinishing());
+    }
 }
