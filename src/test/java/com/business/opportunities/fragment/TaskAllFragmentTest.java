@@ -1,6 +1,7 @@
 package com.business.opportunities.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Collections;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -117,5 +120,28 @@ public class TaskAllFragmentTest {
                 shadowOf(launched.requireActivity()).getNextStartedActivity()).setup().get();
         server.await("/api/operate/task/queryDetailForDoer");
         Touch.see(Touch.find(detail.getWindow().getDecorView(), "进行中(0/0)"));
+    }
+
+    /** A task that the server refuses to delete stays open with the server's word, and the list it came from is not
+     *  asked for again. */
+    @Test
+    public void aRefusedDeleteKeepsTheTask() {
+        server.answer("/api/operate/task/queryList", "{'success':true,'data':{'list':[]}}");
+        server.answer("/api/operate/task/queryDetailForItself", "{'success':true,'data':{'list':[],'detail':{'taskId':7,'title':'五月推广',"
+                + "'state':'1','type':2,'doerNameList':['王五']}}}");
+        server.answer("/api/operate/task/deleteOne", "{'success':false,'message':'任务进行中，不能删除'}");
+        Task_MeLaunchFragment launched = TestServer.host(Task_MeLaunchFragment.newInstance());
+        launched.setUserVisibleHint(true);
+        server.await("/api/operate/task/queryList");
+        ShareTaskDetailActivity.start(launched.requireActivity(), "7", true);
+        ShareTaskDetailActivity screen = Robolectric.buildActivity(ShareTaskDetailActivity.class,
+                shadowOf(launched.requireActivity()).getNextStartedActivity()).setup().get();
+        server.await("/api/operate/task/queryDetailForItself");
+
+        screen.delTask();
+        server.await("/api/operate/task/deleteOne");
+        assertEquals("任务进行中，不能删除", TestServer.lastToast());
+        assertFalse(screen.isFinishing());
+        assertEquals(1, Collections.frequency(server.paths(), "/api/operate/task/queryList"));
     }
 }

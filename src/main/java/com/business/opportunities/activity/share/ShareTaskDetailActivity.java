@@ -169,12 +169,14 @@ public class ShareTaskDetailActivity extends BaseEyeActivity {
             @Override
             public void onSuccess(BaseEntity result) {
                 dismissTip();
-                ToastMySystem.makeText(ShareTaskDetailActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
-                // The list refresh event and the success toast are issued whether or not
-                // result.isSuccess() is true; only closing the screen depends on it.
-                EventBus.getDefault().post(new FlashTaskListEvent());
+                // The success toast, the list refresh event and closing the screen all depend on
+                // result.isSuccess(); otherwise the server's message is shown.
                 if (result.isSuccess()) {
+                    ToastMySystem.makeText(ShareTaskDetailActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
+                    EventBus.getDefault().post(new FlashTaskListEvent());
                     finish();
+                } else {
+                    ToastMySystem.makeText(ShareTaskDetailActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
