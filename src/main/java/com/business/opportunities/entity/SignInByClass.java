@@ -7,10 +7,15 @@ import java.util.List;
 
 public class SignInByClass implements Serializable {
     private boolean success;
+    private String message;
     private List<OrganizationBean> data;
 
     public boolean isSuccess() {
         return success;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public List<OrganizationBean> getData() {

@@ -348,8 +348,8 @@ public class TaskChoosePersonActivity extends BaseEyeActivity {
 
                     @Override
                     public void onSuccess(SignInByClass response) {
+                        dismissTip();
                         if (response.isSuccess()) {
-                            dismissTip();
                             recyc_title.setVisibility(View.VISIBLE);
                             if (isaddtitle) {
                                 DepartmentLittleBean departmentLittleBean = new DepartmentLittleBean();
@@ -366,6 +366,8 @@ public class TaskChoosePersonActivity extends BaseEyeActivity {
                             // callback when onlychoosdepartment is true.
                             departmentlist = response.getData();
                             getperson(mPage, true);
+                        } else {
+                            ToastOnlyOneUtil.showText(TaskChoosePersonActivity.this, response.getMessage());
                         }
                     }
                 });

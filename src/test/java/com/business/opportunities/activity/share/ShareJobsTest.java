@@ -548,4 +548,21 @@ public class ShareJobsTest {
         ShareInformationActivity activity = Robolectric.buildActivity(ShareInformationActivity.class, intent).create().get();
         assertTrue(activity.isFinishing());
     }
+
+    /** A department that the server will not open for the task's doers ends the waiting tip and says why. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aDepartmentThatWillNotOpenSaysWhy() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/user/getClassInfoList", "{'success':true,'data':[{'classId':3,'className':'销售部','classSequence':'1.3','hasChildren':true}]}");
+            server.answer("/api/user/getSubClassList", "{'success':false,'message':'无权查看该部门'}");
+            TaskChoosePersonActivity activity = Robolectric.buildActivity(TaskChoosePersonActivity.class).setup().get();
+            server.await("/api/user/getClassInfoList");
+
+            Touch.tapText(activity.getWindow().getDecorView(), "销售部");
+            server.await("/api/user/getSubClassList");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("无权查看该部门", TestServer.lastToast());
+        }
+    }
 }
