@@ -7,7 +7,8 @@ import com.business.opportunities.entity.CodeResponse
 import com.zhouyou.http.exception.ApiException
 
 /**
- * Result of deleting an item; on success the list is reloaded from the first page.
+ * Result of deleting an item; the success field is compared as the string "true", and on success
+ * the list is reloaded from the first page.
  */
 internal class RemoveNestedDeleteCallback(private val fragment: FolderFragment, activity: FragmentActivity) : ExSimpleCallBack<CodeResponse>(activity) {
     override fun onError(e: ApiException?) {
@@ -16,8 +17,9 @@ internal class RemoveNestedDeleteCallback(private val fragment: FolderFragment, 
     }
 
     override fun onSuccess(t: CodeResponse?) {
-        // Any delivered response is treated as success; the body is not checked.
-        Toast.makeText(fragment.context, "删除成功", Toast.LENGTH_SHORT).show()
-        fragment.getFolders()
+        if (t?.success == "true") {
+            Toast.makeText(fragment.context, "删除成功", Toast.LENGTH_SHORT).show()
+            fragment.getFolders()
+        } else Toast.makeText(fragment.context, "删除失败 ${t?.message}", Toast.LENGTH_SHORT).show()
     }
 }

@@ -1,9 +1,11 @@
 package com.business.opportunities.activity.share.folder.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -14,21 +16,27 @@ import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
 import com.business.opportunities.Touch;
 import com.business.opportunities.activity.share.ShareFolderActivity;
+import com.business.opportunities.activity.share.folder.activity.ShareFolderMoveActivity;
+import com.business.opportunities.activity.share.folder.adapter.NavAdapter;
 import com.business.opportunities.activity.share.folder.adapter.ShareFolderGridAdapter;
 import com.business.opportunities.entity.CloudFile;
+import com.business.opportunities.entity.MoveFileRequest;
 import com.google.gson.Gson;
 import com.liaoinstan.springview.widget.SpringView;
 import com.wj.uikit.adapter.BaseRecyclerViewAdapter;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.HttpUrl;
@@ -113,6 +121,46 @@ public class FolderFragmentTest {
             HttpUrl next = server.await("/api/common/cloud/getFiles").getRequestUrl();
             assertEquals("2", next.queryParameter("currentPage"));
             assertEquals("合同", next.queryParameter("keyword"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    private static final String FILES = "/api/common/cloud/getFiles";
+    private static final String ONE_FOLDER = "{'success':true,'data':{'directoryList':[{'isFolder':true,'directoryId':5,"
+            + "'directoryName':'合同'}],'fileList':[]}}";
+
+    private static int asked(TestServer server, String path) {
+        TestServer.settle();
+        return Collections.frequency(server.paths(), path);
+    }
+
+    /** A delete that the server refuses says so and leaves the list as it was, asked from a folder's menu or for the
+     *  chosen files. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aRefusedDeleteSaysSoAndKeepsTheList() {
+        TestServer server = new TestServer().answer(FILES, ONE_FOLDER)
+                .answer("/api/common/cloud/delFile", "{'success':false,'message':'文件夹不为空'}");
+        try {
+            ShareFolderActivity activity = Robolectric.buildActivity(ShareFolderActivity.class).setup().get();
+            server.await(FILES);
+            ShareFolderGridAdapter adapter = (ShareFolderGridAdapter) ((RecyclerView) activity.findViewById(R.id.Rv_floder_fragment)).getAdapter();
+
+            adapter.getFileSelectChangeListener().onClick(adapter.mDatas.get(0), 2);
+            Touch.frame();
+            Touch.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+            server.await("/api/common/cloud/delFile");
+            assertEquals("删除失败 文件夹不为空", TestServer.lastToast());
+            assertEquals(1, asked(server, FILES));
+
+            adapter.mDatas.get(0).isSelect = true;
+            ((NavAdapter) ((RecyclerView) activity.findViewById(R.id.Rv_operation_nav)).getAdapter()).getItemClickListener().onClick(null, 4);
+            Touch.frame();
+            Touch.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+            server.await("/api/common/cloud/delFile");
+            assertEquals("删除失败 文件夹不为空", TestServer.lastToast());
+            assertEquals(1, asked(server, FILES));
         } finally {
             server.shutdown();
         }
