@@ -36,7 +36,7 @@ class ShareFolderMoveActivity : BaseEyeActivity() {
         if (savedInstanceState != null) {
             supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
-        newFramgnet("0 ", "全部")
+        newFramgnet("0", "全部")
     }
 
     fun getData() {

@@ -165,4 +165,36 @@ public class FolderFragmentTest {
             server.shutdown();
         }
     }
+
+    private static ShareFolderMoveActivity moving(TestServer server) {
+        MoveFileRequest request = new MoveFileRequest();
+        request.setFileIds(new ArrayList<>(Arrays.asList("31")));
+        request.setDirectoryIds(new ArrayList<>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareFolderMoveActivity.class).putExtra("MoveFileRequest", request);
+        ShareFolderMoveActivity activity = Robolectric.buildActivity(ShareFolderMoveActivity.class, intent).setup().get();
+        assertEquals("0", server.await(FILES).getRequestUrl().queryParameter("directoryId"));
+        return activity;
+    }
+
+    /** Files moved to the top folder, and a folder made there, go to folder 0, the id its list is asked for by. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theTopFolderIsFolderZero() throws Exception {
+        TestServer server = new TestServer().answer(FILES, "{'success':true,'data':{'directoryList':[],'fileList':[]}}")
+                .answer("/api/common/cloud/moveFile", "{'success':true}")
+                .answer("/api/common/cloud/addDirectory", "{'success':true}");
+        try {
+            ShareFolderMoveActivity activity = moving(server);
+
+            Touch.tap(activity.findViewById(R.id.tv_create_folder));
+            Touch.type((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content), "合同");
+            Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+            assertEquals("0", new JSONObject(server.await("/api/common/cloud/addDirectory").getBody().readUtf8()).getString("directoryId"));
+
+            Touch.tap(activity.findViewById(R.id.tv_confirm));
+            assertEquals("0", new JSONObject(server.await("/api/common/cloud/moveFile").getBody().readUtf8()).getString("targetDirectoryId"));
+        } finally {
+            server.shutdown();
+        }
+    }
 }
