@@ -92,6 +92,16 @@ class ShareFolderMoveActivity : BaseEyeActivity() {
                 }
 
                 override fun onSuccess(t: CodeResponse?) {
+                    // The success field is compared as the string "true"; a refused move keeps
+                    // the request so that it can be confirmed again.
+                    if (t?.success != "true") {
+                        Toast.makeText(
+                            this@ShareFolderMoveActivity,
+                            "移动文件失败" + t?.message,
+                            Toast.LENGTH_LONG
+                        ).show()
+                        return
+                    }
                     // Clearing the request makes any further confirm click return early in move().
                     moveFile = null
                     findViewById<TextView>(R.id.tv_confirm).text = "移动"
@@ -128,6 +138,14 @@ class ShareFolderMoveActivity : BaseEyeActivity() {
                 }
 
                 override fun onSuccess(t: CodeResponse?) {
+                    if (t?.success != "true") {
+                        Toast.makeText(
+                            this@ShareFolderMoveActivity,
+                            "新建文件夹失败" + t?.message,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        return
+                    }
                     Toast.makeText(
                         this@ShareFolderMoveActivity,
                         "新建文件夹成功",

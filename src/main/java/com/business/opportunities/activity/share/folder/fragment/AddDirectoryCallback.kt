@@ -7,8 +7,8 @@ import com.business.opportunities.entity.CodeResponse
 import com.zhouyou.http.exception.ApiException
 
 /**
- * Reports the result of creating a folder; on success the folder list is reloaded through the
- * fragment so the new folder appears.
+ * Reports the result of creating a folder; the success field is compared as the string "true",
+ * and on success the folder list is reloaded through the fragment so the new folder appears.
  */
 internal class AddDirectoryCallback(private val fragment: FolderFragment, activity: FragmentActivity) : ExSimpleCallBack<CodeResponse>(activity) {
     override fun onError(e: ApiException?) {
@@ -17,8 +17,9 @@ internal class AddDirectoryCallback(private val fragment: FolderFragment, activi
     }
 
     override fun onSuccess(t: CodeResponse?) {
-        // Shown whatever the response body holds; any delivered response counts as success here.
-        Toast.makeText(fragment.context, "新建文件夹成功", Toast.LENGTH_SHORT).show()
-        fragment.getFolders()
+        if (t?.success == "true") {
+            Toast.makeText(fragment.context, "新建文件夹成功", Toast.LENGTH_SHORT).show()
+            fragment.getFolders()
+        } else Toast.makeText(fragment.context, "新建文件夹失败 ${t?.message}", Toast.LENGTH_SHORT).show()
     }
 }

@@ -130,6 +130,16 @@ public class FolderFragmentTest {
     private static final String ONE_FOLDER = "{'success':true,'data':{'directoryList':[{'isFolder':true,'directoryId':5,"
             + "'directoryName':'合同'}],'fileList':[]}}";
 
+    private static FolderFragment shown(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            FolderFragment found = fragment instanceof FolderFragment ? (FolderFragment) fragment : shown(fragment.getChildFragmentManager());
+            if (found != null && found.isVisible()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static int asked(TestServer server, String path) {
         TestServer.settle();
         return Collections.frequency(server.paths(), path);
@@ -166,6 +176,29 @@ public class FolderFragmentTest {
         }
     }
 
+    /** A new folder that the server refuses says so, and the list is not asked for again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aRefusedNewFolderSaysSo() {
+        TestServer server = new TestServer().answer(FILES, ONE_FOLDER)
+                .answer("/api/common/cloud/addDirectory", "{'success':false,'message':'名称已存在'}");
+        try {
+            ShareFolderActivity activity = Robolectric.buildActivity(ShareFolderActivity.class).setup().get();
+            server.await(FILES);
+            FolderFragment fragment = shown(activity.getSupportFragmentManager());
+
+            fragment.createFile();
+            Touch.frame();
+            Touch.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新建文件夹");
+            Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+            server.await("/api/common/cloud/addDirectory");
+            assertEquals("新建文件夹失败 名称已存在", TestServer.lastToast());
+            assertEquals(1, asked(server, FILES));
+        } finally {
+            server.shutdown();
+        }
+    }
+
     private static ShareFolderMoveActivity moving(TestServer server) {
         MoveFileRequest request = new MoveFileRequest();
         request.setFileIds(new ArrayList<>(Arrays.asList("31")));
@@ -193,6 +226,31 @@ public class FolderFragmentTest {
 
             Touch.tap(activity.findViewById(R.id.tv_confirm));
             assertEquals("0", new JSONObject(server.await("/api/common/cloud/moveFile").getBody().readUtf8()).getString("targetDirectoryId"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** A move or a new folder that the server refuses says so, and the screen stays to try again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aRefusedMoveSaysSoAndStays() {
+        TestServer server = new TestServer().answer(FILES, "{'success':true,'data':{'directoryList':[],'fileList':[]}}")
+                .answer("/api/common/cloud/moveFile", "{'success':false,'message':'目标文件夹不存在'}")
+                .answer("/api/common/cloud/addDirectory", "{'success':false,'message':'名称已存在'}");
+        try {
+            ShareFolderMoveActivity activity = moving(server);
+
+            Touch.tap(activity.findViewById(R.id.tv_create_folder));
+            Touch.type((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content), "合同");
+            Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+            server.await("/api/common/cloud/addDirectory");
+            assertEquals("新建文件夹失败名称已存在", TestServer.lastToast());
+
+            Touch.tap(activity.findViewById(R.id.tv_confirm));
+            server.await("/api/common/cloud/moveFile");
+            assertEquals("移动文件失败目标文件夹不存在", TestServer.lastToast());
+            assertFalse(activity.isFinishing());
         } finally {
             server.shutdown();
         }
