@@ -5,9 +5,14 @@ import java.util.List;
 
 public class ShareTaskDetailEntity implements Serializable {
     private DataBean data;
+    private String message;
 
     public DataBean getData() {
         return data;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public static class DataBean implements Serializable {

@@ -144,4 +144,16 @@ public class TaskAllFragmentTest {
         assertFalse(screen.isFinishing());
         assertEquals(1, Collections.frequency(server.paths(), "/api/operate/task/queryList"));
     }
+
+    /** A task that is gone when its detail is asked for closes the detail with the server's word. */
+    @Test
+    public void aTaskGoneFromTheServerClosesItsDetail() {
+        server.answer("/api/operate/task/queryDetailForItself", "{'success':false,'message':'任务不存在'}");
+        ShareTaskDetailActivity screen = Robolectric.buildActivity(ShareTaskDetailActivity.class,
+                new Intent().putExtra("taskId", "7").putExtra("isSelf", true)).setup().get();
+        server.await("/api/operate/task/queryDetailForItself");
+
+        assertEquals("任务不存在", TestServer.lastToast());
+        assertTrue(screen.isFinishing());
+    }
 }

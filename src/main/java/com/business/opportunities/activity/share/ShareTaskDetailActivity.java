@@ -208,6 +208,12 @@ public class ShareTaskDetailActivity extends BaseEyeActivity {
             @Override
             public void onSuccess(ShareTaskDetailEntity result) {
                 dismissTip();
+                // A refused load carries no detail, so it closes the screen as a failed one does.
+                if (result.getData() == null) {
+                    finish();
+                    ToastMySystem.makeText(ShareTaskDetailActivity.this, "" + result.getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 ShareTaskDetailEntity.DataBean.DetailBean detail = result.getData().getDetail();
                 mDetailBean = result.getData();
                 // Editing and deleting are offered only to an administrator viewing their own
