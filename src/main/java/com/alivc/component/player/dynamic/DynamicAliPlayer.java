@@ -102,6 +102,7 @@ class DynamicAliPlayer implements PlayerControl {
                 )
         ) {
            Log.e("BGMPlayerDynamic","Can't find player SDK");
+           return false;
         }
         String version = ((String) ReflectionHelper.invoke(null, "com.aliyun.player.AliPlayerFactory", "getSdkVersion"));
         Log.i("BGMPlayerDynamic","player SDK version = " + version);
