@@ -2,6 +2,7 @@ package com.alivc.live.pusher.rtc;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
 import android.text.TextUtils;
 import android.view.SurfaceView;
@@ -38,6 +39,7 @@ import com.alivc.rtc.TranscodingUser;
 
 import java.io.File;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1793,15 +1795,22 @@ public class AlivcRtcEngineProxy {
             return;
         }
         File file = new File(imagePath);
-        // Only the path bytes are handed to the engine as the frame; the camera is disabled and an
-        // external source is turned on to show the image.
-        if (!file.isFile() || !file.exists()) {
+        // The image's decoded RGBA pixels are handed to the engine as the frame; the camera is
+        // disabled and an external source is turned on to show the image.
+        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        if (!file.isFile() || !file.exists() || bitmap == null) {
             AlivcLog.b(TAG, "invalid image file");
             return;
         }
         rtcEngine.enableLocalVideo(false);
-        AliRtcEngine.AliRtcRawDataFrame frame =
-                new AliRtcEngine.AliRtcRawDataFrame(imagePath.getBytes(StandardCharsets.UTF_8));
+        ByteBuffer pixels = ByteBuffer.allocate(bitmap.getByteCount());
+        bitmap.copyPixelsToBuffer(pixels);
+        AliRtcEngine.AliRtcRawDataFrame frame = new AliRtcEngine.AliRtcRawDataFrame();
+        frame.format = AliRtcEngine.AliRtcVideoFormat.AliRtcVideoFormatRGBA;
+        frame.width = bitmap.getWidth();
+        frame.height = bitmap.getHeight();
+        frame.frame = pixels.array();
+        frame.videoFrameLength = frame.frame.length;
         rtcEngine.setExternalVideoSource(
                 true,
                 false,
