@@ -1279,6 +1279,7 @@ public class GaoPaiYiActivity extends BaseEyeActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ic_close:
+            case R.id.ic_close1:
                 if (btn_startlive.getVisibility() != View.VISIBLE) {
                     if (!isvertical) {
                         if (mAlivcLivePusher != null && mPreviewView != null) {
@@ -1298,10 +1299,12 @@ public class GaoPaiYiActivity extends BaseEyeActivity implements View.OnClickLis
                 }
                 break;
             case R.id.ic_setting:
+            case R.id.ic_setting1:
                 bottomLayout.setVisibility(View.GONE);
                 resolutionPopup.showAtLocation(bottomLayout, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.screen:
+            case R.id.screen1:
                 // The pusher and surface are torn down before the orientation request;
                 // onConfigurationChanged then rebuilds them for the new orientation through
                 // initSurface.
