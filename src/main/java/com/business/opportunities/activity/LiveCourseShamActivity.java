@@ -762,6 +762,11 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
                     videoContainer.setVisibility(View.VISIBLE);
                     tv_live_look.setText("停止观看");
                     tv_live_look.setTextColor(getResources().getColor(R.color.textColot_student));
+                    // The player is built on the first tap and kept; stopping only pauses it.
+                    if (videoController == null) {
+                        videoController = new ThVideoController(videoContainer, this);
+                        videoController.init();
+                    }
                     videoController.setDataSource(mCourseDetailEntity.getData().getDocPlay(), mCourseDetailEntity.getData().getCourseWareName());
                     videoController.play();
                 }

@@ -599,6 +599,29 @@ public class TeachingJobsTest {
         }
     }
 
+    /** In a recorded live course (type 5) under way, 观看直播 shows the live video and turns into 停止观看, which hides it. */
+    @Test
+    public void theRecordedLiveCourseUnderWayShowsTheLiveOnWatch() throws Exception {
+        long now = System.currentTimeMillis();
+        ClassDetailActivity detail = openCourseware("5", now - 60_000, now + 3_600_000);
+        detail.findViewById(R.id.btn_one).performClick();
+        Intent live = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LiveCourseShamActivity.class.getName(), live.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE);
+        LiveCourseShamActivity course = Robolectric.buildActivity(LiveCourseShamActivity.class, live).setup().get();
+        TextView look = course.findViewById(R.id.tv_live_look);
+
+        look.performClick();
+        assertEquals("停止观看", look.getText().toString());
+        assertEquals(View.VISIBLE, course.findViewById(R.id.videoContainer).getVisibility());
+        TestServer.later();
+        look.performClick();
+        assertEquals("观看直播", look.getText().toString());
+        assertEquals(View.GONE, course.findViewById(R.id.videoContainer).getVisibility());
+    }
+
     /** Choosing a course for the timetable, the courses are shown under their category. */
     @Test
     public void coursesToChooseAreShownUnderTheirCategory() throws Exception {
