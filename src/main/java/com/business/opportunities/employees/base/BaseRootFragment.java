@@ -40,14 +40,11 @@ public class BaseRootFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             // The view is inflated once and reused, so returning to this fragment keeps the same
-            // view tree instead of rebuilding it.
+            // view tree, with its four tabs, instead of rebuilding it.
             if (rootView == null) {
                 rootView = inflater.inflate(R.layout.employees_fragment_root_base, container, false);
+                initView(rootView);
             }
-
-            // initView runs on every onCreateView, so each call adds four more tabs to the bar
-            // when rootView is reused.
-            initView(rootView);
         } catch (Exception e) {
             e.printStackTrace();
         }

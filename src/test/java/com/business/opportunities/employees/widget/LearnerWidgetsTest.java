@@ -9,7 +9,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.business.opportunities.R;
+import com.business.opportunities.TestServer;
+import com.business.opportunities.employees.base.BaseRootFragment;
 import com.business.opportunities.employees.ui.fragment.bottomBar.BottomBar;
 import com.business.opportunities.employees.ui.fragment.bottomBar.BottomBarTab;
 
@@ -56,6 +61,21 @@ public class LearnerWidgetsTest {
         assertEquals(1, bar.getCurrentItemPosition());
         assertTrue(bar.getItem(1).isSelected());
         assertTrue(!bar.getItem(0).isSelected());
+    }
+
+    /** Back from a page laid over the learner's tab root shows the same four tabs, not four more. */
+    @Test
+    public void theTabRootKeepsItsFourTabsWhenTheUserComesBack() {
+        BaseRootFragment root = TestServer.host(BaseRootFragment.newInstance());
+        FragmentActivity activity = root.requireActivity();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        BottomBar bar = root.requireView().findViewById(R.id.bottomBar);
+        assertEquals(4, bar.getChildCount());
+        assertEquals("消息", ((BottomBarTab) bar.getChildAt(2)).mTvTitle.getText().toString());
     }
 
     @Test
