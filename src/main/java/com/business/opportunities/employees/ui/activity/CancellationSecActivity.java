@@ -123,6 +123,7 @@ public class CancellationSecActivity extends BaseEyeActivity {
     private void ThirdHttp(String key) {
         EasyHttp.get("/api/user/otherLogin/checkUserIsSafe")
                 .params("key", key)
+                .bindLife(this)
                 .execute(new SimpleCallBack<Object>() {
                     @Override
                     public void onError(ApiException e) {
@@ -279,6 +280,7 @@ public class CancellationSecActivity extends BaseEyeActivity {
     private void CatchCode(String code) {
         PostRequest post = EasyHttp.post("/api/user/checkCode");
         post.json("code", code)
+                .bindLife(this)
                 .execute(new SimpleCallBack<Object>() {
                     @Override
                     public void onError(ApiException e) {
@@ -410,6 +412,7 @@ public class CancellationSecActivity extends BaseEyeActivity {
         try {
             PostRequest post = EasyHttp.post("/api/jwt/checkPwd");
             post.json("password", AESECBPKCS7Padding.Encrypt(old))
+                    .bindLife(this)
                     .execute(new SimpleCallBack<Object>() {
                         @Override
                         public void onError(ApiException e) {
@@ -462,6 +465,7 @@ public class CancellationSecActivity extends BaseEyeActivity {
 
     private void UnHaveThing() {
         EasyHttp.post("/api/user/checkUnfinished")
+                .bindLife(this)
                 .execute(new SimpleCallBack<Object>() {
                     @Override
                     public void onError(ApiException e) {
@@ -489,6 +493,7 @@ public class CancellationSecActivity extends BaseEyeActivity {
 
     private void WalletCheck() {
         EasyHttp.post("/api/user/checkBalance")
+                .bindLife(this)
                 .execute(new SimpleCallBack<Object>() {
                     @Override
                     public void onError(ApiException e) {
@@ -549,6 +554,12 @@ public class CancellationSecActivity extends BaseEyeActivity {
                 });
             }
         }.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     // 接口 ==> 退出登录

@@ -544,6 +544,26 @@ public class LearnerJobsTest {
         TestServer.waitFor(() -> steps.getChildCount() == 3);
     }
 
+    /** A learner who leaves the cancellation once the password has passed cancels nothing: the later steps don't run. */
+    @Test
+    public void leavingTheCancellationAfterThePasswordCancelsNothing() throws Exception {
+        server.answer("/api/jwt/checkPwd", "{\"data\":true}")
+                .answer("/api/user/checkUnfinished", "{\"data\":true}")
+                .answer("/api/user/checkBalance", "{\"data\":true}")
+                .answer("/api/user/cancelUser", "{\"data\":true}");
+        org.robolectric.android.controller.ActivityController<CancellationSecActivity> controller =
+                Robolectric.buildActivity(CancellationSecActivity.class).setup();
+        Dialog password = ShadowDialog.getLatestDialog();
+        Touch.type((EditText) password.findViewById(R.id.et_input), "secret1");
+        Touch.tap(password.findViewById(R.id.tv_enter));
+        TestServer.waitFor(() -> "密码验证成功".equals(TestServer.lastToast()));
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertFalse(server.saw("/api/user/checkUnfinished"));
+        assertFalse(server.saw("/api/user/cancelUser"));
+    }
+
     /** The learner's 我 tab names its rows; 个人信息 opens the profile. */
     @Test
     public void theMeTabOpensThePersonalInfo() throws Exception {
