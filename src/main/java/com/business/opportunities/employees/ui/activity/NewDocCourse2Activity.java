@@ -1099,6 +1099,9 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
             case "mov": {
                 setVisible();
                 multi_media_container.setVisibility(View.VISIBLE);
+                // The course's own sound plays at the learner's volume, which the web views'
+                // set-up in onCreate muted.
+                CLoseToZero(2);
                 // The video controller exists only when initContent saw a video suffix, so this
                 // check skips playback for any other suffix.
                 if (videoController != null) {
@@ -1116,6 +1119,7 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
             case "swf": {
                 setVisible();
                 multi_media_container.setVisibility(View.VISIBLE);
+                CLoseToZero(2);
                 if (videoController != null) {
                     videoController.setDataSource(EasyHttp.getBaseUrl() + mCourseDetailEntity.getData().getSourceUrl(), mCourseDetailEntity.getData().getCourseWareName());
                     videoController.play();
@@ -1125,6 +1129,7 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
             case "mp3": {
                 setVisible();
                 multi_media_container.setVisibility(View.VISIBLE);
+                CLoseToZero(2);
                 // Audio files are downloaded to the cache before playing, so the player reads a
                 // local file.
                 downloadMP3(fileUrl);
@@ -2298,8 +2303,7 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
             webView.destroy();
             webView = null;
         }
-        // When leaving, the music volume is set to half of the voice-call maximum. For example, a
-        // maximum of 7 gives 3.
+        // When leaving, the learner's music volume is given back.
         CLoseToZero(2);
         super.onDestroy();
     }
@@ -2509,9 +2513,12 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
 
     }
 
+    /** The learner's music volume, kept when the screen mutes it; -1 while nothing is kept. */
+    private int musicVolume = -1;
+
     /**
-     * An id of 0 or less mutes the music stream. A positive id sets the music stream to half of
-     * the voice-call stream maximum.
+     * An id of 0 or less mutes the music stream, keeping the learner's volume first. A positive id
+     * gives the kept volume back; with nothing kept it leaves the volume as it is.
      */
     private void CLoseToZero(int id) {
         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE); //音量控制
@@ -2519,8 +2526,15 @@ public class NewDocCourse2Activity extends BaseCourseActivity {
         int volum;
 
         if (id > 0) {
-            volum = am.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL) / 2;
+            if (musicVolume < 0) {
+                return;
+            }
+            volum = musicVolume;
+            musicVolume = -1;
         } else {
+            if (musicVolume < 0) {
+                musicVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
+            }
             volum = 0;
         }
         am.setStreamVolume(AudioManager.STREAM_MUSIC, volum, 0);

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -201,6 +203,19 @@ public class CourseScreensTest {
         Touch.tap(audio.findViewById(R.id.rl_evaluation));
         TestServer.waitFor(() -> Touch.find(audio.recyc_evaluation, "讲得好") != null);
         Touch.see(Touch.find(audio.recyc_evaluation, "讲得好"));
+    }
+
+    /** A video course ware in the document course screen plays at the learner's own music volume, not muted. */
+    @Test
+    public void aVideoInTheDocumentCourseScreenPlaysAtTheLearnersVolume() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE");
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0);
+        long now = System.currentTimeMillis();
+        open(NewDocCourse2Activity.class, 9, "6", now - 600_000, now + 3_600_000);
+        server.request("/api/course/checkUserViewRight");
+        TestServer.waitFor(() -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 8);
     }
 
     @Test
