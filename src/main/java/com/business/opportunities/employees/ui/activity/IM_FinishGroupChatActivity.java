@@ -80,6 +80,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -333,7 +334,7 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
      * thread and counts when the download finishes.
      */
     private void initAvatar(){
-        avatarlist = new ArrayList<>();
+        avatarlist = Collections.synchronizedList(new ArrayList<Bitmap>());
         // size - 2 excludes the add and remove marker entries that initflowlayout appended.
         if(allchooselist.size() < 6){
             needavatarnum = allchooselist.size() - 2;
