@@ -297,7 +297,8 @@ public class IM_GroupATListActivity extends AppCompatActivity {
 
     /**
      * The download runs on a new thread because HttpURLConnection may not run on the main thread;
-     * failures are only logged and the avatar keeps its previous image.
+     * the picture is then set on the main thread. Failures are only logged and the avatar keeps
+     * its previous image.
      */
     private void getdownloadsvgstr(final String svgpath, final RoundImageView mImageView) {
         Runnable networkTask = new Runnable() {
@@ -308,7 +309,12 @@ public class IM_GroupATListActivity extends AppCompatActivity {
                     String fromUrl = getFromUrl(svgpath);
                     MyApplication.getInstance().putData(svgpath, fromUrl);
 
-                    Sharp.loadString(fromUrl).into(mImageView);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Sharp.loadString(fromUrl).into(mImageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("孙", "我的叠加头像下载: " + e.getMessage());
