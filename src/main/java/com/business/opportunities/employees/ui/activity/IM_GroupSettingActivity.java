@@ -809,7 +809,8 @@ public class IM_GroupSettingActivity extends AppCompatActivity implements View.O
      * Receives JMessage events while the page is registered (from onCreate until onDestroy). Only
      * member added, removed or exit notifications cause a rebuild. The rebuild reads the cached
      * mygroupInfo, not the group carried by the event, so the shown members follow whatever
-     * mygroupInfo currently holds.
+     * mygroupInfo currently holds. JMessage calls onEvent on a background thread, so the rebuild is
+     * posted to the handler, which runs it on the main thread.
      */
     public void onEvent(MessageEvent event) {
         final cn.jpush.im.android.api.model.Message msg = event.getMessage();
@@ -821,7 +822,12 @@ public class IM_GroupSettingActivity extends AppCompatActivity implements View.O
                     case group_member_added://群成员加群事件
                     case group_member_removed:
                     case group_member_exit:
-                        showmember();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                showmember();
+                            }
+                        });
                         break;
                 }
             default:
