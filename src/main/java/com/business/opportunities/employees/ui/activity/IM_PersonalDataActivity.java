@@ -178,15 +178,22 @@ public class IM_PersonalDataActivity extends BaseEyeActivity implements View.OnC
     }
 
     /**
-     * The download runs on a new thread because a network call on the main thread is not allowed.
-     * Errors are only logged, so the avatar is left unchanged.
+     * The download runs on a new thread because a network call on the main thread is not allowed;
+     * the picture is then set on the main thread. Errors are only logged, so the avatar is left
+     * unchanged.
      */
     private void getdownloadsvgstr(String svgpath,ImageView mImageView) {
         final Runnable r = new Runnable() {
             @Override
             public void run() {
                 try {
-                    Sharp.loadString(getFromUrl(svgpath)).into(mImageView);
+                    String svg = getFromUrl(svgpath);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Sharp.loadString(svg).into(mImageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("Lin","我的叠加头像下载: "+e.getMessage());
