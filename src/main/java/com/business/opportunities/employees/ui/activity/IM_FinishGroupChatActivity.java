@@ -290,7 +290,7 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
                     String hdurl = flowitemlist.get(i).getExtra("hd");
                     Log.i("王","我的url: "+AppConstant.BASE_URL+hdurl);
                     // Glide is not used for SVG paths; they are fetched as text on a background
-                    // thread and rendered with Sharp.
+                    // thread and rendered with Sharp on the main thread.
                     if (hdurl != null  && !hdurl.equals("") && hdurl.contains("svg")) {
                         getdownloadsvgstr(AppConstant.BASE_URL + hdurl, view);
                     } else {
@@ -785,7 +785,13 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
             @Override
             public void run() {
                 try {
-                    Sharp.loadString(getFromUrl(svgpath)).into(mImageView);
+                    final String svg = getFromUrl(svgpath);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Sharp.loadString(svg).into(mImageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("王", "我的叠加头像下载: " + e.getMessage());
