@@ -803,9 +803,16 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                // This runs on a worker thread. Sharp is handed the ImageView from there.
+                // This runs on a worker thread. Sharp is handed the ImageView on the main thread,
+                // through the handler.
                 try{
-                    Sharp.loadString(getFromUrl(svgpath)).into(mImageView);
+                    final String svg = getFromUrl(svgpath);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Sharp.loadString(svg).into(mImageView);
+                        }
+                    });
                 }catch (Exception e){
                     e.printStackTrace();
                     Log.i("devlog","我的叠加头像下载: "+e.getMessage());

@@ -166,7 +166,13 @@ public class IM_PersonalDataActivity extends BaseEyeActivity implements View.OnC
             @Override
             public void run() {
                 try {
-                    Sharp.loadString(getFromUrl(svgpath)).into(mImageView);
+                    String svg = getFromUrl(svgpath);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Sharp.loadString(svg).into(mImageView);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("李","我的叠加头像下载: "+e.getMessage());
