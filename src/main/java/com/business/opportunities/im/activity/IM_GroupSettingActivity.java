@@ -728,8 +728,9 @@ public class IM_GroupSettingActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Called by JMessageClient for incoming messages. Only group member added, removed or exit
-     * notifications rebuild the strip.
+     * Called by JMessageClient for incoming messages, on a background thread. Only group member
+     * added, removed or exit notifications rebuild the strip, which is posted to the handler so
+     * that it runs on the main thread.
      */
     public void onEvent(MessageEvent event) {
         cn.jpush.im.android.api.model.Message msg=event.getMessage();
@@ -745,7 +746,12 @@ public class IM_GroupSettingActivity extends AppCompatActivity implements View.O
                         || type == EventNotificationContent.EventNotificationType.group_member_removed
                         || type == EventNotificationContent.EventNotificationType.group_member_exit) {
                     //群成员有变化
-                    showmember();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            showmember();
+                        }
+                    });
                 }
         }
     }
