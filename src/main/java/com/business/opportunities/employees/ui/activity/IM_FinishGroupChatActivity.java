@@ -329,18 +329,19 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
      * Collects the bitmaps for the combined avatar. allchooselist always ends with the two marker
      * entries. With fewer than 6 entries (at most 3 real members), all real members are used, so 5
      * entries means 3 avatars. Otherwise only the first 4 entries are used, and all of them are
-     * real members. An SVG avatar is replaced by a gender-coloured drawable showing the last one
-     * or two nickname characters, and it counts at once. Any other avatar is downloaded on a
-     * thread and counts when the download finishes.
+     * real members. Only members with a nickname count toward needavatarnum, as only they bring a
+     * bitmap (the markers have none). An SVG avatar is replaced by a gender-coloured drawable
+     * showing the last one or two nickname characters, and it counts at once. Any other avatar is
+     * downloaded on a thread and counts when the download finishes.
      */
     private void initAvatar(){
         avatarlist = Collections.synchronizedList(new ArrayList<Bitmap>());
-        // size - 2 excludes the add and remove marker entries that initflowlayout appended.
         if(allchooselist.size() < 6){
-            needavatarnum = allchooselist.size() - 2;
+            needavatarnum = 0;
             for (int i = 0; i < allchooselist.size(); i++) {
 
                 if (allchooselist.get(i).getNickname() != null  && allchooselist.get(i).getNickname().length() > 0){
+                    needavatarnum++;
                     String hdxxx = AppConstant.BASE_URL + allchooselist.get(i).getExtra("hd");
                     if (hdxxx != null  && !hdxxx.equals("") && hdxxx.contains("svg") ) {
                         Log.i("王","头像名字hdxxx: "+hdxxx);
@@ -373,10 +374,11 @@ public class IM_FinishGroupChatActivity extends AppCompatActivity implements Vie
                 }
             }
         }else{
+            needavatarnum = 0;
             for (int i = 0; i < 4; i++) {
-                needavatarnum = 4;
 
                 if (allchooselist.get(i).getNickname() != null  && allchooselist.get(i).getNickname().length() > 0) {
+                    needavatarnum++;
                     String hdxxx = AppConstant.BASE_URL + allchooselist.get(i).getExtra("hd");
                     if (hdxxx != null  && !hdxxx.equals("") && hdxxx.contains("svg")) {
                         String nick = null;
