@@ -72,7 +72,7 @@ public class LiveBraodcastChatAdapter extends RecyclerView.Adapter<LiveBraodcast
      */
     public void addDatas(TalkMsgEntity datas) {
         this.datas.add(datas);
-        notifyItemChanged(this.datas.size()-1);
+        notifyItemInserted(this.datas.size()-1);
     }
 
     public myOnItemClickListener getMyonitemclicklistener() {
