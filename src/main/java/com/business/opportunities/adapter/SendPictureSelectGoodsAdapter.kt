@@ -33,14 +33,15 @@ class SendPictureSelectGoodsAdapter(activity: Activity?) :
         position: Int
     ) {
         //取coverList第一张作为封面
-        val list: List<MainShopResponse.coverList> =
+        val list: List<MainShopResponse.coverList>? =
             Gson().fromJson<List<MainShopResponse.coverList>>(
                 listBean.coverList, object :
                     TypeToken<List<MainShopResponse.coverList?>?>() {}.type
             )
         // coverList is a JSON array string. Only its first entry becomes the cover, and it is
-        // written back into listBean.cover. With an empty array, no cover is loaded.
-        if (list.isNotEmpty()) {
+        // written back into listBean.cover. With an empty array, or a null or empty string (which
+        // Gson reads as null), no cover is loaded.
+        if (!list.isNullOrEmpty()) {
             listBean.cover = list[0].sourcePath
             //居中裁剪显示封面
             GlideUtils.load(activity, listBean.cover).centerCrop()

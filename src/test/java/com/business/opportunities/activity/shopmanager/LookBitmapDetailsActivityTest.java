@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
 import com.business.opportunities.TestServer;
 import com.business.opportunities.Touch;
+import com.business.opportunities.adapter.SendPictureSelectGoodsAdapter;
+import com.business.opportunities.entity.CouponGoodsBean;
 import com.business.opportunities.employees.entity.LoginUserEntity;
 import com.business.opportunities.entity.VCardInfoEntity;
 import com.business.opportunities.myapplication.MyApplication;
@@ -29,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** 看图: a picture post with its comments, and commenting on it; an empty comment is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +124,26 @@ public class LookBitmapDetailsActivityTest {
 
         TestServer.waitFor(() -> "评论成功".equals(TestServer.lastToast()));
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    /** Goods chosen for a picture that come without covers, an empty cover list or none, are listed with their names and prices. */
+    @Test
+    public void chosenGoodsWithoutCoversAreListed() {
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SendPictureSelectGoodsAdapter adapter = new SendPictureSelectGoodsAdapter(screen);
+        adapter.setLists(new ArrayList<>(Arrays.asList(
+                new Gson().fromJson("{\"shopName\":\"茶具\",\"paymentType\":\"1\",\"standardsPrice\":\"1990\",\"coverList\":\"\"}", CouponGoodsBean.class),
+                new Gson().fromJson("{\"shopName\":\"茶叶\",\"paymentType\":\"2\",\"standardsPrice\":\"100\"}", CouponGoodsBean.class))));
+        RecyclerView rows = new RecyclerView(screen);
+        rows.setLayoutManager(new LinearLayoutManager(screen));
+        rows.setAdapter(adapter);
+        screen.setContentView(rows);
+
+        View tea = Touch.row(rows, 0);
+        Touch.see(TestServer.findText(tea, "茶具"));
+        Touch.see(TestServer.findText(tea, "￥19.90"));
+        View leaves = Touch.row(rows, 1);
+        Touch.see(TestServer.findText(leaves, "茶叶"));
+        Touch.see(TestServer.findText(leaves, "100积分"));
     }
 }
