@@ -61,9 +61,9 @@ public class ShareArticleVideoTodayAdapter extends RecyclerView.Adapter<ShareArt
         ShareDataHomePageEntity.DataBean.ListBean bean = mLists.get(position);
 
         holder.binding.TvTitle.setText(bean.getTitle());
-        // Every item is assumed to have at least one picture. An empty picture list throws
-        // IndexOutOfBoundsException here. The default drawable covers load failures only.
-        GlideUtils.load(mContext,EasyHttp.getBaseUrl() + bean.getComputerPicPaths().get(0).getSourcePath()).dontAnimate().error(R.drawable.icon_img_default).into(holder.binding.ImgCover);
+        // The first picture is the cover; an item with a missing or empty picture list gets no
+        // address, so the default drawable shows.
+        GlideUtils.load(mContext,bean.getComputerPicPaths() == null || bean.getComputerPicPaths().isEmpty() ? null : EasyHttp.getBaseUrl() + bean.getComputerPicPaths().get(0).getSourcePath()).dontAnimate().error(R.drawable.icon_img_default).into(holder.binding.ImgCover);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,4 +86,20 @@ public class ArticleFragmentTest {
         assertNotNull(TestServer.findText(labels, "全部"));
         assertNotNull(TestServer.findText(labels, "行业资讯"));
     }
+
+    /** 今日必看 videos that come without pictures, an empty list or none, are listed by their titles. */
+    @Test
+    public void videosWithoutPicturesAreListed() {
+        server.answer("/api/common/findUrlNewsClassifyList", "{\"success\":true,\"data\":{\"list\":[]}}")
+                .answer("/api/common/getHomepageList", "{\"success\":true,\"code\":\"200\",\"data\":{\"list\":["
+                        + "{\"infoType\":\"15\",\"title\":\"新品讲解\",\"commonHomepageInfoId\":7,\"computerPicPaths\":[]},"
+                        + "{\"infoType\":\"15\",\"title\":\"门店巡礼\",\"commonHomepageInfoId\":8}]}}");
+        ArticleVideoFragment fragment = TestServer.host(ArticleVideoFragment.newInstance());
+
+        assertEquals("15", server.request("/api/common/getHomepageList").getRequestUrl().queryParameter("infoType"));
+        RecyclerView rows = fragment.getView().findViewById(R.id.Rv_data);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        Touch.see(TestServer.findText(Touch.row(rows, 0), "新品讲解"));
+        Touch.see(TestServer.findText(Touch.row(rows, 1), "门店巡礼"));
+    }
 }
