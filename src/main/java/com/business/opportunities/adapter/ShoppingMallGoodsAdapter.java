@@ -99,16 +99,19 @@ public class ShoppingMallGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
                 ShoppingMallSetting.BannerList bannerList = mLists.get(position);
                 GlideUtils.load(mContext, bannerList.getImage()).into(iconViewHolder.binding.ImgGoodsCover);
 
-                // The position is captured when the item is bound. Clicks stay correct only
-                // because removeItem rebinds the shifted rows.
+                // The holder's position is read at click time, so a row moved by drag (which is
+                // not rebound) reports and removes its current place.
                 iconViewHolder.itemView.setOnClickListener(view -> {
                     if (mOnIconItemClickListener != null) {
-                        mOnIconItemClickListener.icon(position, bannerList);
+                        mOnIconItemClickListener.icon(iconViewHolder.getBindingAdapterPosition(), bannerList);
                     }
                 });
 
                 iconViewHolder.binding.ImgClear.setOnClickListener(view -> {
-                    removeItem(position);
+                    int currentPosition = iconViewHolder.getBindingAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        removeItem(currentPosition);
+                    }
                 });
                 break;
             // The add cell reports pos -1 and a null item so the listener can tell "add new" apart
@@ -190,8 +193,8 @@ public class ShoppingMallGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
                 Collections.swap(mLists, i, i - 1);
             }
         }
-        // The adapter is notified of the move whether or not the loop swapped anything.
-        notifyItemMoved(fromPosition, toPosition);
+        // An item dropped on the add cell goes to the last place, as the loop above left it.
+        notifyItemMoved(fromPosition, Math.min(toPosition, mLists.size() - 1));
 
     }
 

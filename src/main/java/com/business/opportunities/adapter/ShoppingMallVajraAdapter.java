@@ -103,7 +103,9 @@ public class ShoppingMallVajraAdapter extends RecyclerView.Adapter<RecyclerView.
                 iconViewHolder.binding.TvTitle.setText(bannerList.getTitle());
                 iconViewHolder.binding.FrIcon.setOnClickListener(view -> {
                     if (mOnIconItemClickListener != null) {
-                        mOnIconItemClickListener.icon(position, bannerList);
+                        // The holder's current position, so an icon moved by drag reports its
+                        // new place.
+                        mOnIconItemClickListener.icon(iconViewHolder.getBindingAdapterPosition(), bannerList);
                     }
                 });
                 // The icon view is forced to a square of the computed width each time it is bound.

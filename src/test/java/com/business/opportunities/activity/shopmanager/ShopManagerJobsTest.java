@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.opportunities.R;
@@ -34,6 +35,7 @@ import com.business.opportunities.activity.card.bean.SpecEntity;
 import com.business.opportunities.activity.shopmanager.adapter.GoodsSelectGroupBuyDetailAdapter;
 import com.business.opportunities.activity.shopmanager.bean.GoodsEntity;
 import com.business.opportunities.activity.shopmanager.pop.PopSeckillEdit;
+import com.business.opportunities.adapter.ShoppingMallGoodsAdapter;
 import com.business.opportunities.entity.ShoppingMallSetting;
 import com.business.opportunities.entity.VipUpgradeEntity;
 import com.business.opportunities.activity.shopmanager.fragment.ShopManagerCouponsLinkFragment;
@@ -979,5 +981,107 @@ public class ShopManagerJobsTest {
 
         String sent = shadowOf(activity).getResultIntent().getStringExtra("openSell");
         assertTrue(sent, sent.contains("\"supplierPrice2\":50"));
+    }
+
+    /** A finger's long press on the view, then a move past the middle of the target and a lift, as a user drags. */
+    private static void fingerDrag(View view, View target) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        target.getLocationInWindow(at);
+        float dx = (at[0] + target.getWidth() / 2f - x) * 1.25f;
+        float dy = (at[1] + target.getHeight() / 2f - y) * 1.25f;
+        View root = view.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the frame that the screen draws after the drop, in which the list's drag helper lets the dropped row go
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An icon dragged to another place of its block and then tapped is the one edited: the icon it was dragged past stays. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anIconDraggedToAnotherPlaceIsTheOneEdited() throws Exception {
+        server.answer("/api/school/getModuleSetting", "{\"success\":true,\"data\":{\"moduleConfig\":{\"settingList\":["
+                + "{\"type\":\"2\",\"columnNum\":4,\"bannerList\":[{\"image\":\"/i.png\",\"title\":\"茶叶\"},{\"image\":\"/j.png\",\"title\":\"花茶\"}]}]}}}")
+                .answer("/api/school/modifyModuleSetting", "{\"success\":true}");
+        Activity shopTab = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopSettingActivity.start(shopTab, "2", "商城");
+        ShopSettingActivity activity = Robolectric.buildActivity(ShopSettingActivity.class, shadowOf(shopTab).getNextStartedActivity()).setup().get();
+        server.await("/api/school/getModuleSetting");
+        RecyclerView icons = Touch.row(activity.findViewById(R.id.Rv_data), 0).findViewById(R.id.Rv_data);
+
+        fingerDrag(Touch.row(icons, 0).findViewById(R.id.Img_icon), Touch.row(icons, 1).findViewById(R.id.Img_icon));
+        View moved = Touch.row(icons, 1);
+        Touch.see(TestServer.findText(moved, "茶叶"));
+        fingerTap(moved.findViewById(R.id.Img_icon));
+        Intent icon = shadowOf(activity).getNextStartedActivity();
+        ShoppingMallSetting.BannerList edited = (ShoppingMallSetting.BannerList) icon.getSerializableExtra("iconBean");
+        assertEquals("茶叶", edited.getTitle());
+        edited.setTitle("红茶");
+        shadowOf(activity).receiveResult(icon, Activity.RESULT_OK, new Intent().putExtra("iconBean", edited));
+
+        activity.findViewById(R.id.Tv_save).performClick();
+        String saved = server.await("/api/school/modifyModuleSetting").getBody().readUtf8();
+        assertTrue(saved, saved.indexOf("花茶") >= 0 && saved.indexOf("花茶") < saved.indexOf("红茶") && !saved.contains("茶叶"));
+    }
+
+    /** Blocks' entries of the titles, each with a picture. */
+    private static List<ShoppingMallSetting.BannerList> entries(String... titles) {
+        List<ShoppingMallSetting.BannerList> list = new ArrayList<>();
+        for (String title : titles) {
+            ShoppingMallSetting.BannerList entry = new ShoppingMallSetting.BannerList();
+            entry.setTitle(title);
+            entry.setImage("/" + title + ".png");
+            list.add(entry);
+        }
+        return list;
+    }
+
+    /** A list of the adapter's rows filling the screen. */
+    private static RecyclerView shown(Activity activity, RecyclerView.Adapter<?> adapter) {
+        RecyclerView grid = new RecyclerView(activity);
+        grid.setLayoutManager(new LinearLayoutManager(activity));
+        grid.setAdapter(adapter);
+        activity.setContentView(grid);
+        return grid;
+    }
+
+    /** The titles of the entries, in order. */
+    private static List<String> titles(List<ShoppingMallSetting.BannerList> list) {
+        List<String> titles = new ArrayList<>();
+        for (ShoppingMallSetting.BannerList entry : list) {
+            titles.add(entry.getTitle());
+        }
+        return titles;
+    }
+
+    /** A recommended goods dragged to the end of its grid and then cleared is the one removed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aGoodsDraggedToTheEndIsTheOneItsClearRemoves() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShoppingMallGoodsAdapter adapter = new ShoppingMallGoodsAdapter(activity);
+        List<ShoppingMallSetting.BannerList> goods = entries("茶具", "茶叶", "茶杯");
+        adapter.setLists(goods);
+        RecyclerView grid = shown(activity, adapter);
+        Touch.row(grid, 0);
+
+        adapter.onMove(0, 2); // the drop, as ItemTouchCallBack reports a drag of the first goods onto the third
+        Touch.tap(Touch.row(grid, 2).findViewById(R.id.ImgClear));
+
+        assertEquals(Arrays.asList("茶叶", "茶杯"), titles(goods));
     }
 }
