@@ -99,13 +99,16 @@ public class ShoppingMallFreeCoursewareAdapter extends RecyclerView.Adapter<Recy
                 GlideUtils.load(mContext, bannerList.getImage()).into(picViewHolder.binding.ImgGoodsCover);
                 picViewHolder.itemView.setOnClickListener(view -> {
                     if (mOnIconItemClickListener != null) {
-                        // Reports the bind-time position; removeItem rebinds later rows so the
-                        // captured positions stay current.
-                        mOnIconItemClickListener.icon(position, bannerList);
+                        // Reports the holder's current position, so a row moved by drag (which is
+                        // not rebound) reports its new place.
+                        mOnIconItemClickListener.icon(picViewHolder.getBindingAdapterPosition(), bannerList);
                     }
                 });
                 picViewHolder.binding.ImgClear.setOnClickListener(view -> {
-                    removeItem(position);
+                    int currentPosition = picViewHolder.getBindingAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        removeItem(currentPosition);
+                    }
                 });
                 // Shows the title, falling back to the shop title when the title is empty.
                 picViewHolder.binding.tv.setText(TextUtils.isEmpty(bannerList.getTitle()) ? bannerList.getShopTitle() : bannerList.getTitle());
@@ -169,7 +172,8 @@ public class ShoppingMallFreeCoursewareAdapter extends RecyclerView.Adapter<Recy
                 Collections.swap(mLists, i, i - 1);
             }
         }
-        notifyItemMoved(fromPosition, toPosition);
+        // An item dropped on the add cell goes to the last place, as the loop above left it.
+        notifyItemMoved(fromPosition, Math.min(toPosition, mLists.size() - 1));
     }
 
 

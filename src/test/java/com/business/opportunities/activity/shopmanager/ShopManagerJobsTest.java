@@ -35,6 +35,7 @@ import com.business.opportunities.activity.card.bean.SpecEntity;
 import com.business.opportunities.activity.shopmanager.adapter.GoodsSelectGroupBuyDetailAdapter;
 import com.business.opportunities.activity.shopmanager.bean.GoodsEntity;
 import com.business.opportunities.activity.shopmanager.pop.PopSeckillEdit;
+import com.business.opportunities.adapter.ShoppingMallFreeCoursewareAdapter;
 import com.business.opportunities.adapter.ShoppingMallGoodsAdapter;
 import com.business.opportunities.entity.ShoppingMallSetting;
 import com.business.opportunities.entity.VipUpgradeEntity;
@@ -1083,5 +1084,24 @@ public class ShopManagerJobsTest {
         Touch.tap(Touch.row(grid, 2).findViewById(R.id.ImgClear));
 
         assertEquals(Arrays.asList("茶叶", "茶杯"), titles(goods));
+    }
+
+    /** A free course dragged to the top of its grid and then cleared is the one removed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFreeCourseDraggedToTheTopIsTheOneItsClearRemoves() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShoppingMallFreeCoursewareAdapter adapter = new ShoppingMallFreeCoursewareAdapter(activity);
+        List<ShoppingMallSetting.BannerList> courses = entries("试听一", "试听二", "试听三");
+        adapter.setLists(courses);
+        RecyclerView grid = shown(activity, adapter);
+        Touch.row(grid, 0);
+
+        adapter.onMove(2, 0); // the drop, as ItemTouchCallBack reports a drag of the third course onto the first
+        View moved = Touch.row(grid, 0);
+        Touch.see(TestServer.findText(moved, "试听三"));
+        Touch.tap(moved.findViewById(R.id.ImgClear));
+
+        assertEquals(Arrays.asList("试听一", "试听二"), titles(courses));
     }
 }
