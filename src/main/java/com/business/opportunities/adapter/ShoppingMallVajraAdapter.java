@@ -55,12 +55,15 @@ public class ShoppingMallVajraAdapter extends RecyclerView.Adapter<RecyclerView.
 
     /**
      * Rows after pos are rebound so the positions captured by their click lambdas match again
-     * after the shift.
+     * after the shift. Removing one of 50 icons brings the add cell back at the end.
      */
     public void removeItem(int pos) {
         mLists.remove(pos);
         notifyItemRemoved(pos);
         notifyItemRangeChanged(pos,mLists.size()-pos);
+        if (mLists.size() == 49) {
+            notifyItemInserted(mLists.size());
+        }
 
     }
 
