@@ -62,11 +62,13 @@ public class CreateAlbumPicAdapter extends RecyclerView.Adapter<CreateAlbumPicAd
     //删除某项
     public void removeItem(int position) {
         // Out-of-range positions are ignored. The range change refreshes following rows so their
-        // bound positions move down.
+        // bound positions move down; at the cap the add cell comes back at the end.
         if (this.mLists.size() > position) {
             this.mLists.remove(position);
             notifyItemRemoved(position);
             notifyItemRangeChanged(position, mLists.size());
+            if (mLists.size() == selectMax - 1)
+                notifyItemInserted(mLists.size());
         }
     }
 
@@ -133,6 +135,9 @@ public class CreateAlbumPicAdapter extends RecyclerView.Adapter<CreateAlbumPicAd
                         mLists.remove(index);
                         notifyItemRemoved(index);
                         notifyItemRangeChanged(index, mLists.size());
+                        // At the cap the add cell comes back at the end.
+                        if (mLists.size() == selectMax - 1)
+                            notifyItemInserted(mLists.size());
                     }
                 }
             });

@@ -82,6 +82,10 @@ public class CreatePicAdapter extends RecyclerView.Adapter<CreatePicAdapter.View
             // Rebinds the shifted rows so their captured positions and click handlers match the
             // new order.
             notifyItemRangeChanged(position,mLists.size());
+            // At the cap the add tile comes back at the end.
+            if (mLists.size() == selectMax - 1){
+                notifyItemInserted(mLists.size());
+            }
         }
     }
 
@@ -172,6 +176,9 @@ public class CreatePicAdapter extends RecyclerView.Adapter<CreatePicAdapter.View
                         mLists.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
                         notifyItemRangeChanged(adapterPosition,mLists.size());
+                        if (mLists.size() == selectMax - 1){
+                            notifyItemInserted(mLists.size());
+                        }
                     }
                 }
             });

@@ -63,13 +63,16 @@ public class WriteFollowUpPicAdapter extends RecyclerView.Adapter<WriteFollowUpP
 
     /**
      * Positions at or past the list size are ignored. Later rows are rebound so their captured
-     * positions refresh.
+     * positions refresh. Removing one of selectMax pictures brings the add cell back at the end.
      */
     public void removeItem(int position) {
         if (mLists.size() > position) {
             mLists.remove(position);
             notifyItemRemoved(position);
             notifyItemRangeChanged(position, mLists.size());
+            if (mLists.size() == selectMax - 1) {
+                notifyItemInserted(mLists.size());
+            }
         }
     }
 
@@ -121,6 +124,10 @@ public class WriteFollowUpPicAdapter extends RecyclerView.Adapter<WriteFollowUpP
                             mLists.remove(adapterPosition);
                             notifyItemRemoved(adapterPosition);
                             notifyItemRangeChanged(adapterPosition, mLists.size());
+                            // At the cap the add cell comes back at the end.
+                            if (mLists.size() == selectMax - 1) {
+                                notifyItemInserted(mLists.size());
+                            }
                         }
 
                     }
