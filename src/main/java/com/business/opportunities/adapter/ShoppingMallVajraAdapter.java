@@ -54,8 +54,8 @@ public class ShoppingMallVajraAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Rows after pos are rebound so the positions captured by their click lambdas match again
-     * after the shift. Removing one of 50 icons brings the add cell back at the end.
+     * Rows from pos on are rebound after the shift. Removing one of 50 icons brings the add cell
+     * back at the end.
      */
     public void removeItem(int pos) {
         mLists.remove(pos);
