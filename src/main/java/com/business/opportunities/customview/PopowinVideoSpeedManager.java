@@ -66,11 +66,13 @@ public class PopowinVideoSpeedManager implements View.OnClickListener {
 
 
     /**
-     * This constructor leaves controller and cover unset, so createpopupView and onClick need a
-     * cover and controller, which this path does not provide.
+     * The live controller is also the controller, and its cover the cover, so it must be
+     * initialised (init) before this is built.
      */
     public PopowinVideoSpeedManager( LiveController ctl, Context context) {
         this.liveController = ctl;
+        this.controller = ctl;
+        this.cover = ctl.mControllerCover;
         this.context = context;
     }
 

@@ -42,11 +42,13 @@ public class PopowinVideoSpeedManager implements View.OnClickListener {
     private RecordingCameraController recordingCameraController;
 
     /**
-     * This constructor sets neither controller nor cover, so both createpopupView and onClick
-     * throw a NullPointerException with it.
+     * The live controller is also the controller, and its cover the cover, so it must be
+     * initialised (init) before this is built.
      */
     public PopowinVideoSpeedManager(LiveController liveController, Context context) {
         this.liveController = liveController;
+        this.controller = liveController;
+        this.cover = liveController.mControllerCover;
         this.context = context;
     }
 
