@@ -64,6 +64,7 @@ public class Mp3Controller extends MediaController {
         // Base-class code that reads mControllerCover sees null, since only this shadowing field
         // is assigned.
         mControllerCover = new Mp3ControllerCover(mContext);
+        mControllerCover.setCollectToggleListener(collectToggleListener);
         mReceiverGroup = new ReceiverGroup(null);
         mReceiverGroup.addReceiver("controller_cover", mControllerCover);
         mReceiverGroup.addReceiver("complete_cover", new CompleteCover(mContext));

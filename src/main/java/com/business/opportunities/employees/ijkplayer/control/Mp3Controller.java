@@ -24,7 +24,7 @@ public class Mp3Controller extends MediaController {
 
 
     /**
-     * The listener is stored but never passed to the cover in this class.
+     * The listener is handed to the cover in init, which tells it of each tap on collect.
      */
     public Mp3Controller(FrameLayout videoContainer, Context context, CollectToggleListener collectToggleListener) {
         mVideoContainer = videoContainer;
@@ -61,6 +61,7 @@ public class Mp3Controller extends MediaController {
         mAssist.getSuperContainer().setBackgroundColor(Color.BLACK);
         mAssist.setEventAssistHandler(eventHandler);
         mControllerCover = new Mp3ControllerCover(mContext);
+        mControllerCover.setCollectToggleListener(collectToggleListener);
         // Covers are added in display order; the keys are how receivers look each other up.
         mReceiverGroup = new ReceiverGroup(null);
         mReceiverGroup.addReceiver("controller_cover",mControllerCover);
