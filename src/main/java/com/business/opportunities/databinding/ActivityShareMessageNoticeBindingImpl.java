@@ -24,9 +24,9 @@ public class ActivityShareMessageNoticeBindingImpl extends ActivityShareMessageN
         // Slot numbers must match the casts in the private constructor. Slot 0 is the root, so ids
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titlelayout, 1);
-        sViewsWithIds.put(R.id.RV_message, 2);
-        sViewsWithIds.put(R.id.Img_Setting, 3);
+        sViewsWithIds.put(R.id.Srf, 1);
+        sViewsWithIds.put(R.id.Rv_data, 2);
+        sViewsWithIds.put(R.id.Img_empty, 3);
         sViewsWithIds.put(R.id.Tv_newMsgTip, 4);
     }
     // views

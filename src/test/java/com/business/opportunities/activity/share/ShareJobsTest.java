@@ -258,7 +258,7 @@ public class ShareJobsTest {
             ShareMessageNoticeActivity activity = Robolectric.buildActivity(ShareMessageNoticeActivity.class, started).setup().get();
             RecordedRequest request = server.request("/api/operate/CustomerService/chatVisitorList");
             assertEquals(null, request.getRequestUrl().queryParameter("timestamp"));
-            RecyclerView list = activity.findViewById(R.id.RV_message);
+            RecyclerView list = activity.findViewById(R.id.Rv_data);
             TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
             TestServer.layOut(list);
             ViewGroup first = (ViewGroup) list.getLayoutManager().findViewByPosition(0);
@@ -282,7 +282,7 @@ public class ShareJobsTest {
             org.robolectric.android.controller.ActivityController<ShareMessageNoticeActivity> screen =
                     Robolectric.buildActivity(ShareMessageNoticeActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup();
             server.await("/api/operate/CustomerService/chatVisitorList");
-            RecyclerView list = screen.get().findViewById(R.id.RV_message);
+            RecyclerView list = screen.get().findViewById(R.id.Rv_data);
             Touch.see(Touch.find(Touch.row(list, 0), "王五"));
 
             server.answer("/api/operate/CustomerService/chatVisitorList", "{'success':true,'data':["
@@ -335,7 +335,7 @@ public class ShareJobsTest {
         messages.performClick();
         ShareMessageNoticeActivity notice = Robolectric.buildActivity(ShareMessageNoticeActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView visitors = notice.findViewById(R.id.RV_message);
+        RecyclerView visitors = notice.findViewById(R.id.Rv_data);
         TestServer.waitFor(() -> visitors.getAdapter().getItemCount() == 1);
         TestServer.row(visitors, 0).performClick();
         ServiceDetailActivity chat = Robolectric.buildActivity(ServiceDetailActivity.class,
