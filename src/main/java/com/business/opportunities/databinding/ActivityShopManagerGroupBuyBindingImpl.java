@@ -20,9 +20,8 @@ public class ActivityShopManagerGroupBuyBindingImpl extends ActivityShopManagerG
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.LL_title, 1);
-        // Slot 2 goes to the field ivSearch in the superclass even though the id is Tv_cenTitle;
-        // both must change together.
-        sViewsWithIds.put(R.id.Tv_cenTitle, 2);
+        // Slot 2 goes to the field ivSearch in the superclass.
+        sViewsWithIds.put(R.id.iv_search, 2);
         sViewsWithIds.put(R.id.iv_filter, 3);
         sViewsWithIds.put(R.id.iv_setting, 4);
         sViewsWithIds.put(R.id.recyc_tab, 5);

@@ -364,7 +364,7 @@ public class ShopManagerJobsTest {
         assertEquals("1", request.getRequestUrl().queryParameter("currentPage"));
         assertEquals(1, rows(activity, ShopManagerGroupBuyListFragment.class));
         Touch.row(listOf(activity, ShopManagerGroupBuyListFragment.class), 0);
-        searchOpensAndTotalShowsItsWords(activity, R.id.Tv_cenTitle, ShopManagerGroupBuyTotalFragment.class);
+        searchOpensAndTotalShowsItsWords(activity, R.id.iv_search, ShopManagerGroupBuyTotalFragment.class);
     }
 
     /** At phone size: the bargains are listed under the title, whose search icon opens the search; 汇总 lists each goods with all its figures. */
