@@ -132,12 +132,7 @@ public class CreateAlbumPicAdapter extends RecyclerView.Adapter<CreateAlbumPicAd
                     // once an earlier item has been removed.
                     int index = holder.getAdapterPosition();
                     if (index != RecyclerView.NO_POSITION && mLists.size() > index) {
-                        mLists.remove(index);
-                        notifyItemRemoved(index);
-                        notifyItemRangeChanged(index, mLists.size());
-                        // At the cap the add cell comes back at the end.
-                        if (mLists.size() == selectMax - 1)
-                            notifyItemInserted(mLists.size());
+                        removeItem(index);
                     }
                 }
             });

@@ -173,12 +173,7 @@ public class CreatePicAdapter extends RecyclerView.Adapter<CreatePicAdapter.View
                     // removal animation acts on the correct row or is ignored.
                     int adapterPosition = holder.getAdapterPosition();
                     if (adapterPosition != RecyclerView.NO_POSITION && mLists.size() > adapterPosition) {
-                        mLists.remove(adapterPosition);
-                        notifyItemRemoved(adapterPosition);
-                        notifyItemRangeChanged(adapterPosition,mLists.size());
-                        if (mLists.size() == selectMax - 1){
-                            notifyItemInserted(mLists.size());
-                        }
+                        removeItem(adapterPosition);
                     }
                 }
             });

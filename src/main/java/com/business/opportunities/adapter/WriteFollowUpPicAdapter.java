@@ -121,13 +121,7 @@ public class WriteFollowUpPicAdapter extends RecyclerView.Adapter<WriteFollowUpP
                     int adapterPosition = holder.getAdapterPosition();
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         if (mLists.size() > adapterPosition){
-                            mLists.remove(adapterPosition);
-                            notifyItemRemoved(adapterPosition);
-                            notifyItemRangeChanged(adapterPosition, mLists.size());
-                            // At the cap the add cell comes back at the end.
-                            if (mLists.size() == selectMax - 1) {
-                                notifyItemInserted(mLists.size());
-                            }
+                            removeItem(adapterPosition);
                         }
 
                     }
