@@ -2057,8 +2057,8 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
 
     /**
      * The SVG avatar is fetched on a new background thread for each bind, with no reuse of the
-     * cached map entry. The result goes into whatever view the holder has at completion time.
-     * Failures are only logged.
+     * cached map entry. The result is set on the main thread, into whatever view the holder has
+     * at completion time. Failures are only logged.
      */
     private void getdownloadsvgstr(String svgpath, RoundImageView mImageView) {
         Runnable downloadRunnable = new Runnable() {
@@ -2072,7 +2072,17 @@ public class IM_GroupConversationAdapter extends RecyclerView.Adapter<RecyclerVi
                     // The downloaded SVG text is stored in the application-wide map, keyed by full
                     // URL.
                     MyApplication.putData(svgpath, svgstr);
-                    Sharp.loadString(svgstr).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Sharp.loadString(svgstr).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("IMLog", "我的叠加头像下载: " + e.getMessage());
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("IMLog", "我的叠加头像下载: " + e.getMessage());
