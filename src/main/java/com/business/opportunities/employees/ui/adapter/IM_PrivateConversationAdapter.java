@@ -1110,8 +1110,8 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
 
     /**
      * Fetches the svg text on a new raw thread, caches it in the application under its URL, and
-     * renders it into the avatar view. The rendering runs on that worker thread, not the main
-     * thread. Errors are only logged.
+     * renders it into the avatar view. The rendering is posted to the main thread. Errors are
+     * only logged.
      */
     private void getdownloadsvgstr(String svgpath, RoundImageView mImageView) {
         Runnable task = new Runnable() {
@@ -1123,7 +1123,17 @@ public class IM_PrivateConversationAdapter extends RecyclerView.Adapter<Recycler
                     // The cache key is the full URL. This method writes to the cache but never
                     // reads from it.
                     MyApplication.getInstance().putData(svgpath, str);
-                    Sharp.loadString(str).into(mImageView);
+                    mImageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Sharp.loadString(str).into(mImageView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.i("IMAdapter", "我的叠加头像下载: " + e.getMessage());
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("IMAdapter", "我的叠加头像下载: " + e.getMessage());
