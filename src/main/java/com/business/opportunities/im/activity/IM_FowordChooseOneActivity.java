@@ -334,7 +334,12 @@ public class IM_FowordChooseOneActivity extends AppCompatActivity {
                     String resultstr = getFromUrl(svgpath);
                     MyApplication.getInstance();
                     MyApplication.putData(svgpath, resultstr);
-                    Sharp.loadString(resultstr).into(mImageView);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Sharp.loadString(resultstr).into(mImageView);
+                        }
+                    });
 
                 } catch (Exception e) {
                     e.printStackTrace();
