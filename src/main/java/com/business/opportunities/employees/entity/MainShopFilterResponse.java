@@ -29,10 +29,15 @@ public class MainShopFilterResponse implements Serializable {
 
         public static class ChildrenBean implements Serializable {
             private int parentClassifyId;
+            private int shopClassifyId;
             private String classifyName;
 
             public int getParentClassifyId() {
                 return parentClassifyId;
+            }
+
+            public int getShopClassifyId() {
+                return shopClassifyId;
             }
 
             public String getClassifyName() {

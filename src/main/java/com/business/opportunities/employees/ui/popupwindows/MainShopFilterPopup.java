@@ -101,15 +101,14 @@ public class MainShopFilterPopup extends PopupWindow {
                                 }
                                 if (filterListener != null) {
                                     // groupPosition -1 means "all"; childPosition -1 means a whole
-                                    // group; otherwise a child. The child branch reports the
-                                    // child's parent classify id, not an id of its own.
+                                    // group; otherwise a child, with its own classify id.
                                     if (groupPosition == -1) {
                                         filterListener.select(true, "全部", -1);
                                     } else if (childPosition == -1) {
                                         filterListener.select(false, response.getData().get(groupPosition).getClassifyName(), response.getData().get(groupPosition).getShopClassifyId());
                                     } else {
                                         filterListener.select(false, response.getData().get(groupPosition).getChildren().get(childPosition).getClassifyName(),
-                                                response.getData().get(groupPosition).getChildren().get(childPosition).getParentClassifyId());
+                                                response.getData().get(groupPosition).getChildren().get(childPosition).getShopClassifyId());
                                     }
                                 }
                             }

@@ -501,6 +501,20 @@ public class LearnerJobsTest {
         assertNull(server.request("/api/shop/getShopListByCondition").getRequestUrl().queryParameter("shopClassifyId"));
     }
 
+    /** A class chosen under a group among the shop's classes lists that class's goods, not the whole group's. */
+    @Test
+    public void aClassChosenUnderAGroupListsThatClassesGoods() throws Exception {
+        server.answer("/api/shop/getClassifyList", "{'data':[{'classifyName':'课程','shopClassifyId':1,'children':[{'classifyName':'营销课','shopClassifyId':7,'parentClassifyId':1}]}]}");
+        MainActivity home = learnerHome();
+        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_learnning_favite_select));
+        MainShopActivity shop = next(home, MainShopActivity.class);
+        server.await("/api/shop/getClassifyList");
+        Touch.tap(shop.findViewById(R.id.ll_choose_classify));
+        Touch.tapText(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "营销课");
+        server.request("/api/shop/getShopListByCondition"); // the list as the shop opened
+        assertEquals("7", server.request("/api/shop/getShopListByCondition").getRequestUrl().queryParameter("shopClassifyId"));
+    }
+
     @Test
     public void theStudyReportShowsTheShareStudied() throws Exception {
         server.answer("/api/course/getRecentStudyLogTotal", "{\"data\":{\"courseCount\":3,\"statisticsCount\":12,\"totalLength\":3600,\"studyTotalLength\":1800}}");
