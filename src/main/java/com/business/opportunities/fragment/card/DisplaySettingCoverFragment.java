@@ -124,8 +124,6 @@ public class DisplaySettingCoverFragment extends BaseFragment<FragmentDisplaySet
                             GlideUtils.load(mActivity, mImgPath).into(binding.ImgCover);
                         }
                     }
-                    // The flags are only read when getShowCardUser() is non-null; otherwise the
-                    // defaults of "1" stay.
                     if (entity.getData().getShowCardUser() != null) {
                         if(entity.getData().getShowCardUser().isHasMiniApp()){
                             GlideUtils.load(mActivity, entity.getData().getShowCardUser().getAvatar()).into(binding.ImgUserIcon);
@@ -138,17 +136,17 @@ public class DisplaySettingCoverFragment extends BaseFragment<FragmentDisplaySet
                         }else{
                             binding.LLMiniApp.setVisibility(View.GONE);
                         }
-
-                        // Fields are set before the switches, and setChecked fires the listeners
-                        // that write the same values back.
-                        headFlag = entity.getData().getHeadFlag();
-                        interactiveFlag = entity.getData().getInteractiveFlag();
-                        contactFlag = entity.getData().getContactFlag();
-
-                        binding.SwHeadFlag.setChecked("0".equals(entity.getData().getHeadFlag()));
-                        binding.SwInteractiveFlag.setChecked("0".equals(entity.getData().getInteractiveFlag()));
-                        binding.SwContactFlag.setChecked("0".equals(entity.getData().getContactFlag()));
                     }
+
+                    // Fields are set before the switches, and setChecked fires the listeners
+                    // that write the same values back.
+                    headFlag = entity.getData().getHeadFlag();
+                    interactiveFlag = entity.getData().getInteractiveFlag();
+                    contactFlag = entity.getData().getContactFlag();
+
+                    binding.SwHeadFlag.setChecked("0".equals(entity.getData().getHeadFlag()));
+                    binding.SwInteractiveFlag.setChecked("0".equals(entity.getData().getInteractiveFlag()));
+                    binding.SwContactFlag.setChecked("0".equals(entity.getData().getContactFlag()));
 
                 }
             }

@@ -281,6 +281,25 @@ public class CardJobsTest {
         }
     }
 
+    /** A member's display settings show the server's flags when no card is set for the mini app, and saving sends them back. */
+    @Test
+    public void theServersDisplayFlagsAreKeptWithoutAMiniAppCard() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/vcard/showItemSetting", "{'success':true,'data':{'headFlag':'0','interactiveFlag':'0','contactFlag':'0'}}")
+                    .answer("/api/vcard/showItemSetting/set", "{'success':true}");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            DisplaySettingsActivity.start(host);
+            DisplaySettingsActivity activity = Robolectric.buildActivity(DisplaySettingsActivity.class,
+                    Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+            assertEquals("true", server.await("/api/vcard/showItemSetting").getRequestUrl().queryParameter("withShareImage"));
+            assertTrue(((com.suke.widget.SwitchButton) activity.findViewById(R.id.SwHeadFlag)).isChecked());
+            Touch.tapText(activity.getWindow().getDecorView(), "保存");
+
+            String body = server.request("/api/vcard/showItemSetting/set").getBody().readUtf8();
+            assertTrue(body, body.contains("\"headFlag\":\"0\"") && body.contains("\"contactFlag\":\"0\""));
+        }
+    }
+
     /** At phone size: my card's editor shows the whole of my resume when one of its pictures has an odd size
      *  ("750*1000*2"): the text after the picture is there too. */
     @Test
