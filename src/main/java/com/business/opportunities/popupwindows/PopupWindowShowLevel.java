@@ -102,25 +102,24 @@ public class PopupWindowShowLevel extends CenterPopupView implements View.OnClic
                     // This total is the divisor for the percentages shown on each slice.
                     final float valueCount = sumA + sumB + sumC + sumD;
 
-                    // With a zero total, no data is set on the chart. getData() may then be null,
-                    // which would make the formatter call below throw.
+                    // With a zero total, no data is set on the chart, and no formatter either.
                     if (valueCount != 0) {
                         InitChart.setColor(entries, binding.chartPieLevel, list, true);
                         binding.chartPieLevel.getData().setValueFormatter(new DefaultValueFormatter(1));
-                    }
-                    //格式化显示信息
-                    binding.chartPieLevel.getData().setValueFormatter(new IValueFormatter() {
+                        //格式化显示信息
+                        binding.chartPieLevel.getData().setValueFormatter(new IValueFormatter() {
 
-                        @Override
-                        public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                            PieEntry pieEntry = (PieEntry) entry;
-                            if (value > 0) {
-                                return String.format("%s%.1f%%", pieEntry.getLabel(), (pieEntry.getY() * 100 / valueCount));
-                            } else {
-                                return "";
+                            @Override
+                            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+                                PieEntry pieEntry = (PieEntry) entry;
+                                if (value > 0) {
+                                    return String.format("%s%.1f%%", pieEntry.getLabel(), (pieEntry.getY() * 100 / valueCount));
+                                } else {
+                                    return "";
+                                }
                             }
-                        }
-                    });
+                        });
+                    }
                 }
             }
 
