@@ -89,9 +89,14 @@ public class TalkCourseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void addData(TalkMsgEntity entity, RecyclerView recyclerView) {
-        // Past 50000 entries the whole history is dropped before the new message is appended. The
-        // new message then sits at index 0, and that index is the one reported inserted.
-        if (msgEntities.size() > 50000) msgEntities.clear();
+        // Past 50000 entries the whole history is dropped, and reported removed, before the new
+        // message is appended. The new message then sits at index 0, and that index is the one
+        // reported inserted.
+        if (msgEntities.size() > 50000) {
+            int removed = msgEntities.size();
+            msgEntities.clear();
+            notifyItemRangeRemoved(0, removed);
+        }
         this.msgEntities.add(entity);
         notifyItemInserted(msgEntities.size()-1);
         // The list scrolls to the newest message on every append.

@@ -543,6 +543,44 @@ public class TeachingJobsTest {
         }
     }
 
+    /** At phone size, once the room has sent more than 50000 messages, the video course's chat starts over and shows
+     *  the next message alone. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theVideoCoursesChatStartsOverWithTheMessageAfter50000() throws Exception {
+        BlockingQueue<WebSocket> room = new LinkedBlockingQueue<>();
+        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}")
+                .socket("/api/websocket/student/88", new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket socket, Response response) {
+                        socket.send("{'type':'init','userinfo':{'groupid':'6'},'room_config':{},'exam':[],'online_count':3}".replace('\'', '"'));
+                        room.add(socket);
+                    }
+                });
+        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+        ClassDetailActivity activity = openCourseware("0", 0, 0);
+        Touch.tap(activity.findViewById(R.id.btn_two));
+        VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> TestServer.findText(course.findViewById(R.id.tab_layout), "交流(3)") != null);
+        Touch.tapText(course.findViewById(R.id.tab_layout), "交流(3)");
+        WebSocket socket = room.poll(10, TimeUnit.SECONDS);
+        RecyclerView chats = course.findViewById(R.id.lv_talk_chats);
+        String from = ",'userOnline':{'uid':7,'name':'乙','groupid':'6'}}";
+        for (int sent = 0; sent < 50001; ) {
+            for (int batch = Math.min(sent + 5000, 50001); sent < batch; sent++) {
+                socket.send(("{'type':'groupMsg','content':'第" + (sent + 1) + "条'" + from).replace('\'', '"'));
+            }
+            int count = sent;
+            TestServer.waitFor(() -> chats.getAdapter().getItemCount() == count);
+            Touch.frame();
+        }
+        socket.send(("{'type':'groupMsg','content':'最新一条'" + from).replace('\'', '"'));
+        TestServer.waitFor(() -> chats.getAdapter().getItemCount() == 1);
+        Touch.settle(chats);
+        assertEquals(1, chats.getChildCount());
+        Touch.see(TestServer.findText(chats, "最新一条"));
+    }
+
     /** At phone size a video courseware that began a minute ago plays, also when its info carries no server time. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
