@@ -155,4 +155,19 @@ public class SharedViewsLayoutTest {
         sticker.onTouchEvent(android.view.MotionEvent.obtain(0, 30, android.view.MotionEvent.ACTION_DOWN, 275, 345, 0));
         assertEquals(true, deleted[0]);
     }
+
+    /** The share manager's scroll bar, set to the start, draws its grey track with the blue thumb over the left half. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void scrollBarDrawsItsTrackAndThumb() {
+        android.widget.FrameLayout strip = new android.widget.FrameLayout(activity);
+        com.business.opportunities.widget.indicator.ProgressView bar = new com.business.opportunities.widget.indicator.ProgressView(activity);
+        strip.addView(bar, new ViewGroup.LayoutParams(200, 10));
+        layout(strip, 200);
+        bar.setProgress(100, 0);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(200, 10, android.graphics.Bitmap.Config.ARGB_8888);
+        strip.draw(new android.graphics.Canvas(drawn));
+        assertEquals(bar.progressColor, drawn.getPixel(50, 5));
+        assertEquals(bar.bgColor, drawn.getPixel(150, 5));
+    }
 }

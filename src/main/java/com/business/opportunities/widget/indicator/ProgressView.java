@@ -94,6 +94,8 @@ public class ProgressView extends FrameLayout {
     }
 
     private void init() {
+        // A FrameLayout skips onDraw unless told otherwise, and the track and thumb are drawn there.
+        setWillNotDraw(false);
         mPaint = new Paint();
         mRectF = new RectF();
         mRectF1 = new RectF();
