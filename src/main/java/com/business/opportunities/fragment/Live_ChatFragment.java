@@ -324,12 +324,14 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
             while (null != mRecorder) {
                 try {
                     Thread.sleep(100);
-                    if (mRecorder != null) {
-                        if (mRecorder.getmRecorder().isRecording()) {
+                    // Read once: the UI thread may clear mRecorder at any moment.
+                    AudioRecordBean recorder = mRecorder;
+                    if (recorder != null) {
+                        if (recorder.getmRecorder().isRecording()) {
                             // Each tick adds 0.1 s, so the duration counts wakeups rather than
                             // wall time; 600 ticks reach the 60-second cap, and any delay in sleep
                             // stretches the real length.
-                            mRecorder.setRecordSeconds(mRecorder.getRecordSeconds() + 0.1);
+                            recorder.setRecordSeconds(recorder.getRecordSeconds() + 0.1);
                             // The fragment may have been detached while sleeping; with no activity
                             // there is no UI thread to post to, so the counter thread exits.
                             if (getActivity() == null)

@@ -1743,10 +1743,11 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
                 try {
                     Thread.sleep(100);
                     //只在录音时计时
-                    if (mRecorder != null && mRecorder.getmRecorder().isRecording()) {
+                    AudioRecordBean recorder = mRecorder;
+                    if (recorder != null && recorder.getmRecorder().isRecording()) {
                         // Adds 0.1 s for each 100 ms sleep while recording, so the total drifts
                         // with scheduling delays.
-                        mRecorder.setRecordSeconds(mRecorder.getRecordSeconds() + 0.1);
+                        recorder.setRecordSeconds(recorder.getRecordSeconds() + 0.1);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

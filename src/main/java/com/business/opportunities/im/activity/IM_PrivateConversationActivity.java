@@ -1383,8 +1383,9 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
             while (mRecorder != null) {
                 try {
                     Thread.sleep(100);//每100毫秒更新一下界面
-                    if (mRecorder != null && mRecorder.getmRecorder().isRecording()) {
-                        mRecorder.setRecordSeconds(mRecorder.getRecordSeconds() + 0.1);
+                    AudioRecordBean recorder = mRecorder;
+                    if (recorder != null && recorder.getmRecorder().isRecording()) {
+                        recorder.setRecordSeconds(recorder.getRecordSeconds() + 0.1);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

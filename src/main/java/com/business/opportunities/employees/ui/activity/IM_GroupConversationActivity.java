@@ -1834,10 +1834,11 @@ public class IM_GroupConversationActivity extends AppCompatActivity implements V
             while (mRecorder != null) {
                 try {
                     Thread.sleep(100);
-                    if (mRecorder != null && mRecorder.getmRecorder().isRecording()) {
+                    AudioRecordBean recorder = mRecorder;
+                    if (recorder != null && recorder.getmRecorder().isRecording()) {
                         // Adds 0.1 s per 100 ms tick while recording. This is an estimate that
                         // drifts with scheduling delay.
-                        mRecorder.setRecordSeconds(mRecorder.getRecordSeconds() + 0.1);
+                        recorder.setRecordSeconds(recorder.getRecordSeconds() + 0.1);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -1479,9 +1479,10 @@ public class IM_PrivateConversationActivity extends AppCompatActivity implements
                     // The 100 ms sleep plus 0.1 s per tick makes recordSeconds an approximation.
                     // It drifts slightly beyond real time because of the work done each tick.
                     Thread.sleep(100);// 每0.1秒计数一次
-                    if (mRecorder != null && mRecorder.getmRecorder().isRecording()) {
+                    AudioRecordBean recorder = mRecorder;
+                    if (recorder != null && recorder.getmRecorder().isRecording()) {
 
-                        mRecorder.setRecordSeconds(mRecorder.getRecordSeconds() + 0.1);// 秒计数增
+                        recorder.setRecordSeconds(recorder.getRecordSeconds() + 0.1);// 秒计数增
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
