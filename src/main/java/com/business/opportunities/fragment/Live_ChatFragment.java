@@ -470,7 +470,7 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
                     Log.i("Voice", "录音:downY " + downY);
 
                     // A release within 50 px of the press point finishes the recording; a release
-                    // further up drops it without stopping the recorder here.
+                    // further up stops it and drops it.
                     if (downY - float_y < 50) {
                         if (null != mRecorder) {
                             mRecorder.getmRecorder().stopRecording();
@@ -492,6 +492,9 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
                                 e.printStackTrace();
                             }
                         }
+                    } else if (null != mRecorder) {
+                        mRecorder.getmRecorder().stopRecording();
+                        mRecorder = null;
                     }
                     mBtnVoice.setText("按住说话");
                     break;
@@ -502,14 +505,17 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
                     float_y = event.getY();
                     Log.i("Voice", "录音:moveY2 " + float_y);
                     Log.i("Voice", "录音:downY " + downY);
-                    // On cancel the recorder is stopped only after an upward slide of more than 50
-                    // px; nothing is uploaded in either case.
+                    // On cancel the recorder is stopped, its length kept only after an upward slide
+                    // of more than 50 px; nothing is uploaded in either case.
                     if (downY - float_y > 50) {
                         if (null != mRecorder) {
                             mRecorder.getmRecorder().stopRecording();
                             audioDuration = mRecorder.getRecordSeconds();
                             mRecorder = null;
                         }
+                    } else if (null != mRecorder) {
+                        mRecorder.getmRecorder().stopRecording();
+                        mRecorder = null;
                     }
                     mBtnVoice.setText("按住说话");
                     break;
