@@ -121,8 +121,11 @@ public class AiRect {
       myRect.bottom = myRect.top + h;
       myRect.startX = startX;
       myRect.startY = startY;
+      myRect.angle = angle;
       myRect.w = w;
       myRect.h = h;
+      myRect.x = (float) x;
+      myRect.y = (float) y;
 
       return myRect;
 
