@@ -119,7 +119,7 @@ public class MeasureFragment extends BaseFragment<FragmentMeasureBinding> {
                         new XPopup.Builder(getActivity())
                                 .asCustom(new PopupWindowShareOnlyLink(getActivity(),measureListAdapter.getDatas().get(postion).getTitleMain(),
                                         fullurl
-                                        ,"28",item.getRelationId()).show());
+                                        ,"28",item.getRelationId())).show();
                     }
                 }
             }
