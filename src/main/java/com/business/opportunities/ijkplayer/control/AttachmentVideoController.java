@@ -24,7 +24,7 @@ public class AttachmentVideoController extends MediaController {
     private CollectToggleListener collectToggleListener;
 
     /**
-     * The listener is stored but never passed to the cover, so collect taps are not forwarded.
+     * The listener is handed to the cover in init, which tells it of each tap on collect.
      */
     public AttachmentVideoController(FrameLayout mVideoContainer, Context mContext, CollectToggleListener collectToggleListener) {
         this.mVideoContainer = mVideoContainer;
@@ -62,6 +62,7 @@ public class AttachmentVideoController extends MediaController {
         mAssist.setEventAssistHandler(eventHandler);
 
         mControllerCover = new ControllerCover(mContext,false);
+        mControllerCover.setCollectToggleListener(collectToggleListener);
         mReceiverGroup = new ReceiverGroup(null);
         mReceiverGroup.addReceiver("controller_cover", mControllerCover);
         mReceiverGroup.addReceiver("complete_cover", new CompleteCover(mContext));

@@ -81,6 +81,7 @@ public class AttachmentVideoController extends MediaController {
 
         //用于播放器的手势
         mControllerCover = new ControllerCover(mContext, false);
+        mControllerCover.setCollectToggleListener(collectToggleListener);
         mReceiverGroup = new ReceiverGroup(null);
         mReceiverGroup.addReceiver("controller_cover", mControllerCover);// 控制器层
         mReceiverGroup.addReceiver("complete_cover", new CompleteCover(mContext));//播放完成层
