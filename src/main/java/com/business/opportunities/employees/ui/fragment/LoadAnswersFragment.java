@@ -35,7 +35,6 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -509,19 +508,5 @@ public class LoadAnswersFragment extends Fragment implements AdapterView.OnItemC
         // Cleared here, after which network callbacks that arrive late check it and return without
         // touching the views.
         mCtx = null;
-        // Reset the child fragment manager through reflection
-        try {
-            // getDeclaredField throws rather than returning null when the field is absent. That
-            // case ends in the catch, so the null check never returns.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (childFragmentManager == null) {
-                return;
-            }
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
     }
 }

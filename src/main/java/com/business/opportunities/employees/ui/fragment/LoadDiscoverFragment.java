@@ -42,7 +42,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -176,16 +175,6 @@ public class LoadDiscoverFragment extends Fragment implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         mCtx = null;
-        try {
-            // Clears the private child fragment manager by reflection; any failure, such as the
-            // field being absent, is only logged.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (childFragmentManager == null) return;
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     @Override

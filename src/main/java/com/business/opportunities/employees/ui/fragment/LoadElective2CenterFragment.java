@@ -56,7 +56,6 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -770,8 +769,7 @@ public class LoadElective2CenterFragment extends Fragment {
 
     /**
      * Unregisters from EventBus and clears mCtx before the superclass call, so later callbacks see
-     * null and return early. The child fragment manager field is also cleared through reflection,
-     * and any failure there is only printed.
+     * null and return early.
      */
     @Override
     public void onDestroy() {
@@ -779,15 +777,6 @@ public class LoadElective2CenterFragment extends Fragment {
             EventBus.getDefault().unregister(this);
         }
         mCtx = null;
-
-        try {
-            Field f = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (f == null) return;
-            f.setAccessible(true);
-            f.set(this, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         super.onDestroy();
     }
 }

@@ -38,7 +38,6 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.utils.HttpLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -457,18 +456,5 @@ public class LoadElectiveCenterFragment extends Fragment implements PopTwoListVi
     public void onDestroy() {
         super.onDestroy();
         mCtx = null;
-        Field childFragmentManager;
-        try {
-            // Reads a private support library field by name through reflection; if the field is
-            // renamed this throws and is only logged.
-            childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (childFragmentManager == null) {
-                return;
-            }
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 }

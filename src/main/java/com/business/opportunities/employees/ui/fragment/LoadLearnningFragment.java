@@ -183,18 +183,5 @@ public class LoadLearnningFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         mCtx = null;
-        try {
-            // Clears the framework's private child-manager field by reflection; if the field
-            // cannot be found, the exception is caught and only logged.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (null == childFragmentManager) {
-                return;
-            }
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 }

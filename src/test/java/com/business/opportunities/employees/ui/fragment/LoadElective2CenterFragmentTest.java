@@ -2,6 +2,7 @@ package com.business.opportunities.employees.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.HttpUrl;
 
@@ -57,5 +59,17 @@ public class LoadElective2CenterFragmentTest {
         TextView cart = root.findViewById(R.id.tv_shopping_count);
         TestServer.waitFor(() -> "2".contentEquals(cart.getText()));
         assertEquals(View.VISIBLE, cart.getVisibility());
+    }
+
+    /** A learner who leaves the course centre by the back key closes it. */
+    @Test
+    public void leavingTheCentreClosesIt() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        LoadElective2CenterFragment centre = LoadElective2CenterFragment.newInstance("课程");
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
+        server.await("/api/course/getAllCourseSelectionList");
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        assertTrue(controller.get().isDestroyed());
     }
 }
