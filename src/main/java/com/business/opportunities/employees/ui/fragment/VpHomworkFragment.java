@@ -27,8 +27,6 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.utils.HttpLog;
 
-import java.lang.reflect.Field;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -198,16 +196,6 @@ public class VpHomworkFragment extends Fragment {
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
         mCtx = null;
-        try {
-            // Clears the support Fragment's private child manager field by reflection; if the
-            // field is absent, the exception is caught and only printed.
-            Field field = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (field == null) return;
-            field.setAccessible(true);
-            field.set(this, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         super.onDestroy();
     }
 

@@ -31,7 +31,6 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.utils.HttpLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -232,14 +231,6 @@ public class VpIntroduceFragment extends Fragment implements ExpandableListView.
     @Override
     public void onDestroy() {
         mCtx = null;
-        try {
-            Field field = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (field == null) return;
-            field.setAccessible(true);
-            field.set(this, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         super.onDestroy();
     }
 

@@ -38,8 +38,6 @@ import com.business.opportunities.entity.TalkSendMsgEntity;
 import com.business.opportunities.employees.widget.emojivertical.EmojiWidget;
 import com.huantansheng.easyphotos.EasyPhotos;
 
-import java.lang.reflect.Field;
-
 import okhttp3.WebSocket;
 
 /**
@@ -351,18 +349,6 @@ public class VpThGroupFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         mCtx = null;
-        try {
-            // Uses reflection to clear Fragment's private mChildFragmentManager field. Any failure
-            // is caught and logged, so destroy still completes.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            if (null == childFragmentManager) {
-                return;
-            }
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     public void setNotice(CourseWareInfoEntity courseWareInfoEntity) {

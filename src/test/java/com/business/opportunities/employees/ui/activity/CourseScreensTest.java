@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -91,15 +92,20 @@ public class CourseScreensTest {
 
     /** The screen that the timetable or the course list opens for the course: its bundle holds the course as "courseDetailEntity". */
     private static <T extends Activity> T open(Class<T> screen, int courseId, String type, long start, long end) {
+        return opened(screen, courseId, type, start, end, "").get();
+    }
+
+    /** As {@link #open}, the course's data given more fields ("" for none, else beginning with a comma); the screen's controller. */
+    private static <T extends Activity> ActivityController<T> opened(Class<T> screen, int courseId, String type, long start, long end, String more) {
         long now = System.currentTimeMillis();
-        CourseWareInfoEntity course = new Gson().fromJson("{\"data\":{\"courseWareId\":21,\"courseId\":" + courseId + ",\"courseWareName\":\"第一讲\","
+        CourseWareInfoEntity course = new Gson().fromJson("{\"data\":{\"courseWareId\":21,\"courseId\":" + courseId + more + ",\"courseWareName\":\"第一讲\","
                 + "\"courseWareType\":\"" + type + "\",\"notice\":\"课前请预习\",\"sourceSuffix\":\"mp4\",\"sourceUrl\":\"/v/1.mp4\",\"gmtCourseStartTimeStamp\":" + start
                 + ",\"gmtCourseEndTimeStamp\":" + end + ",\"timeStamp\":" + now + "}}", CourseWareInfoEntity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("courseDetailEntity", course);
         Activity timetable = Robolectric.buildActivity(Activity.class).setup().get();
         AppTools.startForwardActivity(timetable, screen, bundle, false);
-        return Robolectric.buildActivity(screen, shadowOf(timetable).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(screen, shadowOf(timetable).getNextStartedActivity()).setup();
     }
 
     private static List<String> tabs(Activity screen) {
@@ -148,6 +154,19 @@ public class CourseScreensTest {
         server.request("/api/course/checkUserViewRight");
         Touch.tapText(live.getWindow().getDecorView(), "发送");
         assertEquals("请输入内容", TestServer.lastToast());
+    }
+
+    /** A learner who leaves a recorded course with attachments by its back arrow closes it with its tabs. */
+    @Test
+    public void leavingACourseWithAttachmentsClosesItsTabs() throws Exception {
+        ActivityController<Video2CourseActivity> controller = opened(Video2CourseActivity.class, 9, "6", 0, 0, ",\"attachmentCount\":1");
+        Video2CourseActivity video = controller.get();
+        server.request("/api/course/checkUserViewRight");
+        TestServer.waitFor(() -> tabs(video).contains("附件"));
+        Touch.tap(video.iv_back);
+        assertTrue(video.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(video.isDestroyed());
     }
 
     /** The course's directory shows a finished live lesson whose replay setting gives a start and no end. */
