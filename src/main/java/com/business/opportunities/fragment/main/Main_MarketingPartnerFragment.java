@@ -124,6 +124,7 @@ public class Main_MarketingPartnerFragment extends Fragment {
                     } else {
                         MyApplication.getInstance().setIspartner(true);
                     }
+                    if (getActivity() == null) return;
                     initfragment();
                 }
             }

@@ -284,6 +284,22 @@ public class PartnerJobsTest {
         Touch.see(Touch.find(tab.getView(), "全部合伙人"));
     }
 
+    /** A user who leaves the 营销 tab at once, before his account has been read, is not held up by the late answer. */
+    @Test
+    public void leavingTheMarketingTabBeforeTheAccountIsReadBuildsNoPages() {
+        server.answer("/api/jwt/getLoginUser", "{\"success\":true,\"data\":{\"userTypeExact\":\"SCHOOL_MANAGER\",\"extraType\":0}}");
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> controller =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        androidx.fragment.app.FragmentManager fragments = controller.create().start().get().getSupportFragmentManager();
+        Main_MarketingPartnerFragment tab = Main_MarketingPartnerFragment.newInstance();
+        fragments.beginTransaction().add(android.R.id.content, tab).commitNow();
+        androidx.viewpager.widget.ViewPager pages = tab.getView().findViewById(R.id.Vp);
+        fragments.beginTransaction().remove(tab).commitNow();
+        server.await("/api/jwt/getLoginUser");
+        assertNull(pages.getAdapter());
+    }
+
     /** At phone size: after a referral bonus row is deleted and a new one added, saving sends the kept row as it was
      *  and the new row as typed. */
     @Test
