@@ -152,18 +152,17 @@ public class Main_PartnerFragment extends Fragment {
             @Override
             public void onSuccess(OwnRadarSummaryEntity entity) {
                 if (entity.isSuccess()){
-                    String trafficCount = entity.getData().getSummaryInfo().getTrafficCount();
-                    String clueCount = entity.getData().getSummaryInfo().getClueCount();
-                    String customerCount = entity.getData().getSummaryInfo().getCustomerCount();
+                    int trafficCount = (int) entity.getData().getSummaryInfo().getTrafficCountF();
+                    int clueCount = (int) entity.getData().getSummaryInfo().getclueCountF();
+                    int customerCount = entity.getData().getSummaryInfo().getcustomerCountF();
                     String shareCount = entity.getData().getSummaryInfo().getShareCount();
                     // This needs all five titles so that indexes 1 to 3 exist. The share count is
                     // read but not displayed.
                     if (titlelist != null && titlelist.size() > 4){
-                        // Integer.parseInt throws on a null or non-numeric count, and that is not
-                        // caught here.
-                        titlelist.get(1).setRednum(Integer.parseInt(trafficCount));
-                        titlelist.get(2).setRednum(Integer.parseInt(clueCount));
-                        titlelist.get(3).setRednum(Integer.parseInt(customerCount));
+                        // The badges take the numeric counts; the text counts are for display.
+                        titlelist.get(1).setRednum(trafficCount);
+                        titlelist.get(2).setRednum(clueCount);
+                        titlelist.get(3).setRednum(customerCount);
                         Tab.setData(titlelist);
                     }
                 }

@@ -300,6 +300,18 @@ public class PartnerJobsTest {
         assertNull(pages.getAdapter());
     }
 
+    /** A partner's 流量 tab shows his traffic on its badge, also past ten thousand, which the summary's text writes in w. */
+    @Test
+    public void aPartnersTrafficBadgeShowsACountPastTenThousand() {
+        MyApplication.getInstance().setIspartner(true);
+        server.answer("/api/operate/getOwnRadarSummary", "{'success':true,'data':{'summaryInfo':{'trafficCount':'1.2w','trafficCountF':12000,"
+                + "'clueCount':'5','clueCountF':5,'customerCount':'3','customerCountF':3,'shareCount':'9','shareCountF':9}}}");
+        ThePartnerActivity activity = Robolectric.buildActivity(ThePartnerActivity.class).setup().get();
+        server.await("/api/operate/getOwnRadarSummary");
+        View tabs = activity.findViewById(R.id.Tab);
+        TestServer.waitFor(() -> Touch.find(tabs, "12000") != null && Touch.find(tabs, "5") != null);
+    }
+
     /** At phone size: after a referral bonus row is deleted and a new one added, saving sends the kept row as it was
      *  and the new row as typed. */
     @Test
