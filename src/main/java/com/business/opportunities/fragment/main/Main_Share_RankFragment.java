@@ -153,8 +153,8 @@ public class Main_Share_RankFragment extends BaseFragment<FragmentMainShareRankB
             public void onSuccess(RadarMarketingRankList data) {
                 if (getActivity() != null)
                     ((BaseEyeActivity) getActivity()).dismissTip();
-                // The list is read before data.isSuccess() is checked, so a failed response still
-                // drives the empty-state and podium views; data.getData() must be non-null here.
+                // A failed response carries no list, so it leaves the views as they are.
+                if (!data.isSuccess()) return;
                 mBeanList = data.getData().getList();
                 // Visibility is decided from the full list size before setTop3 removes entries;
                 // moving these lines below the setTop3 calls would hide the podium wrongly.

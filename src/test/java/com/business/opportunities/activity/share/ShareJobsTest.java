@@ -150,6 +150,29 @@ public class ShareJobsTest {
         }
     }
 
+    /** When the ranking cannot be read, 我的排名 still opens, its periods there to pick. */
+    @Test
+    public void aRankingThatCannotBeReadLeavesItsPeriodsToPick() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.socket("/api/websocket/customerService", new WebSocketListener() { })
+                    .answer("/api/operate/getRadarMarketingRankPageList", "{'success':false,'message':'统计中'}");
+            AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+            AppConstant.AppFetchBean = null;
+            AppConstant.vCardInfo = new VCardInfoEntity.DataBean.VCardInfoBean();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestServer.tapText(main.findViewById(R.id.ll_bottom_bar), "分享");
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView pages = main.findViewById(R.id.RvManager);
+            pages.scrollToPosition(pages.getAdapter().getItemCount() - 1);
+            TestServer.layOut(main.getWindow().getDecorView());
+            TestServer.tapText(pages, "我的排名");
+            server.await("/api/operate/getRadarMarketingRankPageList");
+            View screen = main.getWindow().getDecorView();
+            TestServer.layOut(screen);
+            Touch.see(TestServer.findText(screen, "近7天"));
+        }
+    }
+
     /** At phone size 分享 → 引流库 → 发圈 shows each category on one line; a category lists its posts, one with one
      *  picture shown at that picture's size. */
     @Test
