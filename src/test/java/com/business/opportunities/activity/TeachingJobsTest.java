@@ -510,20 +510,7 @@ public class TeachingJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTextInTheVideoCoursesChatShowsNoVoiceBarOfAVoiceMessageScrolledAway() throws Exception {
         BlockingQueue<WebSocket> room = new LinkedBlockingQueue<>();
-        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}")
-                .socket("/api/websocket/student/88", new WebSocketListener() {
-                    @Override
-                    public void onOpen(WebSocket socket, Response response) {
-                        socket.send("{'type':'init','userinfo':{'groupid':'6'},'room_config':{},'exam':[],'online_count':3}".replace('\'', '"'));
-                        room.add(socket);
-                    }
-                });
-        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
-        ClassDetailActivity activity = openCourseware("0", 0, 0);
-        Touch.tap(activity.findViewById(R.id.btn_two));
-        VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        TestServer.waitFor(() -> TestServer.findText(course.findViewById(R.id.tab_layout), "交流(3)") != null);
-        Touch.tapText(course.findViewById(R.id.tab_layout), "交流(3)");
+        VideoCourseActivity course = openVideoCourseChat(room);
         WebSocket socket = room.poll(10, TimeUnit.SECONDS);
         RecyclerView chats = course.findViewById(R.id.lv_talk_chats);
         String from = ",'userOnline':{'uid':7,'name':'乙','groupid':'6'}}";
@@ -549,20 +536,7 @@ public class TeachingJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theVideoCoursesChatStartsOverWithTheMessageAfter50000() throws Exception {
         BlockingQueue<WebSocket> room = new LinkedBlockingQueue<>();
-        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}")
-                .socket("/api/websocket/student/88", new WebSocketListener() {
-                    @Override
-                    public void onOpen(WebSocket socket, Response response) {
-                        socket.send("{'type':'init','userinfo':{'groupid':'6'},'room_config':{},'exam':[],'online_count':3}".replace('\'', '"'));
-                        room.add(socket);
-                    }
-                });
-        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
-        ClassDetailActivity activity = openCourseware("0", 0, 0);
-        Touch.tap(activity.findViewById(R.id.btn_two));
-        VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        TestServer.waitFor(() -> TestServer.findText(course.findViewById(R.id.tab_layout), "交流(3)") != null);
-        Touch.tapText(course.findViewById(R.id.tab_layout), "交流(3)");
+        VideoCourseActivity course = openVideoCourseChat(room);
         WebSocket socket = room.poll(10, TimeUnit.SECONDS);
         RecyclerView chats = course.findViewById(R.id.lv_talk_chats);
         String from = ",'userOnline':{'uid':7,'name':'乙','groupid':'6'}}";
@@ -579,6 +553,25 @@ public class TeachingJobsTest {
         Touch.settle(chats);
         assertEquals(1, chats.getChildCount());
         Touch.see(TestServer.findText(chats, "最新一条"));
+    }
+
+    /** Opens the video course from its courseware and taps its chat tab; the room's socket is put in room. */
+    private VideoCourseActivity openVideoCourseChat(BlockingQueue<WebSocket> room) throws Exception {
+        server.answer("/api/course/checkUserViewRight", "{'success':true,'data':{'userType':2,'checkViewRight':true}}")
+                .socket("/api/websocket/student/88", new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket socket, Response response) {
+                        socket.send("{'type':'init','userinfo':{'groupid':'6'},'room_config':{},'exam':[],'online_count':3}".replace('\'', '"'));
+                        room.add(socket);
+                    }
+                });
+        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+        ClassDetailActivity activity = openCourseware("0", 0, 0);
+        Touch.tap(activity.findViewById(R.id.btn_two));
+        VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> TestServer.findText(course.findViewById(R.id.tab_layout), "交流(3)") != null);
+        Touch.tapText(course.findViewById(R.id.tab_layout), "交流(3)");
+        return course;
     }
 
     /** At phone size a video courseware that began a minute ago plays, also when its info carries no server time. */

@@ -125,22 +125,28 @@ public class ShareJobsTest {
         }
     }
 
+    /** Opens 分享's 我的排名 from the main screen, with the ranking answered as given. */
+    private static MainActivity openRanking(TestServer server, String answer) {
+        server.socket("/api/websocket/customerService", new WebSocketListener() { })
+                .answer("/api/operate/getRadarMarketingRankPageList", answer);
+        AppConstant.websocketHost = server.socketUrl("/api/websocket/");
+        AppConstant.AppFetchBean = null;
+        AppConstant.vCardInfo = new VCardInfoEntity.DataBean.VCardInfoBean();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.tapText(main.findViewById(R.id.ll_bottom_bar), "分享");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = main.findViewById(R.id.RvManager);
+        pages.scrollToPosition(pages.getAdapter().getItemCount() - 1);
+        TestServer.layOut(main.getWindow().getDecorView());
+        TestServer.tapText(pages, "我的排名");
+        return main;
+    }
+
     /** 分享's 我的排名 shows the first of the last seven days on its podium; 全部 asks for the whole history. */
     @Test
     public void theRankingShowsThePodiumAndItsPeriodIsPickedByItsWord() throws Exception {
         try (TestServer server = new TestServer()) {
-            server.socket("/api/websocket/customerService", new WebSocketListener() { })
-                    .answer("/api/operate/getRadarMarketingRankPageList", "{'success':true,'data':{'list':[{'name':'王五','shareCount':9}]}}");
-            AppConstant.websocketHost = server.socketUrl("/api/websocket/");
-            AppConstant.AppFetchBean = null;
-            AppConstant.vCardInfo = new VCardInfoEntity.DataBean.VCardInfoBean();
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            TestServer.tapText(main.findViewById(R.id.ll_bottom_bar), "分享");
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView pages = main.findViewById(R.id.RvManager);
-            pages.scrollToPosition(pages.getAdapter().getItemCount() - 1);
-            TestServer.layOut(main.getWindow().getDecorView());
-            TestServer.tapText(pages, "我的排名");
+            MainActivity main = openRanking(server, "{'success':true,'data':{'list':[{'name':'王五','shareCount':9}]}}");
             assertNotNull(server.await("/api/operate/getRadarMarketingRankPageList").getRequestUrl().queryParameter("startDate"));
             View screen = main.getWindow().getDecorView();
             TestServer.layOut(screen);
@@ -154,18 +160,7 @@ public class ShareJobsTest {
     @Test
     public void aRankingThatCannotBeReadLeavesItsPeriodsToPick() throws Exception {
         try (TestServer server = new TestServer()) {
-            server.socket("/api/websocket/customerService", new WebSocketListener() { })
-                    .answer("/api/operate/getRadarMarketingRankPageList", "{'success':false,'message':'统计中'}");
-            AppConstant.websocketHost = server.socketUrl("/api/websocket/");
-            AppConstant.AppFetchBean = null;
-            AppConstant.vCardInfo = new VCardInfoEntity.DataBean.VCardInfoBean();
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            TestServer.tapText(main.findViewById(R.id.ll_bottom_bar), "分享");
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView pages = main.findViewById(R.id.RvManager);
-            pages.scrollToPosition(pages.getAdapter().getItemCount() - 1);
-            TestServer.layOut(main.getWindow().getDecorView());
-            TestServer.tapText(pages, "我的排名");
+            MainActivity main = openRanking(server, "{'success':false,'message':'统计中'}");
             server.await("/api/operate/getRadarMarketingRankPageList");
             View screen = main.getWindow().getDecorView();
             TestServer.layOut(screen);

@@ -488,31 +488,30 @@ public class LearnerJobsTest {
         assertEquals(View.GONE, shop.findViewById(R.id.iv_no_content).getVisibility());
     }
 
-    /** 全部 among the shop's classes, tapped before the classes have come, lists all the goods again. */
-    @Test
-    public void allClassesTappedBeforeTheClassesCameListsAllGoods() throws Exception {
+    /** Opens the shop from the learner's home, picks the class named among its classes and returns the class id
+     *  that the shop then asks its goods for. */
+    private String classListedAfterPicking(String name) throws Exception {
         MainActivity home = learnerHome();
         Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_learnning_favite_select));
         MainShopActivity shop = next(home, MainShopActivity.class);
         server.await("/api/shop/getClassifyList");
         Touch.tap(shop.findViewById(R.id.ll_choose_classify));
-        Touch.tapText(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部");
+        Touch.tapText(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), name);
         server.request("/api/shop/getShopListByCondition"); // the list as the shop opened
-        assertNull(server.request("/api/shop/getShopListByCondition").getRequestUrl().queryParameter("shopClassifyId"));
+        return server.request("/api/shop/getShopListByCondition").getRequestUrl().queryParameter("shopClassifyId");
+    }
+
+    /** 全部 among the shop's classes, tapped before the classes have come, lists all the goods again. */
+    @Test
+    public void allClassesTappedBeforeTheClassesCameListsAllGoods() throws Exception {
+        assertNull(classListedAfterPicking("全部"));
     }
 
     /** A class chosen under a group among the shop's classes lists that class's goods, not the whole group's. */
     @Test
     public void aClassChosenUnderAGroupListsThatClassesGoods() throws Exception {
         server.answer("/api/shop/getClassifyList", "{'data':[{'classifyName':'课程','shopClassifyId':1,'children':[{'classifyName':'营销课','shopClassifyId':7,'parentClassifyId':1}]}]}");
-        MainActivity home = learnerHome();
-        Touch.tap(page(home, VpLearnningFragment.class).findViewById(R.id.ll_learnning_favite_select));
-        MainShopActivity shop = next(home, MainShopActivity.class);
-        server.await("/api/shop/getClassifyList");
-        Touch.tap(shop.findViewById(R.id.ll_choose_classify));
-        Touch.tapText(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "营销课");
-        server.request("/api/shop/getShopListByCondition"); // the list as the shop opened
-        assertEquals("7", server.request("/api/shop/getShopListByCondition").getRequestUrl().queryParameter("shopClassifyId"));
+        assertEquals("7", classListedAfterPicking("营销课"));
     }
 
     @Test
