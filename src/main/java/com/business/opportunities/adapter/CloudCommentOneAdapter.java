@@ -53,11 +53,11 @@ public class CloudCommentOneAdapter extends RecyclerView.Adapter<CloudCommentOne
     }
 
     /**
-     * Keeps the caller's list itself rather than a copy. Later addDatas and removepositon calls
-     * change that same list.
+     * Keeps a copy of the given list, as the caller appends each later page to its own list and
+     * then through addDatas. A null list shows no rows, and later pages are added after it.
      */
     public void setDatas(List<AudioCommentBean> datas) {
-        this.datas = datas;
+        this.datas = datas != null ? new ArrayList<>(datas) : new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -49,11 +49,11 @@ public class AudioCommentOneAdapter extends RecyclerView.Adapter<AudioCommentOne
     }
 
     /**
-     * Stores the given list itself, not a copy, so addDatas and removepositon later change the
-     * caller's list too. A null list shows no rows.
+     * Stores a copy of the given list, as the callers append each later page to their own list and
+     * then through addDatas. A null list shows no rows, and later pages are added after it.
      */
     public void setDatas(List<AudioCommentBean> datas) {
-        this.datas = datas;
+        this.datas = datas != null ? new ArrayList<>(datas) : new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -159,8 +159,8 @@ public class VideoCourseCommentPopupWindow implements View.OnClickListener{
             public void onPraiseClickListener(int position) {
                 praiseoneposition = position;
                 praisetwoposition = -1;
-                // Positions index audioCommentlist, which must be the same list the adapter holds.
-                // A page-1 load assigns the same list to both.
+                // Positions index audioCommentlist, which must hold the same comments as the
+                // adapter. A page-1 load gives both the same comments.
                 praisecomment(audioCommentlist.get(position).getCommonCommentId());
             }
 

@@ -200,6 +200,33 @@ public class CourseScreensTest {
      *  each showing the text the learner wrote. */
     @Test
     public void anAudioCoursesCommentsShowTheirText() throws Exception {
+        AudioCourseActivity audio = audioCourseComments();
+        Touch.see(Touch.find(audio.recyc_evaluation, "讲得好"));
+    }
+
+    /** Pulling an audio course's comments up brings the next page in below them, each comment once. */
+    @Test
+    public void theNextPageOfAnAudioCoursesCommentsIsListedOnce() throws Exception {
+        AudioCourseActivity audio = audioCourseComments();
+        server.request("/api/common/listCommentWithPage");
+        server.answer("/api/common/listCommentWithPage", "{'data':{'total':2,'list':[{'commonCommentId':6,'realName':'王同学',"
+                + "'detail':'很实用','gmtCreate':1700000000000,'replyList':[]}]}}");
+        View list = audio.findViewById(R.id.myspringview);
+        Touch.bringIntoView(list);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 900, 0));
+        for (int y = 850; y >= 100; y -= 50) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, x, 100, 0));
+        assertEquals("2", server.await("/api/common/listCommentWithPage").getRequestUrl().queryParameter("currentPage"));
+        TestServer.waitFor(() -> Touch.find(audio.recyc_evaluation, "很实用") != null);
+        assertEquals(2, audio.recyc_evaluation.getAdapter().getItemCount());
+    }
+
+    /** A directory row whose ware is an mp3 opened, the audio course's comment button tapped; the comments shown. */
+    private AudioCourseActivity audioCourseComments() throws Exception {
         server.answer("/api/course/getCourseWareInfo", "{'data':{'courseWareId':22,'courseId':9,'courseWareName':'第二讲','courseWareType':'6',"
                         + "'sourceSuffix':'mp3','isComment':1}}")
                 .answer("/api/common/getFeedbackQuestionnaire", "{'data':{'state':'0'}}")
@@ -221,7 +248,7 @@ public class CourseScreensTest {
         AudioCourseActivity audio = Robolectric.buildActivity(AudioCourseActivity.class, next[0]).setup().get();
         Touch.tap(audio.findViewById(R.id.rl_evaluation));
         TestServer.waitFor(() -> Touch.find(audio.recyc_evaluation, "讲得好") != null);
-        Touch.see(Touch.find(audio.recyc_evaluation, "讲得好"));
+        return audio;
     }
 
     /** A video course ware in the document course screen plays at the learner's own music volume, not muted. */
