@@ -1843,6 +1843,10 @@ public class LiveCourseInteractActivity extends BaseEyeActivity implements View.
         if (agroaAGEventHandler != null) {
             event().removeEventHandler(agroaAGEventHandler);
         }
+        if (mWorkerThread != null) {
+            mWorkerThread.exit();
+            mWorkerThread = null;
+        }
 
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();

@@ -1623,8 +1623,8 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         // Order matters here. Players are destroyed, then the camera push, then the RTC channel is
-        // left, and the event handler is removed while the worker still exists. super.onDestroy
-        // runs before the socket is closed. RxLifecycle.bindOnDestroy also ends the subscription,
+        // left, and the event handler is removed while the worker still exists, before the worker
+        // is ended. super.onDestroy runs before the socket is closed. RxLifecycle.bindOnDestroy also ends the subscription,
         // so the explicit unsubscribe may find it already done.
         MyApplication.getInstance().setIsotherteacher(false);
         MyApplication.getInstance().closeactivity(this);
@@ -1657,6 +1657,10 @@ public class LiveCourseShamActivity extends BaseEyeActivity implements View.OnCl
         }
         if (agroaAGEventHandler != null) {
             event().removeEventHandler(agroaAGEventHandler);
+        }
+        if (mWorkerThread != null) {
+            mWorkerThread.exit();
+            mWorkerThread = null;
         }
         super.onDestroy();
         mHandler.removeMessages(MSG_PING_HEART_PACKET);

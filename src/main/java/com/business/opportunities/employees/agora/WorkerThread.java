@@ -13,7 +13,8 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
 
 /**
  * The thread that owns the live classroom's video engine (Agora): the screens start it, wait until it is
- * ready, and then join and leave the class's channel, set the camera up and preview it through it.
+ * ready, and then join and leave the class's channel, set the camera up and preview it through it, and
+ * end it when they close.
  */
 public class WorkerThread extends Thread {
 
@@ -140,6 +141,19 @@ public class WorkerThread extends Thread {
                 mRtcEngine.startPreview();
             } else {
                 mRtcEngine.stopPreview();
+            }
+        });
+    }
+
+    /** Ends the thread once the work posted before is done: the engine is destroyed and the looper stops. */
+    public void exit() {
+        post(() -> {
+            if (mRtcEngine != null) {
+                RtcEngine.destroy();
+                mRtcEngine = null;
+            }
+            if (mHandler != null) {
+                mHandler.getLooper().quit();
             }
         });
     }

@@ -230,6 +230,7 @@ public class DoubleTeacherActivity extends BaseEyeActivity {
                 mWorkerThread.eventHandler().removeEventHandler(eventHandler);
             }
             mWorkerThread.leaveChannel("" + mCourseDetailEntity.getData().getCourseWareId());
+            mWorkerThread.exit();
             mWorkerThread = null;
         }
         super.onDestroy();

@@ -553,6 +553,7 @@ public class LittleTalkActivity extends BaseCourseActivity implements CollectTog
                 mWorkerThread.eventHandler().removeEventHandler(eventHandler);
             }
             mWorkerThread.leaveChannel("" + cwid);
+            mWorkerThread.exit();
             mWorkerThread = null;
         }
         if (recordingController != null) {

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -274,6 +275,23 @@ public class CourseScreensTest {
         List<String> tabs = tabs(little);
         assertEquals("介绍", tabs.get(0));
         assertEquals("试卷", tabs.get(tabs.size() - 1));
+    }
+
+    /** A learner leaving the small class by its close button ends the thread that held the class's video engine. */
+    @Test
+    public void leavingTheSmallClassEndsItsVideoThread() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        long now = System.currentTimeMillis();
+        ActivityController<LittleTalkActivity> controller = opened(LittleTalkActivity.class, 9, "2", now - 600_000, now + 3_600_000, "");
+        LittleTalkActivity little = controller.get();
+        server.request("/api/webchat/getAgoraToken");
+        TestServer.waitFor(() -> "视频服务未能启动".equals(TestServer.lastToast()));
+        Thread worker = ReflectionHelpers.getField(little, "mWorkerThread");
+        Touch.tap(little.findViewById(R.id.btn_talk_exit));
+        assertTrue(little.isFinishing());
+        controller.pause().stop().destroy();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
     }
 
     @Test
