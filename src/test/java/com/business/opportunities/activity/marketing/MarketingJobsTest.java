@@ -1051,4 +1051,25 @@ public class MarketingJobsTest {
             assertEquals(server.url() + "/shop/item.html?itemid=5", page.getStringExtra("apilink"));
         }
     }
+
+    /** A person's goods popup whose shop answers with an error page instead of its goods does not crash the app. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aGoodsPopupAnsweredWithAnErrorPageDoesNotCrash() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> crash[0] = throwable);
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/shop/getShopListByCondition", "<html>502 Bad Gateway</html>");
+            org.robolectric.android.controller.ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class);
+            controller.get().setTheme(R.style.AppTheme);
+            Activity host = controller.setup().get();
+            new PopGoodsAssociate(host, server.url(), "王五").show(host.getWindow().getDecorView());
+            server.await("/api/shop/getShopListByCondition");
+            TestServer.later();
+            assertEquals(null, crash[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
 }

@@ -42,6 +42,7 @@ import com.business.opportunities.myapplication.MyApplication;
 import com.business.opportunities.setting.AppConstant;
 import com.business.opportunities.widget.PreloadSmartRefreshLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -359,12 +360,18 @@ public class PopGoodsAssociate extends PopupWindow {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is parsed without checking the HTTP status. A non-JSON error body makes
-                // Gson throw on the OkHttp thread, and no message is posted in that case.
+                // The body is parsed without checking the HTTP status. A non-JSON error body is
+                // handled as a failed request.
                 String result = response.body().string();
                 Log.i("PopGoods", "其他域名方法: " + result);
 
-                MainShopResponse mShopResponse = new Gson().fromJson(result, MainShopResponse.class);
+                MainShopResponse mShopResponse;
+                try {
+                    mShopResponse = new Gson().fromJson(result, MainShopResponse.class);
+                } catch (JsonParseException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
 
                 Message msg = Message.obtain();
                 msg.what = 291;
@@ -468,7 +475,13 @@ public class PopGoodsAssociate extends PopupWindow {
                 String result = response.body().string();
                 Log.i("PopGoods", "其他域名方法: " + result);
 
-                GoodsFilterResponse mFilterResponse = new Gson().fromJson(result, GoodsFilterResponse.class);
+                GoodsFilterResponse mFilterResponse;
+                try {
+                    mFilterResponse = new Gson().fromJson(result, GoodsFilterResponse.class);
+                } catch (JsonParseException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
 
                 Message msg = Message.obtain();
                 msg.what = 292;
