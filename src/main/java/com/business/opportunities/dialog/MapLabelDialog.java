@@ -116,12 +116,15 @@ public class MapLabelDialog extends Dialog implements View.OnClickListener{
             binding.EtIntro.setText(introduce);
         }
 
-        // An empty path shows the add-picture placeholder but leaves mSourceId unchanged, so an id
-        // from an earlier setImg is still sent.
+        // An empty path shows the add-picture placeholder and clears the picture id; a marker's
+        // picture keeps its id and path, so a save without a new choice sends them again.
         if (TextUtils.isEmpty(imgPath)) {
+            mSourceId = "0";
             binding.ImgDel.setVisibility(View.GONE);
             binding.ImgCover.setImageResource(R.drawable.icon_createalbum_pic_add);
         } else {
+            mSourceId = ((ListAddressLocationEntity.DataBean.ListBean) mMarker.getObject()).getComputerPicPath().getCommonSourceId();
+            mPath = imgPath;
             binding.ImgDel.setVisibility(View.VISIBLE);
             GlideUtils.loadHttpPic(context, imgPath, binding.ImgCover);
         }

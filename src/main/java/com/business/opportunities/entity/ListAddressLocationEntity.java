@@ -91,6 +91,10 @@ public class ListAddressLocationEntity implements Serializable {
                 private String commonSourceId;
                 private String sourcePath;
 
+                public String getCommonSourceId() {
+                    return commonSourceId;
+                }
+
                 public void setCommonSourceId(String commonSourceId) {
                     this.commonSourceId = commonSourceId;
                 }

@@ -491,6 +491,27 @@ public class ShareJobsTest {
         }
     }
 
+    /** At phone size: a map label with a picture, opened for editing as a tap on its marker opens it, is saved with
+     *  its picture by 完成. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anEditedMapLabelKeepsItsPicture() throws Exception {
+        try (TestServer server = new TestServer()) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            MapLabelActivity.start(host);
+            MapLabelActivity map = Robolectric.buildActivity(MapLabelActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            com.business.opportunities.entity.ListAddressLocationEntity.DataBean.ListBean label = new com.google.gson.Gson().fromJson(
+                    "{'id':'3','name':'总部','address':'北京市朝阳区','computerPicPath':{'commonSourceId':'12','sourcePath':'/p/hq.png'}}".replace('\'', '"'),
+                    com.business.opportunities.entity.ListAddressLocationEntity.DataBean.ListBean.class);
+            com.amap.api.maps.model.Marker marker = new com.amap.api.maps.model.Marker(null, new com.amap.api.maps.model.MarkerOptions(), "m1");
+            marker.setObject(label);
+            map.setDialog(marker, false, label.getId(), label.getName(), label.getAddress(), label.getIntroduce(), label.getComputerPicPath().getSourcePath());
+            Touch.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+            String body = server.request("/api/common/editAddressLocation").getBody().readUtf8();
+            assertTrue(body, body.contains("\"commonSourceId\":\"12\""));
+        }
+    }
+
     /** The 分享 tab builds its pages again once the school's type comes in; a school of type 1 has no 推广任务. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
