@@ -284,7 +284,7 @@ public class FileUtils {
         try {
             File filePic;
             //创建文件夹
-            File file = new File(Environment.getExternalStorageDirectory(), "zdb");
+            File file = new File(MyApplication.getAppContext().getExternalFilesDir(null), "zdb");
             if (!file.exists()) {
                 file.mkdir();
             }

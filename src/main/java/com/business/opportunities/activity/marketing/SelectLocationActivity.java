@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
@@ -265,9 +264,9 @@ public class SelectLocationActivity extends BaseEyeActivity implements View.OnCl
                     return;
                 }
                 try {
-                    // A timestamped copy is also written to external storage; the path actually
-                    // returned comes from FileUtils through the event bus.
-                    FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory() + "/test_" + sdf.format(new Date())
+                    // A timestamped copy is also written to the app's external files; the path
+                    // actually returned comes from FileUtils through the event bus.
+                    FileOutputStream fos = new FileOutputStream(getExternalFilesDir(null) + "/test_" + sdf.format(new Date())
                         + ".png");
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     FileUtils.saveViewBitmap(bitmap);
