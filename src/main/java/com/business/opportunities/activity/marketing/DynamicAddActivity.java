@@ -597,8 +597,8 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
 
                     @Override
                     public void onSuccess(BaseEntity entity) {
-                        // On a response that is not a success, nothing happens: the tip stays up
-                        // and the screen stays open.
+                        // On a response that is not a success, the tip closes and the server's
+                        // message shows; the screen stays open.
                         if (entity.isSuccess()) {
                             DynamicAddActivity.this.dismissTip();
                             Toast.makeText(DynamicAddActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
@@ -606,6 +606,9 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
                             // showing dynamics can reload.
                             EventBus.getDefault().post(new OnDynamicListReflash());
                             finish();
+                        } else {
+                            DynamicAddActivity.this.dismissTip();
+                            Toast.makeText(DynamicAddActivity.this, entity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -637,6 +640,9 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
                             Toast.makeText(DynamicAddActivity.this, "分享成功", Toast.LENGTH_SHORT).show();
                             EventBus.getDefault().post(new OnDynamicListReflash());
                             finish();
+                        } else {
+                            DynamicAddActivity.this.dismissTip();
+                            Toast.makeText(DynamicAddActivity.this, entity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -686,6 +692,9 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
                             Toast.makeText(DynamicAddActivity.this, "分享成功", Toast.LENGTH_SHORT).show();
                             EventBus.getDefault().post(new OnDynamicListReflash());
                             finish();
+                        } else {
+                            DynamicAddActivity.this.dismissTip();
+                            Toast.makeText(DynamicAddActivity.this, entity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -719,6 +728,9 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
                             Toast.makeText(DynamicAddActivity.this, "分享成功", Toast.LENGTH_SHORT).show();
                             EventBus.getDefault().post(new OnDynamicListReflash());
                             finish();
+                        } else {
+                            DynamicAddActivity.this.dismissTip();
+                            Toast.makeText(DynamicAddActivity.this, entity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -752,6 +764,9 @@ public class DynamicAddActivity extends BaseEyeActivity implements View.OnClickL
                             Toast.makeText(DynamicAddActivity.this, "分享成功", Toast.LENGTH_SHORT).show();
                             EventBus.getDefault().post(new OnDynamicListReflash());
                             finish();
+                        } else {
+                            DynamicAddActivity.this.dismissTip();
+                            Toast.makeText(DynamicAddActivity.this, entity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

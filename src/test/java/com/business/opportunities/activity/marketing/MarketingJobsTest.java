@@ -553,6 +553,21 @@ public class MarketingJobsTest {
         }
     }
 
+    /** A new text post that the server refuses shows the server's reason, and the post stays open. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aRefusedPostSaysWhy() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/common/publishSquare", "{'success':false,'message':'内容含有敏感词'}");
+            DynamicAddActivity post = Robolectric.buildActivity(DynamicAddActivity.class).setup().get();
+            Touch.type(post.findViewById(R.id.et_dynamic), "新品到店");
+            Touch.tapText(post.getWindow().getDecorView(), "发布");
+            server.await("/api/common/publishSquare");
+            assertEquals("内容含有敏感词", TestServer.lastToast());
+            assertFalse(post.isFinishing());
+        }
+    }
+
     /** A poster's name on the square, over their post's two pictures, opens their page, where a row's menu takes my comment on it (at phone size, the field hinting what it takes). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
