@@ -146,7 +146,8 @@ public class CustomerInfoActivity extends BaseEyeActivity {
                         ShareClueDetailEntity.DataBean.CustInfoBean.PhotoImageListBean bean1 = bean.getPhotoImageList().get(1);
                         //0表示没有图片
                         if (bean1.getPhotoId() == 0) {
-                            binding.ImgEmpty.setVisibility(View.VISIBLE);
+                            // The first photo shows, so the notebook is not empty.
+                            binding.ImgEmpty.setVisibility(View.GONE);
                             // Same early return; the contact list is already filled.
                             return;
                         } else {

@@ -1048,6 +1048,19 @@ public class MarketingJobsTest {
         }
     }
 
+    /** A customer's notebook with its first photo only does not show the empty notebook picture. */
+    @Test
+    public void aNotebookWithItsFirstPhotoOnlyIsNotShownEmpty() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.answer("/api/common/findClueCustInfo", "{'success':true,'data':{'custInfo':{'clueName':'张三',"
+                    + "'photoImageList':[{'photoId':5,'photoPath':'/p/front.png'},{'photoId':0,'photoPath':''}],'contactList':[]}}}");
+            CustomerInfoActivity activity = open(CustomerInfoActivity.class, host -> CustomerInfoActivity.start(host, "7", true));
+            TextView name = activity.findViewById(R.id.Tv_clueName);
+            TestServer.waitFor(() -> "张三".equals(name.getText().toString()));
+            assertEquals(View.GONE, activity.findViewById(R.id.Img_empty).getVisibility());
+        }
+    }
+
     /** A person's goods popup whose shop address carries its scheme opens a goods row's page at that address. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
