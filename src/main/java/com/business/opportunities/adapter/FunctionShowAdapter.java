@@ -128,9 +128,8 @@ public class FunctionShowAdapter extends BaseAdapter implements OnItemMovedListe
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // The bean id must be a key in picresmap. An unknown id returns null, and unboxing it
-        // throws.
-        holder.Img_Item_res.setImageResource(picresmap.get(getItem(position).getId()));
+        // An id with no entry in picresmap shows no icon.
+        holder.Img_Item_res.setImageResource(picresmap.containsKey(getItem(position).getId()) ? picresmap.get(getItem(position).getId()) : 0);
         holder.Tv_Item_name.setText(getItem(position).getName());
         holder.iv_edit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -100,9 +100,8 @@ public class ShareFragmentTopListAdapter extends RecyclerView.Adapter<ShareFragm
         final TopFunctionBean resEntity=datas.get(position);
 
         if (resEntity!= null) {
-            // Unboxing the map lookup throws if an id has no entry, so every id the server sends
-            // must be in picresmap.
-            holder.binding.ImgItemRes.setImageResource(picresmap.get(resEntity.getId()));
+            // An id with no entry in picresmap shows no icon.
+            holder.binding.ImgItemRes.setImageResource(picresmap.containsKey(resEntity.getId()) ? picresmap.get(resEntity.getId()) : 0);
 
             holder.binding.TvItemName.setText(resEntity.getName());
 

@@ -106,4 +106,14 @@ public class ShareHomeTest {
         assertTrue(TestServer.findText(grid, "宣传册").getWidth() > 0);
         assertTrue(TestServer.findText(grid, "更多").getWidth() > 0);
     }
+
+    /** A function that the server lists under an id the app has no icon for still shows its tile. */
+    @Test
+    public void aFunctionWithoutItsOwnIconStillShows() {
+        server.answer("/api/school/getItemSpread", "{\"itemSpreadList\":[{\"id\":\"10\",\"name\":\"快速开播\"},{\"id\":\"23\",\"name\":\"直播带货\"}]}")
+                .answer("/api/right/getLoginMenuList", "{\"success\":true,\"code\":\"200\",\"data\":[]}");
+        Main_Share_PromoteFragment fragment = TestServer.host(Main_Share_PromoteFragment.newInstance());
+
+        assertTrue(TestServer.findText(grid(fragment), "直播带货").getWidth() > 0);
+    }
 }
