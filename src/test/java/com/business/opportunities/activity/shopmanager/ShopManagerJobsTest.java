@@ -550,6 +550,37 @@ public class ShopManagerJobsTest {
         Touch.see(TestServer.findText(page.getWindow().getDecorView(), "到店满100减30"));
     }
 
+    private static final String GOODS_COUPON = "{'couponId':4,'couponName':'茶具九折','couponScope':'2','isAll':0,'state':'1','couponType':'2',"
+            + "'discounts':9,'couponSum':5,'couponShopList':[{'shopId':31}]}";
+
+    /** A goods coupon limited to chosen goods opens, from its 适用范围 row, those goods. */
+    @Test
+    public void aGoodsCouponsRangeShowsItsGoods() throws Exception {
+        server.answer("/api/coupon/couponInfo", "{'success':true,'data':" + GOODS_COUPON + "}");
+        CouponsDetailActivity page = Robolectric.buildActivity(CouponsDetailActivity.class, new Intent().putExtra("couponId", 4)).setup().get();
+        server.await("/api/coupon/couponInfo");
+        TestServer.waitFor(() -> TestServer.findText(page.getWindow().getDecorView(), "指定商品可用") != null);
+
+        Touch.tapText(page.getWindow().getDecorView(), "适用范围");
+        Intent range = shadowOf(page).getNextStartedActivity();
+        assertTrue(range.getBooleanExtra("goods", false));
+        assertEquals(Arrays.asList(31), range.getIntegerArrayListExtra("idList"));
+    }
+
+    /** A goods coupon limited to chosen goods, edited and saved, is sent back with its goods. */
+    @Test
+    public void anEditedGoodsCouponKeepsItsGoods() throws Exception {
+        server.answer("/api/coupon/couponEdit", "{'success':true}");
+        com.business.opportunities.entity.CouponListBeanEntity coupon = new Gson().fromJson(GOODS_COUPON.replace('\'', '"'),
+                com.business.opportunities.entity.CouponListBeanEntity.class);
+        Activity page = Robolectric.buildActivity(com.business.opportunities.activity.share.coupon.CreateCouponActivity.class,
+                new Intent().putExtra("bean", coupon)).setup().get();
+
+        Touch.tapText(page.getWindow().getDecorView(), "保存");
+        String saved = server.await("/api/coupon/couponEdit").getBody().readUtf8();
+        assertTrue(saved, saved.contains("\"shopIdStr\":\"31\""));
+    }
+
     /** At phone size: a privilege coupon handed out (递出) from the coupons list makes a poster that shows the
      *  privilege's words. */
     @Test

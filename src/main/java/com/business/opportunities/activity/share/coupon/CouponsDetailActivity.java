@@ -380,11 +380,11 @@ public class CouponsDetailActivity extends BaseEyeActivity implements View.OnCli
                                 @Override
                                 public void onClick(View v) {
                                     // The range list opens only for coupons limited to chosen
-                                    // items (isAll == 0). Scope "1" sends shop ids with type 2,
-                                    // and scope "2" sends course ids with type 1.
+                                    // items (isAll == 0). Scope "2" sends shop ids with type 2,
+                                    // and scope "1" sends course ids with type 1.
                                     if (mBean != null && mBean.getIsAll() == 0) {
                                         switch (mBean.getCouponScope()) {
-                                            case "1":
+                                            case "2":
                                                 List<Integer> ids = new ArrayList<>();
                                                 // An empty or null list still opens the range
                                                 // screen, with no ids.
@@ -395,7 +395,7 @@ public class CouponsDetailActivity extends BaseEyeActivity implements View.OnCli
                                                 }
                                                 CouponRangeActivity.start(CouponsDetailActivity.this, ids, mBean.getCouponId(), 2, true);
                                                 break;
-                                            case "2":
+                                            case "1":
                                                 List<Integer> ids2 = new ArrayList<>();
                                                 if (mBean.getCouponCourseList() != null && mBean.getCouponCourseList().size() > 0) {
                                                     for (CouponInfoEntity.DataBean.CouponCourseListBean bean : mBean.getCouponCourseList()) {

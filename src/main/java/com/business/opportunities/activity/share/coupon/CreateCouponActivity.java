@@ -182,16 +182,16 @@ public class CreateCouponActivity extends BaseEyeActivity implements View.OnClic
     }
 
     /**
-     * The goods (scope "1") or courses (scope "2") that a coupon not for all keeps, comma-joined.
+     * The goods (scope "2") or courses (scope "1") that a coupon not for all keeps, comma-joined.
      */
     private String rangeIds() {
         List<String> ids = new ArrayList<>();
         if (mBean.getIsAll() == 0) {
-            if ("1".equals(mBean.getCouponScope()) && mBean.getCouponShopList() != null) {
+            if ("2".equals(mBean.getCouponScope()) && mBean.getCouponShopList() != null) {
                 for (CouponInfoEntity.DataBean.CouponShopListBean bean : mBean.getCouponShopList()) {
                     ids.add(String.valueOf(bean.getShopId()));
                 }
-            } else if ("2".equals(mBean.getCouponScope()) && mBean.getCouponCourseList() != null) {
+            } else if ("1".equals(mBean.getCouponScope()) && mBean.getCouponCourseList() != null) {
                 for (CouponInfoEntity.DataBean.CouponCourseListBean bean : mBean.getCouponCourseList()) {
                     ids.add(String.valueOf(bean.getCourseId()));
                 }
