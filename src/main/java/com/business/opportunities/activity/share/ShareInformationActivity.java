@@ -781,19 +781,19 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
             return false;
-        }finally {
-            // 最后通知图库更新
-            Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            localIntent.setData(Uri.fromFile(file));
-            sendBroadcast(localIntent);
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    ToastMySystem.makeText(ShareInformationActivity.this,"保存成功",Toast.LENGTH_SHORT).show();
-                }
-            });
         }
+        // 最后通知图库更新
+        Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        localIntent.setData(Uri.fromFile(file));
+        sendBroadcast(localIntent);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastMySystem.makeText(ShareInformationActivity.this,"保存成功",Toast.LENGTH_SHORT).show();
+            }
+        });
 
 
         return true;
@@ -816,8 +816,12 @@ public class ShareInformationActivity extends BaseEyeActivity implements View.On
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         }
 
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,11 +44,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -586,6 +590,19 @@ public class ShareJobsTest {
         Intent intent = new Intent(MyApplication.getInstance(), ShareInformationActivity.class).putExtra("type", "information");
         ShareInformationActivity activity = Robolectric.buildActivity(ShareInformationActivity.class, intent).create().get();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A picture of a material's page, held down to be saved where the phone has no camera folder, is said not saved. */
+    @Test
+    public void aPictureThatCannotBeSavedIsNotSaidSaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(MyApplication.getInstance(), ShareInformationActivity.class).putExtra("type", "form").putExtra("id", "5");
+        WebView page = Robolectric.buildActivity(ShareInformationActivity.class, intent).setup().get().findViewById(R.id.webview);
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "data:image/png;base64,iVBORw0KGgo="));
+
+        shadowOf(page).getOnLongClickListener().onLongClick(page); // WebView hands a long press to its engine, absent here
+        TestServer.settle();
+        assertEquals("图片保存失败,请稍后再试...", TestServer.lastToast());
     }
 
     /** A department that the server will not open for the task's doers ends the waiting tip and says why. */
