@@ -56,11 +56,17 @@ public class ArticleCircleLabelAdapter extends RecyclerView.Adapter<ArticleCircl
 
     /**
      * Leaves exactly one row and sends payload 1 to row 0. That row keeps its inner adapter and
-     * only swaps its labels.
+     * only swaps its labels; rows past it are removed, and with no row before, row 0 is inserted.
      */
     public void refreshItem(ArticleCircleLabelDataItemEntity list) {
+        int count = mLists.size();
         mLists.clear();
         mLists.add(list);
+        if (count == 0) {
+            notifyItemInserted(0);
+            return;
+        }
+        notifyItemRangeRemoved(1, count - 1);
         notifyItemChanged(0,1);
     }
     /**
