@@ -50,12 +50,16 @@ public class ShoppingMallFreeCoursewareAdapter extends RecyclerView.Adapter<Recy
 
     /**
      * Unlike the banner adapter, there is no bounds check here, so an invalid position throws.
-     * Only rows from the removed one onward are refreshed.
+     * Only rows from the removed one onward are refreshed. Removing one of ten items brings the
+     * add cell back at the end.
      */
     public void removeItem(int position) {
         mLists.remove(position);
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, mLists.size() - position);
+        if (mLists.size() == 9) {
+            notifyItemInserted(mLists.size());
+        }
     }
 
 
