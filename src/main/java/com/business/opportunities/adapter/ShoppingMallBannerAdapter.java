@@ -78,6 +78,9 @@ public class ShoppingMallBannerAdapter extends RecyclerView.Adapter<RecyclerView
             mLists.remove(position);
             notifyItemRemoved(position);
             notifyItemRangeChanged(position, mLists.size());
+            if (mLists.size() == 9) {
+                notifyItemInserted(mLists.size());
+            }
         }
     }
 

@@ -55,12 +55,15 @@ public class ShoppingMallGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * After the removal, every following item shifts down by one, so their bound positions are
      * refreshed too. For example, 6 items with pos 2 removed leaves 5 items and refreshes 3 rows
-     * starting at 2.
+     * starting at 2. Removing one of 10 items brings the add cell back at the end.
      */
     public void removeItem(int pos) {
         mLists.remove(pos);
         notifyItemRemoved(pos);
         notifyItemRangeChanged(pos,mLists.size()-pos);
+        if (mLists.size() == 9) {
+            notifyItemInserted(mLists.size());
+        }
 
     }
 
