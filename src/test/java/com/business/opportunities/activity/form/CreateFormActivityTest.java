@@ -177,4 +177,21 @@ public class CreateFormActivityTest {
             ShadowDialog.getLatestDialog().dismiss();
         }
     }
+
+    /** A picture row without pictures (as a loaded form may hold), moved up by deleting the picture row above it, shows none of that row's pictures. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aPictureRowWithoutPicturesShowsNoneOfTheDeletedRowAbove() {
+        CreateFormActivity form = Robolectric.buildActivity(CreateFormActivity.class).setup().get();
+        RecyclerView items = form.findViewById(R.id.recyclerView);
+        FormBean withPicture = new FormBean("84");
+        withPicture.imageList = new ArrayList<>(Collections.singletonList(new FormBean.ImageItem()));
+        ((FormAdapterImpl) items.getAdapter()).setData(new ArrayList<>(List.of(withPicture, new FormBean("84"))));
+
+        Touch.tap(Touch.row(items, 0));
+        Touch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_operation1));
+
+        RecyclerView pictures = Touch.row(items, 0).findViewById(R.id.rv);
+        assertEquals(0, pictures.getAdapter() == null ? 0 : pictures.getAdapter().getItemCount());
+    }
 }

@@ -77,12 +77,11 @@ public class FormImageDescribeAdapter implements FormAdapter {
         // holder showed before.
         RecyclerView rv = (RecyclerView) holder.getView(R.id.rv);
         ImageAdapter adapter = new ImageAdapter();
-        // With no image list the RecyclerView keeps whatever adapter it had from an earlier bind.
+        rv.setAdapter(adapter);
         if (data.imageList != null) {
             for (FormBean.ImageItem item : data.imageList) {
                 adapter.addData(item.imagePath);
             }
-            rv.setAdapter(adapter);
             adapter.setOnItemClickListener(new OnItemClickListener<String>() {
                 @Override
                 public void onClick(String imagePath, int index) {
