@@ -18,12 +18,14 @@ public class MinNumberTextWatcher extends SingleTextWatcher {
         this.minNumber = minNumber;
         this.mEditText = editText;
         editText.addTextChangedListener(this);
+        editText.setOnFocusChangeListener((v, hasFocus) -> afterTextChanged(editText.getText()));
     }
 
     public MinNumberTextWatcher(EditText editText, double minNumber) {
         this.minNumber = minNumber;
         this.mEditText = editText;
         editText.addTextChangedListener(this);
+        editText.setOnFocusChangeListener((v, hasFocus) -> afterTextChanged(editText.getText()));
     }
 
     @Override
@@ -32,8 +34,11 @@ public class MinNumberTextWatcher extends SingleTextWatcher {
         if (TextUtils.isEmpty(money) || ".".equals(money)) {//判断是否为空，防止它是用户点击删除变为空
             return;
         }
-        // Values are raised to the minimum on every keystroke, so typing "5" toward "50" with
-        // minimum 10 is replaced at once.
+        // While the field has focus the user may still be typing ("5" toward "50" with minimum
+        // 10), so a value below the minimum is raised only once the field loses focus.
+        if (mEditText.hasFocus()) {
+            return;
+        }
         if (Double.parseDouble(money) < minNumber) {//如果小于最小值
             double aDouble = Double.parseDouble(money);
             double floor = Math.floor(aDouble);
