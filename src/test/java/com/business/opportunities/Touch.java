@@ -70,6 +70,18 @@ public class Touch {
         }
     }
 
+    /** Scrolls the view onto the screen and drags a finger up it, from y 900 to 100, as a user pulls a list for more. */
+    public static void pullUp(View list) {
+        bringIntoView(list);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 900, 0));
+        for (int y = 850; y >= 100; y -= 50) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, x, 100, 0));
+    }
+
     /** The layout a dialog shows (the child of its window's content frame), or null if the view is not in a dialog. */
     public static View dialogContent(View view) {
         if (!floating(view.getRootView())) {

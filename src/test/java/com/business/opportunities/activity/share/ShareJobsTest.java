@@ -565,14 +565,7 @@ public class ShareJobsTest {
             View picker = TestServer.host(Qrcode_CourseFragment.newInstance(0)).getView();
             server.await("/api/course/getTeacherSelectionCourseList");
             SpringView list = picker.findViewById(R.id.myspringview);
-            Touch.bringIntoView(list);
-            long now = android.os.SystemClock.uptimeMillis();
-            float x = list.getWidth() / 2f;
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 900, 0));
-            for (int y = 850; y >= 100; y -= 50) {
-                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-            }
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, x, 100, 0));
+            Touch.pullUp(list);
             assertEquals("2", server.await("/api/course/getTeacherSelectionCourseList").getRequestUrl().queryParameter("currentPage"));
 
             Touch.tap(picker.findViewById(R.id.Img_filter));

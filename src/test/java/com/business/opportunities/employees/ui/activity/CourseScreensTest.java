@@ -213,14 +213,7 @@ public class CourseScreensTest {
         server.answer("/api/common/listCommentWithPage", "{'data':{'total':2,'list':[{'commonCommentId':6,'realName':'王同学',"
                 + "'detail':'很实用','gmtCreate':1700000000000,'replyList':[]}]}}");
         View list = audio.findViewById(R.id.myspringview);
-        Touch.bringIntoView(list);
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 900, 0));
-        for (int y = 850; y >= 100; y -= 50) {
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, x, 100, 0));
+        Touch.pullUp(list);
         assertEquals("2", server.await("/api/common/listCommentWithPage").getRequestUrl().queryParameter("currentPage"));
         TestServer.waitFor(() -> Touch.find(audio.recyc_evaluation, "很实用") != null);
         assertEquals(2, audio.recyc_evaluation.getAdapter().getItemCount());

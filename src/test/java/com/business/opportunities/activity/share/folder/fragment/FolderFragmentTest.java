@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,14 +107,7 @@ public class FolderFragmentTest {
             assertEquals("合同", server.await("/api/common/cloud/getFiles").getRequestUrl().queryParameter("keyword"));
 
             SpringView list = activity.findViewById(R.id.spring_view);
-            Touch.bringIntoView(list);
-            long now = SystemClock.uptimeMillis();
-            float x = list.getWidth() / 2f;
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 900, 0));
-            for (int y = 850; y >= 100; y -= 50) {
-                list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x, y, 0));
-            }
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, 100, 0));
+            Touch.pullUp(list);
 
             HttpUrl next = server.await("/api/common/cloud/getFiles").getRequestUrl();
             assertEquals("2", next.queryParameter("currentPage"));
