@@ -507,14 +507,11 @@ public class Live_ChatFragment extends Fragment implements View.OnClickListener 
                     Log.i("Voice", "录音:downY " + downY);
                     // On cancel the recorder is stopped, its length kept only after an upward slide
                     // of more than 50 px; nothing is uploaded in either case.
-                    if (downY - float_y > 50) {
-                        if (null != mRecorder) {
-                            mRecorder.getmRecorder().stopRecording();
-                            audioDuration = mRecorder.getRecordSeconds();
-                            mRecorder = null;
-                        }
-                    } else if (null != mRecorder) {
+                    if (null != mRecorder) {
                         mRecorder.getmRecorder().stopRecording();
+                        if (downY - float_y > 50) {
+                            audioDuration = mRecorder.getRecordSeconds();
+                        }
                         mRecorder = null;
                     }
                     mBtnVoice.setText("按住说话");
